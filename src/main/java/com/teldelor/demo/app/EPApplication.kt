@@ -1,0 +1,195 @@
+package com.teldelor.demo.app
+
+import android.annotation.SuppressLint
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.util.Log
+import androidx.annotation.Keep
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationManagerCompat
+import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration
+import com.teldelor.demo.floorplan.FloorPlanInfoHelper
+import com.teldelor.demo.notification.FCMHandler
+import com.teldelor.demo.notification.NotificationActionType
+import com.teldelor.libraries.utils.ControlledRunner
+import com.teldelor.libraries.utils.MyLifecycleHandler
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.lang.reflect.Field
+import java.util.HashMap
+import java.util.Properties
+import java.util.concurrent.Executors
+
+@Keep
+class EPApplication : MultiDexApplication(), Configuration.Provider {
+
+    init {
+        // Set at construction, before onCreate, so the companion reference is available as early
+        // as possible; base-context APIs are not usable yet at this point.
+        epApp = this
+    }
+
+    private lateinit var appDelegate: AppDelegate
+
+    @Keep
+    val importantChannelId by lazy { "$packageName $ImportantChannelName" }
+
+    private var isAppDelegatePrepared = false
+
+    private val singleRunner = ControlledRunner<AppDelegate>()
+
+    val appDelegateIsInitialized: Boolean
+        get() = ::appDelegate.isInitialized
+
+    @SuppressLint("PrivateApi", "DiscouragedPrivateApi")
+    private fun injectTypeface(fontFamily: String, typeface: Typeface): Boolean {
+        try {
+            // Reads a private platform field by reflection; any failure (field absent, wrong type)
+            // is logged and reported as false.
+            val mSystemFontMapField: Field =
+                Typeface::class.java.getDeclaredField("sSystemFontMap")
+            mSystemFontMapField.isAccessible = true
+
+            val oldFontMap: HashMap<String, Typeface> =
+                mSystemFontMapField.get(null) as HashMap<String, Typeface>
+            // Adds or replaces the entry in the process-wide map, so every later lookup by this
+            // family name gets this typeface.
+            oldFontMap[fontFamily] = typeface
+
+            return true
+        } catch (e: Exception) {
+            Log.e("Font-Injection", "Failed to inject typeface.", e)
+        }
+        return false
+    }
+
+    fun getProperty(key: String): String? {
+        try {
+            // Loaded once into the companion cache; if the resource is absent, the empty
+            // Properties stays cached and later calls return null without retrying.
+            if (properties == null) {
+                properties = Properties()
+                val loader = EPApplication::class.java.classLoader
+                val resourceStream = loader?.getResourceAsStream("assets/app.properties")
+                if (resourceStream != null) properties?.load(resourceStream)
+            }
+            return properties?.getProperty(key)
+        } catch (e: Exception) {
+            Log.e("Application", "Error reading properties file:", e)
+        }
+        return null
+    }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+        .setMinimumLoggingLevel(Log.INFO)
+        .build()
+
+    override fun onCreate() {
+        super.onCreate()
+        // Must precede FirebaseCrashlytics.getInstance(), which needs the default FirebaseApp.
+        FirebaseApp.initializeApp(this)
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.setCrashlyticsCollectionEnabled(true)
+        l8.a_2.b(r9.a_2.a).a(true)
+        crashlytics.log("Application#onCreate")
+
+        // Reading appResources before this line throws UninitializedPropertyAccessException.
+        appResources = resources
+
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+        registerActivityLifecycleCallbacks(MyLifecycleHandler())
+
+        // create notification channels.
+        NotificationActionType.values().forEach { it.createNotificationChannel(this) }
+
+        FCMHandler.createNotificationChannel(
+            this, NotificationManagerCompat.IMPORTANCE_HIGH, true,
+            ImportantChannelName, importantChannelId, "Notification channel for Important Information."
+        )
+
+
+        val thisApp = this
+        // Library setup runs off the main thread.
+        Executors.newSingleThreadExecutor().execute {
+            bc.m_2.i(
+                bc.q_2.b_2(thisApp)
+                    .c(bc.c_2(3))
+                    .b(false)
+                    .a()
+            )
+
+            q3.g_2.c.a(thisApp)
+
+            s0.a_2.f(r0.a_2(applicationContext))
+        }
+
+        crashlytics.log("$TAG#AppDelegate.getInstance()")
+        val startTime = System.currentTimeMillis()
+        appDelegate = AppDelegate.getInstance()
+        // Same guard as prepareAppDelegate, so the delegate is prepared at most once through
+        // either path.
+        if (!isAppDelegatePrepared) {
+            appDelegate.prepare(this)
+            appDelegate.finishActivities()
+            isAppDelegatePrepared = true
+        }
+        val deltaTime = System.currentTimeMillis() - startTime
+        crashlytics.log("$TAG#AppDelegate time: $deltaTime")
+        crashlytics.log("$TAG#AppDelegate.getInstance() after")
+    }
+
+
+    override fun onTerminate() {
+        super.onTerminate()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+    }
+
+    suspend fun prepareAppDelegate(): AppDelegate {
+        return  singleRunner.joinPreviousOrRun {
+            // Once prepared, callers get the same delegate without running prepare or
+            // finishActivities again.
+            if (!isAppDelegatePrepared) {
+                appDelegate.prepare(this)
+                appDelegate.finishActivities()
+                isAppDelegatePrepared = true
+            }
+            appDelegate
+        }
+    }
+
+    @Keep
+    companion object {
+        private val TAG = EPApplication::class.java.simpleName
+
+        @JvmStatic
+        lateinit var epApp: EPApplication
+            private set
+
+        lateinit var appResources: Resources
+            private set
+
+        private const val USE_BUNDLED_EMOJI = true
+
+        private const val ImportantChannelName = "Important Notifications"
+
+        /**
+         * work flag to understand if any Activity is working.
+         */
+        @Keep
+        var isMainViewActive = false
+
+        private var properties: Properties? = null
+
+        @Keep
+        private val TWITTER_KEY: String by lazy { "cjQ5SnJRWDMxT1N3U29NZ0ozR3RTMXZPRQ==" }
+        @Keep
+        private val TWITTER_SECRET: String by lazy { "c3lLbRa6X5THJ8N4SjHvwoDdY2Vts8ulAut6Lgt7WkzTycFrBqlOHv40KDIKME94RKX=" }
+
+        val floorPlanInfoHelper by lazy { FloorPlanInfoHelper.create(epApp) }
+    }
+
+}

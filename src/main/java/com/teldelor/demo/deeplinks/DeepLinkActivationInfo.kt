@@ -1,0 +1,56 @@
+package com.teldelor.demo.deeplinks
+
+import android.os.Parcel
+import android.os.Parcelable
+import v9.c_2
+
+data class DeepLinkActivationInfo(
+    @c_2("token")
+    val token: String? = null,
+    @c_2("id")
+    val userId: Long,
+    @c_2("force_photo")
+    var forcePhoto: Boolean = false,
+    @c_2("force_password")
+    var forcePassword: Boolean = false,
+    @c_2("bm_message")
+    var forceMessage: Boolean = false,
+) : Parcelable {
+
+    /**
+     * Fields must be read in the same order writeToParcel writes them.
+     */
+    constructor(parcel: Parcel) : this(
+        token = parcel.readString(),
+        userId = parcel.readLong(),
+        forcePhoto = parcel.readInt() != 0,
+        forcePassword = parcel.readInt() != 0,
+        forceMessage = parcel.readInt() != 0
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A null token is written as null and read back as null.
+        parcel.writeString(token)
+        parcel.writeLong(userId)
+        // Booleans travel as ints, 1 for true and 0 for false. On reading, any nonzero value
+        // becomes true.
+        parcel.writeInt(if (forcePhoto) 1 else 0)
+        parcel.writeInt(if (forcePassword) 1 else 0)
+        parcel.writeInt(if (forceMessage) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DeepLinkActivationInfo> {
+        override fun createFromParcel(parcel: Parcel): DeepLinkActivationInfo {
+            return DeepLinkActivationInfo(parcel)
+        }
+
+        override fun newArray(size: Int): Array<DeepLinkActivationInfo?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

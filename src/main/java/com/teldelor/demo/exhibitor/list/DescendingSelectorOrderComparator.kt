@@ -1,0 +1,10 @@
+package com.teldelor.demo.exhibitor.list
+
+import com.teldelor.demo.filterable.FilterItemWrapper
+
+class DescendingSelectorOrderComparator<T> : Comparator<FilterItemWrapper> {
+	override fun compare(a: FilterItemWrapper, b: FilterItemWrapper): Int {
+		// Arguments are swapped, so a null order sorts after every non-null order.
+		return compareValues(b.order, a.order)
+	}
+}

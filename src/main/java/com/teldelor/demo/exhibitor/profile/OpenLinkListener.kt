@@ -1,0 +1,12 @@
+package com.teldelor.demo.exhibitor.profile
+
+private class OpenLinkListener(
+    private val activity: ExhibitorProfileActivity
+): (String) -> Unit {
+    /**
+     * Passes each clicked URL unchanged to the activity's openLink.
+     */
+    override fun invoke(url: String) {
+        activity.openLink(url)
+    }
+}

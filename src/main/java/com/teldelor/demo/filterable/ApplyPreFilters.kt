@@ -1,0 +1,29 @@
+package com.teldelor.demo.filterable
+
+import com.teldelor.demo.filterable.filterselection.FilterModel
+import com.teldelor.libraries.utils.extension.getObjectScopeName
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies the prefilter, which must be applied only once
+ * @param list source list
+ * @return filters list prepared from the source list
+ */
+internal suspend fun <T> FilterableViewModel<T>.applyPreFilters(
+  scope: CoroutineScope,
+  list: List<FilterItemWrapper<T>>
+): List<FilterItemWrapper<T>> {
+  val filteredList = prepareFiltersList(list)
+  preFiltersList?.let {
+    // The prefilters replace whatever selection was checked before.
+    checkedFilterList.clear()
+    val filtersMap = HashMap<Int, MutableSet<FilterModel>>()
+    log("${scope.getObjectScopeName()}: prefilter: $it")
+    handlePrefilters(filteredList, it.toMutableList(), filtersMap)
+    checkedFilterList.putAll(filtersMap)
+    // Clearing preFiltersList makes later calls skip this block, so prefilters apply once and
+    // later selections are not overwritten.
+    preFiltersList = null
+  }
+  return filteredList
+}

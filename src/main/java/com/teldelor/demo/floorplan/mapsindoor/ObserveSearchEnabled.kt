@@ -1,0 +1,9 @@
+package com.teldelor.demo.floorplan.mapsindoor
+
+internal fun FloorPlanMIFragment.observeSearchEnabled(
+    enabled: Boolean
+) {
+    this.enableSearch = enabled
+    // Recreates the options menu; does nothing when the fragment has no activity.
+    activity?.invalidateOptionsMenu()
+}

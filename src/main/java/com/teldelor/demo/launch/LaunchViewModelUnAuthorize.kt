@@ -1,0 +1,5 @@
+package com.teldelor.demo.launch
+
+internal fun LaunchViewModel.unAuthorizeAction() : () -> Unit = {
+    startFlow()
+}

@@ -1,0 +1,11 @@
+package com.teldelor.demo.meeting.request.viewmodel
+
+import v9.c_2
+
+/**
+ * time defaults to null, so an absent value leaves it unset.
+ */
+internal data class MeetingTimes(
+    @field:c_2("time")
+    val time: Long? = null
+)

@@ -1,0 +1,15 @@
+package com.teldelor.demo.meeting.request.viewmodel
+
+import com.teldelor.demo.meeting.request.viewmodel.container.MeetingContainer
+import com.teldelor.demo.tools.db.entity.helpers.Account
+
+internal class PrepareSelectedHosts(
+    private val container: MeetingContainer
+) {
+    /**
+     * Null when no hosts are set; otherwise a new list sorted by title.
+     */
+    fun load(): List<Account>? {
+        return container.hostsList?.sortedBy { it.title }
+    }
+}

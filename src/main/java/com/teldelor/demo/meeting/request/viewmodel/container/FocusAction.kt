@@ -1,0 +1,12 @@
+package com.teldelor.demo.meeting.request.viewmodel.container
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+internal enum class FocusAction {
+    Host,
+    Guest,
+    Subject,
+    Description,
+    Place
+}

@@ -1,0 +1,9 @@
+package com.teldelor.demo.meeting.request.viewmodel.container
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class HourTimeContainer(
+    val hour: Int,
+    val colorTime: Long
+)

@@ -1,0 +1,37 @@
+package com.teldelor.demo.messages.list
+
+import com.teldelor.demo.app.AppDelegate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Either index outside messages ends the call early, so nothing is marked read and no read status
+ * is sent.
+ */
+suspend fun CoroutineScope.updateReadMessageStatus(
+    first: Int,
+    messages: List<MessageGroupWrapper>,
+    last: Int,
+    viewModel: MessagesListViewModel
+) {
+    if (first < 0 || first >= messages.size) {
+        return
+    }
+    if (last < 0 || last >= messages.size) {
+        return
+    }
+
+    val readList = withContext(viewModel.contextDefault) {
+        getReadMessages(messages, first, last)
+    }
+    // Runs alongside the socket call below without waiting for it.
+    launch {
+        updateReadMessageStatusItems(readList)
+    }
+    MessagesListViewModel.apply {
+        "updateReadMessageStatus->messages: ${readList.size}"
+    }
+
+    AppDelegate.instance.messageSocketService?.updateReadStatus(AppDelegate.instance.userId, readList, true)
+}

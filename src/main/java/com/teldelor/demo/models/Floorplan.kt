@@ -1,0 +1,14 @@
+package com.teldelor.demo.models
+
+import androidx.annotation.Keep
+import v9.c_2
+
+@Keep
+data class Floorplan(
+
+     @c_2("id")
+     val id: Long = 0,
+
+     @c_2("url")
+     val url: String? = null
+)

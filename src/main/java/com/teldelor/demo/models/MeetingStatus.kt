@@ -1,0 +1,39 @@
+package com.teldelor.demo.models
+
+import com.teldelor.demo.R
+import v9.c_2
+
+/** Meeting's statuses */
+enum class MeetingStatus(val code: String, val titleId: Int?,
+                              val color: Int) {
+     @c_2("confirmed")
+     Confirmed("confirmed", R.string.confirmed, R.color.meeting_confirmed),
+
+     @c_2("pending")
+     Pending("pending", R.string.pending, R.color.meeting_pending),
+
+     @c_2("incoming")
+     Incoming("incoming", R.string.incoming, R.color.meeting_incoming),
+
+     /**
+      * The code is spelled "canceled" although the constant is Cancelled; matching uses the code.
+      */
+     @c_2("canceled")
+     Cancelled("canceled", R.string.canceled, R.color.meeting_cancelled),
+
+     /**
+      * Unknown carries a null titleId, so callers must handle a missing title.
+      */
+     Unknown("", null, R.color.meeting_unknown);
+
+     companion object {
+          /**
+           * Matching is exact and case-sensitive; a null code gives Unknown.
+           */
+          fun fromCode(code: String?): MeetingStatus {
+               return values().firstOrNull { status: MeetingStatus ->
+                    code == status.code
+               } ?: Unknown
+          }
+     }
+}

@@ -1,0 +1,66 @@
+package com.teldelor.demo.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import v9.c_2
+
+data class SocialLinks(
+
+     @c_2("Facebook")
+     val facebook: String? = null,
+
+     @c_2("Linkedin")
+     val linkedin: String? = null,
+
+     @c_2("Twitter")
+     val twitter: String? = null,
+
+     @c_2("Youtube")
+     val youtube: String? = null,
+
+     @c_2("Instagram")
+     val instagram: String? = null
+
+): Parcelable {
+
+     /** True if SocialsLinks are empty */
+     @delegate:Transient
+     val isEmpty: Boolean by lazy {
+          // Checks only for null, so blank strings count as links; computed once, which holds
+          // because all fields are vals.
+          facebook == null && linkedin == null
+               && twitter == null && youtube == null
+               && instagram == null
+     }
+
+     override fun describeContents(): Int {
+          return 0
+     }
+
+     /**
+      * Write order must match the read order in createFromParcel, or the links end up in the wrong
+      * fields.
+      */
+     override fun writeToParcel(out: Parcel, flags: Int) {
+          out.writeString(facebook)
+          out.writeString(linkedin)
+          out.writeString(twitter)
+          out.writeString(youtube)
+          out.writeString(instagram)
+     }
+
+     companion object CREATOR: Parcelable.Creator<SocialLinks> {
+          override fun createFromParcel(parcel: Parcel): SocialLinks {
+               return parcel.run {
+                    // The reads fill the constructor in field order: facebook, linkedin, twitter,
+                    // youtube, instagram.
+                    SocialLinks(
+                         readString(), readString(), readString(), readString(), readString())
+               }
+          }
+
+          override fun newArray(size: Int): Array<SocialLinks?> {
+               return arrayOfNulls(size)
+          }
+     }
+}

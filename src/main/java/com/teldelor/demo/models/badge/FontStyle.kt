@@ -1,0 +1,36 @@
+package com.teldelor.demo.models.badge
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import v9.c_2
+
+enum class FontStyle : Parcelable {
+    @c_2("italic")
+     Italic,
+    @c_2("")
+    Undefined;
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FontStyle> = object : Parcelable.Creator<FontStyle> {
+            override fun createFromParcel(parcel: Parcel): FontStyle {
+                // Parcels carry the constant name, so renaming a constant breaks reading parcels
+                // written under the old name. A null string throws at !!.
+                return FontStyle.valueOf(parcel.readString()!!)
+            }
+
+            override fun newArray(size: Int): Array<FontStyle?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Written by name, not ordinal.
+        out.writeString(name)
+    }
+}

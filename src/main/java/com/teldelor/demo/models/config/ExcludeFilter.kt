@@ -1,0 +1,12 @@
+package com.teldelor.demo.models.config
+
+import v9.c_2
+
+/**
+ * Every field is nullable; filtersMap drops entries lacking a question or answer.
+ */
+data class ExcludeFilter(
+    @field:c_2("question") val question: String? = null,
+    @field:c_2("answer") val answer: String? = null,
+    @field:c_2("section") val section: String? = null,
+)

@@ -1,0 +1,11 @@
+package com.teldelor.demo.models.config
+
+import v9.c_2
+
+/**
+ * Both provider lists default to null, so either may be missing.
+ */
+data class FloorPlanConfig(
+    @field:c_2("renlevex") val renleVex: List<RenleVex>? = null,
+    @field:c_2("maps-people") val mapsPeople: List<MapsPeopleConfig>? = null
+)

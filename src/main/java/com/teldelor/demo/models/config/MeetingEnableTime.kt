@@ -1,0 +1,55 @@
+package com.teldelor.demo.models.config
+
+import androidx.annotation.Keep
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
+import java.time.ZonedDateTime
+import v9.c_2
+
+@Keep
+data class MeetingEnableTime(
+    @c_2("start") private val _fromTime: Long? = null,
+    @c_2("end") private val _toTime: Long? = null
+) : Comparable<MeetingEnableTime> {
+    @delegate:Transient
+    val fromTime: ZonedDateTime by lazy {
+        val eventZoneId = AppDelegate.instance.eventZoneId
+        // A missing start means 9:00 today in the event zone, keeping the current minutes. It is
+        // fixed at first access.
+        _fromTime?.secondsToZonedDateTime(eventZoneId) ?: ZonedDateTime.now(eventZoneId).withHour(9)
+    }
+
+    @delegate:Transient
+    val toTime: ZonedDateTime by lazy {
+        val eventZoneId = AppDelegate.instance.eventZoneId
+        _toTime?.secondsToZonedDateTime(eventZoneId) ?: ZonedDateTime.now(eventZoneId).withHour(19)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MeetingEnableTime) return false
+
+        // Equality uses the raw seconds, while ordering uses the derived times.
+        if (_fromTime != other._fromTime) return false
+        if (_toTime != other._toTime) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = _fromTime?.hashCode() ?: 0
+        result = 31 * result + (_toTime?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * Ordered by start, then by end.
+     */
+    override fun compareTo(other: MeetingEnableTime): Int {
+        return fromTime.compareTo(other.fromTime).let { fromCompare ->
+            if (fromCompare == 0) {
+                toTime.compareTo(other.toTime)
+            } else fromCompare
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.teldelor.demo.models.config
+
+import android.util.Base64
+
+import androidx.annotation.Keep
+
+import v9.a_2
+import v9.c_2
+
+@Keep
+data class ServerCredentials(
+    @a_2
+    @c_2("user")
+    private val user: String? = null,
+    @a_2
+    @c_2("password")
+    private val password: String? = null
+) {
+    var base64Credentials: String? = null
+        get() {
+            // The encoded value is computed once and cached. While user or password is null it
+            // stays null and is retried on each read.
+            if (field == null) {
+                if (user != null && password != null)
+                    // NO_WRAP keeps the encoded text free of line breaks.
+                    field = Base64.encodeToString(
+                        "$user:$password"
+                            .toByteArray(),
+                        Base64.NO_WRAP
+                    )
+            }
+            return field
+        }
+}

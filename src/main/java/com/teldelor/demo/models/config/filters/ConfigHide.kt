@@ -1,0 +1,15 @@
+package com.teldelor.demo.models.config.filters
+
+import v9.c_2
+
+/**
+ * Each flag is false whenever its value is not supplied.
+ */
+data class ConfigHide(
+    @c_2("location")
+    val location: Boolean = false,
+    @c_2("members_list")
+    val members: Boolean = false,
+    @c_2("language")
+    val language: Boolean = false
+)

@@ -1,0 +1,9 @@
+package com.teldelor.demo.session.list
+
+import com.teldelor.demo.filterable.FilterItemWrapper
+import com.teldelor.demo.tools.db.entity.helpers.SessionSealed
+
+/**
+ * Orders items still tied by the earlier comparator by start, earliest first.
+ */
+internal fun Comparator<FilterItemWrapper<SessionSealed>>.thenByStart(): Comparator<FilterItemWrapper<SessionSealed>> = thenBy { it.item.start }

@@ -1,0 +1,48 @@
+package com.teldelor.demo.synchronization
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.teldelor.demo.app.EPApplication
+
+class SendRequestWorker (context: Context, workerParams: WorkerParameters) :
+    CoroutineWorker(context, workerParams) {
+
+    companion object {
+        private val TAG: String = SendRequestWorker::class.java.simpleName
+        val NOTIFICATION_UUID = "${TAG}.uuid"
+        val NOTIFICATION_ID = "${TAG}.notification"
+        val EVENT_ID = "${TAG}.event"
+        val ACCOUNT_ID = "${TAG}.user"
+    }
+
+    override suspend fun doWork(): Result {
+
+        // Absent keys read back as -1 for the id, event and account, and as null for the uuid.
+        val uuid = inputData.getInt(NOTIFICATION_ID, -1)
+        val uuid2 = inputData.getString(NOTIFICATION_UUID)
+        val event = inputData.getLong(EVENT_ID, -1L)
+        val user = inputData.getLong(ACCOUNT_ID, -1L)
+        "id: $uuid, uuid: $uuid2, event: $event, account: $user"
+
+        val epApp = EPApplication.getEpApp()
+        val appDelegate = epApp.prepareAppDelegate()
+
+        val currentEvent = appDelegate.event
+        val currentUser = appDelegate.user
+
+        // Retry rather than fail while a different event or user is active, so the mark-read call
+        // is only sent from the session that queued it.
+        if (currentEvent == null || currentEvent.id != event) {
+            return Result.retry()
+        }
+
+        if (currentUser == null || currentUser.accountId != user) {
+            return Result.retry()
+        }
+        val rId = appDelegate.markNotificationReadSuspend(uuid, uuid2)
+
+        // A null result counts as a transient failure and retries with the request's backoff.
+        return if (rId != null) Result.success() else Result.retry()
+    }
+}

@@ -1,0 +1,23 @@
+package com.teldelor.demo.tools.analytics
+
+import androidx.annotation.Keep
+import java.util.ArrayList
+import v9.a_2
+import v9.c_2
+
+@Keep
+data class AnalyticAccountData(
+    @a_2
+    @c_2(AccountColumn)
+    val accountId: Long,
+    @a_2
+    @c_2("data")
+    var list: ArrayList<AnalyticSendInfo>?
+) {
+    companion object {
+        /**
+         * Kept const so it can be passed as an annotation argument above.
+         */
+        const val AccountColumn = "account_id"
+    }
+}

@@ -1,0 +1,61 @@
+package com.teldelor.demo.tools.analytics
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import serialization.ProfileFieldName
+
+data class ObjectTypes(
+    @ProfileFieldName("exhibitor") val exhibitor: Boolean = false,
+    @ProfileFieldName("teammember") val teammember: Boolean = false,
+    @ProfileFieldName("visitor") val visitor: Boolean = false,
+    @ProfileFieldName("speaker") val speaker: Boolean = false,
+    @ProfileFieldName("moderator") val moderator: Boolean = false,
+    @ProfileFieldName("buyer") val buyer: Boolean = false,
+    @ProfileFieldName("admin") val admin: Boolean = false,
+    @ProfileFieldName("product") val product: Boolean = false
+): Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Field order here must match the read order in createFromParcel. Each flag is written as a
+     * full int, 1 or 0, because the values are matched by position, not by name.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.apply {
+            writeInt(if (exhibitor) 1 else 0)
+            writeInt(if (teammember) 1 else 0)
+            writeInt(if (visitor) 1 else 0)
+            writeInt(if (speaker) 1 else 0)
+            writeInt(if (moderator) 1 else 0)
+            writeInt(if (buyer) 1 else 0)
+            writeInt(if (admin) 1 else 0)
+            writeInt(if (product) 1 else 0)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<ObjectTypes> {
+        override fun createFromParcel(parcel: Parcel): ObjectTypes {
+            return with(parcel) {
+                // Reads the eight ints in constructor parameter order, the same order
+                // writeToParcel used. Any nonzero value counts as true.
+                ObjectTypes(
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0,
+                    readInt() != 0
+                )
+            }
+        }
+
+        override fun newArray(size: Int): Array<ObjectTypes?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

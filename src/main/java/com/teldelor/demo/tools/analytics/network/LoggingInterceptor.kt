@@ -1,0 +1,38 @@
+package com.teldelor.demo.tools.analytics.network
+
+import java.io.IOException
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class LoggingInterceptor : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        // The time span includes every later interceptor and the network round trip.
+        val t1 = System.nanoTime()
+
+        String.format(
+            SendingFormat,
+            request.url,
+            chain.connection(),
+            request.headers
+        )
+        val response = chain.proceed(request)
+
+        val t2 = System.nanoTime()
+
+        String.format(
+            ReceivedFormat,
+            response.request.url,
+            (t2 - t1) / 1e6,
+            response.headers
+        )
+        return response
+    }
+
+    companion object {
+        private const val TAG = "RequestLog"
+        private const val SendingFormat = "Sending request %s on %s%n%s"
+        private const val ReceivedFormat = "Received response for %s in %.1fms%n%s"
+    }
+}

@@ -1,0 +1,52 @@
+package com.teldelor.demo.tools.db.dao.common
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.common.BrandEntity
+import com.teldelor.demo.tools.db.entity.helpers.BrandDbModel
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Room DAO for brands. Deleting by id leaves relation rows to the relation DAOs.
+ */
+@Dao
+abstract class BrandDAO : BaseDAOInterface<BrandEntity>() {
+    @Query("DELETE FROM brands WHERE id in (:ids)")
+    abstract fun deleteById(ids: List<Long>)
+
+    @Query("DELETE FROM brands WHERE id = :id")
+    abstract fun delete(id: Long)
+
+    @Query("select * from brands")
+    abstract override fun getAll(): Flow<List<BrandEntity>>
+
+    /**
+     * Emits null while no brand has this id, then the row once it appears.
+     */
+    @Query("SELECT * FROM brands WHERE id = :id LIMIT 1")
+    abstract fun get(id: Long): Flow<BrandDbModel?>
+
+    @Query("SELECT * FROM brands WHERE id = :id LIMIT 1")
+    abstract fun getById(id: Long): BrandDbModel?
+
+    @Query("SELECT * FROM brands WHERE pf_favorite = 1")
+    abstract fun connections(): Flow<List<BrandDbModel?>>
+
+    /**
+     * Goes through relation_brand_exhibitor. With no DISTINCT, a repeated link row returns the
+     * brand twice.
+     */
+    @Query("SELECT b.* FROM brands AS b INNER JOIN relation_brand_exhibitor AS r ON r.brandId = b.id WHERE r.exhibitorId = :exhibitor")
+    abstract fun getAllByExhibitor(exhibitor: Long): Flow<List<BrandDbModel>>
+
+    /**
+     * Same as getAllByExhibitor, but through relation_brand_product.
+     */
+    @Query("SELECT b.* FROM brands AS b INNER JOIN relation_brand_product AS r ON r.brandId = b.id WHERE r.productId = :product")
+    abstract fun getAllByProduct(product: Long): Flow<List<BrandDbModel>>
+
+    @Query("SELECT * FROM brands")
+    abstract fun getAllDetail(): Flow<List<BrandDbModel>>
+}

@@ -1,0 +1,22 @@
+package com.teldelor.demo.tools.db.dao.common
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+abstract class SessionCategoryDAO : BaseDAOInterface<SessionCategoryEntity>() {
+    @Query("SELECT * FROM SessionCategoryEntity")
+    abstract override fun getAll(): Flow<List<SessionCategoryEntity>>
+
+    /**
+     * Keeps only the listed ids. An empty list clears the table, because NOT IN () is true.
+     */
+    @Query("DELETE FROM SessionCategoryEntity WHERE id NOT IN(:ids)")
+    abstract fun deleteById(ids: List<Long>)
+
+    @Query("DELETE FROM SessionCategoryEntity WHERE id = :id")
+    abstract fun delete(id: Long)
+}

@@ -1,0 +1,16 @@
+package com.teldelor.demo.tools.db.dao.common
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.common.SessionVisibleRelationEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The only read this DAO declares is the full-table Flow.
+ */
+@Dao
+abstract class SessionVisibleDAO : BaseDAOInterface<SessionVisibleRelationEntity>() {
+    @Query("SELECT * FROM SessionVisibleRelationEntity")
+    abstract override fun getAll(): Flow<List<SessionVisibleRelationEntity>>
+}

@@ -1,0 +1,47 @@
+package com.teldelor.demo.tools.db.dao.user
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.helpers.BMAccount
+import com.teldelor.demo.tools.db.entity.user.UserBMEntity
+
+import kotlinx.coroutines.flow.g_2
+
+/**
+ * Reads user_bm rows, but every write targets the user_bm_connection table, keyed by bm_id.
+ */
+@Dao
+abstract class UserBMDAO : BaseDAOInterface<UserBMEntity>() {
+
+    @Query("Select * from 'user_bm'")
+    abstract override fun getAll(): g_2<List<UserBMEntity>>
+
+
+    @Query("INSERT INTO 'user_bm_connection' (bm_id) VALUES (:id)")
+    abstract fun insert(id: Long)
+
+    /**
+     * Clears every bm_id in user_bm_connection at once, not one entry.
+     */
+    @Query("DELETE FROM 'user_bm_connection'")
+    abstract fun deleteAll()
+
+    @Query("DELETE FROM 'user_bm_connection' Where bm_id in (:id)")
+    abstract fun deleteById(id: List<Long>)
+
+    @Query("DELETE FROM 'user_bm_connection' Where bm_id = :id")
+    abstract fun delete(id: Long)
+
+
+    /**
+     * Shares QUERY_BM_ACCOUNTS with getBMAccountsFlow. This one returns a single snapshot list
+     * instead of a g_2.
+     */
+    @Query(QUERY_BM_ACCOUNTS)
+    abstract fun bmAccounts(): List<BMAccount>
+
+    @Query(QUERY_BM_ACCOUNTS)
+    abstract fun getBMAccountsFlow(): g_2<List<BMAccount>>
+
+}

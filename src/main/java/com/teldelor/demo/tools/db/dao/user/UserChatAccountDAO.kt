@@ -1,0 +1,35 @@
+package com.teldelor.demo.tools.db.dao.user
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.helpers.ChatGroupParticipant
+import com.teldelor.demo.tools.db.entity.user.UserChatAccountEntity
+
+import kotlinx.coroutines.flow.g_2
+
+@Dao
+abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
+
+
+    @Query("Select * from 'user_chat_account'")
+    abstract override fun getAll(): g_2<List<UserChatAccountEntity>>
+
+    /**
+     * Removes only the accounts tied to this chat_uuid; other chats keep theirs.
+     */
+    @Query("DELETE FROM 'user_chat_account' where chat_uuid = :id")
+    abstract fun removeForChat(id: String)
+
+    @Query(QUERY_CHAT_ACCOUNTS)
+    abstract fun chatUsers(id: String): g_2<List<ChatGroupParticipant>>
+
+    /**
+     * The default conflict strategy aborts, so one duplicate key fails the whole list.
+     */
+    @Insert
+    @Transaction
+    abstract fun insertInTransaction(entities: List<UserChatAccountEntity>)
+}

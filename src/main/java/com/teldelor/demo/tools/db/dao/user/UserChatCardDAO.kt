@@ -1,0 +1,73 @@
+package com.teldelor.demo.tools.db.dao.user
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.helpers.ChatCardHelper
+import com.teldelor.demo.tools.db.entity.helpers.ChatGroupCardHelper
+import com.teldelor.demo.tools.db.entity.helpers.ChatToDelete
+import com.teldelor.demo.tools.db.entity.update.UserChatCardDelete
+import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
+
+import kotlinx.coroutines.flow.g_2
+
+@Dao
+abstract class UserChatCardDAO : BaseDAOInterface<UserChatCardEntity>() {
+
+    @Query("Select * from 'user_chat_card'")
+    abstract override fun getAll(): g_2<List<UserChatCardEntity>>
+
+    /**
+     * The query has no ORDER BY, so card order is undefined. Sort in the caller if order matters.
+     */
+    @Query(
+        "Select chats.card_uuid, chats.card_id, chats.name, chats.card_name, chats.photo, chats.invite_icon, " +
+        "chats.message_key, chats.type, chats.total_count, chats.unread_count," +
+        "chats.sent_time, chats.sent_status, chats.received_status, chats.read_status from 'user_chat_card' chats "
+    )
+    abstract fun getChatCards(): g_2<List<ChatCardHelper>>
+
+    /**
+     * The column aliases must match ChatGroupCardHelper property names, because Room maps results
+     * by column name.
+     */
+    @Query(
+        "Select chats.card_uuid as id, chats.card_id as cardId, chats.photo, chats.name, chats.card_name as cardName, chats.invite_icon as inviteIcon from 'user_chat_card' chats Where card_uuid = :id"
+    )
+    /**
+     * Emits null when no card has this card_uuid.
+     */
+    abstract fun getChatCardsBy(id: String): g_2<ChatGroupCardHelper?>
+
+    @Insert
+    @Transaction
+    abstract fun insertInTransaction(entities: List<UserChatCardEntity>)
+
+    /**
+     * Matches the row by the primary key of UserChatCardDelete. Returns how many rows changed, 0
+     * when none matched.
+     */
+    @Update
+    abstract fun updateDeleteStatus(chatDelete: UserChatCardDelete): Int
+
+    @Query(QUERY_UPDATE_DELETE)
+    abstract fun updateToDeleteChat(id: String): Int
+
+    @Query(QUERY_DELETE_CHAT_CARD)
+    abstract fun delete(id: String): Int
+
+    /**
+     * Each id is a separate bound variable. An empty list deletes nothing and returns 0.
+     */
+    @Query(QUERY_DELETE_CHAT_CARD_LIST)
+    abstract fun deleteByListId(list: List<String>): Int
+
+    @Query(QUERY_CHAT_CARD_LIST)
+    abstract fun chatsList(): List<String>
+
+    @Query(QUERY_DELETE_CHAT)
+    abstract fun deletedChatCards(): List<ChatToDelete>
+}

@@ -1,0 +1,33 @@
+package com.teldelor.demo.tools.db.dao.user
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.teldelor.demo.tools.db.dao.BaseDAOInterface
+import com.teldelor.demo.tools.db.entity.user.UserMeetingMediaRelationEntity
+
+import kotlinx.coroutines.flow.g_2
+
+@Dao
+abstract class UserMeetingMediaDAO : BaseDAOInterface<UserMeetingMediaRelationEntity>() {
+
+    @Query("Select * from 'user_meeting_media_relation'")
+    abstract override fun getAll(): g_2<List<UserMeetingMediaRelationEntity>>
+
+    @Query("SELECT * FROM 'user_meeting_media_relation' Where meeting_id = :meeting")
+    abstract fun getByMeeting(meeting: Long): g_2<List<Long>>
+
+    /**
+     * Clears all media links of one meeting. The list overload clears several meetings.
+     */
+    @Query("DELETE FROM 'user_meeting_media_relation' Where meeting_id = :meetingId")
+    abstract fun deleteByMeeting(meetingId: Long)
+
+    @Query("DELETE FROM 'user_meeting_media_relation' Where meeting_id in (:meetingIds)")
+    abstract fun deleteByMeeting(meetingIds: List<Long>)
+
+    /**
+     * Unlinks these media from every meeting they were attached to.
+     */
+    @Query("DELETE FROM 'user_meeting_media_relation' where media_id in (:mediaIds)")
+    abstract fun deleteByMedia(mediaIds: List<Long>)
+}

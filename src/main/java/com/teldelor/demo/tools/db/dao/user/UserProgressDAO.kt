@@ -1,0 +1,164 @@
+package com.teldelor.demo.tools.db.dao.user
+
+import androidx.room.Dao
+import androidx.room.Query
+
+/**
+ * Has no entity base. Each open method writes favorites through the passed DAO, then applies this
+ * DAO's own progress query.
+ */
+@Dao
+abstract class UserProgressDAO {
+
+    /**
+     * A null favorite leaves favorites untouched. true inserts and false deletes, through
+     * userConnectionDAO.
+     */
+    open fun updateAccountConnection(userConnectionDAO: UserConnectionDAO, id: Long, favorite: Boolean?, progress: Boolean) {
+        (favorite)?.let {
+            if (it)
+                userConnectionDAO.insertAccount(id)
+            else
+                userConnectionDAO.deleteAccount(id)
+        }
+        // Runs after the favorite step on the same user_connection_account rows, keyed by
+        // favorite_id, so its insert or delete is applied last.
+        if(progress)
+            insertAccount(id)
+        else
+            deleteAccount(id)
+    }
+
+    /**
+     * A null favorite skips the first step. Both steps write user_brand_connection by brand_id,
+     * and the progress step runs last.
+     */
+    open fun updateBrandConnection(dao: UserBrandDAO, id: Long, favorite: Boolean?, progress: Boolean) {
+        (favorite)?.let {
+            if (it)
+                dao.insert(id)
+            else
+                dao.delete(id)
+        }
+        if(progress)
+            insertBrand(id)
+        else
+            deleteBrand(id)
+    }
+
+    /**
+     * A null favorite skips the first step. Both steps write user_product_connection by
+     * product_id, and the progress step runs last.
+     */
+    open fun updateProductConnection(productDao: UserProductDAO, id: Long, favorite: Boolean?, progress: Boolean) {
+        (favorite)?.let {
+            if (it)
+                productDao.insert(id)
+            else
+                productDao.delete(id)
+        }
+        if(progress)
+            insertProduct(id)
+        else
+            deleteProduct(id)
+    }
+
+    /**
+     * A null favorite skips the first step. Both steps write user_media_connection by media_id,
+     * and the progress step runs last.
+     */
+    open fun updateMediaFavorite(userMediaDAO: UserMediaDAO, id: Long, favorite: Boolean?, progress: Boolean) {
+        (favorite)?.let {
+            if (it)
+                userMediaDAO.insert(id)
+            else
+                userMediaDAO.delete(id)
+        }
+        if(progress)
+            insertMedia(id)
+        else
+            deleteMedia(id)
+    }
+
+    /**
+     * A null favorite skips the first step. Both steps write user_image_connection by image_id,
+     * and the progress step runs last.
+     */
+    open fun updateImageFavorite(userImageDAO: UserImageDAO, id: Long, favorite: Boolean?, progress: Boolean) {
+        (favorite)?.let {
+            if (it)
+                userImageDAO.insert(id)
+            else
+                userImageDAO.delete(id)
+        }
+        if(progress)
+            insertImage(id)
+        else
+            deleteImage(id)
+    }
+
+    /**
+     * A null favorite skips the userSessionDAO step. Progress then inserts or deletes in
+     * user_session_favorite by session_id.
+     */
+    open fun updateSessionFavorite(userSessionDAO: UserSessionDAO, id: Long, favorite: Boolean?, progress: Boolean) {
+        (favorite)?.let {
+            if (it)
+                userSessionDAO.insert(id)
+            else
+                userSessionDAO.delete(id)
+        }
+        if(progress)
+            insertSession(id)
+        else
+            deleteSession(id)
+    }
+
+
+    /**
+     * Writes progressing 1, where UserConnectionDAO.insertAccount writes 0. Both use this table.
+     */
+    @Query("INSERT INTO 'user_connection_account' (favorite_id, progressing) VALUES (:id, 1)")
+    abstract fun insertAccount(id: Long)
+
+    /**
+     * Deletes by favorite_id whatever the progressing value is.
+     */
+    @Query("DELETE FROM 'user_connection_account' Where favorite_id = :id")
+    abstract fun deleteAccount(id: Long)
+
+
+    @Query("INSERT INTO 'user_brand_connection' (brand_id) VALUES (:id)")
+    abstract fun insertBrand(id: Long)
+
+    @Query("DELETE FROM 'user_brand_connection' Where brand_id = :id")
+    abstract fun deleteBrand(id: Long)
+
+
+    @Query("INSERT INTO 'user_product_connection' (product_id) VALUES (:id)")
+    abstract fun insertProduct(id: Long)
+
+    @Query("DELETE FROM 'user_product_connection' Where product_id = :id")
+    abstract fun deleteProduct(id: Long)
+
+
+    @Query("INSERT INTO 'user_media_connection' (media_id) VALUES (:id)")
+    abstract fun insertMedia(id: Long)
+
+    @Query("DELETE FROM 'user_media_connection' Where media_id = :id")
+    abstract fun deleteMedia(id: Long)
+
+
+    @Query("INSERT INTO 'user_image_connection' (image_id) VALUES (:id)")
+    abstract fun insertImage(id: Long)
+
+    @Query("DELETE FROM 'user_image_connection' Where image_id = :id")
+    abstract fun deleteImage(id: Long)
+
+
+    @Query("INSERT INTO 'user_session_favorite' (session_id) VALUES (:id)")
+    abstract fun insertSession(id: Long)
+
+    @Query("DELETE FROM 'user_session_favorite' Where session_id = :id")
+    abstract fun deleteSession(id: Long)
+}

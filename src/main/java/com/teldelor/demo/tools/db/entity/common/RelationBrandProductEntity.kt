@@ -1,0 +1,15 @@
+package com.teldelor.demo.tools.db.entity.common
+
+import v9.c_2
+
+/**
+ * Links one product to one brand; both ids default to 0.
+ */
+data class RelationBrandProductEntity(
+    @c_2("product_id") val product: Long = 0L,
+    @c_2("brand_id") val brand: Long = 0L,
+) {
+    companion object {
+        const val TableName = "relation_brand_product"
+    }
+}

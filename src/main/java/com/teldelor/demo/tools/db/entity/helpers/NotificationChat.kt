@@ -1,0 +1,33 @@
+package com.teldelor.demo.tools.db.entity.helpers
+
+import com.teldelor.demo.R
+import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
+import com.teldelor.demo.tools.db.entity.user.UserNotificationEntity
+import com.teldelor.demo.ui.widget.menu.PopupListItem
+
+data class NotificationChat(
+        override val notification:UserNotificationEntity,
+        val chat:UserChatCardEntity?
+) : NotificationContainer() {
+    /**
+     * Open chat is always added, even when chat is null. Mark-read comes before it only while the
+     * notification is unread.
+     */
+    override fun menu(): List<PopupListItem> {
+        val menu = mutableListOf<PopupListItem>()
+        if (!notification.isRead()) {
+            menu += PopupListItem(
+                    viewId = R.id.notification_action_mark_read,
+                    label = R.string.menu_notification_mark_as_read,
+                    type = 1
+            )
+        }
+        menu += PopupListItem(
+                viewId = R.id.notification_action_chat_open,
+                label = R.string.menu_notification_chat_open,
+                type = 1,
+                active = true
+        )
+        return menu
+    }
+}

@@ -1,0 +1,26 @@
+package com.teldelor.demo.tools.db.entity.helpers
+
+import com.teldelor.demo.R
+import com.teldelor.demo.tools.db.entity.common.SessionEntity
+import com.teldelor.demo.tools.db.entity.user.UserNotificationEntity
+import com.teldelor.demo.ui.widget.menu.PopupListItem
+
+data class NotificationSession(
+    override val notification: UserNotificationEntity,
+    val session: SessionEntity?
+) : NotificationContainer() {
+    /**
+     * Mark-read appears only while unread. Find-schedule is always present, last, and flagged as
+     * divider. Both use group 1, unlike NotificationNone's group 0.
+     */
+    override fun menu(): List<PopupListItem> {
+        val result = mutableListOf<PopupListItem>()
+        if(!notification.isRead) {
+            result +=
+                PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, groupId = 1)
+        }
+        result +=
+            PopupListItem(R.id.notification_action_find_session_schedule, R.string.menu_notification_find_schedule, groupId = 1, isDivider = true)
+        return result
+    }
+}

@@ -1,0 +1,48 @@
+package com.teldelor.demo.tools.db.entity.user
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import kotlinx.parcelize.Parcelize
+import v9.c_2
+
+/**
+ * Row for a bought session. The session id lives in column "offline_event_id", so queries must use
+ * that name. Null money fields mean no value, not zero.
+ */
+@Keep
+@Parcelize
+@Entity(tableName = UserSessionBoughtEntity.TableName)
+data class UserSessionBoughtEntity(
+    @c_2("id")
+    @PrimaryKey
+    @ColumnInfo(name = "id")
+    val id: Long = 0,
+    @c_2("offline_event_id")
+    @ColumnInfo(name = "offline_event_id")
+    val session: Long = 0,
+    @c_2("price")
+    @ColumnInfo(name = "price")
+    val price: Double? = null,
+    @c_2("tax")
+    @ColumnInfo(name = "tax")
+    val tax: Double? = null,
+    @c_2("discount_value")
+    @ColumnInfo(name = "discount_value")
+    val discountValue: Double? = null,
+    @c_2("discount_id")
+    @ColumnInfo(name = "discount_id")
+    val discount: Int? = null,
+    @c_2("payment_status")
+    @ColumnInfo(name = "payment_status")
+    val status: Int? = null,
+    @c_2("payment_method")
+    @ColumnInfo(name = "payment_method")
+    val method: Int? = null
+) : Parcelable {
+    companion object {
+        const val TableName= "user_session_bought"
+    }
+}

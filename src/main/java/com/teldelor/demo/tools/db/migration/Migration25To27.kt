@@ -1,0 +1,105 @@
+package com.teldelor.demo.tools.db.migration
+
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import android.util.Log
+
+import com.teldelor.demo.tools.db.entity.AppSystemEntity
+import com.google.firebase.crashlytics.a_2
+
+import h1.b_2
+
+import j1.g_2
+
+/**
+ * The exhibitor table built here has the same columns as the one Migration26To27 builds, but
+ * header_mobile and header_tablet both start at 0.
+ */
+object Migration25To27: b_2(25, 27) {
+    private val TAG: String = Migration25To27::class.java.simpleName
+
+    override fun migrate(database: g_2) {
+        Log.d(TAG, "Migrating db from $startVersion to $endVersion")
+        database.Q("PRAGMA foreign_keys=OFF;")
+
+        database.D()
+
+        try {
+            // Exhibitor
+            database.Q(
+                "CREATE TABLE IF NOT EXISTS `exhibitor_tmp` (" +
+                        "`id` INTEGER NOT NULL, " +
+                        "`account` INTEGER, " +
+                        "`company` TEXT, " +
+                        "`country` TEXT, " +
+                        "`city` TEXT, " +
+                        "`description` TEXT, " +
+                        "`website` TEXT, " +
+                        "`stand` INTEGER, " +
+                        "`external` TEXT, " +
+                        "`signature` TEXT NOT NULL, " +
+                        "`category` INTEGER, " +
+                        "`video_type` INTEGER, " +
+                        "`video_embed` TEXT, " +
+                        "`video_url` TEXT, " +
+                        "`is_new` INTEGER, " +
+                        "`slug` TEXT, " +
+                        "`header_mobile` INTEGER, " +
+                        "`header_tablet` INTEGER, " +
+                        "PRIMARY KEY(`id`)" +
+                        ");"
+            )
+            // The INSERT has no column list, so the SELECT must follow exhibitor_tmp's column
+            // order exactly. The old header column is not carried over.
+            database.Q(
+                "INSERT INTO `exhibitor_tmp` " +
+                        "SELECT `id`, `account`, `company`, `country`, `city`, `description`, `website`, `stand`, `external`, `signature`, `category`, `video_type`, `video_embed`, `video_url`, `is_new`, `slug`, 0, 0 " +
+                        "FROM `exhibitor`;"
+            )
+
+            database.Q("DROP TABLE `exhibitor`;")
+            database.Q("ALTER TABLE `exhibitor_tmp` RENAME to `exhibitor`;")
+
+            // Dropping exhibitor also dropped its indexes, so they are rebuilt on the renamed
+            // table.
+            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
+            database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
+            database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
+
+            // Sponsorship
+            database.Q(
+                "CREATE TABLE IF NOT EXISTS `sponsorship` (" +
+                        "`sponsor_id` INTEGER NOT NULL, " +
+                        "`list_type` TEXT NOT NULL, " +
+                        "`link_type` TEXT NOT NULL, " +
+                        "`link` TEXT NOT NULL, " +
+                        "PRIMARY KEY(`sponsor_id`, `list_type`, `link_type`), " +
+                        "FOREIGN KEY(`sponsor_id`) REFERENCES `sponsor`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE " +
+                        ");"
+            )
+
+            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
+            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
+
+            val cvCommonTimeStamp = ContentValues()
+            cvCommonTimeStamp.put("parameter", AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
+            cvCommonTimeStamp.put("value", 0)
+            // With CONFLICT_REPLACE, a row clashing on a unique key is replaced instead of failing
+            // the statement.
+            database.H0("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
+
+            database.C0()
+            Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
+        } catch (e: Exception) {
+            // The exception is logged and reported but not rethrown, so migrate returns normally
+            // even when a step fails.
+            Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
+            a_2.a().d(e)
+        } finally {
+            database.b1()
+            Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
+        }
+
+        database.Q("PRAGMA foreign_keys=ON;")
+    }
+}

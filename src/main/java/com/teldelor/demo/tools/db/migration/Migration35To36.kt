@@ -1,0 +1,54 @@
+package com.teldelor.demo.tools.db.migration
+
+import android.util.Log
+import com.teldelor.demo.tools.db.entity.AppSystemEntity
+import h1.b_2
+import j1.g_2
+import pg.a_2
+
+class Migration35To36(private val sharedPreferences: a_2) : b_2(35, 36) {
+
+    override fun migrate(database: g_2) = with(database) {
+        Q("PRAGMA foreign_keys=OFF;")
+        D()
+        try {
+            // The only change from the previous `visitor` shape is `external_qr`, appended last
+            // for 37 columns in all.
+            Q("CREATE TABLE IF NOT EXISTS `_tmp` (`id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `country_id` INTEGER, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `email` TEXT, `phone` TEXT, `website` TEXT, `speaker` INTEGER NOT NULL, `moderator` INTEGER NOT NULL, `signature` TEXT NOT NULL, `is_buyer` INTEGER NOT NULL, `exhibitor_role` TEXT, `status` INTEGER NOT NULL, `description` TEXT, `slug` TEXT, `social_links` TEXT, `postcode` TEXT, `region` TEXT, `birthdate` TEXT, `external_qr` TEXT, PRIMARY KEY(`id`));")
+            // The 36 existing columns are copied by position, plus one NULL for `external_qr`.
+            // Both column lists must keep the same order.
+            Q("INSERT INTO `_tmp` SELECT *, NULL FROM `visitor`;")
+            Q("DROP TABLE `visitor`;")
+            Q("ALTER TABLE `_tmp` RENAME TO `visitor`;")
+            // The old indexes went with the dropped table. These rebuild them and add
+            // `index_visitor_external_qr`.
+            Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_id` ON `visitor` (`id`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_firstName` ON `visitor` (`firstName`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_lastName` ON `visitor` (`lastName`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_company` ON `visitor` (`company`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_country` ON `visitor` (`country`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_city` ON `visitor` (`city`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_address` ON `visitor` (`address`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_barCode` ON `visitor` (`barCode`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_category` ON `visitor` (`category`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_slug` ON `visitor` (`slug`);")
+            Q("CREATE INDEX IF NOT EXISTS `index_visitor_external_qr` ON `visitor` (`external_qr`);")
+
+            sharedPreferences.h(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
+
+            C0()
+        } catch (e: Exception) {
+            Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
+            com.google.firebase.crashlytics.a_2.a().d(e)
+        } finally {
+            b1()
+        }
+        Q("PRAGMA foreign_keys=ON;")
+    }
+
+    companion object {
+        private val TAG = Migration35To36::class.java.simpleName
+    }
+}

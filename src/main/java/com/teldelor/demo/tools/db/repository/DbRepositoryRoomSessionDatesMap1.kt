@@ -1,0 +1,14 @@
+package com.teldelor.demo.tools.db.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect call subscribes upstream anew and wraps the collector, so nothing runs until
+ * collected.
+ */
+internal class DbRepositoryRoomSessionDatesMap1(private val `$this_unsafeFlow`: Flow<Any?>) : Flow<List<Long>> {
+    override suspend fun collect(collector: FlowCollector<List<Long>>) {
+        `$this_unsafeFlow`.collect(DbRepositoryRoomSessionDatesMap1Collector<Any?>(collector))
+    }
+}

@@ -1,0 +1,15 @@
+package com.teldelor.demo.tools.db.repository
+
+import cd.q_2
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DbRepositoryRoomSessionDatesMap1Collector<T>(private val `$collector`: FlowCollector<List<Long>>) : FlowCollector<Any?> {
+    /**
+     * Only the List type is checked at the cast, not the elements; a non-list value throws.
+     */
+    override suspend fun emit(value: Any?) {
+        // Transforms each upstream list before passing it downstream
+        @Suppress("UNCHECKED_CAST")
+        `$collector`.emit(q_2.W(value as List<Long>) as List<Long>)
+    }
+}

@@ -1,0 +1,106 @@
+package com.teldelor.demo.tools.db.repository
+
+import android.util.Log
+import com.teldelor.demo.models.MeetingStatus
+import com.teldelor.demo.tools.db.entity.user.UserMeetingEntity
+import com.teldelor.demo.tools.db.entity.user.UserMeetingGuestRelationEntity
+import com.teldelor.demo.tools.db.entity.user.UserMeetingHostRelationEntity
+import com.teldelor.demo.tools.db.entity.user.UserMeetingImageRelationEntity
+import com.teldelor.demo.tools.db.entity.user.UserMeetingMediaRelationEntity
+import com.teldelor.demo.tools.db.entity.user.UserMeetingProductEntity
+import java.time.ZonedDateTime
+
+/**
+ * Builds the meeting row and one relation row per id in each list, then writes them all in one
+ * transaction. Any failure is logged and swallowed, so callers never see it.
+ */
+internal fun RepositoryUpdate.persistMeeting(
+    id: Long,
+    host: Long?,
+    guest: Long?,
+    subject: String,
+    description: String,
+    location: String?,
+    start: ZonedDateTime,
+    duration: Int,
+    isOnline: Boolean,
+    hosts: List<Long>,
+    guests: List<Long>,
+    products: List<Long>,
+    images: List<Long>,
+    videos: List<Long>,
+) {
+    val startUTC = start
+    // The end is start plus duration in minutes, e.g. 10:00 with 45 gives 10:45. The zone of start
+    // is kept as is and nothing is converted to UTC.
+    val endUTC = start.plusMinutes(duration.toLong())
+
+    // A meeting written here always starts as MeetingStatus.Pending.
+    val mm = UserMeetingEntity(
+        id,
+        false,
+        null,
+        host,
+        guest,
+        subject,
+        description,
+        location,
+        startUTC,
+        endUTC,
+        MeetingStatus.Pending,
+        isOnline
+    )
+    val mHosts = hosts.map { it ->
+        UserMeetingHostRelationEntity(
+            meetingId = id,
+            hostId = it
+        )
+    }
+    val mGuests = guests.map { it ->
+        UserMeetingGuestRelationEntity(
+            meetingId = id,
+            guestId = it
+        )
+    }
+
+    val mProducts = products.map { it ->
+        val mp = UserMeetingProductEntity(
+            meetingId = id,
+            productId = it
+        )
+        mp
+    }
+
+    val mImages = images.map {
+        val mi = UserMeetingImageRelationEntity(
+            meetingId = id,
+            imageId = it
+        )
+        mi
+    }
+
+    val mVideos = videos.map {
+        val mv = UserMeetingMediaRelationEntity(
+            meetingId = id,
+            mediaId = it
+        )
+        mv
+    }
+
+    try {
+        // A single transaction keeps the meeting and its relation rows from being written only in
+        // part.
+        db.runInTransaction {
+            db.userMeetingDAO().update(
+                mm,
+                mHosts,
+                mGuests,
+                mProducts,
+                mImages,
+                mVideos
+            )
+        }
+    } catch (e: Exception) {
+        Log.e(RepositoryUpdate.TAG, "db.userMeetingDAO().update", e)
+    }
+}

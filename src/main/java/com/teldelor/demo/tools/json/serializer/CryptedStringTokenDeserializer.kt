@@ -1,0 +1,22 @@
+package com.teldelor.demo.tools.json.serializer
+
+import com.teldelor.libraries.utils.networking.CryptedString
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+
+class CryptedStringTokenDeserializer
+    : JsonDeserializer<CryptedString.Token> {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): CryptedString.Token? {
+        // The string is wrapped as it is, with no decrypt step, unlike email, fax and phone. Null
+        // input gives null.
+        val string = json?.asString ?: return null
+
+        return string.let { CryptedString.Token(it) }
+    }
+
+    companion object {
+        private val TAG: String = CryptedStringTokenDeserializer::class.java.simpleName
+    }
+}

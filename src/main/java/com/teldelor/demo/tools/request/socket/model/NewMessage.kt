@@ -1,0 +1,30 @@
+package com.teldelor.demo.tools.request.socket.model
+
+import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
+import v9.a_2
+import v9.c_2
+import java.time.ZonedDateTime
+
+class NewMessage constructor(
+    @a_2 @c_2("to") val receiver: String,
+    @a_2 @c_2("message") val message: String?,
+    @a_2 @c_2("create") val timestamp: Long?,
+    @a_2 @c_2("uuid") val uuid: String?,
+    @a_2 @c_2("isGroup") val isGroup: Boolean,
+    @a_2 @c_2("user_info") val userInfo: UserInfoData = UserInfoData(),
+) : RequestData(
+    action = WsActionRequest.NewMessage
+) {
+    /**
+     * A missing chatId becomes an empty receiver. A missing createtime uses now, truncated to
+     * whole epoch seconds, so 1.9s after epoch gives 1.
+     */
+    constructor(chat: UserChatMessageEntity, isGroup: Boolean, chatName: String?): this(
+        receiver = chat.chatId ?: "",
+        message = chat.message,
+        timestamp = (chat.createtime ?: ZonedDateTime.now()).toInstant().epochSecond,
+        uuid = chat.uuid,
+        isGroup = isGroup,
+        userInfo = UserInfoData(null, chatName),
+    )
+}

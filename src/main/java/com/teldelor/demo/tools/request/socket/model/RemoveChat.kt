@@ -1,0 +1,12 @@
+package com.teldelor.demo.tools.request.socket.model
+
+import v9.a_2
+import v9.c_2
+
+/**
+ * chat is derived from the correspondent by default, so "42" gives "chat_42".
+ */
+class RemoveChat(
+    @a_2 @c_2("correspondent_id") val correspondent: String,
+    @a_2 @c_2("chat") val chat: String = "chat_$correspondent",
+) : RequestData(action = WsActionRequest.RemoveChat)

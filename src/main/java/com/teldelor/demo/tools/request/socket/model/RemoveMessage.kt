@@ -1,0 +1,15 @@
+package com.teldelor.demo.tools.request.socket.model
+
+import v9.c_2
+
+/**
+ * The message id goes into correspondent and the chat into chatId. isGroup defaults to true.
+ */
+class RemoveMessage constructor(
+    correspondent: String,
+    @c_2("correspondent_id") val chatId: String?,
+    @c_2("isGroup") val isGroup: Boolean = true
+) : GroupChatChange(
+    correspondent = correspondent,
+    action = WsActionRequest.RemoveMessage
+)

@@ -1,0 +1,11 @@
+package com.teldelor.demo.tools.request.socket.model
+
+import v9.a_2
+import v9.c_2
+
+/**
+ * Sealed, so every payload type sits in this package and module, and each one fixes its action.
+ */
+sealed class RequestData(
+    @a_2 @c_2("action") private val action: WsActionRequest,
+)

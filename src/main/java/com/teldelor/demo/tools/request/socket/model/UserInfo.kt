@@ -1,0 +1,14 @@
+package com.teldelor.demo.tools.request.socket.model
+
+import v9.Optional
+import v9.ProfileFieldName
+
+/**
+ * Request under WsActionRequest.UserInfo; userInfo defaults to an UserInfoData with both fields
+ * null.
+ */
+internal class UserInfo(
+   @Optional
+   @ProfileFieldName("user_info")
+   val userInfo: UserInfoData = UserInfoData()
+) : RequestData(WsActionRequest.UserInfo)

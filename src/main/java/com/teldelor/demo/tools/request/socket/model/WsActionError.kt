@@ -1,0 +1,11 @@
+package com.teldelor.demo.tools.request.socket.model
+
+import v9.ProfileFieldName
+
+/**
+ * Holds the "err" text; WsResponseDeserializer reads it for unrecognised actions.
+ */
+data class WsActionError(
+   @ProfileFieldName("err")
+   val error: String? = null,
+)

@@ -1,0 +1,47 @@
+package com.teldelor.demo.tools.utils.crypt
+
+import android.os.Build
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import j8.t_2
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+object AesCTRFields {
+
+    private const val keyHexStr = "REPLACE_WITH_64_HEX_CHAR_AES_KEY"
+    private var keyByte = t_2.a(keyHexStr)
+    private val skeySpec = SecretKeySpec(keyByte, "AES")
+    private val cipher: Cipher = Cipher.getInstance("AES/CTR/NoPadding")
+
+    // Input format: "<base64 ciphertext>:<hex iv>"
+    fun decrypt(sourceString: String): String? {
+        var resultString: String? = null
+        val combined = sourceString.split(":")
+        if (combined.size == 2) {
+            try {
+                val ivDecoded = t_2.a(combined[1])
+                val iv = IvParameterSpec(ivDecoded)
+                val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val ivDecoder = java.util.Base64.getDecoder()
+                    ivDecoder.decode(combined[0].toByteArray())
+                } else
+                    android.util.Base64.decode(combined[0], android.util.Base64.DEFAULT)
+                cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
+                val result = cipher.doFinal(data)
+                val decodedString = String(result, Charsets.UTF_8)
+                // The last character holds the padding length
+                val countThings = decodedString[decodedString.length-1]
+                resultString = decodedString.take(decodedString.length-countThings.code)
+            }
+            catch(ex: Exception) {
+                FirebaseCrashlytics.getInstance().log("sourceString: '$sourceString'")
+                FirebaseCrashlytics.getInstance().recordException(ex)
+                Log.e("AesCTR", "sourceString: '$sourceString'", ex)
+            }
+        }
+        return resultString
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.teldelor.demo.tools.utils.links
+
+import android.app.Activity
+import android.util.Log
+import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
+import com.teldelor.demo.products.ProductProfileActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+internal class ExhibitorHandler(private val info: List<String>) : LocalLinkFabric() {
+    companion object {
+        private val TAG = ExhibitorHandler::class.java.simpleName
+    }
+
+    override fun action(activity: Activity?, callback: (Boolean) -> Unit) {
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+            Log.d(TAG, "info: $info")
+            // A single segment is an exhibitor slug. With more segments the first is ignored, and
+            // the second must be "product" (any case), with the third as the product code.
+            val result = if (info.size > 1) {
+                val info1 = info.drop(1)
+                // For example, ["x", "product", "A7"] opens product A7; ["x", "booth"] reports
+                // false.
+                when (info1.firstOrNull()?.lowercase()) {
+                    "product" -> {
+                        val info2 = info1.drop(1)
+                        info2.firstOrNull()?.let { code ->
+                            Log.d(TAG, "openProduct($code)")
+                            activity?.run { ProductProfileActivity.showProductProfile(this, code) }
+                            // Reports true even if activity is null and nothing opened.
+                            true
+                        } ?: false
+                    }
+                    else -> false
+                }
+            } else {
+                info.firstOrNull()?.let { slug ->
+                    Log.d(TAG, "openExhibitorProfile($slug)")
+                    activity?.run { ExhibitorProfileActivity.showExhibitorProfileBySlug(this, slug) }
+                    true
+                } ?: false
+            }
+            callback.invoke(result)
+        }
+    }
+}

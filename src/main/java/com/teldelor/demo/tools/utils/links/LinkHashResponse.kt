@@ -1,0 +1,14 @@
+package com.teldelor.demo.tools.utils.links
+
+import v9.ProfileFieldName
+
+/**
+ * Top-level reply: a numeric code and the link wrapper.
+ */
+class LinkHashResponse(
+    @ProfileFieldName("code")
+    val code: Int = 0,
+
+    @ProfileFieldName("data")
+    val data: LinkHashLink? = null
+)

@@ -1,0 +1,22 @@
+package com.teldelor.demo.tools.utils.links
+
+import v9.ProfileFieldName
+
+class LinkHashVar(
+    @ProfileFieldName("id")
+    val value: String? = null,
+
+    @ProfileFieldName("type")
+    val filter: String? = null,
+
+    @ProfileFieldName("label")
+    val label: String? = null
+
+) {
+    /**
+     * Built once, on first access, from the type and id fields.
+     */
+    val filterType by lazy {
+        QueryFilter.from(filter, value)
+    }
+}
