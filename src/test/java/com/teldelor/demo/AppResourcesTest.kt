@@ -1,0 +1,29 @@
+package com.teldelor.demo
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.util.TypedValue
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppResourcesTest {
+    @Test
+    fun manifestThemeAndStringsResolve() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals("com.teldelor.demo", app.packageName)
+        assertEquals("EP Events", app.getString(R.string.app_name))
+        val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
+        assertEquals(R.style.AppTheme, info.theme)
+        app.setTheme(info.theme)
+        val value = TypedValue()
+        assertTrue(app.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, value, true))
+        assertEquals(app.getColor(R.color.colorPrimary), value.data)
+    }
+}
