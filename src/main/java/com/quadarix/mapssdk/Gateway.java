@@ -3,24 +3,24 @@ package com.quadarix.mapssdk;
 import java.util.Arrays;
 import java.util.List;
 
-import serialization.ProfileFieldName;
+import com.google.gson.annotations.SerializedName;
 
 class Gateway {
     static final String TAG = "at";
 
-    @ProfileFieldName("backendUrls")
+    @SerializedName("backendUrls")
     String[] backendUrls;
 
-    @ProfileFieldName("sessionToken")
+    @SerializedName("sessionToken")
     String sessionToken;
 
-    @ProfileFieldName("authRequired")
+    @SerializedName("authRequired")
     boolean authRequired;
 
-    @ProfileFieldName("authIssuer")
+    @SerializedName("authIssuer")
     String authIssuer;
 
-    @ProfileFieldName("authClients")
+    @SerializedName("authClients")
     List<MPAuthClient> authClients;
 
     /**

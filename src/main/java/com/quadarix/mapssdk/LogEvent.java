@@ -2,7 +2,7 @@ package com.quadarix.mapssdk;
 
 import java.util.HashMap;
 
-import serialization.ProfileFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single log entry, serialized under the ProfileFieldName names. The date is captured when the
@@ -10,19 +10,19 @@ import serialization.ProfileFieldName;
  */
 final class LogEvent
 {
-    @ProfileFieldName("name")
+    @SerializedName("name")
     private Event event;
 
-    @ProfileFieldName("domain")
+    @SerializedName("domain")
     private LogDomain domain;
 
-    @ProfileFieldName("parameters")
+    @SerializedName("parameters")
     private HashMap<String, String> parameters;
 
-    @ProfileFieldName("logType")
+    @SerializedName("logType")
     private EventType logType = EventType.LOG_EVENT;
 
-    @ProfileFieldName("date")
+    @SerializedName("date")
     private String date;
 
     private LogEvent()

@@ -3,26 +3,26 @@ package com.quadarix.mapssdk;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.ProfileFieldName;
+import com.google.gson.annotations.SerializedName;
 
 class LogPackage
 {
-    @ProfileFieldName("sessionId")
+    @SerializedName("sessionId")
     String sessionId;
 
-    @ProfileFieldName("apiKey")
+    @SerializedName("apiKey")
     String apiKey;
 
-    @ProfileFieldName("sessionData")
+    @SerializedName("sessionData")
     DeviceSessionInfo sessionData;
 
-    @ProfileFieldName("entries")
+    @SerializedName("entries")
     private List<LogEvent> entries;
 
-    @ProfileFieldName("packageStart")
+    @SerializedName("packageStart")
     private long packageStart;
 
-    @ProfileFieldName("packageEnd")
+    @SerializedName("packageEnd")
     long packageEnd;
 
     LogPackage(DeviceSessionInfo sessionData, String apiKey)

@@ -1,11 +1,11 @@
 package com.quadarix.mapssdk;
 
-import serialization.ProfileFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * When false, LogManager purges stored logs and skips persisting and uploading.
  */
 final class LoggingConfig {
-    @ProfileFieldName("eventLoggingEnabled")
+    @SerializedName("eventLoggingEnabled")
     boolean eventLoggingEnabled;
 }

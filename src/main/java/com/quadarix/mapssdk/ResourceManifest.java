@@ -2,18 +2,18 @@ package com.quadarix.mapssdk;
 
 import java.util.List;
 
-import annotations.ExposedField;
-import annotations.ProfileFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 class ResourceManifest {
 
     private static final String TAG = "cy";
 
-    @ProfileFieldName( "resources" )
+    @SerializedName( "resources" )
     List<UrlResourceGroup> resources;
 
-    @ExposedField
-    @ProfileFieldName( "totalEstimatedSize" )
+    @Expose
+    @SerializedName( "totalEstimatedSize" )
     long totalEstimatedSize;
 
     /**

@@ -3,15 +3,15 @@ package com.quadarix.mapssdk;
 import java.util.ArrayList;
 import java.util.List;
 
-import v9.ProfileFieldName;
+import com.google.gson.annotations.SerializedName;
 
 final class UrlResourceGroup
 {
-    @ProfileFieldName("estimatedSize")
+    @SerializedName("estimatedSize")
     long estimatedSize;
-    @ProfileFieldName("type")
+    @SerializedName("type")
     UrlResourceGroupType type;
-    @ProfileFieldName("urls")
+    @SerializedName("urls")
     List<String> urls;
 
     /**

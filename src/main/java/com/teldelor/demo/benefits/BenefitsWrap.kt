@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Keys missing from the JSON keep the empty-list defaults, because every parameter has one.

@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import v9.FieldMarker;
-import v9.ProfileFieldName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ordered by name. A null argument always compares as smaller, so this country sorts after it.
@@ -14,11 +14,11 @@ import v9.ProfileFieldName;
 public class Country implements Comparable<Country> {
     private static final String TAG = "Country";
 
-    @FieldMarker
-    @ProfileFieldName("id")
+    @Expose
+    @SerializedName("id")
     public String code;
-    @FieldMarker
-    @ProfileFieldName("name")
+    @Expose
+    @SerializedName("name")
     public String name;
 
     public Country(String code, String name) {

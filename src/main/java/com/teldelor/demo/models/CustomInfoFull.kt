@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.common.CustomFieldEntity
 import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity
 import com.teldelor.demo.tools.db.entity.helpers.FieldType
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * One custom profile field. Only the member matching type is filled. Transient members are skipped

@@ -12,8 +12,8 @@ import com.teldelor.libraries.utils.extension.secondsFromOffset
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import serialization.Optional
-import serialization.ProfileFieldName
+import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime

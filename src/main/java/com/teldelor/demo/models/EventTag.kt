@@ -2,7 +2,7 @@ package com.teldelor.demo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 data class EventTag(
     @ProfileFieldName("id") val id: Long = 0,

@@ -1,7 +1,7 @@
 package com.teldelor.demo.models
 
 import androidx.annotation.Keep
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class Floorplan(

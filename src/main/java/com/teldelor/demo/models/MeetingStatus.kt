@@ -1,7 +1,7 @@
 package com.teldelor.demo.models
 
 import com.teldelor.demo.R
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /** Meeting's statuses */
 enum class MeetingStatus(val code: String, val titleId: Int?,

@@ -14,7 +14,7 @@ import com.teldelor.libraries.utils.extension.encrypt
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 data class User constructor(
     val accountId: Long,

@@ -2,7 +2,7 @@ package com.teldelor.demo.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 enum class NotificationAction : Parcelable {
     @ProfileFieldName("create") MeetingCreate,

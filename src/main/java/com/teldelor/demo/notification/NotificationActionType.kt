@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.app.EPApplication
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 enum class NotificationActionType(private val channel: String) : Parcelable {
     @ProfileFieldName("appointment") Meeting("Meeting"),

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.ProfileFieldType
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data-class equals and hashCode include the var fields isExpanded and isChecked, so toggling them

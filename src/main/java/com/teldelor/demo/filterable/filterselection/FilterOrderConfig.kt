@@ -1,6 +1,6 @@
 package com.teldelor.demo.filterable.filterselection
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each key is optional. A missing or null list falls back to the matching default below. An empty

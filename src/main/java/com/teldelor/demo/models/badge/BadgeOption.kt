@@ -10,7 +10,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 import java.lang.reflect.Type
 
 /**

@@ -3,7 +3,7 @@ package com.teldelor.demo.models.badge
 import android.os.Parcel
 import android.os.Parcelable
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class FontWeight : Parcelable {
     @c_2("bold")

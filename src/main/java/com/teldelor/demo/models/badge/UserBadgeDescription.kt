@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UserBadgeDescription(
     val id: Long = 0,

@@ -1,8 +1,8 @@
 package com.teldelor.demo.models.config
 
 import androidx.annotation.Keep
-import v9.Expose
-import v9.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Credential pair; either field stays null when missing from the source data.

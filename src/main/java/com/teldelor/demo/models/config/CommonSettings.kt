@@ -8,7 +8,7 @@ import com.teldelor.demo.models.config.filters.ConfigHideFilterListType
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.google.gson.GsonBuilder
 import java.io.IOException
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Kept from shrinking so the reflection-based JSON mapping still finds this class and its fields.

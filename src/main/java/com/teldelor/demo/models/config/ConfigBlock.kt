@@ -1,6 +1,6 @@
 package com.teldelor.demo.models.config
 
-import v9.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class ConfigBlock (

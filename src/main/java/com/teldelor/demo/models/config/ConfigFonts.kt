@@ -1,6 +1,6 @@
 package com.teldelor.demo.models.config
 
-import v9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each font name is null when it is absent from the payload.

@@ -1,8 +1,8 @@
 package com.teldelor.demo.models.config
 
 import androidx.annotation.Keep
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class ConfigTrackColors(

@@ -1,7 +1,7 @@
 package com.teldelor.demo.models.config
 
 import androidx.annotation.Keep
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each show flag defaults to true, so an absent value shows that group; the nested sections

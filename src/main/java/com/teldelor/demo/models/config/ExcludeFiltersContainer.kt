@@ -1,7 +1,7 @@
 package com.teldelor.demo.models.config
 
 import kotlin.jvm.Transient
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ExcludeFiltersContainer(
     @field:c_2("active") val isActive: Boolean = false,

@@ -1,6 +1,6 @@
 package com.teldelor.demo.models.config
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Coordinates default to 0.0, so an absent value reads as zero, not null.

@@ -5,7 +5,7 @@ import com.teldelor.demo.app.AppDelegate
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.SortedSet
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class MeetingConfig(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
 import java.time.ZonedDateTime
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class MeetingEnableTime(

@@ -4,8 +4,8 @@ import android.util.Base64
 
 import androidx.annotation.Keep
 
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class ServerCredentials(

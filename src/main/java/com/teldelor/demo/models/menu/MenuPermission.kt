@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Keeps the class and its members from being removed or renamed when the code is shrunk.

@@ -2,8 +2,8 @@ package com.teldelor.demo.tools.analytics
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class AnalyticAccountData(

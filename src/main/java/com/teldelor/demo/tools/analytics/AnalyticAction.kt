@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.analytics
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each constant is paired with a lowercase string through c_2, so renaming the Kotlin constant

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.analytics
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * timestamp defaults to the epoch milliseconds at construction, held as a decimal string such as

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.analytics
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * fromName matches Kotlin constant names, so renaming a constant changes lookups, while its paired

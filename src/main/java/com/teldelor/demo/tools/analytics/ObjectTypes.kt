@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.analytics
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 data class ObjectTypes(
     @ProfileFieldName("exhibitor") val exhibitor: Boolean = false,

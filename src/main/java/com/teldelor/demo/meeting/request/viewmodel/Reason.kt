@@ -1,6 +1,6 @@
 package com.teldelor.demo.meeting.request.viewmodel
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 enum class Reason {
     /**

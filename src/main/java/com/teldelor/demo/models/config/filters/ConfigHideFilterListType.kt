@@ -1,6 +1,6 @@
 package com.teldelor.demo.models.config.filters
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One ConfigHide per list or screen. A null entry is distinct from one whose flags are all false.

@@ -3,7 +3,7 @@ package com.teldelor.demo.models.menu.pojo
 import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.models.menu.CustomBlockMenuDescription
 import com.teldelor.demo.models.menu.MenuPermission
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor. The "title_id"

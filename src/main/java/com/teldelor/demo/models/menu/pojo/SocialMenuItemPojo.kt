@@ -3,7 +3,7 @@ package com.teldelor.demo.models.menu.pojo
 import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.models.menu.MenuPermission
 import com.teldelor.demo.models.menu.SocialAppMenuDescription
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * This is a plain class, not a data class, so two equal-looking instances are not equal. Its

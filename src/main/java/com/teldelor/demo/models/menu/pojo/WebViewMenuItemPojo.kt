@@ -2,7 +2,7 @@ package com.teldelor.demo.models.menu.pojo
 
 import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.models.menu.MenuPermission
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only menuType has a default, so every other value, including order, must be supplied. Nothing

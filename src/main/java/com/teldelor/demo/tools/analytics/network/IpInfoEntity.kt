@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.analytics.network
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property defaults to null, so keys missing from the reply stay null.

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.entity
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 @Parcelize
 @Keep

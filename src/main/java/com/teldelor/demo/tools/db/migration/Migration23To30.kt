@@ -171,7 +171,7 @@ class Migration23To30(
             database.C0()
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
-            FirebaseCrashlytics.a().d(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } finally {
             database.b1()
         }

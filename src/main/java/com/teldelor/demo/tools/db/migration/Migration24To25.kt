@@ -83,7 +83,7 @@ class Migration24To25(
             database.C0()
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
-            FirebaseCrashlytics.a().d(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         } finally {
             database.b1()
         }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import com.google.firebase.crashlytics.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
 import h1.b_2
 
@@ -94,7 +94,7 @@ object Migration25To27: b_2(25, 27) {
             // The exception is logged and reported but not rethrown, so migrate returns normally
             // even when a step fails.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
-            a_2.a().d(e)
+            a_2.getInstance().recordException(e)
         } finally {
             database.b1()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")

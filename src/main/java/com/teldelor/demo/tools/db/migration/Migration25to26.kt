@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import com.google.firebase.crashlytics.a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
 import h1.b_2
 
@@ -101,7 +101,7 @@ class Migration25to26: b_2(25, 26) {
         } catch (e: Exception) {
             // Not rethrown: a failed step still lets migrate return normally.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
-            a_2.a().d(e)
+            a_2.getInstance().recordException(e)
         } finally {
             database.b1()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 import java.time.ZonedDateTime
 
 /**

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.scan
 import androidx.annotation.Keep
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import java.time.ZonedDateTime
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The time defaults to when the object is built, so a response without create_timestamp carries

@@ -3,8 +3,8 @@ package com.teldelor.demo.tools.json.model
 import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.time.ZoneId
 import java.time.ZonedDateTime
 

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.json.model
 
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every parameter has a default, so a no-argument constructor also exists. Note that is_favorite

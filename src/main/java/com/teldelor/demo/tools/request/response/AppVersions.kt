@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.response
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * required stays null when absent, and each platform version inside it may be null on its own.

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.response
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * With the defaults, a response lacking these fields has id 0 and status false.

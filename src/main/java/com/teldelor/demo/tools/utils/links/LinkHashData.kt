@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.utils.links
 import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 class LinkHashData(
     @ProfileFieldName("id")

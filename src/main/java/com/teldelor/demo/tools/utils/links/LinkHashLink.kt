@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.utils.links
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Wrapper for the link object nested under the response data.

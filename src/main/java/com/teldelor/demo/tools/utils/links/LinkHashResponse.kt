@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.utils.links
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Top-level reply: a numeric code and the link wrapper.

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.utils.links
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 class LinkHashVar(
     @ProfileFieldName("id")

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.teldelor.demo.content.DownloadState
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 sealed class ContentEntity : Parcelable {
 

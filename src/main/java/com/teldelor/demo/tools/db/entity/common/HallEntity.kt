@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.entity.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.app.EPApplication
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 data class HallEntity(
         @ProfileFieldName("id")

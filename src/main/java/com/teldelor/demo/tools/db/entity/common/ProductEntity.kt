@@ -10,7 +10,7 @@ import com.teldelor.demo.tools.db.entity.helpers.VideoType
 import com.teldelor.libraries.utils.extension.fromHtml
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.lang.reflect.Field
 
 /**

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.db.entity.common
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Links one exhibitor to one brand; both ids default to 0.

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.db.entity.common
 
 import androidx.annotation.Keep
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class RelationExhibitorCategoryEntity(

@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.entity.common
 
 import androidx.annotation.Keep
 
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * session and speakers sit outside the constructor, so equals, hashCode, toString and copy ignore

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.entity.common
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Key name fills title and hall_id fills hall; hall and coords default to null.

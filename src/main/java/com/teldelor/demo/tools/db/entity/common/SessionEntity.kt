@@ -8,8 +8,8 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionOnlineType
 import com.teldelor.libraries.utils.extension.fromHtml
 import java.time.ZonedDateTime
 import kotlin.jvm.Transient
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * signature defaults to the creation time in milliseconds. Because it is a constructor property,

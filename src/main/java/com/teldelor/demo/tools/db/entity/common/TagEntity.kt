@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.entity.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The title property is mapped from the "name" key, not "title".

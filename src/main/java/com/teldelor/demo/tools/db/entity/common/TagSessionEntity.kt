@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.entity.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Same shape as TagEntity, but title is keyed "title" and rows live in tag_session.

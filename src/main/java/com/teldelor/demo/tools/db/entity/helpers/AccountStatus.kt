@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.entity.helpers
 import android.os.Parcel
 import android.os.Parcelable
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Suppress("unused")
 enum class AccountStatus(val value: Int) : Parcelable {

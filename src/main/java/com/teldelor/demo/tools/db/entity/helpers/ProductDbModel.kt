@@ -17,7 +17,7 @@ import com.teldelor.demo.tools.request.networking.ApiServiceRepository
 import com.teldelor.libraries.utils.networking.Resource
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 import java.lang.reflect.Field
 
 @Parcelize

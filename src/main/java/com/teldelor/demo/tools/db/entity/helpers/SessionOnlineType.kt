@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 enum class SessionOnlineType(val id: Int) {
     @ProfileFieldName("0")

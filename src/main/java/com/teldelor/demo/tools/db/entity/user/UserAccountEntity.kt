@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.db.entity.user
 
 import androidx.annotation.Keep
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Each ProfileFieldName gives the profile key; exhibitor_id and category_id map to exhibitor and

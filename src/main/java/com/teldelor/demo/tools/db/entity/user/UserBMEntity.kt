@@ -6,7 +6,7 @@ import com.teldelor.demo.matching.model.BMObjectType
 
 import kotlinx.parcelize.Parcelize
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * rank defaults to 0f yet stays nullable, so readers must still handle null.

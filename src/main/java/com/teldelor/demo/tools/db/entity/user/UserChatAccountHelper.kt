@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.entity.user
 
 import com.teldelor.demo.tools.db.ChatAccountRole
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field has a default (id 0, role User, ro false, others null), so it builds with no

@@ -11,7 +11,7 @@ import androidx.room.Index
 import com.teldelor.demo.R
 import com.teldelor.demo.tools.json.model.JsonMessage
 import com.teldelor.demo.tools.request.socket.model.ChatMessageDirection
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime

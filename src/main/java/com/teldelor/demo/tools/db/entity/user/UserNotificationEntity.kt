@@ -8,7 +8,7 @@ import com.teldelor.demo.notification.NotificationActionType
 import com.teldelor.demo.notification.model.NotificationShowInterface
 import com.teldelor.demo.notification.model.PushNotificationModel
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
-import serialization.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 import java.time.ZoneId
 import java.time.ZonedDateTime
 

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 @Parcelize

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.networking.response
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * A missing id stays 0, which cannot be told apart from an id of zero.

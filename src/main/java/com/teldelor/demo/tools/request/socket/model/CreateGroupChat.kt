@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import v9.a_2
-import v9.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Group creation payload. fromApp defaults to true, and no factory here overrides it.

@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.ExhibitorRole
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class GroupChatUser(
     @c_2("id") val id: Long,

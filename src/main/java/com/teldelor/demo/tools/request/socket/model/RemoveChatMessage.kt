@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Property names do not match their strings: chat pairs with "correspondent_id" and message with

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The message id goes into correspondent and the chat into chatId. isGroup defaults to true.

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * image and name are passed to the UserInfoData base rather than held here, so they serialize as

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import v9.Optional
-import v9.ProfileFieldName
+import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Kept open so UserGroupInfoData can extend it; both fields are optional and null by default.

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Holds the "err" text; WsResponseDeserializer reads it for unrecognised actions.

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import v9.ProfileFieldName
+import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 /**
  * Outgoing actions. Wire names often differ from constant names (RemoveGroupChat is

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
 import com.teldelor.demo.tools.db.entity.user.UserChatMessage
 
-import v9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 sealed class WsResponse(
