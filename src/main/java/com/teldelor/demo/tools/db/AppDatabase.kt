@@ -106,7 +106,7 @@ import com.teldelor.libraries.utils.extension.map
 import com.teldelor.libraries.utils.extension.set
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 abstract class AppDatabase : RoomDatabase() {
     /**

@@ -5,14 +5,14 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
-import h1.b_2
+import androidx.room.migration.Migration as b_2
 
-import j1.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 /**
  * Holds one migration object per schema step, each built with its start and end version, e.g.
  * b_2(3, 4) for version 3 to 4. Every step has the same shape: foreign keys off, statements inside
- * the D()...b1() bracket, foreign keys back on.
+ * the beginTransaction()...endTransaction() bracket, foreign keys back on.
  */
 object Migrations {
     /**
@@ -36,32 +36,32 @@ object Migrations {
         override fun migrate(database: g_2) {
             Log.i(TAG, "Migrating db from $startVersion to $endVersion")
             // SQLite ignores a change to foreign_keys while a transaction is open, so this line
-            // stays ahead of D() and the matching ON stays after b1(). With keys on, dropping a
+            // stays ahead of beginTransaction() and the matching ON stays after endTransaction(). With keys on, dropping a
             // table that other tables reference acts as a delete of its rows and fires any
             // cascades.
-            database.Q("PRAGMA foreign_keys=OFF;")
-            database.D()
+            database.execSQL("PRAGMA foreign_keys=OFF;")
+            database.beginTransaction()
             try {
 
                 // A plain DROP INDEX with no IF EXISTS throws when the index is absent, and then
                 // none of the statements below it run.
-                database.Q("DROP INDEX index_visitor_address")
-                database.Q("DROP INDEX index_visitor_barCode")
-                database.Q("DROP INDEX index_visitor_category_id")
-                database.Q("DROP INDEX index_visitor_city")
-                database.Q("DROP INDEX index_visitor_company")
-                database.Q("DROP INDEX index_visitor_country")
-                database.Q("DROP INDEX index_visitor_exhibitor")
-                database.Q("DROP INDEX index_visitor_extBarcode")
-                database.Q("DROP INDEX index_visitor_firstName")
-                database.Q("DROP INDEX index_visitor_id")
-                database.Q("DROP INDEX index_visitor_lastName")
+                database.execSQL("DROP INDEX index_visitor_address")
+                database.execSQL("DROP INDEX index_visitor_barCode")
+                database.execSQL("DROP INDEX index_visitor_category_id")
+                database.execSQL("DROP INDEX index_visitor_city")
+                database.execSQL("DROP INDEX index_visitor_company")
+                database.execSQL("DROP INDEX index_visitor_country")
+                database.execSQL("DROP INDEX index_visitor_exhibitor")
+                database.execSQL("DROP INDEX index_visitor_extBarcode")
+                database.execSQL("DROP INDEX index_visitor_firstName")
+                database.execSQL("DROP INDEX index_visitor_id")
+                database.execSQL("DROP INDEX index_visitor_lastName")
 
-                database.Q("CREATE TABLE `visitor_tmp` (`email` TEXT, `phone` TEXT, `website` TEXT, `id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `signature` TEXT NOT NULL, PRIMARY KEY(`id`));")
+                database.execSQL("CREATE TABLE `visitor_tmp` (`email` TEXT, `phone` TEXT, `website` TEXT, `id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `signature` TEXT NOT NULL, PRIMARY KEY(`id`));")
                 // Columns are named on both sides, so the copy does not depend on column order in
                 // either table. gdpr and signature are NOT NULL in visitor_tmp, so a source row
                 // with a null in either makes the insert throw.
-                database.Q("INSERT INTO visitor_tmp (`email`, `phone`, `website`, `id`  , `gender`, `firstName`, `lastName`, `company`, `country`, `city`, `nationality`, `address`, `position`, `orgName`, `barCode`, `extBarcode`, `exhibitor`, `externalCode`, `message`, `gdpr`, `badge` , `category` , `signature`) " +
+                database.execSQL("INSERT INTO visitor_tmp (`email`, `phone`, `website`, `id`  , `gender`, `firstName`, `lastName`, `company`, `country`, `city`, `nationality`, `address`, `position`, `orgName`, `barCode`, `extBarcode`, `exhibitor`, `externalCode`, `message`, `gdpr`, `badge` , `category` , `signature`) " +
                         "SELECT `email`, `phone`, `website`, `id`  , `gender`, `firstName`, `lastName`, `company`, `country`, `city`, `nationality`, `address`, `position`, `orgName`, `barCode`, `extBarcode`, `exhibitor`, `externalCode`, `message`, `gdpr`, `badge` , `category` , `signature` " +
                         "FROM visitor")
 
@@ -69,39 +69,39 @@ object Migrations {
                 // re-checks views during ALTER TABLE RENAME and fails on one that names a table
                 // that no longer exists. The view is created again at the end against the new
                 // visitor.
-                database.Q("DROP VIEW `account_type_helper_view`;")
-                database.Q("DROP TABLE visitor;")
+                database.execSQL("DROP VIEW `account_type_helper_view`;")
+                database.execSQL("DROP TABLE visitor;")
 
                 // Indexes are created only after the rename, so they attach to the final table
                 // name. Their names are free again because the old ones were dropped above.
-                database.Q("ALTER TABLE visitor_tmp RENAME TO visitor;")
-                database.Q("CREATE INDEX `index_visitor_address` ON `visitor` (`address`);")
-                database.Q("CREATE INDEX `index_visitor_barCode` ON `visitor` (`barCode`);")
-                database.Q("CREATE UNIQUE INDEX `index_visitor_category_id` ON `visitor_category` (`id`);")
-                database.Q("CREATE INDEX `index_visitor_city` ON `visitor` (`city`);")
-                database.Q("CREATE INDEX `index_visitor_company` ON `visitor` (`company`);")
-                database.Q("CREATE INDEX `index_visitor_country` ON `visitor` (`country`);")
-                database.Q("CREATE INDEX `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
-                database.Q("CREATE INDEX `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
-                database.Q("CREATE INDEX `index_visitor_firstName` ON `visitor` (`firstName`);")
-                database.Q("CREATE UNIQUE INDEX `index_visitor_id` ON `visitor` (`id`);")
-                database.Q("CREATE INDEX `index_visitor_lastName` ON `visitor` (`lastName`)")
+                database.execSQL("ALTER TABLE visitor_tmp RENAME TO visitor;")
+                database.execSQL("CREATE INDEX `index_visitor_address` ON `visitor` (`address`);")
+                database.execSQL("CREATE INDEX `index_visitor_barCode` ON `visitor` (`barCode`);")
+                database.execSQL("CREATE UNIQUE INDEX `index_visitor_category_id` ON `visitor_category` (`id`);")
+                database.execSQL("CREATE INDEX `index_visitor_city` ON `visitor` (`city`);")
+                database.execSQL("CREATE INDEX `index_visitor_company` ON `visitor` (`company`);")
+                database.execSQL("CREATE INDEX `index_visitor_country` ON `visitor` (`country`);")
+                database.execSQL("CREATE INDEX `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
+                database.execSQL("CREATE INDEX `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
+                database.execSQL("CREATE INDEX `index_visitor_firstName` ON `visitor` (`firstName`);")
+                database.execSQL("CREATE UNIQUE INDEX `index_visitor_id` ON `visitor` (`id`);")
+                database.execSQL("CREATE INDEX `index_visitor_lastName` ON `visitor` (`lastName`)")
                 // The LEFT JOINs keep visitors with no speaker or exhibitor row, leaving speaker,
                 // exhibitor and team null. team takes an exhibitor the visitor belongs to but does
                 // not own. GROUP BY visitor.id folds the extra rows the joins can produce back to
                 // one per visitor.
-                database.Q("CREATE VIEW `account_type_helper_view` AS SELECT visitor.id, visitor.gender, visitor.firstName, visitor.lastName, visitor.position, visitor.company, visitor.country, visitor.city, visitor.barCode, visitor.extBarcode, visitor.message, visitor.phone, visitor.email, visitor.website, visitor.gdpr, visitor.signature, speaker.id AS `speaker`, e1.id AS `exhibitor`, e2.id AS `team` FROM visitor LEFT JOIN speaker ON visitor.id=speaker.account LEFT JOIN exhibitor e1 ON e1.account=visitor.id LEFT JOIN exhibitor e2 ON e2.id=visitor.exhibitor AND visitor.id!=e2.account GROUP BY visitor.id")
+                database.execSQL("CREATE VIEW `account_type_helper_view` AS SELECT visitor.id, visitor.gender, visitor.firstName, visitor.lastName, visitor.position, visitor.company, visitor.country, visitor.city, visitor.barCode, visitor.extBarcode, visitor.message, visitor.phone, visitor.email, visitor.website, visitor.gdpr, visitor.signature, speaker.id AS `speaker`, e1.id AS `exhibitor`, e2.id AS `team` FROM visitor LEFT JOIN speaker ON visitor.id=speaker.account LEFT JOIN exhibitor e1 ON e1.account=visitor.id LEFT JOIN exhibitor e2 ON e2.id=visitor.exhibitor AND visitor.id!=e2.account GROUP BY visitor.id")
 
                 // Reached only when every statement above succeeded.
-                database.C0()
+                database.setTransactionSuccessful()
             } catch (e: Exception) {
-                // The exception is logged and not rethrown, so migrate returns normally. C0() is
-                // skipped in that case while b1() in finally still runs.
+                // The exception is logged and not rethrown, so migrate returns normally. setTransactionSuccessful() is
+                // skipped in that case while endTransaction() in finally still runs.
                 Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
             } finally {
-                database.b1()
+                database.endTransaction()
             }
-            database.Q("PRAGMA foreign_keys=ON;")
+            database.execSQL("PRAGMA foreign_keys=ON;")
             Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished")
         }
     }
@@ -113,55 +113,55 @@ object Migrations {
     private val MIGRATION_2_3: b_2 = object : b_2(2, 3) {
         override fun migrate(database: g_2) {
             Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-            database.Q("PRAGMA foreign_keys=OFF;")
-            database.D()
+            database.execSQL("PRAGMA foreign_keys=OFF;")
+            database.beginTransaction()
             try {
-                database.Q("DROP INDEX index_user_scan_account;")
-                database.Q("DROP INDEX index_user_scan_id;")
-                database.Q("DROP INDEX index_user_scan_id_account_time_barcode;")
-                database.Q("DROP INDEX index_user_scan_product_relation_product;")
-                database.Q("DROP INDEX index_user_scan_product_relation_scan;")
-                database.Q("DROP INDEX index_user_scan_product_relation_scan_product;")
+                database.execSQL("DROP INDEX index_user_scan_account;")
+                database.execSQL("DROP INDEX index_user_scan_id;")
+                database.execSQL("DROP INDEX index_user_scan_id_account_time_barcode;")
+                database.execSQL("DROP INDEX index_user_scan_product_relation_product;")
+                database.execSQL("DROP INDEX index_user_scan_product_relation_scan;")
+                database.execSQL("DROP INDEX index_user_scan_product_relation_scan_product;")
 
                 // The primary key spans four columns (id, account, time, barcode). send_progress
                 // is NOT NULL and gets its value from the copy below.
-                database.Q("CREATE TABLE `user_scan_tmp` (`edit_confirm_request` INTEGER, `id` INTEGER NOT NULL, `account` INTEGER NOT NULL, `time` INTEGER NOT NULL, `hot` INTEGER NOT NULL, `statusNew` INTEGER NOT NULL, `note` TEXT, `contacted` INTEGER NOT NULL, `category` INTEGER, `barcode` TEXT NOT NULL, `send_progress` INTEGER NOT NULL, PRIMARY KEY(`id`, `account`, `time`, `barcode`));")
+                database.execSQL("CREATE TABLE `user_scan_tmp` (`edit_confirm_request` INTEGER, `id` INTEGER NOT NULL, `account` INTEGER NOT NULL, `time` INTEGER NOT NULL, `hot` INTEGER NOT NULL, `statusNew` INTEGER NOT NULL, `note` TEXT, `contacted` INTEGER NOT NULL, `category` INTEGER, `barcode` TEXT NOT NULL, `send_progress` INTEGER NOT NULL, PRIMARY KEY(`id`, `account`, `time`, `barcode`));")
                 // SELECT *, 0 maps by position. The old user_scan must hold exactly the ten listed
                 // columns in this order, and each copied row of ten values becomes eleven, the
                 // last being 0 for send_progress.
-                database.Q("INSERT INTO `user_scan_tmp` (`edit_confirm_request`, `id`, `account`, `time`, `hot`, `statusNew`, `note`, `contacted`, `category`, `barcode`, `send_progress`) SELECT *, 0 FROM user_scan;")
+                database.execSQL("INSERT INTO `user_scan_tmp` (`edit_confirm_request`, `id`, `account`, `time`, `hot`, `statusNew`, `note`, `contacted`, `category`, `barcode`, `send_progress`) SELECT *, 0 FROM user_scan;")
                 // user_scan is dropped before the relation table is rebuilt. With foreign keys
                 // off, this does not touch rows that point at it.
-                database.Q("DROP TABLE `user_scan`;")
-                database.Q("ALTER TABLE `user_scan_tmp` RENAME TO `user_scan`;")
+                database.execSQL("DROP TABLE `user_scan`;")
+                database.execSQL("ALTER TABLE `user_scan_tmp` RENAME TO `user_scan`;")
 
                 // Once foreign keys are back on, ON DELETE CASCADE removes a scan's relation rows
                 // when the scan is deleted.
-                database.Q("CREATE TABLE `user_scan_product_relation_tmp` (`scan` INTEGER NOT NULL, `product` INTEGER NOT NULL, PRIMARY KEY(`scan`, `product`), FOREIGN KEY(`scan`) REFERENCES `user_scan`(`id`) ON UPDATE CASCADE ON DELETE CASCADE);")
+                database.execSQL("CREATE TABLE `user_scan_product_relation_tmp` (`scan` INTEGER NOT NULL, `product` INTEGER NOT NULL, PRIMARY KEY(`scan`, `product`), FOREIGN KEY(`scan`) REFERENCES `user_scan`(`id`) ON UPDATE CASCADE ON DELETE CASCADE);")
                 // SELECT * relies on the old relation table having just scan and product, in that
                 // order. Rows are copied without any parent check because foreign keys are off.
-                database.Q("INSERT INTO `user_scan_product_relation_tmp` (`scan`,`product`) SELECT * FROM `user_scan_product_relation`;")
-                database.Q("DROP TABLE `user_scan_product_relation`;")
-                database.Q("ALTER TABLE `user_scan_product_relation_tmp` RENAME TO `user_scan_product_relation`;")
+                database.execSQL("INSERT INTO `user_scan_product_relation_tmp` (`scan`,`product`) SELECT * FROM `user_scan_product_relation`;")
+                database.execSQL("DROP TABLE `user_scan_product_relation`;")
+                database.execSQL("ALTER TABLE `user_scan_product_relation_tmp` RENAME TO `user_scan_product_relation`;")
 
-                database.Q("CREATE INDEX `index_user_scan_account` ON `user_scan` (`account`);")
+                database.execSQL("CREATE INDEX `index_user_scan_account` ON `user_scan` (`account`);")
                 // The foreign key above targets user_scan(id) alone. SQLite requires a parent key
                 // to be a primary key or to carry a unique index, and the primary key here spans
                 // four columns. This unique index is therefore what makes id a valid parent key,
                 // and it also requires id to stay unique on its own.
-                database.Q("CREATE UNIQUE INDEX `index_user_scan_id` ON `user_scan` (`id`);")
-                database.Q("CREATE UNIQUE INDEX `index_user_scan_id_account_time_barcode` ON `user_scan` (`id`, `account`, `time`, `barcode`);")
-                database.Q("CREATE INDEX `index_user_scan_product_relation_product` ON `user_scan_product_relation` (`product`);")
-                database.Q("CREATE INDEX `index_user_scan_product_relation_scan` ON `user_scan_product_relation` (`scan`);")
-                database.Q("CREATE UNIQUE INDEX `index_user_scan_product_relation_scan_product` ON `user_scan_product_relation` (`scan`, `product`);")
+                database.execSQL("CREATE UNIQUE INDEX `index_user_scan_id` ON `user_scan` (`id`);")
+                database.execSQL("CREATE UNIQUE INDEX `index_user_scan_id_account_time_barcode` ON `user_scan` (`id`, `account`, `time`, `barcode`);")
+                database.execSQL("CREATE INDEX `index_user_scan_product_relation_product` ON `user_scan_product_relation` (`product`);")
+                database.execSQL("CREATE INDEX `index_user_scan_product_relation_scan` ON `user_scan_product_relation` (`scan`);")
+                database.execSQL("CREATE UNIQUE INDEX `index_user_scan_product_relation_scan_product` ON `user_scan_product_relation` (`scan`, `product`);")
 
-                database.C0()
+                database.setTransactionSuccessful()
             } catch (e: Exception) {
                 Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
             } finally {
-                database.b1()
+                database.endTransaction()
             }
-            database.Q("PRAGMA foreign_keys=ON;")
+            database.execSQL("PRAGMA foreign_keys=ON;")
             Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished")
         }
     }
@@ -173,12 +173,12 @@ object Migrations {
         return object : b_2(3, 4) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
                     // The condition and its args are both null. Later steps pass "parameter=?" to
                     // narrow the call to one parameter row, but this call is not narrowed.
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
@@ -186,19 +186,19 @@ object Migrations {
 
                     // SQLite rejects ADD COLUMN ... NOT NULL without a non-null default. DEFAULT 0
                     // is the value every existing row gets.
-                    database.Q("ALTER TABLE `user_meeting` ADD COLUMN `online` INTEGER NOT NULL DEFAULT 0")
-                    database.Q("ALTER TABLE  `session` ADD COLUMN `online` INTEGER NOT NULL DEFAULT 0")
+                    database.execSQL("ALTER TABLE `user_meeting` ADD COLUMN `online` INTEGER NOT NULL DEFAULT 0")
+                    database.execSQL("ALTER TABLE  `session` ADD COLUMN `online` INTEGER NOT NULL DEFAULT 0")
                     // Nullable columns need no default, and existing rows get NULL.
-                    database.Q("ALTER TABLE  `session` ADD COLUMN `online_type` INTEGER")
-                    database.Q("ALTER TABLE  `session` ADD COLUMN `online_external` TEXT")
+                    database.execSQL("ALTER TABLE  `session` ADD COLUMN `online_type` INTEGER")
+                    database.execSQL("ALTER TABLE  `session` ADD COLUMN `online_external` TEXT")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
                 Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished")
             }
         }
@@ -212,11 +212,11 @@ object Migrations {
         return object : b_2(4, 5) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
 
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
@@ -225,54 +225,54 @@ object Migrations {
                     // IF EXISTS and IF NOT EXISTS let each statement pass whether or not the
                     // object is present. This step therefore does not depend on which indexes
                     // earlier versions left behind.
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_id`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_firstName`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_lastName`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_company`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_country`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_city`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_address`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_barCode`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_extBarcode`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_exhibitor`;")
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_category`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_id`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_firstName`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_lastName`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_company`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_country`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_city`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_address`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_barCode`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_extBarcode`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_exhibitor`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_category`;")
                     // Dropping the table also discards every visitor row.
-                    database.Q("DROP TABLE IF EXISTS `visitor`;")
+                    database.execSQL("DROP TABLE IF EXISTS `visitor`;")
 
                     // speaker, moderator, is_buyer and status are NOT NULL with no default. That
                     // works only because the table is created empty.
-                    database.Q("CREATE TABLE IF NOT EXISTS `visitor` (`id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `speaker` INTEGER NOT NULL, `moderator` INTEGER NOT NULL, `signature` TEXT NOT NULL, `email` TEXT, `phone` TEXT, `website` TEXT, `is_buyer` INTEGER NOT NULL, `exhibitor_role` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `visitor` (`id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `speaker` INTEGER NOT NULL, `moderator` INTEGER NOT NULL, `signature` TEXT NOT NULL, `email` TEXT, `phone` TEXT, `website` TEXT, `is_buyer` INTEGER NOT NULL, `exhibitor_role` TEXT, `status` INTEGER NOT NULL, PRIMARY KEY(`id`));")
 
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_id` ON `visitor` (`id`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_firstName` ON `visitor` (`firstName`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_lastName` ON `visitor` (`lastName`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_company` ON `visitor` (`company`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_country` ON `visitor` (`country`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_city` ON `visitor` (`city`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_address` ON `visitor` (`address`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_barCode` ON `visitor` (`barCode`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_category` ON `visitor` (`category`);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_id` ON `visitor` (`id`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_firstName` ON `visitor` (`firstName`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_lastName` ON `visitor` (`lastName`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_company` ON `visitor` (`company`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_country` ON `visitor` (`country`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_city` ON `visitor` (`city`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_address` ON `visitor` (`address`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_barCode` ON `visitor` (`barCode`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_category` ON `visitor` (`category`);")
 
-                    database.Q("DROP INDEX IF EXISTS `index_visitor_category_id`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_visitor_category_id`;")
                     // All visitor_category rows are discarded along with the table.
-                    database.Q("DROP TABLE IF EXISTS `visitor_category`;")
+                    database.execSQL("DROP TABLE IF EXISTS `visitor_category`;")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `visitor_category` (`id` INTEGER NOT NULL, `title` TEXT, `hide_messages` INTEGER NOT NULL, `hide_meetings` INTEGER NOT NULL, `hide_matchmaking` INTEGER NOT NULL, `hide_delegates` INTEGER NOT NULL, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_category_id` ON `visitor_category` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `visitor_category` (`id` INTEGER NOT NULL, `title` TEXT, `hide_messages` INTEGER NOT NULL, `hide_meetings` INTEGER NOT NULL, `hide_matchmaking` INTEGER NOT NULL, `hide_delegates` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_category_id` ON `visitor_category` (`id`);")
 
-                    database.C0()
-                    // Logged only after C0(), so this line in the log marks a run where every
+                    database.setTransactionSuccessful()
+                    // Logged only after setTransactionSuccessful(), so this line in the log marks a run where every
                     // statement succeeded. "End Transaction." is logged in both cases.
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -285,52 +285,52 @@ object Migrations {
         return object : b_2(5, 6) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
 
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
                     )
 
-                    database.Q("DROP INDEX IF EXISTS `index_exhibitor_id`;")
-                    database.Q("DROP INDEX IF EXISTS `index_exhibitor_account`;")
-                    database.Q("DROP TABLE IF EXISTS `exhibitor`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_exhibitor_id`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_exhibitor_account`;")
+                    database.execSQL("DROP TABLE IF EXISTS `exhibitor`;")
                     // exhibitor_category existed as a view. Tables and views share one namespace
                     // in SQLite, so the view must be gone before a table of that name can be
                     // created below.
-                    database.Q("DROP VIEW IF EXISTS `exhibitor_category`;")
-                    database.Q("DROP VIEW IF EXISTS `exhibitor_favorite_category`;")
+                    database.execSQL("DROP VIEW IF EXISTS `exhibitor_category`;")
+                    database.execSQL("DROP VIEW IF EXISTS `exhibitor_favorite_category`;")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `exhibitor` (`id` INTEGER NOT NULL, `account` INTEGER, `company` TEXT, `country` TEXT, `city` TEXT, `description` TEXT, `website` TEXT, `stand` INTEGER, `external` TEXT, `signature` TEXT NOT NULL, `category` INTEGER, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `exhibitor` (`id` INTEGER NOT NULL, `account` INTEGER, `company` TEXT, `country` TEXT, `city` TEXT, `description` TEXT, `website` TEXT, `stand` INTEGER, `external` TEXT, `signature` TEXT NOT NULL, `category` INTEGER, PRIMARY KEY(`id`));")
 
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `exhibitor_category` (`id` INTEGER NOT NULL, `name` TEXT, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_category_id` ON `exhibitor_category` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `exhibitor_category` (`id` INTEGER NOT NULL, `name` TEXT, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_category_id` ON `exhibitor_category` (`id`);")
 
                     // No IF NOT EXISTS here, so the statement throws if the view already exists.
                     // items counts the category's relation rows that match an exhibitor row. A
                     // category with three relation rows, one of whose exhibitor is missing, gets
                     // 2. A category with no relation rows gets 0, since its single joined row adds
                     // 0 rather than NULL.
-                    database.Q("CREATE VIEW `exhibitor_product_category` AS SELECT category.*, SUM(CASE WHEN exhibitor.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_exhibitor_category ON relation_exhibitor_category.category=category.id LEFT JOIN exhibitor ON exhibitor.id=relation_exhibitor_category.exhibitor GROUP BY category.id;")
+                    database.execSQL("CREATE VIEW `exhibitor_product_category` AS SELECT category.*, SUM(CASE WHEN exhibitor.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_exhibitor_category ON relation_exhibitor_category.category=category.id LEFT JOIN exhibitor ON exhibitor.id=relation_exhibitor_category.exhibitor GROUP BY category.id;")
                     // items counts joined rows whose exhibitor account matches a user_connection
                     // id; an exhibitor with no match adds 0.
-                    database.Q("CREATE VIEW `exhibitor_product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_connection.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_exhibitor_category ON relation_exhibitor_category.category=category.id LEFT JOIN exhibitor ON exhibitor.id=relation_exhibitor_category.exhibitor LEFT JOIN user_connection ON exhibitor.account=user_connection.id GROUP BY category.id;")
+                    database.execSQL("CREATE VIEW `exhibitor_product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_connection.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_exhibitor_category ON relation_exhibitor_category.category=category.id LEFT JOIN exhibitor ON exhibitor.id=relation_exhibitor_category.exhibitor LEFT JOIN user_connection ON exhibitor.account=user_connection.id GROUP BY category.id;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -343,57 +343,57 @@ object Migrations {
         return object : b_2(6, 7) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
 
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
                     )
 
-                    database.Q("DROP INDEX IF EXISTS `index_user_message_uuid`;")
-                    database.Q("DROP TABLE IF EXISTS `user_message`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_user_message_uuid`;")
+                    database.execSQL("DROP TABLE IF EXISTS `user_message`;")
 
                     // The foreign key names user_chat_card before that table is recreated below;
                     // SQLite does not check the parent when a table is created. DEFERRABLE
                     // INITIALLY DEFERRED postpones the check to commit, so a message may be
                     // written before its chat card within one transaction.
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_message` (`uuid` TEXT NOT NULL, `chat_id` TEXT, `direction` INTEGER, `message` TEXT, `isRead` INTEGER NOT NULL, `createtime` INTEGER, `correspondent` TEXT NOT NULL, `link` INTEGER, `id` INTEGER, `isSystem` INTEGER NOT NULL, `systemType` INTEGER NOT NULL, `group_message_data` TEXT, `owner_id` TEXT, `owner_id_long` INTEGER, `sendprogress` INTEGER NOT NULL, `readsendprogress` INTEGER NOT NULL, PRIMARY KEY(`uuid`), FOREIGN KEY(`chat_id`) REFERENCES `user_chat_card`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_message_uuid` ON `user_message` (`uuid`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_message_chat_id` ON `user_message` (`chat_id`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_message_owner_id` ON `user_message` (`owner_id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_message` (`uuid` TEXT NOT NULL, `chat_id` TEXT, `direction` INTEGER, `message` TEXT, `isRead` INTEGER NOT NULL, `createtime` INTEGER, `correspondent` TEXT NOT NULL, `link` INTEGER, `id` INTEGER, `isSystem` INTEGER NOT NULL, `systemType` INTEGER NOT NULL, `group_message_data` TEXT, `owner_id` TEXT, `owner_id_long` INTEGER, `sendprogress` INTEGER NOT NULL, `readsendprogress` INTEGER NOT NULL, PRIMARY KEY(`uuid`), FOREIGN KEY(`chat_id`) REFERENCES `user_chat_card`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_message_uuid` ON `user_message` (`uuid`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_message_chat_id` ON `user_message` (`chat_id`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_message_owner_id` ON `user_message` (`owner_id`);")
 
-                    database.Q("DROP INDEX IF EXISTS `index_user_chat_card_correspondent_id`;")
-                    database.Q("DROP TABLE IF EXISTS `user_chat_card`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_user_chat_card_correspondent_id`;")
+                    database.execSQL("DROP TABLE IF EXISTS `user_chat_card`;")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_chat_card` (`id` TEXT NOT NULL, `card_name` TEXT, `card_time` INTEGER, `userId` TEXT, `correspondent` TEXT, `card_img` TEXT, `type` TEXT, `isGroup` INTEGER NOT NULL, `message` TEXT, `folder` TEXT, `user_cnt` INTEGER, `owner` INTEGER, `messages_cnt` INTEGER NOT NULL, `local_deleted` INTEGER NOT NULL, `local_created` INTEGER NOT NULL, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_chat_card_id` ON `user_chat_card` (`id`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_chat_card_card_name` ON `user_chat_card` (`card_name`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_chat_card_type` ON `user_chat_card` (`type`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_chat_card_isGroup` ON `user_chat_card` (`isGroup`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_chat_card_local_deleted` ON `user_chat_card` (`local_deleted`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_user_chat_card_local_created` ON `user_chat_card` (`local_created`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_chat_card` (`id` TEXT NOT NULL, `card_name` TEXT, `card_time` INTEGER, `userId` TEXT, `correspondent` TEXT, `card_img` TEXT, `type` TEXT, `isGroup` INTEGER NOT NULL, `message` TEXT, `folder` TEXT, `user_cnt` INTEGER, `owner` INTEGER, `messages_cnt` INTEGER NOT NULL, `local_deleted` INTEGER NOT NULL, `local_created` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_chat_card_id` ON `user_chat_card` (`id`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_chat_card_card_name` ON `user_chat_card` (`card_name`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_chat_card_type` ON `user_chat_card` (`type`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_chat_card_isGroup` ON `user_chat_card` (`isGroup`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_chat_card_local_deleted` ON `user_chat_card` (`local_deleted`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_chat_card_local_created` ON `user_chat_card` (`local_created`);")
 
-                    database.Q("DROP INDEX IF EXISTS `index_user_chat_group_relation_user_chat_account`;")
-                    database.Q("DROP TABLE IF EXISTS `user_chat_group_relation_user`;")
-                    database.Q("DROP TABLE IF EXISTS `user_group_chat_user`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_user_chat_group_relation_user_chat_account`;")
+                    database.execSQL("DROP TABLE IF EXISTS `user_chat_group_relation_user`;")
+                    database.execSQL("DROP TABLE IF EXISTS `user_group_chat_user`;")
                     // The primary key is (correspondent_id, id), so one account appears once per
                     // chat card. When foreign keys are on, deleting a card removes its members.
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_group_chat_account` (`correspondent_id` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `position` TEXT, `company` TEXT, `role` TEXT, `type` TEXT, `ro` INTEGER, PRIMARY KEY(`correspondent_id`, `id`), FOREIGN KEY(`correspondent_id`) REFERENCES `user_chat_card`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_group_chat_account_correspondent_id_id` ON `user_group_chat_account` (`correspondent_id`,`id`);")
-                    database.Q("DROP INDEX IF EXISTS `index_user_chat_group_relation_user_chat_account`;")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_group_chat_account` (`correspondent_id` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT, `image` TEXT, `position` TEXT, `company` TEXT, `role` TEXT, `type` TEXT, `ro` INTEGER, PRIMARY KEY(`correspondent_id`, `id`), FOREIGN KEY(`correspondent_id`) REFERENCES `user_chat_card`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_group_chat_account_correspondent_id_id` ON `user_group_chat_account` (`correspondent_id`,`id`);")
+                    database.execSQL("DROP INDEX IF EXISTS `index_user_chat_group_relation_user_chat_account`;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -405,34 +405,34 @@ object Migrations {
         return object : b_2(7, 8) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
 
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
                     )
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_brand` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_brand_id` ON `user_brand` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_brand` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_brand_id` ON `user_brand` (`id`);")
 
                     // The foreign key names brand(id). SQLite accepts it at create time without
                     // checking brand. It is enforced only when rows are written with foreign keys
                     // on.
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_brand_progress` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `brand`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_brand_progress_id` ON `user_brand_progress` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_brand_progress` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `brand`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_brand_progress_id` ON `user_brand_progress` (`id`);")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -444,10 +444,10 @@ object Migrations {
         return object : b_2(8, 9) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
@@ -455,17 +455,17 @@ object Migrations {
 
                     // SQLite lets the COLUMN keyword be left out of ADD COLUMN. NOT NULL needs a
                     // non-null default, which fills every existing session row.
-                    database.Q("ALTER TABLE `session` ADD `uid` TEXT NOT NULL DEFAULT '';")
+                    database.execSQL("ALTER TABLE `session` ADD `uid` TEXT NOT NULL DEFAULT '';")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -477,35 +477,35 @@ object Migrations {
         return object : b_2(9, 10) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
                     // Targets only the app_system_data row whose parameter equals the
                     // CommonTimeStamp name; .name is the enum constant's declared name. Rows for
                     // other parameters are left alone.
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
                     )
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `tag` (`id` INTEGER NOT NULL, `title` TEXT, `image` TEXT, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_tag_id` ON `tag` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `tag` (`id` INTEGER NOT NULL, `title` TEXT, `image` TEXT, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tag_id` ON `tag` (`id`);")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `relation_exhibitor_tag` (`exhibitor` INTEGER NOT NULL, `tag` INTEGER NOT NULL, PRIMARY KEY(`exhibitor`, `tag`), FOREIGN KEY(`exhibitor`) REFERENCES `exhibitor`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_relation_exhibitor_tag_exhibitor_tag` ON `relation_exhibitor_tag` (`exhibitor`, `tag`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_relation_exhibitor_tag_exhibitor` ON `relation_exhibitor_tag` (`exhibitor`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_relation_exhibitor_tag_tag` ON `relation_exhibitor_tag` (`tag`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `relation_exhibitor_tag` (`exhibitor` INTEGER NOT NULL, `tag` INTEGER NOT NULL, PRIMARY KEY(`exhibitor`, `tag`), FOREIGN KEY(`exhibitor`) REFERENCES `exhibitor`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_relation_exhibitor_tag_exhibitor_tag` ON `relation_exhibitor_tag` (`exhibitor`, `tag`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_relation_exhibitor_tag_exhibitor` ON `relation_exhibitor_tag` (`exhibitor`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_relation_exhibitor_tag_tag` ON `relation_exhibitor_tag` (`tag`);")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -517,30 +517,30 @@ object Migrations {
         return object : b_2(10, 11) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
                     // Renaming first keeps the old rows reachable as user_message_old for the copy
                     // below.
-                    database.Q("ALTER TABLE `user_message` RENAME TO `user_message_old`;")
+                    database.execSQL("ALTER TABLE `user_message` RENAME TO `user_message_old`;")
 
                     // This is the same sixteen columns as the table built in the 6 to 7 step,
                     // minus the FOREIGN KEY clause.
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_message` (`uuid` TEXT NOT NULL, `chat_id` TEXT, `direction` INTEGER, `message` TEXT, `isRead` INTEGER NOT NULL, `createtime` INTEGER, `correspondent` TEXT NOT NULL, `link` INTEGER, `id` INTEGER, `isSystem` INTEGER NOT NULL, `systemType` INTEGER NOT NULL, `group_message_data` TEXT, `owner_id` TEXT, `owner_id_long` INTEGER, `sendprogress` INTEGER NOT NULL, `readsendprogress` INTEGER NOT NULL, PRIMARY KEY(`uuid`));")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_message` (`uuid` TEXT NOT NULL, `chat_id` TEXT, `direction` INTEGER, `message` TEXT, `isRead` INTEGER NOT NULL, `createtime` INTEGER, `correspondent` TEXT NOT NULL, `link` INTEGER, `id` INTEGER, `isSystem` INTEGER NOT NULL, `systemType` INTEGER NOT NULL, `group_message_data` TEXT, `owner_id` TEXT, `owner_id_long` INTEGER, `sendprogress` INTEGER NOT NULL, `readsendprogress` INTEGER NOT NULL, PRIMARY KEY(`uuid`));")
 
                     // With no column list, INSERT ... SELECT * maps by position. user_message_old
                     // must therefore have these sixteen columns in exactly this order.
-                    database.Q("INSERT INTO `user_message` SELECT * FROM `user_message_old`;")
+                    database.execSQL("INSERT INTO `user_message` SELECT * FROM `user_message_old`;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -552,32 +552,32 @@ object Migrations {
         return object : b_2(11, 12) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
                     )
 
-                    database.Q("ALTER TABLE `exhibitor` ADD COLUMN `video_type` INTEGER;")
-                    database.Q("ALTER TABLE `exhibitor` ADD COLUMN `video_embed` TEXT;")
-                    database.Q("ALTER TABLE `exhibitor` ADD COLUMN `video_url` TEXT;")
+                    database.execSQL("ALTER TABLE `exhibitor` ADD COLUMN `video_type` INTEGER;")
+                    database.execSQL("ALTER TABLE `exhibitor` ADD COLUMN `video_embed` TEXT;")
+                    database.execSQL("ALTER TABLE `exhibitor` ADD COLUMN `video_url` TEXT;")
 
-                    database.Q("ALTER TABLE `product` ADD COLUMN `video_type` INTEGER;")
-                    database.Q("ALTER TABLE `product` ADD COLUMN `video_embed` TEXT;")
-                    database.Q("ALTER TABLE `product` ADD COLUMN `video_url` TEXT;")
+                    database.execSQL("ALTER TABLE `product` ADD COLUMN `video_type` INTEGER;")
+                    database.execSQL("ALTER TABLE `product` ADD COLUMN `video_embed` TEXT;")
+                    database.execSQL("ALTER TABLE `product` ADD COLUMN `video_url` TEXT;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -589,27 +589,27 @@ object Migrations {
         return object : b_2(12, 13) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
                     // Targets only the VisitorTimeStamp parameter row.
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name)
                     )
 
-                    database.Q("ALTER TABLE `visitor` ADD COLUMN `description` TEXT;")
+                    database.execSQL("ALTER TABLE `visitor` ADD COLUMN `description` TEXT;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -622,70 +622,70 @@ object Migrations {
         return object : b_2(13, 14) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
                     )
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `tag_session` (`id` INTEGER NOT NULL, `title` TEXT, `image` TEXT, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_tag_session_id` ON `tag_session` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `tag_session` (`id` INTEGER NOT NULL, `title` TEXT, `image` TEXT, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_tag_session_id` ON `tag_session` (`id`);")
 
                     // relation_session_tag references session(id), and session is dropped and
                     // recreated further down. With foreign keys on, that drop would delete the
                     // relation rows by cascade.
-                    database.Q("CREATE TABLE IF NOT EXISTS `relation_session_tag` (`session` INTEGER NOT NULL, `tag` INTEGER NOT NULL, PRIMARY KEY(`session`, `tag`), FOREIGN KEY(`session`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_relation_session_tag_session_tag` ON `relation_session_tag` (`session`, `tag`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_relation_session_tag_session` ON `relation_session_tag` (`session`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_relation_session_tag_tag` ON `relation_session_tag` (`tag`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `relation_session_tag` (`session` INTEGER NOT NULL, `tag` INTEGER NOT NULL, PRIMARY KEY(`session`, `tag`), FOREIGN KEY(`session`) REFERENCES `session`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_relation_session_tag_session_tag` ON `relation_session_tag` (`session`, `tag`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_relation_session_tag_session` ON `relation_session_tag` (`session`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_relation_session_tag_tag` ON `relation_session_tag` (`tag`);")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `session_type` (`id` INTEGER NOT NULL, `title` TEXT, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_type_id` ON `session_type` (`id`);")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `session_type` (`id` INTEGER NOT NULL, `title` TEXT, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_type_id` ON `session_type` (`id`);")
 
-                    database.Q("DROP INDEX IF EXISTS `index_session_id`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_start`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_end`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_title`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_category`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_exhibitor`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_location`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_location`;")
-                    database.Q("DROP INDEX IF EXISTS `index_session_hall`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_id`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_start`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_end`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_title`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_category`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_exhibitor`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_location`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_location`;")
+                    database.execSQL("DROP INDEX IF EXISTS `index_session_hall`;")
 
                     // A TEMPORARY table lives in this connection's temp schema only; it is dropped
                     // explicitly below.
-                    database.Q("CREATE TEMPORARY TABLE t1_backup(`id` INTEGER NOT NULL, `uid` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `category` INTEGER, `exhibitor` INTEGER, `location` TEXT, `hall` INTEGER, `price` REAL, `maxTickets` INTEGER, `maxSchedule` INTEGER, `roundTable` INTEGER NOT NULL, `online` INTEGER NOT NULL, `online_type` INTEGER, `online_external` TEXT, `language_id` INTEGER NOT NULL, `language` TEXT, `type_id` INTEGER, `visible_all` INTEGER NOT NULL, `signature` TEXT NOT NULL, `basket_progress` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE TEMPORARY TABLE t1_backup(`id` INTEGER NOT NULL, `uid` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `category` INTEGER, `exhibitor` INTEGER, `location` TEXT, `hall` INTEGER, `price` REAL, `maxTickets` INTEGER, `maxSchedule` INTEGER, `roundTable` INTEGER NOT NULL, `online` INTEGER NOT NULL, `online_type` INTEGER, `online_external` TEXT, `language_id` INTEGER NOT NULL, `language` TEXT, `type_id` INTEGER, `visible_all` INTEGER NOT NULL, `signature` TEXT NOT NULL, `basket_progress` INTEGER NOT NULL, PRIMARY KEY(`id`));")
                     // Both copies name their columns, so the rebuild discards any session column
                     // outside these 23. Every listed column must already exist in session, or the
                     // SELECT throws.
-                    database.Q("INSERT INTO t1_backup SELECT `id`,`uid`,`start`,`end`,`title`, `description`, `category`, `exhibitor`, `location`, `hall`, `price`, `maxTickets`, `maxSchedule`, `roundTable`, `online`, `online_type`, `online_external`, `language_id`, `language`, `type_id`, `visible_all`, `signature`, `basket_progress` FROM session;")
-                    database.Q("DROP TABLE session;")
-                    database.Q("CREATE TABLE IF NOT EXISTS `session` (`id` INTEGER NOT NULL, `uid` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `category` INTEGER, `exhibitor` INTEGER, `location` TEXT, `hall` INTEGER, `price` REAL, `maxTickets` INTEGER, `maxSchedule` INTEGER, `roundTable` INTEGER NOT NULL, `online` INTEGER NOT NULL, `online_type` INTEGER, `online_external` TEXT, `language_id` INTEGER NOT NULL, `language` TEXT, `type_id` INTEGER, `visible_all` INTEGER NOT NULL, `signature` TEXT NOT NULL, `basket_progress` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+                    database.execSQL("INSERT INTO t1_backup SELECT `id`,`uid`,`start`,`end`,`title`, `description`, `category`, `exhibitor`, `location`, `hall`, `price`, `maxTickets`, `maxSchedule`, `roundTable`, `online`, `online_type`, `online_external`, `language_id`, `language`, `type_id`, `visible_all`, `signature`, `basket_progress` FROM session;")
+                    database.execSQL("DROP TABLE session;")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `session` (`id` INTEGER NOT NULL, `uid` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `category` INTEGER, `exhibitor` INTEGER, `location` TEXT, `hall` INTEGER, `price` REAL, `maxTickets` INTEGER, `maxSchedule` INTEGER, `roundTable` INTEGER NOT NULL, `online` INTEGER NOT NULL, `online_type` INTEGER, `online_external` TEXT, `language_id` INTEGER NOT NULL, `language` TEXT, `type_id` INTEGER, `visible_all` INTEGER NOT NULL, `signature` TEXT NOT NULL, `basket_progress` INTEGER NOT NULL, PRIMARY KEY(`id`));")
                     // The indexes are created on the empty table before the rows go back in.
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_id` ON `session` (`id`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_start` ON `session` (`start`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_end` ON `session` (`end`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_title` ON `session` (`title`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_category` ON `session` (`category`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_exhibitor` ON `session` (`exhibitor`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_location` ON `session` (`location`);")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_hall` ON `session` (`hall`);")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_session_id` ON `session` (`id`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_start` ON `session` (`start`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_end` ON `session` (`end`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_title` ON `session` (`title`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_category` ON `session` (`category`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_exhibitor` ON `session` (`exhibitor`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_location` ON `session` (`location`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_hall` ON `session` (`hall`);")
                     // Copies the backup back in the same column order as the new table definition.
-                    database.Q("INSERT INTO `session` SELECT `id`,`uid`, `start`, `end`, `title`, `description`, `category`, `exhibitor`, `location`, `hall`, `price`, `maxTickets`, `maxSchedule`, `roundTable`, `online`, `online_type`, `online_external`, `language_id`, `language`, `type_id`, `visible_all`, `signature`, `basket_progress` FROM t1_backup;")
-                    database.Q("DROP TABLE t1_backup;")
+                    database.execSQL("INSERT INTO `session` SELECT `id`,`uid`, `start`, `end`, `title`, `description`, `category`, `exhibitor`, `location`, `hall`, `price`, `maxTickets`, `maxSchedule`, `roundTable`, `online`, `online_type`, `online_external`, `language_id`, `language`, `type_id`, `visible_all`, `signature`, `basket_progress` FROM t1_backup;")
+                    database.execSQL("DROP TABLE t1_backup;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -697,20 +697,20 @@ object Migrations {
         return object : b_2(14, 15) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.D()
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         null,
                         null
                     )
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
             }
@@ -724,26 +724,26 @@ object Migrations {
         return object : b_2(15, 16) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
                     )
 
-                    database.Q("ALTER TABLE `exhibitor` ADD COLUMN `is_new` INTEGER;")
+                    database.execSQL("ALTER TABLE `exhibitor` ADD COLUMN `is_new` INTEGER;")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -755,31 +755,31 @@ object Migrations {
         return object : b_2(16, 17) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
                     )
 
                     // NOT NULL needs DEFAULT 0, which every existing sponsor row receives.
-                    database.Q("ALTER TABLE `sponsor` ADD COLUMN `search_mark` INTEGER NOT NULL DEFAULT 0;")
-                    database.Q("ALTER TABLE `sponsor` ADD COLUMN `weight` INTEGER NOT NULL DEFAULT 0;")
+                    database.execSQL("ALTER TABLE `sponsor` ADD COLUMN `search_mark` INTEGER NOT NULL DEFAULT 0;")
+                    database.execSQL("ALTER TABLE `sponsor` ADD COLUMN `weight` INTEGER NOT NULL DEFAULT 0;")
 
-                    database.Q("CREATE TABLE IF NOT EXISTS `user_bm` (`id` INTEGER NOT NULL, `rank` REAL, `type` INTEGER, PRIMARY KEY(`id`));")
-                    database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_bm_id` ON `user_bm` (`id`)")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS `user_bm` (`id` INTEGER NOT NULL, `rank` REAL, `type` INTEGER, PRIMARY KEY(`id`));")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_bm_id` ON `user_bm` (`id`)")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -791,10 +791,10 @@ object Migrations {
         return object : b_2(17, 18) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
@@ -802,35 +802,35 @@ object Migrations {
 
                     // A second, separate call for the VisitorTimeStamp parameter, since each call
                     // binds a single name to "parameter=?".
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name)
                     )
 
                     // Existing rows get NULL for slug.
-                    database.Q("ALTER TABLE `visitor` ADD COLUMN `slug` TEXT;")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_visitor_slug` ON `visitor` (`slug`);")
+                    database.execSQL("ALTER TABLE `visitor` ADD COLUMN `slug` TEXT;")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_slug` ON `visitor` (`slug`);")
 
-                    database.Q("ALTER TABLE `exhibitor` ADD COLUMN `slug` TEXT;")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
+                    database.execSQL("ALTER TABLE `exhibitor` ADD COLUMN `slug` TEXT;")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
 
-                    database.Q("ALTER TABLE `product` ADD COLUMN `slug` TEXT;")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_product_slug` ON `product` (`slug`);")
+                    database.execSQL("ALTER TABLE `product` ADD COLUMN `slug` TEXT;")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_product_slug` ON `product` (`slug`);")
 
-                    database.Q("ALTER TABLE `session` ADD COLUMN `slug` TEXT;")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_slug` ON `session` (`slug`);")
+                    database.execSQL("ALTER TABLE `session` ADD COLUMN `slug` TEXT;")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_slug` ON `session` (`slug`);")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                     a_2.getInstance().recordException(e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }
@@ -842,27 +842,27 @@ object Migrations {
         return object : b_2(18, 19) {
             override fun migrate(database: g_2) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
-                database.Q("PRAGMA foreign_keys=OFF;")
-                database.D()
+                database.execSQL("PRAGMA foreign_keys=OFF;")
+                database.beginTransaction()
                 try {
-                    database.B(
+                    database.delete(
                         "app_system_data",
                         "parameter=?",
                         arrayOf(AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
                     )
 
-                    database.Q("ALTER TABLE `session` ADD COLUMN `active` INTEGER;")
-                    database.Q("CREATE INDEX IF NOT EXISTS `index_session_active` ON `session` (`active`);")
+                    database.execSQL("ALTER TABLE `session` ADD COLUMN `active` INTEGER;")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_session_active` ON `session` (`active`);")
 
-                    database.C0()
+                    database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                 } finally {
-                    database.b1()
+                    database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
                 }
-                database.Q("PRAGMA foreign_keys=ON;")
+                database.execSQL("PRAGMA foreign_keys=ON;")
             }
         }
     }

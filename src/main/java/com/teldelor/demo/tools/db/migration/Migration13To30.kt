@@ -10,7 +10,7 @@ import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import pg.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Recreates the content tables and moves stored scans into `scan_store`. Performs migration to 30.

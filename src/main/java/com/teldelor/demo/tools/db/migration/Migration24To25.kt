@@ -2,11 +2,11 @@ package com.teldelor.demo.tools.db.migration
 
 import android.util.Log
 
-import com.google.firebase.crashlytics.a_2 as FirebaseCrashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import h1.b_2 as Migration
+import androidx.room.migration.Migration
 
-import j1.g_2 as SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Moves scans from user_scan into scan_store, drops the old scan tables and their indexes, then
@@ -22,27 +22,27 @@ class Migration24To25(
 ) : Migration(24, 25) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        // Enforcement stays off from before D() until after b1() has run in finally.
-        database.Q("PRAGMA foreign_keys=OFF;")
-        database.D()
+        // Enforcement stays off from before beginTransaction() until after endTransaction() has run in finally.
+        database.execSQL("PRAGMA foreign_keys=OFF;")
+        database.beginTransaction()
         try {
             fun scanStore(sqLiteDatabase: SupportSQLiteDatabase) {
-                sqLiteDatabase.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_scan_store_id` ON `scan_store` (`id`);")
+                sqLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_scan_store_id` ON `scan_store` (`id`);")
             }
 
             fun scanValueStore(sqLiteDatabase: SupportSQLiteDatabase) {
-                sqLiteDatabase.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_scan_store_event_user_time_account_barcode` ON `scan_store` (`event`, `user`, `time`, `account`, `barcode`);")
+                sqLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_scan_store_event_user_time_account_barcode` ON `scan_store` (`event`, `user`, `time`, `account`, `barcode`);")
             }
 
-            database.Q("""CREATE TABLE IF NOT EXISTS `scan_store` (`event` INTEGER NOT NULL, `place` INTEGER NOT NULL, `user` INTEGER NOT NULL, `token` TEXT NOT NULL, `scan_id` INTEGER DEFAULT NULL, `time` INTEGER NOT NULL, `account` INTEGER NOT NULL, `barcode` TEXT NOT NULL, `hot` INTEGER NOT NULL DEFAULT 0, `statusNew` INTEGER NOT NULL DEFAULT 0, `note` TEXT DEFAULT NULL, `contacted` INTEGER NOT NULL DEFAULT 0, `category` INTEGER NOT NULL DEFAULT 0, `lead` INTEGER NOT NULL DEFAULT 0, `file` TEXT DEFAULT NULL, `sendProgress` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL);""")
+            database.execSQL("""CREATE TABLE IF NOT EXISTS `scan_store` (`event` INTEGER NOT NULL, `place` INTEGER NOT NULL, `user` INTEGER NOT NULL, `token` TEXT NOT NULL, `scan_id` INTEGER DEFAULT NULL, `time` INTEGER NOT NULL, `account` INTEGER NOT NULL, `barcode` TEXT NOT NULL, `hot` INTEGER NOT NULL DEFAULT 0, `statusNew` INTEGER NOT NULL DEFAULT 0, `note` TEXT DEFAULT NULL, `contacted` INTEGER NOT NULL DEFAULT 0, `category` INTEGER NOT NULL DEFAULT 0, `lead` INTEGER NOT NULL DEFAULT 0, `file` TEXT DEFAULT NULL, `sendProgress` INTEGER NOT NULL DEFAULT 0, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL);""")
             scanStore(database)
             scanValueStore(database)
 
             fun scanProduct(sqLiteDatabase: SupportSQLiteDatabase) {
-                sqLiteDatabase.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_scan_product_id_product` ON `scan_product` (`id`, `product`);")
+                sqLiteDatabase.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_scan_product_id_product` ON `scan_product` (`id`, `product`);")
             }
 
-            database.Q("CREATE TABLE IF NOT EXISTS `scan_product` (`id` INTEGER NOT NULL, `product` INTEGER NOT NULL, PRIMARY KEY(`id`, `product`), FOREIGN KEY(`id`) REFERENCES `scan_store`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
+            database.execSQL("CREATE TABLE IF NOT EXISTS `scan_product` (`id` INTEGER NOT NULL, `product` INTEGER NOT NULL, PRIMARY KEY(`id`, `product`), FOREIGN KEY(`id`) REFERENCES `scan_store`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED);")
             scanProduct(database)
 
             // Copy data
@@ -54,41 +54,41 @@ class Migration24To25(
                 // (event, user, time, account, barcode). So user_scan rows with equal time,
                 // account and barcode collapse into one, with the later insert replacing the
                 // earlier.
-                database.Q("INSERT OR REPLACE INTO `scan_store` (event,place,user,token,scan_id,time,account,barcode,hot,statusNew,note,contacted,category,lead) SELECT $event,$place,$user,'$escapedToken',id,time,account,barcode,hot,statusNew,note,contacted,category,$leadIndex FROM user_scan;")
+                database.execSQL("INSERT OR REPLACE INTO `scan_store` (event,place,user,token,scan_id,time,account,barcode,hot,statusNew,note,contacted,category,lead) SELECT $event,$place,$user,'$escapedToken',id,time,account,barcode,hot,statusNew,note,contacted,category,$leadIndex FROM user_scan;")
                 // This must follow the scan_store copy, because new ids are found by matching
                 // scan_id to the old scan id.
-                database.Q("INSERT OR REPLACE INTO `scan_product` (id,product) SELECT s.id,sp.product FROM user_scan_product_relation sp JOIN scan_store s ON s.scan_id=sp.scan;")
+                database.execSQL("INSERT OR REPLACE INTO `scan_product` (id,product) SELECT s.id,sp.product FROM user_scan_product_relation sp JOIN scan_store s ON s.scan_id=sp.scan;")
             }
 
             // Clean up old tables
-            database.Q("DROP INDEX IF EXISTS `index_user_scan_product_relation_scan_product`;")
-            database.Q("DROP INDEX IF EXISTS `index_user_scan_product_relation_scan`;")
-            database.Q("DROP INDEX IF EXISTS `index_user_scan_product_relation_product`;")
+            database.execSQL("DROP INDEX IF EXISTS `index_user_scan_product_relation_scan_product`;")
+            database.execSQL("DROP INDEX IF EXISTS `index_user_scan_product_relation_scan`;")
+            database.execSQL("DROP INDEX IF EXISTS `index_user_scan_product_relation_product`;")
             // Dropped only after both copies have read from it.
-            database.Q("""DROP TABLE IF EXISTS `user_scan_product_relation`;""")
-            database.Q("DROP INDEX IF EXISTS `index_user_scan_id`;")
-            database.Q("DROP INDEX IF EXISTS `index_user_scan_id_account_time_barcode`;")
-            database.Q("DROP INDEX IF EXISTS `index_user_scan_account`;")
-            database.Q("""DROP TABLE IF EXISTS `user_scan`;""")
+            database.execSQL("""DROP TABLE IF EXISTS `user_scan_product_relation`;""")
+            database.execSQL("DROP INDEX IF EXISTS `index_user_scan_id`;")
+            database.execSQL("DROP INDEX IF EXISTS `index_user_scan_id_account_time_barcode`;")
+            database.execSQL("DROP INDEX IF EXISTS `index_user_scan_account`;")
+            database.execSQL("""DROP TABLE IF EXISTS `user_scan`;""")
 
             // Add new columns
-            database.Q("""ALTER TABLE exhibitor ADD COLUMN `header` INTEGER NOT NULL;""")
-            database.Q("""ALTER TABLE exhibitor ADD COLUMN `header_mobile` INTEGER NOT NULL;""")
-            database.Q("""ALTER TABLE exhibitor ADD COLUMN `header_tablet` INTEGER NOT NULL;""")
+            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header` INTEGER NOT NULL;""")
+            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header_mobile` INTEGER NOT NULL;""")
+            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header_tablet` INTEGER NOT NULL;""")
 
 
 
             // Reached only when every statement above has succeeded, including the ALTER TABLE
             // steps.
-            database.C0()
+            database.setTransactionSuccessful()
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
         } finally {
-            database.b1()
+            database.endTransaction()
         }
 
-        database.Q("PRAGMA foreign_keys=ON;")
+        database.execSQL("PRAGMA foreign_keys=ON;")
     }
 
     companion object {

@@ -7,9 +7,9 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
-import h1.b_2
+import androidx.room.migration.Migration as b_2
 
-import j1.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 /**
  * The exhibitor table built here has the same columns as the one Migration26To27 builds, but
@@ -20,13 +20,13 @@ object Migration25To27: b_2(25, 27) {
 
     override fun migrate(database: g_2) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
-        database.Q("PRAGMA foreign_keys=OFF;")
+        database.execSQL("PRAGMA foreign_keys=OFF;")
 
-        database.D()
+        database.beginTransaction()
 
         try {
             // Exhibitor
-            database.Q(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `exhibitor_tmp` (" +
                         "`id` INTEGER NOT NULL, " +
                         "`account` INTEGER, " +
@@ -51,23 +51,23 @@ object Migration25To27: b_2(25, 27) {
             )
             // The INSERT has no column list, so the SELECT must follow exhibitor_tmp's column
             // order exactly. The old header column is not carried over.
-            database.Q(
+            database.execSQL(
                 "INSERT INTO `exhibitor_tmp` " +
                         "SELECT `id`, `account`, `company`, `country`, `city`, `description`, `website`, `stand`, `external`, `signature`, `category`, `video_type`, `video_embed`, `video_url`, `is_new`, `slug`, 0, 0 " +
                         "FROM `exhibitor`;"
             )
 
-            database.Q("DROP TABLE `exhibitor`;")
-            database.Q("ALTER TABLE `exhibitor_tmp` RENAME to `exhibitor`;")
+            database.execSQL("DROP TABLE `exhibitor`;")
+            database.execSQL("ALTER TABLE `exhibitor_tmp` RENAME to `exhibitor`;")
 
             // Dropping exhibitor also dropped its indexes, so they are rebuilt on the renamed
             // table.
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
-            database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
-            database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
 
             // Sponsorship
-            database.Q(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `sponsorship` (" +
                         "`sponsor_id` INTEGER NOT NULL, " +
                         "`list_type` TEXT NOT NULL, " +
@@ -78,17 +78,17 @@ object Migration25To27: b_2(25, 27) {
                         ");"
             )
 
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
 
             val cvCommonTimeStamp = ContentValues()
             cvCommonTimeStamp.put("parameter", AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
             cvCommonTimeStamp.put("value", 0)
             // With CONFLICT_REPLACE, a row clashing on a unique key is replaced instead of failing
             // the statement.
-            database.H0("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
+            database.update("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
 
-            database.C0()
+            database.setTransactionSuccessful()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
         } catch (e: Exception) {
             // The exception is logged and reported but not rethrown, so migrate returns normally
@@ -96,10 +96,10 @@ object Migration25To27: b_2(25, 27) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             a_2.getInstance().recordException(e)
         } finally {
-            database.b1()
+            database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
         }
 
-        database.Q("PRAGMA foreign_keys=ON;")
+        database.execSQL("PRAGMA foreign_keys=ON;")
     }
 }

@@ -7,9 +7,9 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
-import h1.b_2
+import androidx.room.migration.Migration as b_2
 
-import j1.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 /**
  * Unlike Migration25To27, this keeps the old header value by copying it into header_img.
@@ -19,14 +19,14 @@ class Migration25to26: b_2(25, 26) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
         // Kept outside the try block because SQLite ignores foreign_keys while a transaction is
         // open.
-        database.Q("PRAGMA foreign_keys=OFF;")
+        database.execSQL("PRAGMA foreign_keys=OFF;")
 
-        database.D()
+        database.beginTransaction()
 
         try {
 
             // region Exhibitor
-            database.Q(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `exhibitor_tmp` (" +
                         "`id` INTEGER NOT NULL, " +
                         "`account` INTEGER, " +
@@ -51,7 +51,7 @@ class Migration25to26: b_2(25, 26) {
             // Columns are matched by position, not name: header lands in header_img only because
             // both come last. Any column added to exhibitor_tmp needs a value at the same place
             // here.
-            database.Q(
+            database.execSQL(
                 "INSERT INTO `exhibitor_tmp` " +
                         "SELECT `id`, `account`, `company`, `country`, `city`, `description`, `website`, `stand`, `external`, `signature`, `category`, `video_type`, `video_embed`, `video_url`, `is_new`, `slug`, `header` " +
                         "FROM `exhibitor`;"
@@ -59,17 +59,17 @@ class Migration25to26: b_2(25, 26) {
 
             // A copy, drop and rename rebuild is used because header becomes header_img, and ALTER
             // TABLE in older SQLite cannot rename or drop columns.
-            database.Q("DROP TABLE `exhibitor`;")
-            database.Q("ALTER TABLE `exhibitor_tmp` RENAME to `exhibitor`;")
+            database.execSQL("DROP TABLE `exhibitor`;")
+            database.execSQL("ALTER TABLE `exhibitor_tmp` RENAME to `exhibitor`;")
 
             // The old indexes went with the dropped table, so they are recreated here.
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
-            database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
-            database.Q("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_exhibitor_id` ON `exhibitor` (`id`);")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_exhibitor_account` ON `exhibitor` (`account`);")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_exhibitor_slug` ON `exhibitor` (`slug`);")
             // endregion
 
             // region Sponsorship
-            database.Q(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `sponsorship` (" +
                         "`sponsor_id` INTEGER NOT NULL, " +
                         "`list_type` TEXT NOT NULL, " +
@@ -82,9 +82,9 @@ class Migration25to26: b_2(25, 26) {
 
             // Sponsorship rows go with their sponsor through ON DELETE CASCADE, but only while
             // foreign_keys is ON.
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
 
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sponsorship_sponsor_id_list_type_link_type` ON `sponsorship` (`sponsor_id`, `list_type`, `link_type`);")
             // endregion
 
             // region SystemParameters
@@ -93,21 +93,21 @@ class Migration25to26: b_2(25, 26) {
             // parameter.
             cvCommonTimeStamp.put("parameter", AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
             cvCommonTimeStamp.put("value", 0)
-            database.H0("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
+            database.update("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
             // endregion
 
-            database.C0()
+            database.setTransactionSuccessful()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
         } catch (e: Exception) {
             // Not rethrown: a failed step still lets migrate return normally.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             a_2.getInstance().recordException(e)
         } finally {
-            database.b1()
+            database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
         }
 
-        database.Q("PRAGMA foreign_keys=ON;")
+        database.execSQL("PRAGMA foreign_keys=ON;")
     }
 
     companion object {

@@ -4,27 +4,27 @@ import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
-import h1.b_2
+import androidx.room.migration.Migration as b_2
 
-import j1.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
-import pg.a_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 class Migration29To30(private val sharedPreferences: a_2): b_2(29,30) {
     private val TAG = Migration29To30::class.java.simpleName
 
     override fun migrate(database: g_2) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
-        database.Q("PRAGMA foreign_keys=OFF;")
+        database.execSQL("PRAGMA foreign_keys=OFF;")
 
-        database.D()
+        database.beginTransaction()
 
         // DEFERRABLE INITIALLY DEFERRED checks the product reference at commit rather than per
         // statement, so custom fields may be inserted before their product within one transaction.
         // ON DELETE CASCADE removes them with their product while foreign_keys is ON.
         try {
             // ProductCustomField
-            database.Q("CREATE TABLE IF NOT EXISTS `product_custom_field` " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `product_custom_field` " +
                     "(" +
                     "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`product` INTEGER NOT NULL, " +
@@ -34,22 +34,22 @@ class Migration29To30(private val sharedPreferences: a_2): b_2(29,30) {
                     "FOREIGN KEY(`product`) REFERENCES `product`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED" +
                     ");")
             // product is the leading column, so this index also serves lookups by product alone.
-            database.Q("CREATE INDEX IF NOT EXISTS `index_product_custom_field_product_name` ON `product_custom_field` (`product`, `name`);")
-            database.Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_product_custom_field_id` ON `product_custom_field` (`id`);")
+            database.execSQL("CREATE INDEX IF NOT EXISTS `index_product_custom_field_product_name` ON `product_custom_field` (`product`, `name`);")
+            database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_product_custom_field_id` ON `product_custom_field` (`id`);")
 
             // SystemParameters
-            sharedPreferences.h(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
+            sharedPreferences.put(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
 
-            database.C0()
+            database.setTransactionSuccessful()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
-            com.google.firebase.crashlytics.a_2.a().d(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         } finally {
-            database.b1()
+            database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
         }
 
-        database.Q("PRAGMA foreign_keys=ON;")
+        database.execSQL("PRAGMA foreign_keys=ON;")
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import pg.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Rebuilds visitor and exhibitor to add a nullable country_id, and creates link_hash. Room checks
@@ -193,8 +193,8 @@ class Migration30To31(private val sharedPreferences: AppPreferences) : Migration
 
                 // This runs only when every statement above succeeded. These preference writes are
                 // outside the database transaction and are not undone if the commit fails.
-                sharedPreferences.putInt(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
-                sharedPreferences.putInt(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
+                sharedPreferences.put(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
+                sharedPreferences.put(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
                 database.setTransactionSuccessful()
                 "Migrating db from $startVersion to $endVersion. Finished success.".info(TAG)
             } catch (ex: Exception) {

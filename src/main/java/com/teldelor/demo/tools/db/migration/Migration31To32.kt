@@ -5,7 +5,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import pg.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 class Migration31To32(private val sharedPreferences: AppPreferences) : Migration(31, 32) {
 
@@ -28,7 +28,7 @@ class Migration31To32(private val sharedPreferences: AppPreferences) : Migration
                 }
                 // This is reached only if all three ALTERs succeeded. An exception skips it and
                 // rolls them back.
-                sharedPreferences.putInt(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
+                sharedPreferences.put(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
                 database.setTransactionSuccessful()
                 "Migrating db from $startVersion to $endVersion. Finished success.".info(TAG)
             } catch (ex: Exception) {

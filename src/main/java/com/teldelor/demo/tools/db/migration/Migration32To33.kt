@@ -5,7 +5,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import pg.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 class Migration32To33(private val sharedPreferences: AppPreferences) : Migration(32, 33) {
 
@@ -47,7 +47,7 @@ class Migration32To33(private val sharedPreferences: AppPreferences) : Migration
                 }
                 // Only the visitor timestamp is reset here. This write is outside the database
                 // transaction.
-                sharedPreferences.putInt(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
+                sharedPreferences.put(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
                 database.setTransactionSuccessful()
                 "Migrating db from $startVersion to $endVersion. Finished success.".info(TAG)
             } catch (ex: Exception) {

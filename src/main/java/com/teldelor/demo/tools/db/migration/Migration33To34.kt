@@ -5,7 +5,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import pg.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 class Migration33To34(private val sharedPreferences: AppPreferences) : Migration(33, 34) {
 
@@ -99,7 +99,7 @@ class Migration33To34(private val sharedPreferences: AppPreferences) : Migration
                 }
                 // This runs only after every statement succeeded. The preference write is not part
                 // of the database transaction and stays even if the commit fails.
-                sharedPreferences.putInt(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
+                sharedPreferences.put(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0)
                 database.setTransactionSuccessful()
                 "Migrating db from $startVersion to $endVersion. Finished success.".info(TAG)
             } catch (ex: Exception) {

@@ -2,15 +2,15 @@ package com.teldelor.demo.tools.db.migration
 
 import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import h1.b_2
-import j1.g_2
-import pg.a_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 class Migration35To36(private val sharedPreferences: a_2) : b_2(35, 36) {
 
     override fun migrate(database: g_2) = with(database) {
         Q("PRAGMA foreign_keys=OFF;")
-        D()
+        beginTransaction()
         try {
             // The only change from the previous `visitor` shape is `external_qr`, appended last
             // for 37 columns in all.
@@ -36,14 +36,14 @@ class Migration35To36(private val sharedPreferences: a_2) : b_2(35, 36) {
             Q("CREATE INDEX IF NOT EXISTS `index_visitor_slug` ON `visitor` (`slug`);")
             Q("CREATE INDEX IF NOT EXISTS `index_visitor_external_qr` ON `visitor` (`external_qr`);")
 
-            sharedPreferences.h(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
+            sharedPreferences.put(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
 
-            C0()
+            setTransactionSuccessful()
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
-            com.google.firebase.crashlytics.a_2.a().d(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         } finally {
-            b1()
+            endTransaction()
         }
         Q("PRAGMA foreign_keys=ON;")
     }

@@ -2,15 +2,15 @@ package com.teldelor.demo.tools.db.migration
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
-import h1.b_2
-import j1.g_2
-import pg.a_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 class Migration36To37(private val sharedPreferences: a_2) : b_2(36, 37) {
 
     override fun migrate(database: g_2) = with(database) {
         Q("PRAGMA foreign_keys=OFF;")
-        D()
+        beginTransaction()
         try {
             // No rows are copied: both session tables are recreated empty in the new shape.
             Q("DROP TABLE `user_session_basket`;")
@@ -24,13 +24,13 @@ class Migration36To37(private val sharedPreferences: a_2) : b_2(36, 37) {
             Q("CREATE INDEX IF NOT EXISTS `index_user_session_bought_session` ON `user_session_bought` (`session`);")
 
             // This is reached only if both tables were rebuilt without an exception.
-            sharedPreferences.h(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0)
+            sharedPreferences.put(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0)
 
-            C0()
+            setTransactionSuccessful()
         } catch (e: Exception) {
             e.extendedLog(TAG, "migrationFrom $startVersion to $endVersion")
         } finally {
-            b1()
+            endTransaction()
         }
         Q("PRAGMA foreign_keys=ON;")
     }

@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
-import preferences.PreferenceStore
+import net.grandcentrix.tray.AppPreferences as PreferenceStore
 
 /**
  * Runs once, when the stored schema is version 37. Any exception is logged and swallowed, so the
@@ -31,7 +31,7 @@ class Migration37To38(private val sharedPreferences: PreferenceStore) : Migratio
             database.execSQL(
                 "ALTER TABLE `exhibitor` ADD COLUMN `parent_exhibitor` INTEGER NOT NULL DEFAULT 0"
             )
-            sharedPreferences.putInt(
+            sharedPreferences.put(
                 AppSystemEntity.AppSystemParam.CommonTimeStamp.name,
                 0
             )

@@ -4,7 +4,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
-import preferences.PreferenceStore
+import net.grandcentrix.tray.AppPreferences as PreferenceStore
 
 class Migration38To39(private val sharedPreferences: PreferenceStore) : Migration(38, 39) {
 
@@ -30,7 +30,7 @@ class Migration38To39(private val sharedPreferences: PreferenceStore) : Migratio
             )
             // The preference write is not part of the SQLite transaction, so a rollback does not
             // undo it.
-            sharedPreferences.putInt(
+            sharedPreferences.put(
                 AppSystemEntity.AppSystemParam.CommonTimeStamp.name,
                 0
             )
