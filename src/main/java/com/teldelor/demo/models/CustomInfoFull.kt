@@ -238,7 +238,7 @@ data class CustomInfoFull(
                 socialLinks = if (parcel.readInt() == 0) null else SocialLinks.createFromParcel(parcel),
                 value = parcel.readString(),
                 array = parcel.createStringArrayList(),
-                type = CustomInfoFieldType.createFromParcel(parcel)
+                type = CustomInfoFieldType.CREATOR.createFromParcel(parcel)
             )
         }
 

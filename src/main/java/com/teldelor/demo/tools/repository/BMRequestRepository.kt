@@ -7,7 +7,7 @@ interface BMRequestRepository {
     /**
      * Results arrive through the callback as a flag plus list, not a return value.
      */
-    fun bmAccountList(callback: (Boolean, List<BMAccount>) -> Unit)
+    fun bmAccountList(callback: (Boolean, List<BMAccount>?) -> Unit)
 
     fun fetchData()
 

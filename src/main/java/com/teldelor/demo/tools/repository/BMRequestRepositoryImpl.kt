@@ -7,7 +7,7 @@ import com.teldelor.demo.tools.request.networking.ApiServiceRepository
 import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.networking.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -31,7 +31,7 @@ class BMRequestRepositoryImpl(private val db: AppDatabase) : BMRequestRepository
     private val controlledRunner = ControlledRunner<Boolean>()
 
     private suspend fun fetch() = controlledRunner.joinPreviousOrRun {
-        val request = withContext(d1_2.b()){
+        val request = withContext(Dispatchers.IO){
             ApiServiceRepository.apiAuthorizedRepository.bmListEntity()
         }
 
@@ -51,7 +51,7 @@ class BMRequestRepositoryImpl(private val db: AppDatabase) : BMRequestRepository
                     // An empty list keeps the stored accounts, and the call still reports success.
                     if (list.isNotEmpty())
                         db.let { db ->
-                            withContext(d1_2.b()) {
+                            withContext(Dispatchers.IO) {
                                 // Delete and insert share one transaction, so readers never see
                                 // the table emptied without the new rows.
                                 db.runInTransaction {

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.repository
 
 import androidx.annotation.Keep
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Keep
 interface MeetingRequestsRepository {

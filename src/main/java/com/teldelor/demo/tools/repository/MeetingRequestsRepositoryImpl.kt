@@ -14,7 +14,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 @Keep
@@ -79,9 +80,9 @@ class MeetingRequestsRepositoryImpl(private val db: AppDatabase): MeetingRequest
         CoroutineScope(job + errorHandler).launch() {
             fetch(hash, data.hosts, data.guests, data.duration, data.location)
         }
-        return i.e(i.b(db.meetingCheckDao().getFor(hash)).map{
+        return db.meetingCheckDao().getFor(hash).distinctUntilChanged().map{
             it.toList()
-        })
+        }.conflate()
     }
 
     companion object {

@@ -65,7 +65,7 @@ object Migrations {
 
           // create new table and index
           database.execSQL(
-            "CREATE TABLE IF NOT EXISTS `${ANALYTIC_TABLE_NAME}` (" +
+            "CREATE TABLE IF NOT EXISTS `${AnalyticEntity.Table}` (" +
                     "`account` INTEGER NOT NULL, " +
                     "`token` TEXT NOT NULL, " +
                     "`event` INTEGER NOT NULL, " +
@@ -75,11 +75,11 @@ object Migrations {
                     "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL);"
           )
           database.execSQL(
-            "CREATE INDEX IF NOT EXISTS `index_app_analytics_sending` ON `${ANALYTIC_TABLE_NAME}` (`sending`);"
+            "CREATE INDEX IF NOT EXISTS `index_app_analytics_sending` ON `${AnalyticEntity.Table}` (`sending`);"
           )
 
           database.execSQL(
-            "CREATE TABLE IF NOT EXISTS `${AnalyticTimingEntity.TIMING_TABLE_NAME}` (" +
+            "CREATE TABLE IF NOT EXISTS `${AnalyticTimingEntity.Table}` (" +
                     "`uuid` TEXT NOT NULL, " +
                     "`original` TEXT NOT NULL, " +
                     "`destination` TEXT NOT NULL, " +
@@ -88,7 +88,7 @@ object Migrations {
                     "PRIMARY KEY(`uuid`));"
           )
           database.execSQL(
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_timing_uuid` ON `${AnalyticTimingEntity.TIMING_TABLE_NAME}` (`uuid`);"
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_timing_uuid` ON `${AnalyticTimingEntity.Table}` (`uuid`);"
           )
           database.setTransactionSuccessful()
         } catch (e: Exception) {
@@ -111,7 +111,7 @@ object Migrations {
         try {
           // copy old table into a temporary one
           database.execSQL(
-            "CREATE TEMPORARY TABLE `${ANALYTIC_TABLE_NAME}_tmp` (" +
+            "CREATE TEMPORARY TABLE `${AnalyticEntity.Table}_tmp` (" +
                     "`account` INTEGER NOT NULL, " +
                     "`token` TEXT NOT NULL, " +
                     "`event` INTEGER NOT NULL, " +
@@ -124,15 +124,15 @@ object Migrations {
           // null `action` are dropped. SELECT * relies on both tables listing the same columns in
           // the same order.
           database.execSQL(
-            "INSERT OR IGNORE INTO `${ANALYTIC_TABLE_NAME}_tmp` SELECT * FROM `${ANALYTIC_TABLE_NAME}`;"
+            "INSERT OR IGNORE INTO `${AnalyticEntity.Table}_tmp` SELECT * FROM `${AnalyticEntity.Table}`;"
           )
           // Dropping the table also drops its indexes, so IF EXISTS keeps the next DROP INDEX from
           // failing.
-          database.execSQL("DROP TABLE IF EXISTS `${ANALYTIC_TABLE_NAME}`;")
+          database.execSQL("DROP TABLE IF EXISTS `${AnalyticEntity.Table}`;")
           database.execSQL("DROP INDEX IF EXISTS `index_app_analytics_sending`;")
 
           database.execSQL(
-            "CREATE TABLE IF NOT EXISTS `${ANALYTIC_TABLE_NAME}` (" +
+            "CREATE TABLE IF NOT EXISTS `${AnalyticEntity.Table}` (" +
                     "`account` INTEGER NOT NULL, " +
                     "`token` TEXT NOT NULL, " +
                     "`event` INTEGER NOT NULL, " +
@@ -142,16 +142,16 @@ object Migrations {
                     "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL);"
           )
           database.execSQL(
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_app_analytics_id` ON `${ANALYTIC_TABLE_NAME}` (`id`);"
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_app_analytics_id` ON `${AnalyticEntity.Table}` (`id`);"
           )
           database.execSQL(
-            "CREATE INDEX IF NOT EXISTS `index_app_analytics_sending` ON `${ANALYTIC_TABLE_NAME}` (`sending`);"
+            "CREATE INDEX IF NOT EXISTS `index_app_analytics_sending` ON `${AnalyticEntity.Table}` (`sending`);"
           )
           // Copied rows keep their ids, so existing ids stay the same.
           database.execSQL(
-            "INSERT INTO `${ANALYTIC_TABLE_NAME}` SELECT * FROM `${ANALYTIC_TABLE_NAME}_tmp`"
+            "INSERT INTO `${AnalyticEntity.Table}` SELECT * FROM `${AnalyticEntity.Table}_tmp`"
           )
-          database.execSQL("DROP TABLE IF EXISTS `${ANALYTIC_TABLE_NAME}_tmp`;")
+          database.execSQL("DROP TABLE IF EXISTS `${AnalyticEntity.Table}_tmp`;")
           database.setTransactionSuccessful()
         } catch (e: Exception) {
           Log.e(TAG, "$startVersion to $endVersion", e)
@@ -175,7 +175,7 @@ object Migrations {
         try {
           // create new table with the `channel` column and copy the old data into it
           database.execSQL(
-            "CREATE TABLE `${ANALYTIC_TABLE_NAME}_tmp` (" +
+            "CREATE TABLE `${AnalyticEntity.Table}_tmp` (" +
                     "`account` INTEGER, " +
                     "`token` TEXT, " +
                     "`event` INTEGER, " +
@@ -188,21 +188,21 @@ object Migrations {
           // The explicit column list fills the new `channel` column with 'Normal' for every old
           // row and keeps each id. OR IGNORE skips rows that break the new constraints.
           database.execSQL(
-            "INSERT OR IGNORE INTO `${ANALYTIC_TABLE_NAME}_tmp` SELECT " +
+            "INSERT OR IGNORE INTO `${AnalyticEntity.Table}_tmp` SELECT " +
                     "`account`, `token`, `event`, `account_types`, `action`, `sending`, 'Normal', id " +
-                    "FROM `${ANALYTIC_TABLE_NAME}`;"
+                    "FROM `${AnalyticEntity.Table}`;"
           )
           // The old table must be gone before the rename can take its name.
-          database.execSQL("DROP TABLE IF EXISTS `${ANALYTIC_TABLE_NAME}`;")
+          database.execSQL("DROP TABLE IF EXISTS `${AnalyticEntity.Table}`;")
           database.execSQL(
-            "ALTER TABLE `${ANALYTIC_TABLE_NAME}_tmp` RENAME TO `${ANALYTIC_TABLE_NAME}`;"
+            "ALTER TABLE `${AnalyticEntity.Table}_tmp` RENAME TO `${AnalyticEntity.Table}`;"
           )
           // Indexes are rebuilt after the rename because dropping the old table removed them.
           database.execSQL(
-            "CREATE UNIQUE INDEX IF NOT EXISTS `index_app_analytics_id` ON `${ANALYTIC_TABLE_NAME}` (`id`);"
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_app_analytics_id` ON `${AnalyticEntity.Table}` (`id`);"
           )
           database.execSQL(
-            "CREATE INDEX IF NOT EXISTS `index_app_analytics_sending` ON `${ANALYTIC_TABLE_NAME}` (`sending`);"
+            "CREATE INDEX IF NOT EXISTS `index_app_analytics_sending` ON `${AnalyticEntity.Table}` (`sending`);"
           )
           database.setTransactionSuccessful()
         } catch (e: Exception) {

@@ -12,10 +12,10 @@ abstract class AppSystemDAO : BaseDAOInterface<AppSystemEntity>() {
     /**
      * Removes only the row stored under this parameter.
      */
-    @Query("DELETE FROM ${AppSystemEntity.TABLE_NAME} WHERE ${AppSystemEntity.NAME} = :parameter")
+    @Query("DELETE FROM ${AppSystemEntity.Table} WHERE parameter = :parameter")
     abstract fun delete(parameter: AppSystemEntity.AppSystemParam)
 
-    @Query("SELECT * FROM ${AppSystemEntity.TABLE_NAME}")
+    @Query("SELECT * FROM ${AppSystemEntity.Table}")
     abstract override fun getAll(): Flow<List<AppSystemEntity>>
 
     /**
@@ -24,8 +24,8 @@ abstract class AppSystemDAO : BaseDAOInterface<AppSystemEntity>() {
      */
     @Transaction
     @Query(
-        "SELECT ${AppSystemEntity.TIME_STAMP} FROM ${AppSystemEntity.TABLE_NAME} " +
-                "WHERE ${AppSystemEntity.NAME} = :parameter"
+        "SELECT value FROM ${AppSystemEntity.Table} " +
+                "WHERE parameter = :parameter"
     )
     abstract fun getCommon(
         parameter: AppSystemEntity.AppSystemParam =
@@ -34,8 +34,8 @@ abstract class AppSystemDAO : BaseDAOInterface<AppSystemEntity>() {
 
     @Transaction
     @Query(
-        "SELECT ${AppSystemEntity.TIME_STAMP} FROM ${AppSystemEntity.TABLE_NAME} " +
-                "WHERE ${AppSystemEntity.NAME} = :parameter"
+        "SELECT value FROM ${AppSystemEntity.Table} " +
+                "WHERE parameter = :parameter"
     )
     abstract fun getUser(
         parameter: AppSystemEntity.AppSystemParam =
@@ -44,8 +44,8 @@ abstract class AppSystemDAO : BaseDAOInterface<AppSystemEntity>() {
 
     @Transaction
     @Query(
-        "SELECT ${AppSystemEntity.TIME_STAMP} FROM ${AppSystemEntity.TABLE_NAME} " +
-                "WHERE ${AppSystemEntity.NAME} = :parameter"
+        "SELECT value FROM ${AppSystemEntity.Table} " +
+                "WHERE parameter = :parameter"
     )
     abstract fun getVisitor(
         parameter: AppSystemEntity.AppSystemParam =

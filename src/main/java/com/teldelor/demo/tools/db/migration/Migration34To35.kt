@@ -9,7 +9,7 @@ import net.grandcentrix.tray.AppPreferences as a_2
 class Migration34To35(private val sharedPreferences: a_2) : b_2(34, 35) {
 
     override fun migrate(database: g_2) = with(database) {
-        Q("PRAGMA foreign_keys=OFF;")
+        execSQL("PRAGMA foreign_keys=OFF;")
         beginTransaction()
         try {
             // The new `visitor` has 36 columns: the 33 existing ones in their current order, then
@@ -71,7 +71,7 @@ class Migration34To35(private val sharedPreferences: a_2) : b_2(34, 35) {
             endTransaction()
         }
         // This runs on both the success and failure paths, after the finally block.
-        Q("PRAGMA foreign_keys=ON;")
+        execSQL("PRAGMA foreign_keys=ON;")
     }
 
     companion object {

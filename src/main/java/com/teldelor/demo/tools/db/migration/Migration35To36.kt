@@ -9,32 +9,32 @@ import net.grandcentrix.tray.AppPreferences as a_2
 class Migration35To36(private val sharedPreferences: a_2) : b_2(35, 36) {
 
     override fun migrate(database: g_2) = with(database) {
-        Q("PRAGMA foreign_keys=OFF;")
+        execSQL("PRAGMA foreign_keys=OFF;")
         beginTransaction()
         try {
             // The only change from the previous `visitor` shape is `external_qr`, appended last
             // for 37 columns in all.
-            Q("CREATE TABLE IF NOT EXISTS `_tmp` (`id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `country_id` INTEGER, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `email` TEXT, `phone` TEXT, `website` TEXT, `speaker` INTEGER NOT NULL, `moderator` INTEGER NOT NULL, `signature` TEXT NOT NULL, `is_buyer` INTEGER NOT NULL, `exhibitor_role` TEXT, `status` INTEGER NOT NULL, `description` TEXT, `slug` TEXT, `social_links` TEXT, `postcode` TEXT, `region` TEXT, `birthdate` TEXT, `external_qr` TEXT, PRIMARY KEY(`id`));")
+            execSQL("CREATE TABLE IF NOT EXISTS `_tmp` (`id` INTEGER NOT NULL, `gender` TEXT, `firstName` TEXT, `lastName` TEXT, `company` TEXT, `country` TEXT, `country_id` INTEGER, `city` TEXT, `nationality` TEXT, `address` TEXT, `position` TEXT, `orgName` TEXT, `orgId` TEXT, `barCode` INTEGER, `extBarcode` TEXT, `exhibitor` INTEGER, `externalCode` TEXT, `message` TEXT, `gdpr` INTEGER NOT NULL, `badge` INTEGER, `category` INTEGER, `email` TEXT, `phone` TEXT, `website` TEXT, `speaker` INTEGER NOT NULL, `moderator` INTEGER NOT NULL, `signature` TEXT NOT NULL, `is_buyer` INTEGER NOT NULL, `exhibitor_role` TEXT, `status` INTEGER NOT NULL, `description` TEXT, `slug` TEXT, `social_links` TEXT, `postcode` TEXT, `region` TEXT, `birthdate` TEXT, `external_qr` TEXT, PRIMARY KEY(`id`));")
             // The 36 existing columns are copied by position, plus one NULL for `external_qr`.
             // Both column lists must keep the same order.
-            Q("INSERT INTO `_tmp` SELECT *, NULL FROM `visitor`;")
-            Q("DROP TABLE `visitor`;")
-            Q("ALTER TABLE `_tmp` RENAME TO `visitor`;")
+            execSQL("INSERT INTO `_tmp` SELECT *, NULL FROM `visitor`;")
+            execSQL("DROP TABLE `visitor`;")
+            execSQL("ALTER TABLE `_tmp` RENAME TO `visitor`;")
             // The old indexes went with the dropped table. These rebuild them and add
             // `index_visitor_external_qr`.
-            Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_id` ON `visitor` (`id`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_firstName` ON `visitor` (`firstName`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_lastName` ON `visitor` (`lastName`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_company` ON `visitor` (`company`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_country` ON `visitor` (`country`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_city` ON `visitor` (`city`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_address` ON `visitor` (`address`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_barCode` ON `visitor` (`barCode`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_category` ON `visitor` (`category`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_slug` ON `visitor` (`slug`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_visitor_external_qr` ON `visitor` (`external_qr`);")
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_visitor_id` ON `visitor` (`id`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_firstName` ON `visitor` (`firstName`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_lastName` ON `visitor` (`lastName`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_company` ON `visitor` (`company`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_country` ON `visitor` (`country`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_city` ON `visitor` (`city`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_address` ON `visitor` (`address`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_barCode` ON `visitor` (`barCode`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_extBarcode` ON `visitor` (`extBarcode`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_exhibitor` ON `visitor` (`exhibitor`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_category` ON `visitor` (`category`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_slug` ON `visitor` (`slug`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_visitor_external_qr` ON `visitor` (`external_qr`);")
 
             sharedPreferences.put(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0)
 
@@ -45,7 +45,7 @@ class Migration35To36(private val sharedPreferences: a_2) : b_2(35, 36) {
         } finally {
             endTransaction()
         }
-        Q("PRAGMA foreign_keys=ON;")
+        execSQL("PRAGMA foreign_keys=ON;")
     }
 
     companion object {

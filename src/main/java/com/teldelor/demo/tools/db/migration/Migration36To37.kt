@@ -9,19 +9,19 @@ import net.grandcentrix.tray.AppPreferences as a_2
 class Migration36To37(private val sharedPreferences: a_2) : b_2(36, 37) {
 
     override fun migrate(database: g_2) = with(database) {
-        Q("PRAGMA foreign_keys=OFF;")
+        execSQL("PRAGMA foreign_keys=OFF;")
         beginTransaction()
         try {
             // No rows are copied: both session tables are recreated empty in the new shape.
-            Q("DROP TABLE `user_session_basket`;")
-            Q("CREATE TABLE IF NOT EXISTS `user_session_basket` (`id` INTEGER NOT NULL, `event_id` INTEGER NOT NULL, `account_id` INTEGER NOT NULL, `session` INTEGER NOT NULL, `update_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`));")
-            Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_session_basket_id` ON `user_session_basket` (`id`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_user_session_basket_session` ON `user_session_basket` (`session`);")
+            execSQL("DROP TABLE `user_session_basket`;")
+            execSQL("CREATE TABLE IF NOT EXISTS `user_session_basket` (`id` INTEGER NOT NULL, `event_id` INTEGER NOT NULL, `account_id` INTEGER NOT NULL, `session` INTEGER NOT NULL, `update_timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`));")
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_session_basket_id` ON `user_session_basket` (`id`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_user_session_basket_session` ON `user_session_basket` (`session`);")
 
-            Q("DROP TABLE `user_session_bought`;")
-            Q("CREATE TABLE IF NOT EXISTS `user_session_bought` (`id` INTEGER NOT NULL, `session` INTEGER NOT NULL, `price` REAL, `tax` REAL, `discount` REAL, `discountId` INTEGER, `paymentStatus` INTEGER, `paymentMethod` INTEGER, PRIMARY KEY(`id`));")
-            Q("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_session_bought_id` ON `user_session_bought` (`id`);")
-            Q("CREATE INDEX IF NOT EXISTS `index_user_session_bought_session` ON `user_session_bought` (`session`);")
+            execSQL("DROP TABLE `user_session_bought`;")
+            execSQL("CREATE TABLE IF NOT EXISTS `user_session_bought` (`id` INTEGER NOT NULL, `session` INTEGER NOT NULL, `price` REAL, `tax` REAL, `discount` REAL, `discountId` INTEGER, `paymentStatus` INTEGER, `paymentMethod` INTEGER, PRIMARY KEY(`id`));")
+            execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_session_bought_id` ON `user_session_bought` (`id`);")
+            execSQL("CREATE INDEX IF NOT EXISTS `index_user_session_bought_session` ON `user_session_bought` (`session`);")
 
             // This is reached only if both tables were rebuilt without an exception.
             sharedPreferences.put(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0)
@@ -32,7 +32,7 @@ class Migration36To37(private val sharedPreferences: a_2) : b_2(36, 37) {
         } finally {
             endTransaction()
         }
-        Q("PRAGMA foreign_keys=ON;")
+        execSQL("PRAGMA foreign_keys=ON;")
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.db.repository
 
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers
 import com.teldelor.demo.models.config.DelegateListConfig
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ private object AccountListFilter {
       return list
     }
 
-    return withContext(d1_2.a()) {
+    return withContext(Dispatchers.Default) {
       // These cannot throw, because the check above returned on every null in this chain.
       filterAccounts(list, config!!.excludeFilters!!.filtersMap!!)
     }

@@ -80,6 +80,23 @@ class ChatDbRepositoryRoom(
 
     override fun save(message: UserChatMessageEntity): Unit = db.userChatDAO().upsert(message)
 
+    /**
+     * Keeps the chat card (an existing card is left as it is) and stores the message in it.
+     */
+    override fun insertMessage(chat: UserChatCardEntity, message: UserChatMessageEntity) {
+        db.runInTransaction {
+            db.userChatCardDAO().insertIgnore(chat)
+            db.userChatDAO().upsert(message)
+        }
+    }
+
+    /**
+     * Marks the messages read or unread locally; the read mark still has to be sent.
+     */
+    override fun updateReadStatus(chatId: Long, uuidList: List<String>, isRead: Boolean) {
+        db.userChatDAO().updateChatMessage(uuidList.map { UserChatReadSendProgressUpdate(it, true, isRead) })
+    }
+
 
     override fun save(chat: UserChatCardEntity) {
         if (chat.isGroup) {

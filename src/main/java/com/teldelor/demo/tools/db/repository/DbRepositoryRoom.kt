@@ -696,36 +696,12 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
 
     /**
      * The insert runs in a new coroutine on the IO dispatcher, so this returns before the row is
-     * written, and failures are not reported to the caller. The passed entity is changed through
-     * apply.
+     * written, and failures are not reported to the caller.
      */
     override fun save(content: ContentEntity) {
         CoroutineScope(Dispatchers.IO).launch {
-            when (content.type) {
-                // Images go to the image table, and the four streaming types go to the media
-                // table. Any other type is dropped without a write.
-                ContentType.Image -> {
-                    db.contentImageDAO().insert(
-                        content.apply {
-                            type = ContentType.Image
-                        }
-                    )
-                }
-                ContentType.Youtube,
-                ContentType.Vimeo,
-                ContentType.Soundcloud,
-                ContentType.Twitch -> {
-                    db.contentMediaDAO().insert(
-                        content.apply {
-                            type = ContentType.Media
-                            mediaType = content.type
-                        }
-                    )
-                }
-                else -> {
-                    // Ignore unknown
-                }
-            }
+            // Images go to the image table and media to the media table.
+            saveContent(content)
         }
     }
 

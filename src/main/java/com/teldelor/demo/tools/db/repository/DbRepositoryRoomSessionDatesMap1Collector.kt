@@ -1,6 +1,5 @@
 package com.teldelor.demo.tools.db.repository
 
-import cd.q_2
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class DbRepositoryRoomSessionDatesMap1Collector<T>(private val `$collector`: FlowCollector<List<Long>>) : FlowCollector<Any?> {
@@ -10,6 +9,6 @@ internal class DbRepositoryRoomSessionDatesMap1Collector<T>(private val `$collec
     override suspend fun emit(value: Any?) {
         // Transforms each upstream list before passing it downstream
         @Suppress("UNCHECKED_CAST")
-        `$collector`.emit(q_2.W(value as List<Long>) as List<Long>)
+        `$collector`.emit((value as List<Long>).distinct())
     }
 }

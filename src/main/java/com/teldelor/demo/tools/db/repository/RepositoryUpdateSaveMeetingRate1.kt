@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.db.repository
 
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers
 import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 import com.teldelor.libraries.utils.networking.Resource
 import kotlinx.coroutines.withContext
@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * before reporting back through [callback].
  */
 suspend fun RepositoryUpdate.saveMeetingRate(rating: UserMeetingRatingEntity, callback: (result: String?, error: String?) -> Unit) {
-    val res = withContext(d1_2.b()) { saveMeetingRateResult(rating) }
+    val res = withContext(Dispatchers.IO) { saveMeetingRateResult(rating) }
     // The rating is stored locally only after the server accepts it, so a failed request stores
     // nothing; errors pass only their message.
     when (val status = res.status) {
         Resource.Status.Success ->
-            withContext(d1_2.b()) { saveMeetingRateLocal(rating) }
+            withContext(Dispatchers.IO) { saveMeetingRateLocal(rating) }
                 .let { callback("success", null) }
         is Resource.Status.Error ->
             callback(null, status.error.message)

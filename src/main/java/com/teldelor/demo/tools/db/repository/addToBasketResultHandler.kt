@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.db.repository
 
-import cg.d1_2
-import cg.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.teldelor.demo.tools.db.entity.common.SessionEntity
 import com.teldelor.libraries.utils.networking.Resource
 
@@ -15,7 +15,7 @@ internal suspend fun addToBasketResultHandler(
     success: (session: SessionEntity) -> Unit,
     failure: (session: SessionEntity, error: String) -> Unit,
 ) {
-    val result = h_2.g(d1_2.b()) {
+    val result = withContext(Dispatchers.IO) {
         addToBasketApiCall(session)
     }
 
@@ -23,13 +23,13 @@ internal suspend fun addToBasketResultHandler(
     session.addToBasketInProgress = false
 
     // Stored before branching so the cleared flag persists on failure too.
-    h_2.g(d1_2.b()) {
+    withContext(Dispatchers.IO) {
         repository.updateSession(session)
     }
 
     when (val status = result.status) {
         Resource.Status.Success -> {
-            h_2.g(d1_2.b()) {
+            withContext(Dispatchers.IO) {
                 // The local basket changes only on success, and before success is called.
                 addToBasketDbSave(repository, session)
             }

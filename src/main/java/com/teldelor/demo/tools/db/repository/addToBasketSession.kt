@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.db.repository
 
-import cg.h_2
-import cg.n0_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.teldelor.demo.tools.db.entity.common.SessionEntity
 
 suspend fun RepositoryUpdate.addToBasketSession(
@@ -14,7 +14,7 @@ suspend fun RepositoryUpdate.addToBasketSession(
     this.updateSession(session)
 
     // The handler resets this flag and reports through success or failure.
-    h_2.d(n0_2.b()) {
+    MainScope().launch {
         addToBasketResultHandler(this@addToBasketSession, session, success, failure)
     }
 }

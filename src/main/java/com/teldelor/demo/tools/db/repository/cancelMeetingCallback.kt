@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.db.repository
 
-import cg.d1_2
-import cg.h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.teldelor.libraries.utils.networking.Resource
 
 /**
@@ -13,7 +13,7 @@ internal suspend inline fun cancelMeetingCallback(
     meeting: Long,
     reason: String
 ) {
-    val result = h_2.g(d1_2.b()) {
+    val result = withContext(Dispatchers.IO) {
         cancelMeetingApiCall(meeting, reason)
     }
 
@@ -27,7 +27,7 @@ internal suspend inline fun cancelMeetingCallback(
                 if (!data.status)
                     callback(data.msg ?: "")
                 else {
-                    h_2.g(d1_2.b()) {
+                    withContext(Dispatchers.IO) {
                         cancelMeetingDbUpdate(repository, meeting)
                     }
 

@@ -6,7 +6,7 @@ import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.helpers.BMAccount
 import com.teldelor.demo.tools.db.entity.user.UserBMEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Reads user_bm rows, but every write targets the user_bm_connection table, keyed by bm_id.

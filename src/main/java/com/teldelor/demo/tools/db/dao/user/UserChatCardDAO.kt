@@ -12,7 +12,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ChatToDelete
 import com.teldelor.demo.tools.db.entity.update.UserChatCardDelete
 import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Dao
 abstract class UserChatCardDAO : BaseDAOInterface<UserChatCardEntity>() {

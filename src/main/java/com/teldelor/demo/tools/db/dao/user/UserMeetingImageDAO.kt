@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingImageRelationEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Dao
 abstract class UserMeetingImageDAO : BaseDAOInterface<UserMeetingImageRelationEntity>() {

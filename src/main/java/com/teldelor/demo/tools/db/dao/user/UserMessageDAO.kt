@@ -11,7 +11,7 @@ import com.teldelor.demo.tools.db.entity.helpers.MessageOwner
 import com.teldelor.demo.tools.db.entity.update.UserChatReadSendProgressUpdate
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Dao
 abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {

@@ -8,7 +8,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ChatNotificationCard
 import com.teldelor.demo.tools.db.entity.helpers.NotificationDbModel
 import com.teldelor.demo.tools.db.entity.user.UserNotificationEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Dao
 abstract class UserNotificationDAO : BaseDAOInterface<UserNotificationEntity>() {

@@ -23,8 +23,8 @@ data class CustomFieldEntity(
      * Passing id 0 lets Room assign the key on insert, since the primary key is autoGenerate.
      */
     @Ignore
-    constructor(account: Long, name: String, value: String?, fieldType: FieldType)
-            : this(0, account, name, value, fieldType)
+    constructor(uid: Long, name: String, value: String?, type: FieldType)
+            : this(0, uid, name, value, type)
 
     companion object {
         const val TableName = "account_custom_field"

@@ -23,8 +23,8 @@ data class CustomFieldProductEntity(
      * The product id is stored in the account column. Passing id 0 lets Room assign the key.
      */
     @Ignore
-    constructor(product: Long, name: String, value: String, fieldType: FieldType)
-            : this(0, product, name, value, fieldType)
+    constructor(uid: Long, name: String, value: String, type: FieldType)
+            : this(0, uid, name, value, type)
 
     companion object {
         const val TableName = "product_custom_field"

@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -451,10 +453,10 @@ data class Account(
                     account = AccountEntity.CREATOR.createFromParcel(parcel),
                     exhibitor = if (parcel.readInt() == 0) null else ExhibitorCategoryHelper.CREATOR.createFromParcel(parcel),
                     customFields = listImpl { CustomFieldEntity.CREATOR.createFromParcel(parcel) },
-                    categoriesOwn = listImpl { CategoryEntity.CREATOR.createFromParcel(parcel) },
-                    categoriesInterest = listImpl { CategoryEntity.CREATOR.createFromParcel(parcel) },
+                    categoriesOwn = listImpl { parcelableCreator<CategoryEntity>().createFromParcel(parcel) },
+                    categoriesInterest = listImpl { parcelableCreator<CategoryEntity>().createFromParcel(parcel) },
                     stands = listImpl { StandDetail.CREATOR.createFromParcel(parcel) },
-                    categories = listImpl { CategoryEntity.CREATOR.createFromParcel(parcel) },
+                    categories = listImpl { parcelableCreator<CategoryEntity>().createFromParcel(parcel) },
                     visitorCategory = if (parcel.readInt() == 0) null else VisitorCategoryEntity.CREATOR.createFromParcel(parcel),
                     favorite = if (parcel.readInt() == 0) null else parcel.readLong(),
                     progress = if (parcel.readInt() == 0) null else parcel.readLong()

@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -122,7 +124,7 @@ data class AccountHelper(
                         // makes ArrayList throw IllegalArgumentException.
                         ArrayList<CategoryEntity>(size).apply {
                             (0 until size).forEach { _ ->
-                                add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -134,7 +136,7 @@ data class AccountHelper(
                         val size = readInt()
                         ArrayList<CategoryEntity>(size).apply {
                             (0 until size).forEach { _ ->
-                                add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                             }
                         }
                     }
@@ -175,7 +177,7 @@ data class AccountHelper(
                     val size = readInt()
                     ArrayList<CategoryEntity>(size).apply {
                         (0 until size).forEach { _ ->
-                            add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,7 +27,7 @@ data class BMAccount(
     class Creator : Parcelable.Creator<BMAccount> {
         override fun createFromParcel(parcel: Parcel): BMAccount {
             return parcel.run {
-                val bm = UserBMEntity.CREATOR.createFromParcel(this)
+                val bm = parcelableCreator<UserBMEntity>().createFromParcel(this)
                 val account = Account.CREATOR.createFromParcel(this)
                 BMAccount(bm, account)
             }

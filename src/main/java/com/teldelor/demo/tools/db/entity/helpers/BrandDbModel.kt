@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -158,7 +160,7 @@ data class BrandDbModel(val brand: BrandEntity,
             // Reads mirror writeToParcel field by field. A single out-of-order or missing read
             // shifts every read after it.
             override fun createFromParcel(parcel: Parcel): BrandDbModel {
-                val brand = BrandEntity.CREATOR.createFromParcel(parcel)
+                val brand = parcelableCreator<BrandEntity>().createFromParcel(parcel)
                 val categories: List<CategoryEntity>?
                 val exhibitorContainer: ExhibitorAccountCategoryHelper?
                 val stands: List<StandDetail>?
@@ -169,7 +171,7 @@ data class BrandDbModel(val brand: BrandEntity,
                     val count = parcel.readInt()
                     categories = ArrayList<CategoryEntity>(count)
                     repeat(count) {
-                        (categories as ArrayList<CategoryEntity>).add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                        (categories as ArrayList<CategoryEntity>).add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                     }
                 } else {
                     categories = null

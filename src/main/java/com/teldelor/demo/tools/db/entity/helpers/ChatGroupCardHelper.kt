@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -85,7 +87,7 @@ data class ChatGroupCardHelper (
                         val size = parcel.readInt()
                         val list = ArrayList<UserChatAccountEntity>(size)
                         for (index in 0 until size) {
-                            list.add(UserChatAccountEntity.CREATOR.createFromParcel(parcel))
+                            list.add(parcelableCreator<UserChatAccountEntity>().createFromParcel(parcel))
                         }
                         list
                     },

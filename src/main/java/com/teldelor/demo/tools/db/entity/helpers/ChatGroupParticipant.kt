@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +31,7 @@ data class ChatGroupParticipant(
     class Creator : Parcelable.Creator<ChatGroupParticipant> {
         override fun createFromParcel(parcel: Parcel): ChatGroupParticipant {
             return ChatGroupParticipant(
-                    UserChatAccountEntity.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<UserChatAccountEntity>().createFromParcel(parcel),
                     Account.CREATOR.createFromParcel(parcel))
         }
 

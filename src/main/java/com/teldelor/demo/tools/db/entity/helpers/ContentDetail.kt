@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
@@ -262,12 +264,12 @@ sealed class ContentDetail: FavoriteInterface, Parcelable {
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            UserImageProgressEntity.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<UserImageProgressEntity>().createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            UserImageEntity.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<UserImageEntity>().createFromParcel(parcel)
                         }
                     )
                 }
@@ -372,12 +374,12 @@ sealed class ContentDetail: FavoriteInterface, Parcelable {
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            UserMediaProgressEntity.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<UserMediaProgressEntity>().createFromParcel(parcel)
                         },
                         if (parcel.readInt() == 0) {
                             null
                         } else {
-                            UserMediaEntity.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<UserMediaEntity>().createFromParcel(parcel)
                         }
                     )
                 }

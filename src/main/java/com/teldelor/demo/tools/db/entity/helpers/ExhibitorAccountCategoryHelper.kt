@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -86,7 +88,7 @@ data class ExhibitorAccountCategoryHelper(
 			}
 			val bm = when (parcel.readInt()) {
 				0 -> null
-				else -> UserBMEntity.createFromParcel(parcel)
+				else -> parcelableCreator<UserBMEntity>().createFromParcel(parcel)
 			}
 			return ExhibitorAccountCategoryHelper(exhibitor = exhibitor, category = category, account = account, tags = tags,
 			sponsor = sponsor, bm = bm)

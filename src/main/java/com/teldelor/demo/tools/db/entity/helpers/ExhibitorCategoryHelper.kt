@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -65,14 +67,14 @@ data class ExhibitorCategoryHelper(
         },
         with(parcel.readInt()){
             if(this == 0) null
-            else UserBMEntity.CREATOR.createFromParcel(parcel)
+            else parcelableCreator<UserBMEntity>().createFromParcel(parcel)
         },
         with(parcel.readInt()){
             if(this == 0) null
             else {
                 val result = ArrayList<CategoryEntity>(this)
                 repeat(this){
-                    result.add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                    result.add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                 }
 
                 result
@@ -83,7 +85,7 @@ data class ExhibitorCategoryHelper(
             else {
                 val result = ArrayList<CategoryEntity>(this)
                 repeat(this){
-                    result.add(CategoryEntity.CREATOR.createFromParcel(parcel))
+                    result.add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                 }
 
                 result

@@ -35,7 +35,7 @@ sealed class Favorite: FavoriteInterface {
     override val analyticDescriptionData: AnalyticOperableData by lazy {
         AnalyticOperableData(
                 objectType = analyticObjectType,
-                id = id.toString(),
+                elementId = id.toString(),
                 elementObjectTypes = analyticElementObjectTypes,
                 additionalId = analyticsAdditionalId?.toString(),
                 additionalObjectTypes = analyticsAdditionalObjectTypes

@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.common.ProductEntity
@@ -30,7 +32,7 @@ data class ProductCheckDbModel(
     companion object CREATOR : Parcelable.Creator<ProductCheckDbModel> {
         override fun createFromParcel(parcel: Parcel): ProductCheckDbModel {
             return ProductCheckDbModel(
-                ProductEntity.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ProductEntity>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

@@ -70,82 +70,62 @@ data class ProductDbModel(
      * The derived values below are not parcelled. After unparcelling, the lazy ones are computed
      * again from the constructor fields.
      */
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticObjectType = AnalyticObjectType.Product
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticsAdditionalId by lazy { exhibitor?.id }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticsAdditionalObjectTypes by lazy { exhibitor?.let { ObjectTypes(isCompanies = true) } }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticElementObjectTypes: ObjectTypes? = null
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val id by lazy { product.id }
-    @ParcelIgnore
     @IgnoredOnParcel
     val title by lazy { product.title }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val company by lazy { exhibitor?.exhibitor?.title }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val country by lazy { exhibitor?.exhibitor?.country }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val location by lazy { exhibitor?.exhibitor?.location }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val isFavorite by lazy { favorite != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val progressUpdate by lazy { progress != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val isExhibitorFavorite by lazy { exhibitorFavorite != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val exhibitorProgressUpdate by lazy { exhibitorProgress != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val enableMessage: Boolean = true
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val enableMeeting: Boolean = true
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val imageSourceType = "product"
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val idForImage by lazy { product.id }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val initials: String? = null
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val signature by lazy { product.signature }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val imageUrl: String? = null
 
@@ -154,7 +134,6 @@ data class ProductDbModel(
      * no hall. For example, stands "A1" and "A2" in hall (3, "Hall 3") give {(3, "Hall 3"): {"A1",
      * "A2"}}, and a repeated title is stored once.
      */
-    @ParcelIgnore
     @IgnoredOnParcel
     val standTitleMap: HashMap<Pair<Long, String>, HashSet<String>> by lazy {
         val out = HashMap<Pair<Long, String>, HashSet<String>>()

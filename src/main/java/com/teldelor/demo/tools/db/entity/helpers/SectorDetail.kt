@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,7 +18,7 @@ data class SectorDetail(
          * is non-zero.
          */
         override fun createFromParcel(parcel: Parcel): SectorDetail {
-            val sector = SectorEntity.CREATOR.createFromParcel(parcel)
+            val sector = parcelableCreator<SectorEntity>().createFromParcel(parcel)
             val hall = if (parcel.readInt() == 0) null
                 else HallEntity.CREATOR.createFromParcel(parcel)
             return SectorDetail(sector, hall)

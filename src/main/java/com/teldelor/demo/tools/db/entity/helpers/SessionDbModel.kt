@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -120,17 +122,17 @@ data class SessionDbModel(
                     inBasket = if (parcel.readInt() != 0) UserSessionBasketEntity.CREATOR.createFromParcel(
                         parcel
                     ) else null,
-                    rating = if (parcel.readInt() != 0) UserSessionRatingEntity.CREATOR.createFromParcel(
+                    rating = if (parcel.readInt() != 0) parcelableCreator<UserSessionRatingEntity>().createFromParcel(
                         parcel
                     ) else null,
                     hall = if (parcel.readInt() != 0) HallEntity.CREATOR.createFromParcel(parcel) else null,
-                    sector = if (parcel.readInt() != 0) SectorEntity.CREATOR.createFromParcel(
+                    sector = if (parcel.readInt() != 0) parcelableCreator<SectorEntity>().createFromParcel(
                         parcel
                     ) else null,
-                    favorite = if (parcel.readInt() != 0) UserSessionEntity.CREATOR.createFromParcel(
+                    favorite = if (parcel.readInt() != 0) parcelableCreator<UserSessionEntity>().createFromParcel(
                         parcel
                     ) else null,
-                    progress = if (parcel.readInt() != 0) UserSessionProgressEntity.CREATOR.createFromParcel(
+                    progress = if (parcel.readInt() != 0) parcelableCreator<UserSessionProgressEntity>().createFromParcel(
                         parcel
                     ) else null,
                     accessRestriction = List(parcel.readInt()) {
@@ -148,7 +150,7 @@ data class SessionDbModel(
                     typeSession = if (parcel.readInt() != 0) SessionTypeEntity.CREATOR.createFromParcel(
                         parcel
                     ) else null,
-                    bought = if (parcel.readInt() != 0) UserSessionBoughtEntity.CREATOR.createFromParcel(
+                    bought = if (parcel.readInt() != 0) parcelableCreator<UserSessionBoughtEntity>().createFromParcel(
                         parcel
                     ) else null
                 )

@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Embedded
@@ -226,16 +228,16 @@ data class UserAccount(
                 List(size) { CustomFieldEntity.CREATOR.createFromParcel(parcel) }
             }
             val categories = parcel.readInt().takeIf { it != 0 } ?.let { size ->
-                List(size) { CategoryEntity.CREATOR.createFromParcel(parcel) }
+                List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
             val categood = parcel.readInt().takeIf { it != 0 } ?.let { size ->
-                List(size) { CategoryEntity.CREATOR.createFromParcel(parcel) }
+                List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
             val stands = parcel.readInt().takeIf { it != 0 } ?.let { size ->
                 List(size) { StandDetail.CREATOR.createFromParcel(parcel) }
             }
             val visited = parcel.readInt().takeIf { it != 0 } ?.let { size ->
-                List(size) { CategoryEntity.CREATOR.createFromParcel(parcel) }
+                List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
             val visitorCategory = parcel.readInt().takeIf { it != 0 } ?.let {
                 VisitorCategoryEntity.CREATOR.createFromParcel(parcel)

@@ -1,0 +1,6 @@
+package com.teldelor.demo.tools.db.entity.helpers
+
+/**
+ * A row of the notification list: a day header or a notification.
+ */
+interface NotificationItem

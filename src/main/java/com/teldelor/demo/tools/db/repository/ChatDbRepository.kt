@@ -1,0 +1,30 @@
+package com.teldelor.demo.tools.db.repository
+
+import com.teldelor.demo.tools.db.entity.helpers.ChatToDelete
+import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
+import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
+
+/**
+ * The chat socket's access to the stored chat cards and messages.
+ */
+interface ChatDbRepository {
+    fun accountTitle(correspondent: String): String?
+    fun add(chat: UserChatCardEntity)
+    fun chatsList(): MutableList<String>
+    fun deletedChats(): MutableList<ChatToDelete>
+    fun insertMessage(chat: UserChatCardEntity, message: UserChatMessageEntity)
+    fun lastMessageKey(id: String): String?
+    fun messageByUuid(uuid: String): String?
+    fun removeChatCard(id: String)
+    fun removeChatCards(list: MutableList<String>)
+    fun removeMessageByCorrespondent(corr: String)
+    fun save(messages: MutableList<UserChatMessageEntity>)
+    fun save(message: UserChatMessageEntity)
+    fun save(chat: UserChatCardEntity)
+    fun unconfirmedReadMessages(): MutableList<UserChatMessageEntity>?
+    fun unsentMessages(): MutableList<UserChatMessageEntity>
+    fun updateChatMessage(uuidList: MutableList<String>, readSendProgress: Boolean, isRead: Boolean): Int
+    fun updateDeleteStatus(id: String, status: Boolean): Int
+    fun updateReadStatus(chatId: Long, uuidList: List<String>, isRead: Boolean)
+    fun updateToDeleteChats(id: String): Int
+}
