@@ -76,7 +76,9 @@ data class CommonSettings(
     @ProfileFieldName("hide_ep_power_link")
     val hideEPPowerLink: Boolean = false,
     @ProfileFieldName("show_image_placeholders")
-    val showImagePlaceholders: Boolean = true
+    val showImagePlaceholders: Boolean = true,
+    @ProfileFieldName("chat_socket_url")
+    val chatSocketUrl: String? = null
 ) {
     // The lazy delegate field is marked transient so Gson neither writes nor reads it; only the
     // backing filters value comes from JSON.

@@ -140,10 +140,7 @@ internal class WSChatSocketApi(
         lifecycle = this,
         httpClient = createSocketHttpClient(),
         gson = gson,
-        baseUrl = Uri.Builder()
-            .scheme(WsScheme)
-            .authority(WsAuthority)
-            .path(WsPath)
+        baseUrl = Uri.parse(AppDelegate.instance.commonSettings.chatSocketUrl ?: "$WsScheme://$WsAuthority/$WsPath").buildUpon()
             .appendQueryParameter(WsTokenParameterName, user.token)
             .appendQueryParameter(WsHostParameterName, Uri.parse(event.apiUrl).authority)
             .appendQueryParameter(WsEventParameterName, event.id.toString())
