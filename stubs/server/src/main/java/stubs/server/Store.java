@@ -200,7 +200,7 @@ final class Store {
             String st = status;
             if ("pending".equals(status)) st = creatorSide(viewer) ? "pending" : "incoming";
             o.addProperty("status", st);
-            o.addProperty("online", online ? 1 : 0);
+            o.addProperty("online", online);
             o.add("hosts", ids(hosts));
             o.add("guests", ids(guests));
             o.add("checked", ids(checked));
