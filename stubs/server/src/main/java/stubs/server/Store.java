@@ -538,7 +538,7 @@ final class Store {
     }
 
     static String str(JsonObject o, String k) {
-        JsonElement e = o.get(k);
+        JsonElement e = o == null ? null : o.get(k);
         return e == null || e instanceof JsonNull ? null : e.getAsString();
     }
 
@@ -548,12 +548,12 @@ final class Store {
     }
 
     static long lng(JsonObject o, String k, long def) {
-        JsonElement e = o.get(k);
+        JsonElement e = o == null ? null : o.get(k);
         try { return e == null || e instanceof JsonNull ? def : e.getAsLong(); } catch (RuntimeException x) { return def; }
     }
 
     static boolean bool(JsonObject o, String k) {
-        JsonElement e = o.get(k);
+        JsonElement e = o == null ? null : o.get(k);
         if (e == null || e instanceof JsonNull) return false;
         JsonPrimitive p = e.getAsJsonPrimitive();
         return p.isBoolean() ? p.getAsBoolean() : p.isNumber() ? p.getAsInt() > 0 : "true".equalsIgnoreCase(p.getAsString()) || "1".equals(p.getAsString());

@@ -307,6 +307,12 @@ public final class StubServer {
             });
             case "/profileappnew":
                 if (r.b("getSynchronise")) return withEvent(r, ev -> Reply.ok(store.commonSync(ev, r.l("timestamp", 0))));
+                if (r.has("getlc") && auth(r) == null) return withEvent(r, ev -> { // sent without the user's token too
+                    boolean lc = false;
+                    for (Store.User u : ev.users.values())
+                        lc |= u.lc && lng(ev.account(u.account), "exhibitor_id", 0) == r.l("exhibitor_id", -2);
+                    return Reply.ok(new JsonPrimitive(lc));
+                });
                 return withUser(r, (ev, u) -> profileApp(r, ev, u));
             case "/visitors": return withEvent(r, ev -> Reply.ok(store.visitorsSync(ev, r.l("timestamp", 0))));
             case "/appuserdata": return withUser(r, (ev, u) -> Reply.ok(store.userSync(ev, u, r.l("timestamp", 0))));
