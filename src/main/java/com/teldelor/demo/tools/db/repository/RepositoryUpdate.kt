@@ -17,6 +17,9 @@ import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 import com.teldelor.demo.tools.db.entity.user.UserNotificationEntity
 import com.teldelor.demo.tools.db.entity.user.UserSessionBasketEntity
 import com.teldelor.demo.tools.db.entity.user.UserSessionRatingEntity
+import com.teldelor.demo.tools.db.repository.exportScans as exportScansRequest
+import com.teldelor.demo.tools.db.repository.matchingRelevantRequest as matchingRelevant
+import com.teldelor.demo.tools.db.repository.saveMeetingRate as saveMeetingRateRequest
 import com.teldelor.demo.tools.request.networking.ApiServiceRepository
 import com.teldelor.libraries.utils.networking.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -28,10 +31,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.ZonedDateTime
 
-class RepositoryUpdate(private val db: AppDatabase) {
+class RepositoryUpdate(internal val db: AppDatabase) {
 
     companion object {
-        private val TAG: String = RepositoryUpdate::class.java.simpleName
+        internal val TAG: String = RepositoryUpdate::class.java.simpleName
     }
 
     fun resendSessionRatings() {
@@ -94,25 +97,7 @@ class RepositoryUpdate(private val db: AppDatabase) {
         callback: (result: String?, error: String?) -> Unit
     ) {
         MainScope().launch {
-            // The local insert finishes before the request is sent, so the rating is kept even
-            // when the request fails.
-            withContext(Dispatchers.IO) {
-                db.userMeetingRatingDAO().insert(rating)
-            }
-            val result = ApiServiceRepository.apiAuthorizedRepository.storeMeetingRate(rating)
-            // Any status other than Success or Error, such as Loading, reports null for both
-            // result and error.
-            when (val status = result.status) {
-                Resource.Status.Success -> {
-                    callback(result.data?.message, null)
-                }
-                is Resource.Status.Error -> {
-                    callback(null, status.error.message)
-                }
-                else -> {
-                    callback(null, null)
-                }
-            }
+            saveMeetingRateRequest(rating, callback)
         }
     }
 
@@ -121,22 +106,8 @@ class RepositoryUpdate(private val db: AppDatabase) {
         reason: String,
         callback: (error: String?) -> Unit
     ) {
-        // This context has no dispatcher, so the request runs on Dispatchers.Default. Only the
-        // callback is moved to the main thread.
-        CoroutineScope(SupervisorJob()).launch {
-            val result = ApiServiceRepository.apiAuthorizedRepository.cancelMeeting(meetingID, reason)
-            withContext(Dispatchers.Main) {
-                // Every status except Error, including Loading, is reported as success with a null
-                // error.
-                when (val status = result.status) {
-                    is Resource.Status.Error -> {
-                        callback(status.error.message)
-                    }
-                    else -> {
-                        callback(null)
-                    }
-                }
-            }
+        MainScope().launch {
+            cancelMeetingCallback(this@RepositoryUpdate, callback, meetingID, reason)
         }
     }
 
@@ -144,18 +115,8 @@ class RepositoryUpdate(private val db: AppDatabase) {
         meetingID: Long,
         callback: (error: String?) -> Unit
     ) {
-        CoroutineScope(SupervisorJob()).launch {
-            val result = ApiServiceRepository.apiAuthorizedRepository.confirmMeeting(meetingID)
-            withContext(Dispatchers.Main) {
-                when (val status = result.status) {
-                    is Resource.Status.Error -> {
-                        callback(status.error.message)
-                    }
-                    else -> {
-                        callback(null)
-                    }
-                }
-            }
+        MainScope().launch {
+            confirmMeetingResult(callback, meetingID)
         }
     }
 
@@ -165,7 +126,7 @@ class RepositoryUpdate(private val db: AppDatabase) {
     ) {
         // The result is ignored. Failures are neither reported nor retried.
         CoroutineScope(Dispatchers.IO).launch {
-            ApiServiceRepository.apiAuthorizedRepository.matchingRelevantRequest(meetingID, relevant)
+            matchingRelevant(meetingID, relevant)
         }
     }
 
@@ -175,126 +136,63 @@ class RepositoryUpdate(private val db: AppDatabase) {
         callback: (result: Long?, error: String?) -> Unit
     ) {
         MainScope().launch {
-            val result = ApiServiceRepository.apiAuthorizedRepository.checkinMeeting(meetingID, code)
-            when (val status = result.status) {
-                Resource.Status.Success -> {
-                    // On success the callback receives the meetingID it was given, not data from
-                    // the response.
-                    callback(meetingID, null)
-                }
-                is Resource.Status.Error -> {
-                    callback(null, status.error.message)
-                }
-                else -> {
-                    callback(null, null)
-                }
-            }
+            checkinMeetingResult(callback, meetingID, code)
         }
     }
 
     fun exportScans(callback: (error: String?) -> Unit) {
-        // The request runs on Default and the callback runs on Main.
-        CoroutineScope(Dispatchers.Default).launch {
-            val result = ApiServiceRepository.apiAuthorizedRepository.exportScans()
-            withContext(Dispatchers.Main) {
-                when (val status = result.status) {
-                    is Resource.Status.Error -> {
-                        callback(status.error.message)
-                    }
-                    else -> {
-                        callback(null)
-                    }
-                }
-            }
+        MainScope().launch {
+            exportScansRequest(callback)
         }
     }
 
     fun meetingAdd(
-        entityId: Long?,
-        extraId: Long?,
+        host: Long?,
+        guest: Long?,
         hosts: List<Long>,
         guests: List<Long>,
-        title: String?,
-        subtitle: String?,
-        taskId: String?,
-        type: Int,
-        startUTC: ZonedDateTime?,
-        inPerson: Boolean,
-        products: List<Long>,
-        images: List<Long>,
-        medias: List<Long>,
+        subject: String,
+        description: String,
+        location: String?,
+        duration: Int,
+        datetime: ZonedDateTime?,
+        isOnline: Boolean,
+        productIds: List<Long>,
+        imageIds: List<Long>,
+        mediaIds: List<Long>,
         callback: (error: String?) -> Unit
     ) {
-        // MainScope runs the callback on the main thread. A new scope is created on every call and
-        // never cancelled.
         MainScope().launch {
-            val result = ApiServiceRepository.apiAuthorizedRepository.createMeeting(
-                type = type,
-                entityId = entityId,
-                extraId = extraId,
-                startUTC = startUTC,
-                title = title,
-                subtitle = subtitle,
-                taskId = taskId,
-                hosts = hosts,
-                guests = guests,
-                inPerson = inPerson,
-                products = products,
-                images = images,
-                medias = medias
-            )
-            // Any non-Error status counts as success here.
-            when (val status = result.status) {
-                is Resource.Status.Error -> callback(status.error.message)
-                else -> callback(null)
-            }
+            meetingAddRequest(this, callback, datetime, hosts, guests, subject, description, location,
+                isOnline, duration, productIds, imageIds, mediaIds, host, guest)
         }
     }
 
     fun meetingUpdate(
         meetingId: Long,
-        entityId: Long?,
-        extraId: Long?,
+        host: Long?,
+        guest: Long?,
         hosts: List<Long>,
         guests: List<Long>,
-        title: String?,
-        subtitle: String?,
-        taskId: String?,
-        type: Int,
-        startUTC: ZonedDateTime,
-        inPerson: Boolean,
-        products: List<Long>,
-        images: List<Long>,
-        medias: List<Long>,
+        subject: String,
+        description: String,
+        location: String?,
+        duration: Int,
+        datetime: ZonedDateTime,
+        isOnline: Boolean,
+        productIds: List<Long>,
+        imageIds: List<Long>,
+        mediaIds: List<Long>,
         callback: (error: String?) -> Unit
     ) {
         MainScope().launch {
-            val result = ApiServiceRepository.apiAuthorizedRepository.updateMeeting(
-                id = meetingId,
-                type = type,
-                entityId = entityId,
-                extraId = extraId,
-                startUTC = startUTC,
-                title = title,
-                subtitle = subtitle,
-                taskId = taskId,
-                hosts = hosts,
-                guests = guests,
-                inPerson = inPerson,
-                products = products,
-                images = images,
-                medias = medias
-            )
-            // Same mapping as meetingAdd: only Error passes a message to the callback.
-            when (val status = result.status) {
-                is Resource.Status.Error -> callback(status.error.message)
-                else -> callback(null)
-            }
+            meetingUpdate(this, callback, meetingId, datetime, hosts, guests, subject, description, location,
+                isOnline, duration, productIds, imageIds, mediaIds, host, guest)
         }
     }
 
     // Replaces the meeting and its relations; empty or missing lists are skipped
-    private fun update(
+    internal fun update(
         dao: UserMeetingDAO,
         meeting: UserMeetingEntity,
         hosts: List<UserMeetingHostRelationEntity>?,
@@ -413,7 +311,7 @@ class RepositoryUpdate(private val db: AppDatabase) {
         db.userSessionBasketDAO().insert(UserSessionBasketEntity(session.id))
     }
 
-    private suspend fun updateSession(session: SessionEntity) {
+    internal suspend fun updateSession(session: SessionEntity) {
         db.sessionDAO().updateSuspend(session)
     }
 }

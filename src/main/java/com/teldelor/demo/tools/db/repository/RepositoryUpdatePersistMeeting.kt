@@ -52,37 +52,37 @@ internal fun RepositoryUpdate.persistMeeting(
     )
     val mHosts = hosts.map { it ->
         UserMeetingHostRelationEntity(
-            meetingId = id,
-            hostId = it
+            meeting = id,
+            account = it
         )
     }
     val mGuests = guests.map { it ->
         UserMeetingGuestRelationEntity(
-            meetingId = id,
-            guestId = it
+            meeting = id,
+            account = it
         )
     }
 
     val mProducts = products.map { it ->
         val mp = UserMeetingProductEntity(
-            meetingId = id,
-            productId = it
+            meeting = id,
+            product = it
         )
         mp
     }
 
     val mImages = images.map {
         val mi = UserMeetingImageRelationEntity(
-            meetingId = id,
-            imageId = it
+            meeting = id,
+            image = it
         )
         mi
     }
 
     val mVideos = videos.map {
         val mv = UserMeetingMediaRelationEntity(
-            meetingId = id,
-            mediaId = it
+            meeting = id,
+            media = it
         )
         mv
     }

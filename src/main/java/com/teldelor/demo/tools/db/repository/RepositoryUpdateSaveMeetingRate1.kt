@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * before reporting back through [callback].
  */
 suspend fun RepositoryUpdate.saveMeetingRate(rating: UserMeetingRatingEntity, callback: (result: String?, error: String?) -> Unit) {
-    val res = withContext(Dispatchers.IO) { saveMeetingRateResult(rating) }
+    val res = withContext(Dispatchers.IO) { rateMeetingResult(rating) }
     // The rating is stored locally only after the server accepts it, so a failed request stores
     // nothing; errors pass only their message.
     when (val status = res.status) {
         Resource.Status.Success ->
-            withContext(Dispatchers.IO) { saveMeetingRateLocal(rating) }
+            withContext(Dispatchers.IO) { insertMeetingRating(rating) }
                 .let { callback("success", null) }
         is Resource.Status.Error ->
             callback(null, status.error.message)

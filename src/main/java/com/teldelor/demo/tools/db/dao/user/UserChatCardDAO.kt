@@ -71,3 +71,9 @@ abstract class UserChatCardDAO : BaseDAOInterface<UserChatCardEntity>() {
     @Query(QUERY_DELETE_CHAT)
     abstract fun deletedChatCards(): List<ChatToDelete>
 }
+
+internal const val QUERY_UPDATE_DELETE = "UPDATE user_chat_card SET local_deleted=1 WHERE id=:id"
+internal const val QUERY_DELETE_CHAT_CARD = "DELETE FROM user_chat_card WHERE id=:id"
+internal const val QUERY_DELETE_CHAT_CARD_LIST = "DELETE FROM user_chat_card WHERE id IN (:list)"
+internal const val QUERY_CHAT_CARD_LIST = "SELECT id FROM user_chat_card WHERE local_deleted=0"
+internal const val QUERY_DELETE_CHAT = "SELECT id, isGroup FROM user_chat_card WHERE local_deleted=1"

@@ -77,3 +77,7 @@ abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {
     @Update
     abstract fun updateChatMessage(entity: List<UserChatReadSendProgressUpdate>): Int
 }
+
+internal const val QUERY_CHAT_MESSAGES = "SELECT * FROM user_message WHERE chat_id=:chat ORDER BY createtime"
+internal const val QUERY_UNSENT_MARK = "SELECT * FROM user_message WHERE sendprogress=1"
+internal const val QUERY_UNSENT_READ_MARK = "SELECT * FROM user_message WHERE readsendprogress=1"

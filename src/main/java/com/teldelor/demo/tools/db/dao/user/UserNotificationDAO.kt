@@ -87,3 +87,15 @@ abstract class UserNotificationDAO : BaseDAOInterface<UserNotificationEntity>() 
     @Query(QUERY_CHAT_NOTIFICATION)
     abstract fun notificationCard(actionType: String): g_2<ChatNotificationCard>
 }
+
+internal const val QUERY_NOTIFICATIONS = """
+        SELECT *,
+        	(CASE WHEN title IN (:accountRelations) THEN info ELSE NULL END) AS accountId,
+	        (CASE WHEN title IN (:meetingStatusRelations) THEN info ELSE NULL END) AS meetingStatusId,
+	        (CASE WHEN title IN (:meetingRelations) THEN info ELSE NULL END) AS meetingInfo,
+	        (CASE WHEN title IN (:sessionRelations) THEN info ELSE NULL END) AS sessionId,
+	        (CASE WHEN title IN (:chatRelations) THEN info ELSE NULL END) AS chatId
+        FROM user_notification
+        """
+internal const val QUERY_UNREAD_NOTIFICATIONS_COUNT = "SELECT COUNT(id) FROM user_notification WHERE readed=0"
+internal const val QUERY_CHAT_NOTIFICATION = "SELECT text,time,SUM(CASE readed WHEN 1 THEN 0 ELSE 1 END ) AS `unreadedCount`,MAX(time) AS `maxTime` FROM user_notification WHERE actionType=:actionType GROUP BY actionType"
