@@ -1,6 +1,6 @@
 package com.teldelor.demo.models
 
-import crypto.CryptAead
+import com.google.crypto.tink.Aead as CryptAead
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log

@@ -25,7 +25,7 @@ class SendRequestWorker (context: Context, workerParams: WorkerParameters) :
         val user = inputData.getLong(ACCOUNT_ID, -1L)
         "id: $uuid, uuid: $uuid2, event: $event, account: $user"
 
-        val epApp = EPApplication.getEpApp()
+        val epApp = EPApplication.epApp
         val appDelegate = epApp.prepareAppDelegate()
 
         val currentEvent = appDelegate.event

@@ -34,7 +34,7 @@ class ShowNotificationService : JobService() {
 
     private fun showLogoutNotification() {
 
-        val importantChannelId = EPApplication.getEpApp().importantChannelId
+        val importantChannelId = EPApplication.epApp.importantChannelId
 
         // No notification is built when notifications or this channel are disabled.
         if (!FCMHandler.checkNotificationEnabled(this, importantChannelId)) {

@@ -64,7 +64,7 @@ class SynchroManager {
             )
             .build()
 
-        val workManager = WorkManager.getInstance(EPApplication.getEpApp().applicationContext)
+        val workManager = WorkManager.getInstance(EPApplication.epApp.applicationContext)
         workManager.enqueue(request)
     }
 

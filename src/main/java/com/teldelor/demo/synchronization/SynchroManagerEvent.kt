@@ -37,7 +37,7 @@ object SynchroManagerEvent {
                 .addTag(WORK_TAG)
                 .build()
 
-            val workManager = WorkManager.getInstance(EPApplication.getEpApp().applicationContext)
+            val workManager = WorkManager.getInstance(EPApplication.epApp.applicationContext)
             workManager.enqueue(request)
         }
     }
@@ -65,7 +65,7 @@ object SynchroManagerEvent {
             .addTag(WORK_TAG)
             .build()
 
-        val workManager = WorkManager.getInstance(EPApplication.getEpApp().applicationContext)
+        val workManager = WorkManager.getInstance(EPApplication.epApp.applicationContext)
         // REPLACE cancels any periodic request already under this name, which restarts its
         // schedule.
         workManager.enqueueUniquePeriodicWork(
@@ -80,7 +80,7 @@ object SynchroManagerEvent {
 
         var isWorkExists = false
         try {
-            val workManager = WorkManager.getInstance(EPApplication.getEpApp().applicationContext)
+            val workManager = WorkManager.getInstance(EPApplication.epApp.applicationContext)
             // get() blocks the calling thread. Finished work that WorkManager still keeps also
             // matches the tag. Any exception leaves the flag false.
             isWorkExists = workManager.getWorkInfosByTag(WORK_TAG).get().isNotEmpty()
@@ -91,7 +91,7 @@ object SynchroManagerEvent {
         // null means nothing tagged was found. Otherwise this is the state of the cancel
         // operation.
         return if (isWorkExists) {
-            WorkManager.getInstance(EPApplication.getEpApp().applicationContext)
+            WorkManager.getInstance(EPApplication.epApp.applicationContext)
                 .cancelAllWorkByTag(WORK_TAG).state
         } else {
             null

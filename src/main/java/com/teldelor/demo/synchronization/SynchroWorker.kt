@@ -25,7 +25,7 @@ class SynchroWorker(context: Context, workerParams: WorkerParameters) :
         return withContext(Dispatchers.Default + handler) {
             "${TAG}. try to Synchronize"
 
-            val epApp = EPApplication.getEpApp()
+            val epApp = EPApplication.epApp
             val appDelegate = epApp.prepareAppDelegate()
 
             // With no stored event there is nothing to sync, and success avoids backoff for the

@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
-import pg.a_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 import retrofit2.Call
 import retrofit2.HttpException
@@ -212,7 +212,7 @@ class Synchronization(
                 val handlerCommon = JsonCommonHandler(db, apiUrl)
                 // Copies the stored timestamp into the database before the loop reads it; 0 when
                 // nothing has been stored.
-                val lastTimestamp: Long = sharedPreferences.s(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0L)
+                val lastTimestamp: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0L)
                 db.putCommonTime(lastTimestamp)
 
                 var timestamp: Long
@@ -234,7 +234,7 @@ class Synchronization(
                 // build handler
                 var l_p = true
 
-                val lastUserVisitor: Long = sharedPreferences.s(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0L)
+                val lastUserVisitor: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0L)
                 db.putVisitorTime(lastUserVisitor)
 
                 val handlerAccounts = JsonAccountsHandler(db, userId)
@@ -263,7 +263,7 @@ class Synchronization(
                     // timestamp was already held before this run.
                     handlerUserData.enableSendNotification = db.userLastTimestamp != null
 
-                    val lastUser: Long = sharedPreferences.s(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0L)
+                    val lastUser: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0L)
                     db.putUserTime(lastUser)
 
                     do {

@@ -79,7 +79,7 @@ class NotificationCenter private constructor() {
             "registerReceiver tag: $tag"
             // The action must match the one built in sendLocalNotification, or the receiver never
             // fires.
-            LocalBroadcastManager.getInstance(EPApplication.getEpApp())
+            LocalBroadcastManager.getInstance(EPApplication.epApp)
                 .registerReceiver(receiver, IntentFilter("com.teldelor.ntravel.app1.$tag"))
         }
 
@@ -96,12 +96,12 @@ class NotificationCenter private constructor() {
             val intent = Intent("com.teldelor.ntravel.app1.$tag")
             // A null bundle sends the intent with no extra.
             bundle?.let { intent.putExtra(TAG_INFO_BUNDLE, bundle) }
-            LocalBroadcastManager.getInstance(EPApplication.getEpApp()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(EPApplication.epApp).sendBroadcast(intent)
         }
 
         fun unregisterReceiver(receiver: BroadcastReceiver) {
             "unregisterReceiver: $receiver"
-            LocalBroadcastManager.getInstance(EPApplication.getEpApp()).unregisterReceiver(receiver)
+            LocalBroadcastManager.getInstance(EPApplication.epApp).unregisterReceiver(receiver)
         }
     }
 }

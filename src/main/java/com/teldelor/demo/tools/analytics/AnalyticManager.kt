@@ -384,7 +384,7 @@ internal class AnalyticManager private constructor(
     // The description is taken once from the object and copied field by field into the source
     // data.
     fun sendAnalytics(action: AnalyticAction, infoObject: AnalyticOperable) {
-        val description = infoObject.getAnalyticDescriptionData()
+        val description = infoObject.analyticDescriptionData
 
         sendAnalytics(
             AnalyticSourceData(

@@ -22,17 +22,17 @@ import java.io.InputStream
 class EPAppGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         val calculator = MemorySizeCalculator.Builder(context)
-            .b(3F)
+            .setMemoryCacheScreens(3F)
             .build()
         // The memory cache gets the size the calculator returns.
-        builder.setMemoryCache(LruResourceCache(calculator.d().toLong()))
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
         builder.setLogLevel(6)
     }
 
     // Registers an OkHttp loader with TLS 1.2 enabled
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
-        registry.r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
                 Tls12SocketFactory.enableTls12(OkHttpClient.Builder()).build()))
     }
 

@@ -46,7 +46,7 @@ class GlideImageGetter(
     companion object {
         private val TAG = GlideImageGetter::class.java.simpleName
         private val RequestOption = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .priority(Priority.HIGH)
     }
 

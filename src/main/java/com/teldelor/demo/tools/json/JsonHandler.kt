@@ -20,7 +20,9 @@ import com.teldelor.demo.tools.json.serializer.ZonedDateTimeSerializer
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.teldelor.libraries.utils.networking.CryptedString
 import com.teldelor.libraries.utils.networking.UnauthorizedException
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import java.io.IOException
@@ -168,3 +170,8 @@ abstract class JsonHandler {
         const val JSON_TIME_STAMP = "synchronisation_time_stamp"
     }
 }
+
+/**
+ * Reads the next value of the reader as a T.
+ */
+inline fun <reified T> Gson.fromJson(reader: JsonReader): T? = fromJson(reader, object : TypeToken<T>() {}.type)

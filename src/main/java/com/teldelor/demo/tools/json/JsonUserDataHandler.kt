@@ -1,7 +1,5 @@
 package com.teldelor.demo.tools.json
 
-import cd.q_2
-import cg.d1_2
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.DeepLinkActivation
 import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
@@ -40,6 +38,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
@@ -167,9 +166,9 @@ class JsonUserDataHandler(
                         // The meeting row is inserted before its ratings, check-ins, hosts,
                         // guests, products, images and media, all of which are built with it.id.
                         dbRoom.userMeetingDAO().insert(it)
-                        // Ratings are first passed through q_2.W. Nothing is inserted when the
+                        // Ratings are first made distinct. Nothing is inserted when the
                         // field is null or when that call gives null.
-                        it.ratings?.let { ratings -> q_2.W(ratings) }?.let { ratings ->
+                        it.ratings?.let { ratings -> ratings.distinct() }?.let { ratings ->
                             dbRoom.userMeetingRatingDAO().insert(ratings.map { rating ->
                                 UserMeetingRatingEntity(it, rating)
                             })
@@ -231,14 +230,14 @@ class JsonUserDataHandler(
                             // not awaited, so parsing and later inserts continue before it
                             // finishes.
                             it.end?.toLocalDateTime()?.let { time ->
-                                CoroutineScope(d1_2.a()).launch {
+                                CoroutineScope(Dispatchers.Default).launch {
                                     AppDelegate.instance.notificationManager.apply {
                                         setMeetingNotification(it)
                                     }
                                 }
                             }
                         } else {
-                            CoroutineScope(d1_2.a()).launch {
+                            CoroutineScope(Dispatchers.Default).launch {
                                 AppDelegate.instance.notificationManager.apply {
                                     deleteMeetingNotification(it.id)
                                 }
@@ -778,7 +777,7 @@ class JsonUserDataHandler(
                         .chunked(100)
                         .forEach { data ->
                             dbRoom.userMeetingDAO().deleteById(data)
-                            CoroutineScope(d1_2.a()).launch {
+                            CoroutineScope(Dispatchers.Default).launch {
                                 data.forEach { id ->
                                     AppDelegate.instance.notificationManager.deleteMeetingNotification(id)
                                 }

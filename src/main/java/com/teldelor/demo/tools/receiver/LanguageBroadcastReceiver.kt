@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import pg.a_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 import java.util.Locale
 
@@ -26,7 +26,7 @@ class LanguageBroadcastReceiver: BroadcastReceiver() {
             val prefs = a_2(context)
             // Only the language part of the default locale is stored; region and script are
             // dropped.
-            prefs.j("languageSynchronization", locale.language)
+            prefs.put("languageSynchronization", locale.language)
             // Reset sync timestamps so data is reloaded in the new language
             prefs[AppSystemEntity.AppSystemParam.CommonTimeStamp.name] = 0L
             prefs[AppSystemEntity.AppSystemParam.VisitorTimeStamp.name] = 0L

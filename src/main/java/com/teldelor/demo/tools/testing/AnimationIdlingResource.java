@@ -3,20 +3,20 @@ package com.teldelor.demo.tools.testing;
 import android.view.View;
 import android.view.animation.Animation;
 
-import m1.a_2;
+import androidx.test.espresso.IdlingResource;
 
 /**
  * isIdleNow always reports idle, so the registered callback is the only signal tied to the
  * animation.
  */
-public class AnimationIdlingResource implements a_2 {
-    private a_2.a_3 callback;
+public class AnimationIdlingResource implements IdlingResource {
+    private IdlingResource.ResourceCallback callback;
 
     public AnimationIdlingResource(View view) {
         if (view.getAnimation() == null) {
             // no callback can be registered yet while the constructor runs
             if (callback != null) {
-                callback.a();
+                callback.onTransitionToIdle();
             }
         } else {
             // setAnimationListener keeps one listener, so this replaces any listener already on
@@ -28,8 +28,8 @@ public class AnimationIdlingResource implements a_2 {
                 @Override
                 public void onAnimationEnd(android.view.animation.Animation animation) {
                     // The callback is read when the animation ends, not at construction. It must
-                    // be registered by then or a() is called on null.
-                    getCallback(AnimationIdlingResource.this).a();
+                    // be registered by then or onTransitionToIdle() is called on null.
+                    getCallback(AnimationIdlingResource.this).onTransitionToIdle();
                 }
 
                 @Override
@@ -49,11 +49,11 @@ public class AnimationIdlingResource implements a_2 {
     }
 
     @Override
-    public void registerIdleTransitionCallback(a_2.a_3 callback) {
+    public void registerIdleTransitionCallback(IdlingResource.ResourceCallback callback) {
         this.callback = callback;
     }
 
-    static a_3 getCallback (AnimationIdlingResource res) {
+    static IdlingResource.ResourceCallback getCallback (AnimationIdlingResource res) {
         return res.callback;
     }
 }

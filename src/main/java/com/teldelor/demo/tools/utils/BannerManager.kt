@@ -2,7 +2,6 @@ package com.teldelor.demo.tools.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import cd.q_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -134,7 +133,7 @@ class BannerManager(
                     val array = banners.getOrPut(it) {
                         LinkedList()
                     }
-                    sponsors[it]?.let { sponsorList -> q_2.f(sponsorList) }?.forEach { info ->
+                    sponsors[it]?.let { sponsorList -> sponsorList.shuffled() }?.forEach { info ->
                         array.add(info)
 
                         info.images.forEach { image ->

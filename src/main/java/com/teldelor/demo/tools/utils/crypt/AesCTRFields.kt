@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.utils.crypt
 import android.os.Build
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import j8.t_2
+import com.google.crypto.tink.subtle.Hex
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec
 object AesCTRFields {
 
     private const val keyHexStr = "REPLACE_WITH_64_HEX_CHAR_AES_KEY"
-    private var keyByte = t_2.a(keyHexStr)
+    private var keyByte = Hex.decode(keyHexStr)
     private val skeySpec = SecretKeySpec(keyByte, "AES")
     private val cipher: Cipher = Cipher.getInstance("AES/CTR/NoPadding")
 
@@ -21,7 +21,7 @@ object AesCTRFields {
         val combined = sourceString.split(":")
         if (combined.size == 2) {
             try {
-                val ivDecoded = t_2.a(combined[1])
+                val ivDecoded = Hex.decode(combined[1])
                 val iv = IvParameterSpec(ivDecoded)
                 val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val ivDecoder = java.util.Base64.getDecoder()

@@ -1,0 +1,5 @@
+package com.teldelor.demo.tools.scanstore
+
+interface ExceptionListener {
+    fun onException(throwable: Throwable)
+}
