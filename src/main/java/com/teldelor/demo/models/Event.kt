@@ -125,7 +125,7 @@ data class Event(
          * here.
          */
         private val gson = GsonBuilder()
-            .f()
+            .setLenient()
             .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
             .registerTypeAdapter(ZoneOffset::class.java, ZoneOffsetSerializer())
             .registerTypeAdapter(ZoneId::class.java, ZoneIdSerializer())

@@ -64,7 +64,7 @@ data class BadgeOption(
                 .registerTypeAdapter(ArrayString::class.java, StringSetDeserializer())
                 .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_DASHES)
-                .f()
+                .setLenient()
                 .create()
 
             try {
@@ -239,7 +239,7 @@ data class BadgeOption(
                         .registerTypeAdapter(ArrayString::class.java, StringSetDeserializer())
                         .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
                         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_DASHES)
-                        .f().create().fromJson(
+                        .setLenient().create().fromJson(
                             element.toString(),
                             BadgeOption::class.java
                         )?.apply {

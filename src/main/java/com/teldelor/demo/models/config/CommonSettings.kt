@@ -140,9 +140,9 @@ data class CommonSettings(
             // The asset bytes are decoded as UTF-8 regardless of the device default charset.
             val contentAsString = buffer.toString(charset = Charsets.UTF_8)
             val gson = GsonBuilder()
-                .f()
-                .c(Boolean::class.java, BooleanSerializer())
-                .i()
+                .setLenient()
+                .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
+                .disableHtmlEscaping()
                 .create()
 
             return gson.fromJson(

@@ -127,12 +127,12 @@ internal class WSChatSocketApi(
 
     private val gson =
         GsonBuilder()
-            .f()
-            .c(Boolean::class.java, BooleanSerializer())
-            .c(ZoneOffset::class.java, ZoneOffsetSerializer())
-            .c(ZoneId::class.java, ZoneIdSerializer())
-            .c(ZonedDateTime::class.java, ZonedDateTimeSerializer())
-            .c(WsResponse::class.java, WsResponseDeserializer())
+            .setLenient()
+            .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
+            .registerTypeAdapter(ZoneOffset::class.java, ZoneOffsetSerializer())
+            .registerTypeAdapter(ZoneId::class.java, ZoneIdSerializer())
+            .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeSerializer())
+            .registerTypeAdapter(WsResponse::class.java, WsResponseDeserializer())
             .create()
 
     internal val socketService = provideScarlet(
