@@ -183,7 +183,7 @@ class Synchronization(
 
             // Any missing stage timestamp counts as a first sync. Only then is the total size
             // requested, so maxProgress stays null on later syncs or when the size request fails.
-            val isFirstSync = db.visitorLastTimestamp == null || db.visitorLastTimestamp == null || db.userLastTimestamp == null
+            val isFirstSync = db.commonLastTimestamp == null || db.visitorLastTimestamp == null || db.userLastTimestamp == null
             if (isFirstSync) {
                 // for first sync get data size
                 val response = ResponseHandler().handleRequest {
@@ -285,7 +285,7 @@ class Synchronization(
                 _progressListener.value = SynchroState.Finish
 
             } catch (e: UnauthorizedException) {
-                extendedLog(e, "$TAG.$logTimeStamp")
+                e.extendedLog("$TAG.$logTimeStamp")
                 unauthorizedAccess()
             } catch (e: Exception) {
                 Log.e("$TAG.$logTimeStamp", "exception in transaction", e)
@@ -419,7 +419,7 @@ class Synchronization(
         val result = apiServiceUser?.userSyncronise(time = lastTime, lang = language)?.execute()
         if (result != null) {
             if (!result.isSuccessful) {
-                extendedLogD("synchroniseUserData# error: ${result.errorBody()}", "$TAG.$logTimeStamp")
+                "synchroniseUserData# error: ${result.errorBody()}".extendedLogD("$TAG.$logTimeStamp")
                 // Only this call turns a 401 into UnauthorizedException, which finishes activities
                 // and cancels supervisorJob. A 401 from the common or visitor call is an
                 // HttpException and ends in TryToRepeat.
@@ -431,7 +431,7 @@ class Synchronization(
             val body = result.body()
 
             if (body != null) {
-                extendedLogD("users-> db.event: ${db.event}, eventId: $eventId, db.user: ${db.user}, userId: $userId", "$TAG.$logTimeStamp")
+                "users-> db.event: ${db.event}, eventId: $eventId, db.user: ${db.user}, userId: $userId".extendedLogD("$TAG.$logTimeStamp")
 
                 if (db.event == eventId && db.user == userId) {
                     db.runInTransaction {
@@ -453,7 +453,7 @@ class Synchronization(
     @Throws(Exception::class)
     fun synchroniseVisitors(handler: JsonAccountsHandler, lastTime: Long, language: String): Boolean {
         val pr = progress
-        handler.loggedVisitorId = userId
+        handler.setLoggedVisitorId(userId)
 
         val result = apiService.visitorSynchronise(time = lastTime, lang = language).execute()
         if (!result.isSuccessful) {

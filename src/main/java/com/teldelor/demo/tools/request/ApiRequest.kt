@@ -641,9 +641,9 @@ class ApiRequest {
             val userAgentInterceptor = object : Interceptor {
                 override fun intercept(chain: Interceptor.Chain): Response {
                     var request: Request = chain.request()
-                    // AppDelegate.userAgent is read on every request, so a later change to it
+                    // AppDelegate.UserAgent is read on every request, so a later change to it
                     // applies without rebuilding the client.
-                    val newBuilder = request.newBuilder().apply { header("User-Agent", AppDelegate.userAgent) }
+                    val newBuilder = request.newBuilder().apply { header("User-Agent", AppDelegate.UserAgent) }
                     request = newBuilder.build()
                     return chain.proceed(request)
                 }
@@ -702,7 +702,7 @@ class ApiRequest {
             apiServiceAuthorized = retrofitAuthorized.create(ApiServiceAuthorized::class.java)
             // apiService goes through buildRetrofit. It gets UserAgentInterceptor and the event
             // interceptor but not the user interceptor, unlike apiServiceAuthorized.
-            apiService = buildRetrofit (AppDelegate.instance.commonSettings.apiUrl, faeAppendOptions, eventInterceptor, AppDelegate.userAgent).create(ApiService::class.java)
+            apiService = buildRetrofit (AppDelegate.instance.commonSettings.apiUrl, faeAppendOptions, eventInterceptor, AppDelegate.UserAgent).create(ApiService::class.java)
         }
     }
 }
