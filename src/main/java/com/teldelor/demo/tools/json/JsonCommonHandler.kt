@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  */
 class JsonCommonHandler(
     private val dbRoom: AppDatabase,
-    private val apiUrl: String
+    internal val apiUrl: String
 ) : JsonHandler() {
 
     /**
@@ -81,11 +81,11 @@ class JsonCommonHandler(
                     // The image is fetched only when its url differs from the one held by
                     // AppDelegate, so an unchanged floorplan is not downloaded again.
                     url?.let { floorUrl ->
-                        if (AppDelegate.instance.floorplanUrl != floorUrl) downloadFloorImage(floorUrl)
+                        if (AppDelegate.instance.getFloorplanUrl() != floorUrl) downloadFloorImage(floorUrl)
                     }
                     // This runs even when url is null, so a floor object without a url clears the
                     // stored floorplan url.
-                    AppDelegate.instance.floorplanUrl = floorInfo.url
+                    AppDelegate.instance.setFloorplanUrl(floorInfo.url)
                 }
                 // Progress is the number of bytes read so far from the underlying reader, narrowed
                 // to Int.
@@ -550,11 +550,11 @@ class JsonCommonHandler(
                 beginArray()
                 while (hasNext()) {
                     try {
-                        // The timestamp from the payload is replaced by the current time in
+                        // The signature from the payload is replaced by the current time in
                         // milliseconds, as a decimal string.
                         gson.fromJson<ContactEntity>(this)?.let { entity ->
                             dbRoom.contactDAO()
-                                .insert(entity.copy(timestamp = System.currentTimeMillis().toString()))
+                                .insert(entity.copy(signature = System.currentTimeMillis().toString()))
                         }
                     } catch (e: JsonIOException) {
                         e.extendedLog(TAG, "createContactCategoryRelation")
@@ -1009,9 +1009,8 @@ class JsonCommonHandler(
         jsonReader.run {
             if (peek() == JsonToken.BEGIN_ARRAY) {
                 try {
-                    // The list type allows null elements, and batches are passed to the DAO
-                    // unchanged.
-                    gson.fromJson<List<Long?>>(this)?.let { entities ->
+                    // Batches of 100 ids are passed to the DAO unchanged.
+                    gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach { dbRoom.sectorDAO().deleteById(it) }
                     }
                 } catch (e: JsonIOException) {
@@ -1096,7 +1095,7 @@ class JsonCommonHandler(
         jsonReader.run {
             if (peek() == JsonToken.BEGIN_ARRAY) {
                 try {
-                    gson.fromJson<List<Long?>>(this)?.let { entities ->
+                    gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach {
                             dbRoom.relationProductCategoryDAO().deleteById(it)
                         }
@@ -1117,7 +1116,7 @@ class JsonCommonHandler(
         jsonReader.run {
             if (peek() == JsonToken.BEGIN_ARRAY) {
                 try {
-                    gson.fromJson<List<Long?>>(this)?.let { entities ->
+                    gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach {
                             dbRoom.contactCategoryDAO().deleteById(it)
                         }
@@ -1178,7 +1177,7 @@ class JsonCommonHandler(
         jsonReader.run {
             if (peek() == JsonToken.BEGIN_ARRAY) {
                 try {
-                    gson.fromJson<List<Long?>>(this)?.let { entities ->
+                    gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach {
                             dbRoom.run {
                                 sessionDAO().deleteById(it)
@@ -1208,7 +1207,7 @@ class JsonCommonHandler(
         jsonReader.run {
             if (peek() == JsonToken.BEGIN_ARRAY) {
                 try {
-                    gson.fromJson<List<Long?>>(this)?.let { entities ->
+                    gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach {
                             dbRoom.sponsorDAO().deleteById(it)
                         }
@@ -1462,7 +1461,7 @@ class JsonCommonHandler(
     private fun downloadFloorImage(hallPath: String) {
         if (hallPath.isNotEmpty()) {
             CoroutineScope(Dispatchers.Default).launch {
-                downloadFloorImageJob(hallPath, this@JsonCommonHandler)
+                downloadFloorImage(hallPath, this@JsonCommonHandler)
             }
         }
     }

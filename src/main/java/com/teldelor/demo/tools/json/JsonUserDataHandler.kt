@@ -1162,15 +1162,15 @@ class JsonUserDataHandler(
     }
 
     /**
-     * Top-level keys. created, updated and deleted hold nested objects, passed to getReadCreate,
-     * getReadUpdate and getReadDelete. The other keys are single values. vat_rules is consumed and
+     * Top-level keys. created, updated and deleted hold nested objects, passed to readCreate,
+     * readUpdate and readDelete. The other keys are single values. vat_rules is consumed and
      * ignored, so reading can continue past it.
      */
-    override fun getJsonMapTopLevel(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
-            "created" to getReadCreate(),
-            "updated" to getReadUpdate(),
-            "deleted" to getReadDelete(),
+    override val jsonMapTopLevel: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
+            "created" to readCreate,
+            "updated" to readUpdate,
+            "deleted" to readDelete,
             JSON_USER_TIME_STAMP to readUserTimestamp,
             JSONForcePassword to { reader: JsonReader ->
                 if (reader.nextInt() == 1) {
@@ -1240,14 +1240,13 @@ class JsonUserDataHandler(
             },
             VATRules to { reader: JsonReader -> reader.skipValue() }
         )
-    }
 
     /**
      * Handlers for keys inside created. Each one consumes exactly one value, either by parsing it
      * or by skipping it, so the next key stays readable.
      */
-    override fun getJsonMapHelperCreated(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
+    override val jsonMapHelperCreated: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
             JSON_CONNECTION to createConnection,
             JSON_CONNECTION_EXT to createConnectionExt,
             JSON_MEETINGS to createMeetings,
@@ -1263,14 +1262,13 @@ class JsonUserDataHandler(
             JSON_SESSION_RATING to createSessionRating,
             JSON_BRAND_CONNECTION to createBrandConnection
         )
-    }
 
     /**
      * updated reuses the create handlers, so updates go through the same insert calls as
      * creations. favorite_brands has no entry here, unlike under created and deleted.
      */
-    override fun getJsonMapHelperUpdated(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
+    override val jsonMapHelperUpdated: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
             JSON_CONNECTION to createConnection,
             JSON_CONNECTION_EXT to createConnectionExt,
             JSON_MEETINGS to createMeetings,
@@ -1285,14 +1283,13 @@ class JsonUserDataHandler(
             JSON_VISITED_STANDS to createVisitedStands,
             JSON_SESSION_RATING to createSessionRating
         )
-    }
 
     /**
      * Handlers for keys inside deleted. Scans go through scanStore and meetings also clear
      * notifications, while the others only touch Room tables.
      */
-    override fun getJsonMapHelperDeleted(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
+    override val jsonMapHelperDeleted: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
             JSON_CONNECTION to deleteConnection,
             JSON_CONNECTION_EXT to deleteConnectionExt,
             JSON_MEETINGS to deleteMeeting,
@@ -1308,7 +1305,6 @@ class JsonUserDataHandler(
             JSON_SESSION_RATING to deleteSessionRating,
             JSON_BRAND_CONNECTION to deleteBrandConnection
         )
-    }
 
     /**
      * JSON field names in the user data payload. The same name under created, updated or deleted
