@@ -50,16 +50,16 @@ data class User constructor(
             val account = this.account?.account
             return if (account != null) {
                 ObjectTypes(
-                    isExhibitor = account.exhibitorRole == ExhibitorRole.Owner,
-                    isMember = account.exhibitorRole.let { it != null && it != ExhibitorRole.Owner },
-                    isVisitor = account.exhibitorRole == null,
-                    isSpeaker = account.isSpeaker,
-                    isModerator = account.isModerator,
-                    isBuyer = account.isBuyer
+                    exhibitor = account.exhibitorRole == ExhibitorRole.Owner,
+                    teammember = account.exhibitorRole.let { it != null && it != ExhibitorRole.Owner },
+                    visitor = account.exhibitorRole == null,
+                    speaker = account.isSpeaker,
+                    moderator = account.isModerator,
+                    buyer = account.isBuyer
                 )
             } else {
                 // No loaded account counts as a visitor only.
-                ObjectTypes(isVisitor = true)
+                ObjectTypes(visitor = true)
             }
         }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
  * A null list gives an empty ArrayString. Otherwise its items are copied into this list when
  * constructed.
  */
-class ArrayString(private val strings: MutableList<String>?): ArrayList<String>(strings.orEmpty()), Parcelable {
+class ArrayString(private val strings: List<String>?): ArrayList<String>(strings.orEmpty()), Parcelable {
     companion object CREATOR : Parcelable.Creator<ArrayString> {
         override fun createFromParcel(parcel: Parcel): ArrayString {
             // A list written as null reads back as null here, which the constructor turns into an

@@ -231,7 +231,7 @@ data class BadgeOption(
             context: JsonDeserializationContext
         ): BadgeOption? {
             return try {
-                if (element.H()) {
+                if (element.isJsonObject) {
                     element.toString()
                     // This separate Gson does not register this deserializer, so the nested parse
                     // does not call back into deserialize. It is rebuilt on every call.

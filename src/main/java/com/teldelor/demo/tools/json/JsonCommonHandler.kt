@@ -81,11 +81,11 @@ class JsonCommonHandler(
                     // The image is fetched only when its url differs from the one held by
                     // AppDelegate, so an unchanged floorplan is not downloaded again.
                     url?.let { floorUrl ->
-                        if (AppDelegate.instance.getFloorplanUrl() != floorUrl) downloadFloorImage(floorUrl)
+                        if (AppDelegate.instance.floorplanUrl != floorUrl) downloadFloorImage(floorUrl)
                     }
                     // This runs even when url is null, so a floor object without a url clears the
                     // stored floorplan url.
-                    AppDelegate.instance.setFloorplanUrl(floorInfo.url)
+                    AppDelegate.instance.floorplanUrl = floorInfo.url
                 }
                 // Progress is the number of bytes read so far from the underlying reader, narrowed
                 // to Int.
