@@ -35,7 +35,7 @@ class WSChatEventManager(
      * b] and [c] (last) with stored a, b, c, d removes only d.
      */
     private suspend fun handleChatsList(list: List<UserChatCardEntity>, lastPage: Boolean) =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // withContext waits for this child to finish, so the caller resumes only after the
             // page is saved.
             launch {
@@ -81,7 +81,7 @@ class WSChatEventManager(
     * */
     private suspend fun readChatConfirmed(uuid: String) {
         Log.d(TAG, "readChatConfirmed(uuid: $uuid)")
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             parentScope.dbChatRepository.updateChatMessage(
                 listOf(uuid),
                 false,
@@ -109,7 +109,7 @@ class WSChatEventManager(
                     parentScope.checkMessageToNotification(it)
                 }
             }
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 parentScope.dbChatRepository.save(messages)
             }
         }
@@ -143,7 +143,7 @@ class WSChatEventManager(
                     Log.i(TAG, "handleWsResponse -> message: $it")
                     val message = UserChatMessageEntity(it)
                     parentScope.checkMessageToNotification(message)
-                    withContext(Dispatchers.b()) {
+                    withContext(Dispatchers.IO) {
                         parentScope.dbChatRepository.save(message)
                     }
                 }
@@ -152,7 +152,7 @@ class WSChatEventManager(
             if (response is WsResponse.WsRemoveChatResponse) {
                 response.data?.correspondent?.let {
                     Log.i(TAG, "handleWsResponse -> remove chat account: $it")
-                    withContext(Dispatchers.b()) {
+                    withContext(Dispatchers.IO) {
                         parentScope.dbChatRepository.removeChatCard(it)
                     }
                 }
@@ -192,7 +192,7 @@ class WSChatEventManager(
             }
             if (response is WsResponse.WsGroupChat) {
                 response.data?.let {
-                    withContext(Dispatchers.b()) {
+                    withContext(Dispatchers.IO) {
                         // Group data carrying Delete status is not saved.
                         if (response.status != WsResponse.Status.Delete) {
                             parentScope.dbChatRepository.save(it)
@@ -203,7 +203,7 @@ class WSChatEventManager(
             }
             if (response is WsResponse.WsGroupChatDelete) {
                 response.data?.id?.let {id ->
-                    withContext(Dispatchers.b()) {
+                    withContext(Dispatchers.IO) {
                         parentScope.dbChatRepository.removeChatCard(id)
                     }
                 }
@@ -219,7 +219,7 @@ class WSChatEventManager(
                         TAG,
                         "response.data?.message: $message"
                     )
-                    withContext(Dispatchers.b()) {
+                    withContext(Dispatchers.IO) {
                         parentScope.dbChatRepository.removeMessageByCorrespondent(message)
                     }
                 }
@@ -236,7 +236,7 @@ class WSChatEventManager(
     * */
     fun updateAllChats() {
         launch {
-            withContext(Dispatchers.b()) {
+            withContext(Dispatchers.IO) {
                 // Pending deletions, unsent messages and unconfirmed reads are sent before the
                 // chat list is requested again.
                 for (delete in parentScope.dbChatRepository.deletedChats()) {

@@ -282,7 +282,7 @@ internal class WSChatSocketApi(
         )
         withContext(Dispatchers.IO) {
             socketService.send(
-                SendMessageRequest.getChatMessages(correspondent, lastKey, isGroup, messagesLimit)
+                SendMessageRequest.chatMessages(correspondent, lastKey ?: "", isGroup, messagesLimit)
             )
         }
     }
@@ -354,7 +354,7 @@ internal class WSChatSocketApi(
         Log.d(TAG, "sendAnalyticInfo($message)")
         launch {
             withContext(Dispatchers.IO) {
-                socketService.send(SendMessageRequest.analyticInfoRequest(message))
+                socketService.send(message)
             }
         }
     }

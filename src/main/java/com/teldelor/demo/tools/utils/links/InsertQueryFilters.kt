@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.utils.links
 
 import com.teldelor.demo.tools.db.entity.common.LinkHashEntity
 
-private fun LinkHashRepository.insertQueryFilters(
+internal fun LinkHashRepository.insertQueryFilters(
     filtersList: List<QueryFilter>,
     hash: String,
 ) {

@@ -6,7 +6,7 @@ import com.teldelor.demo.models.menu.ApplicationMenuInterface
 import com.teldelor.demo.models.menu.CustomBlockMenuItem
 import com.teldelor.demo.models.menu.Section
 
-private fun LinkHashRepository.parseCustomBlockMenuItems(
+internal fun LinkHashRepository.parseCustomBlockMenuItems(
     menu: List<ApplicationMenuInterface>?,
     uppercase: TitleMenuUppercase,
 ) {

@@ -22,4 +22,4 @@ internal class ChatMessages(
     @Expose
     @SerializedName(value = "ScanIndexForward")
     val indexForward: Boolean = true
-): RequestData(WsActionRequest.ChatMessages, data = null)
+): RequestData(WsActionRequest.ChatMessages)
