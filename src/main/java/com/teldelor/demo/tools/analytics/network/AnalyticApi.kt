@@ -13,7 +13,7 @@ interface AnalyticApi {
     @FormUrlEncoded
     suspend fun store(
         @Field("account_id") account: Long?,
-        @Field("token") token: String,
+        @Field("token") token: String?,
         @Field("event_id") event: Long?,
         @Field("account_types") accountTypes: String,
         @Field("application_id") appId: Int,
@@ -28,7 +28,7 @@ interface AnalyticApi {
     @FormUrlEncoded
     suspend fun storeSponsor(
         @Field("account_id") account: Long?,
-        @Field("token") token: String,
+        @Field("token") token: String?,
         @Field("event_id") event: Long?,
         @Field("account_types") accountTypes: String,
         @Field("application_id") appId: Int,

@@ -33,7 +33,7 @@ class AnalyticWorker(context: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result = withContext(contextDefault) {
         // The IP info is refreshed before any check, so even runs that fail on input still refresh
         // it.
-        AnalyticManager.getInstance()?.updateIpInfo()
+        AnalyticManager.instance?.updateIpInfo()
 
         // A missing key reads as 0, which the next check rejects.
         val appId = inputData.getInt(APP_ID, 0)
@@ -41,7 +41,7 @@ class AnalyticWorker(context: Context, workerParams: WorkerParameters) :
         if (appId <= 0) {
             return@withContext Result.failure()
         }
-        val info = AnalyticManager.getInstance() ?: return@withContext Result.failure()
+        val info = AnalyticManager.instance ?: return@withContext Result.failure()
 
         Log.d(TAG, "doWork() -> info: $info.infoForSend()")
 
