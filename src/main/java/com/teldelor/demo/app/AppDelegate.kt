@@ -756,7 +756,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     suspend fun clearDatabase(scope: CoroutineScope, callback: suspend () -> Unit = {}) {
-        val weakScope by scope.weak()
+        val weakScope by weak(scope)
 
         // The callback ignores the flag, so it is launched in the caller's scope whether or not an
         // event exists.
@@ -768,7 +768,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     fun fullResetDatabase(scope: CoroutineScope, callback: suspend () -> Unit = {}) {
-        val weakScope by scope.weak()
+        val weakScope by weak(scope)
 
         // The callback ignores the flag, so it is launched in the caller's scope whether or not an
         // event exists.

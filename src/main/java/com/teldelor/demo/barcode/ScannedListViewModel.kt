@@ -170,7 +170,7 @@ class ScannedListViewModel(private val event: Long,
 	fun startExportRequest() {
 		// The scope is held weakly, so an export finishing after the ViewModel is gone posts
 		// nothing. Only a successful export shows the message.
-		val owner = viewModelScope.weak()
+		val owner = weak(viewModelScope)
 		updateRepository?.exportScans { error ->
 			val coroutineScope by owner
 			coroutineScope?.launch {

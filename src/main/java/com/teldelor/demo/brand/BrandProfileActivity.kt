@@ -320,7 +320,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
          */
         fun Activity.showBrandProfile(id: Long) {
             // Weak reference so the pending lookup does not keep the activity alive
-            val weakActivity: Activity? by weak()
+            val weakActivity: Activity? by weak(this)
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 val brand = withContext(Dispatchers.IO) {
                     AppDelegate.instance.dbRepository?.brandById(id)

@@ -391,7 +391,7 @@ class MainViewModel(private var notificationId: Int,
                     // by then, the flag is not reset.
                     _blockScreen.value = true
 
-                    val weakSelf by this@MainViewModel.weak()
+                    val weakSelf by weak(this@MainViewModel)
                     val delegate = getAppDelegate()
 
                     delegate.userLogOut {

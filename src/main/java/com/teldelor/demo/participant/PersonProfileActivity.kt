@@ -94,7 +94,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         fun Activity.showPersonProfile(id: Long) {
             // Held weakly so the pending lookup does not keep the activity alive. If the activity
             // is collected before the account loads, nothing is shown.
-            val weakActivity: Activity? by this.weak()
+            val weakActivity: Activity? by weak(this)
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 // The lookup runs on IO and the result is handled back on Main. A null repository
                 // or an unknown id ends silently.

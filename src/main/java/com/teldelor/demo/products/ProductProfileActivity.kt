@@ -72,7 +72,7 @@ class ProductProfileActivity: BaseProfileActivity<ProductDbModel>(), EntityListI
         {
             // A weak reference keeps the detached coroutine below from holding the activity; if it
             // is gone by the time the lookup finishes, nothing is opened.
-            val weakActivity by weak()
+            val weakActivity by weak(this)
             // This scope is not tied to any lifecycle, so the database lookup runs to completion
             // even if the caller is destroyed.
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {

@@ -67,7 +67,7 @@ class SpeakerProfileActivity : BaseProfileActivity<Account>(),
         fun Activity.showSpeakerProfile(name: String, isModerator: Boolean) {
             // A weak reference lets the activity be released while the lookup runs. The launched
             // profile is skipped if the activity is gone by then.
-            val weakActivity by weak()
+            val weakActivity by weak(this)
             // This scope is not tied to any lifecycle and is never cancelled here.
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 val model = withContext(Dispatchers.IO) {

@@ -455,7 +455,7 @@ class EditContactViewModel(
                 checkedProductsCache = list
                 // The callback holds the view model only weakly. After the view model is gone, the
                 // counter and flag are not touched.
-                val weakSelf by this@EditContactViewModel.weak()
+                val weakSelf by weak(this@EditContactViewModel)
                 AppDelegate.instance.scanStoreManager.saveScan(entity, list) {
                     weakSelf?.let { self ->
                         self.setProgressCounter(self.progressCounter - 1)

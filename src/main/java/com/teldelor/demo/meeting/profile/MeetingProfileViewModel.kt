@@ -194,7 +194,7 @@ class MeetingProfileViewModel(
         setProgress(progress + 1)
         // The callback holds only a weak reference. If the view model is gone, the progress
         // decrement and error are dropped instead of keeping it alive.
-        val weakSelf by weak()
+        val weakSelf by weak(this)
         updateRepository?.checkinMeeting(
             favoriteObject.value!!.id,
             barcode
@@ -380,7 +380,7 @@ class MeetingProfileViewModel(
         }
         viewModelScope.launch {
             setProgress(progress + 1)
-            val weakSelf by this@MeetingProfileViewModel.weak()
+            val weakSelf by weak(this@MeetingProfileViewModel)
             updateRepository?.confirmMeeting(
                 favoriteObject.value!!.id
             ) { error: ApiError? ->
@@ -408,7 +408,7 @@ class MeetingProfileViewModel(
         )
         viewModelScope.launch {
             setProgress(progress + 1)
-            val weakSelf by this@MeetingProfileViewModel.weak()
+            val weakSelf by weak(this@MeetingProfileViewModel)
             val user = AppDelegate.instance.user
             val event = AppDelegate.instance.event
             val TAG = "#cancelMeetingRequest: "

@@ -109,7 +109,7 @@ class MeetingRatingDialogViewModel(internal val meetingId: Long): ObservableView
                 _progress.value = true
                 // The callback holds the view model only weakly, so a late result after clearing
                 // is dropped.
-                val weakSelf by weak()
+                val weakSelf by weak(this)
                 updateRepository?.saveMeetingRate(rating) { success, error ->
                     weakSelf?.run {
                         // The callback may arrive off the main thread; viewModelScope moves the

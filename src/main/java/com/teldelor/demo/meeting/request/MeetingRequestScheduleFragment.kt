@@ -168,7 +168,7 @@ class MeetingRequestScheduleFragment : BaseColorableFragment() {
                             // The scroll is posted to the next animation frame so it starts
                             // outside the current layout pass. The weak reference stops the posted
                             // action from keeping the manager alive.
-                            val ref = manager.weak()
+                            val ref = weak(manager)
                             manager.postOnAnimation {
                                 val p by ref
                                 p?.startSmoothScroll(

@@ -297,7 +297,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
 
         fun Activity.showPersonProfileV2(id: Long) {
             // Held weakly so the activity is not leaked while the account loads
-            val weakActivity by this.weak()
+            val weakActivity by weak(this)
             // When the lookup returns null, or the activity has been collected by then, nothing
             // opens.
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {

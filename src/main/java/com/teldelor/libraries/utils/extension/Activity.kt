@@ -38,3 +38,8 @@ val Activity.screenWidth: Int get() {
         }
     }
 }
+
+fun Activity.hideKeyboard() {
+    val token = (currentFocus ?: window.decorView).windowToken
+    inputMethodManager(this).hideSoftInputFromWindow(token, 0)
+}

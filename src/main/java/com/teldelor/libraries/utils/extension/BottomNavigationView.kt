@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.teldelor.libraries.utils.R
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import com.teldelor.libraries.utils.extension.BottomNavigationView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarMenu
 
 fun BottomNavigationView.showBadgeView(itemId: Int,

@@ -68,3 +68,16 @@ fun CoroutineScope.timer(
         }
     }
 }
+
+/**
+ * Receiver of a timer action; cancel() stops the timer after the current run.
+ */
+class TimerScope {
+    private var canceled = false
+
+    fun cancel() {
+        canceled = true
+    }
+
+    fun isCanceled(): Boolean = canceled
+}

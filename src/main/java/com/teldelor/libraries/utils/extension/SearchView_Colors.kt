@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import f.f_2
+import androidx.appcompat.R
 
 /**
  * Each block has its own try, so a missing view or a failed reflection step skips only that block
@@ -21,23 +21,23 @@ import f.f_2
 fun SearchView.setTintColor(color: Int) {
     try {
         // mutate() keeps the tint off other views that share this drawable's state.
-        findViewById<ImageView>(f_2.D)
+        findViewById<ImageView>(R.id.search_button)
             ?.drawable?.mutate()?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
     } catch (ignore: Exception) {}
     try {
-        findViewById<ImageView>(f_2.G)
+        findViewById<ImageView>(R.id.search_go_btn)
             ?.drawable?.mutate()?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
     } catch (ignore: Exception) {}
     try {
-        findViewById<ImageView>(f_2.E)
+        findViewById<ImageView>(R.id.search_close_btn)
             ?.drawable?.mutate()?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
     } catch (ignore: Exception) {}
     try {
-        findViewById<ImageView>(f_2.H)
+        findViewById<ImageView>(R.id.search_mag_icon)
             ?.drawable?.mutate()?.setColorFilter(PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN))
     } catch (ignore: Exception) {}
     try {
-        findViewById<EditText>(f_2.J)?.let { text ->
+        findViewById<EditText>(R.id.search_src_text)?.let { text ->
             text.setTextColor(color)
             // Hint uses alpha 64 of 255, about 25% opacity.
             text.setHintTextColor(ColorUtils.setAlphaComponent(color, 64))

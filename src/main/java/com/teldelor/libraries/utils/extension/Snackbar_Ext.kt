@@ -2,7 +2,7 @@ package com.teldelor.libraries.utils.extension
 
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
-import app.ui.attrs.f_2
+import com.google.android.material.R
 
 fun Snackbar.setBackgroundColor(color: Int) {
     view.setBackgroundColor(color)
@@ -10,5 +10,5 @@ fun Snackbar.setBackgroundColor(color: Int) {
 
 fun Snackbar.setViewTextColor(color: Int) {
     // If no TextView with this id exists, the text color stays as it is.
-    view.findViewById<TextView>(f_2.P)?.setTextColor(color)
+    view.findViewById<TextView>(R.id.snackbar_text)?.setTextColor(color)
 }

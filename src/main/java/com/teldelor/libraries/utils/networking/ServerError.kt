@@ -1,0 +1,6 @@
+package com.teldelor.libraries.utils.networking
+
+/**
+ * The "errors" object of an API error response.
+ */
+class ServerError
