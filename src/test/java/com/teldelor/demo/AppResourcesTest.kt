@@ -3,7 +3,7 @@ package com.teldelor.demo
 import android.app.Application
 import android.content.pm.PackageManager
 import android.util.TypedValue
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 class AppResourcesTest {
     @Test
     fun manifestThemeAndStringsResolve() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         assertEquals("com.teldelor.demo", app.packageName)
         assertEquals("EP Events", app.getString(R.string.app_name))
         val info = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)

@@ -32,7 +32,7 @@ import com.teldelor.demo.tools.db.ExhibitorRole
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.utils.DetailAction
 import com.teldelor.libraries.utils.extension.executeAfterAllAnimationsAreFinished
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.teldelor.libraries.utils.extension.weak
 import com.google.android.material.button.MaterialButton

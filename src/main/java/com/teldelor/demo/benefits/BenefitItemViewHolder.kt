@@ -8,7 +8,7 @@ import com.teldelor.demo.benefits.third.BenefitContainer
 import com.teldelor.demo.benefits.viewholder.BenefitViewHolder
 import com.teldelor.demo.databinding.BenefitThirdItemBinding
 import com.teldelor.demo.tools.ColorManager
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import com.teldelor.libraries.utils.extension.setHidden
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 

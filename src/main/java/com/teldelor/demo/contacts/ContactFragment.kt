@@ -18,7 +18,7 @@ import com.teldelor.demo.models.menu.ContactsDataMenuDescription
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.tools.extension.setHtml
 import com.teldelor.demo.tools.glide.GlideApp
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import com.teldelor.libraries.utils.extension.setHidden
 import com.bumptech.glide.signature.ObjectKey
 import java.util.ArrayList

@@ -110,7 +110,7 @@ class DownloadConfirmDialog : DialogFragment() {
         fun create(content: ContentDetail): DownloadConfirmDialog {
             val fragment = DownloadConfirmDialog()
 
-            val args = bundleTo(TAG_CONTENT, content)
+            val args = TAG_CONTENT.bundleTo(content)
             fragment.arguments = bundleOf(args)
 
             return fragment

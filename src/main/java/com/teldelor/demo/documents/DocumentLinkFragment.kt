@@ -118,7 +118,7 @@ class DocumentLinkFragment: BaseColorableFragment() {
             AsyncDiffUtil(
                 adapter = this,
                 items = list,
-                callBack = object: DiffUtil.ItemCallback<DocumentMenuDescription>() {
+                diffCallback = object: DiffUtil.ItemCallback<DocumentMenuDescription>() {
                     override fun areItemsTheSame(
                         oldItem: DocumentMenuDescription,
                         newItem: DocumentMenuDescription

@@ -1,7 +1,7 @@
 package com.teldelor.demo.filterable
 
 import com.teldelor.demo.filterable.filterselection.FilterModel
-import com.teldelor.libraries.utils.extension.getObjectScopeName
+import com.teldelor.libraries.utils.extension.objectScopeName
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +18,7 @@ internal suspend fun <T> FilterableViewModel<T>.applyPreFilters(
     // The prefilters replace whatever selection was checked before.
     checkedFilterList.clear()
     val filtersMap = HashMap<Int, MutableSet<FilterModel>>()
-    log("${scope.getObjectScopeName()}: prefilter: $it")
+    log("${scope.objectScopeName}: prefilter: $it")
     handlePrefilters(filteredList, it.toMutableList(), filtersMap)
     checkedFilterList.putAll(filtersMap)
     // Clearing preFiltersList makes later calls skip this block, so prefilters apply once and

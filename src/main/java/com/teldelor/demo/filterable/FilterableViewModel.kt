@@ -20,7 +20,7 @@ import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import com.teldelor.demo.tools.utils.links.QueryFilter
 import com.teldelor.libraries.utils.ControlledRunner
-import com.teldelor.libraries.utils.extension.getObjectScopeName
+import com.teldelor.libraries.utils.extension.objectScopeName
 
 import kotlin.coroutines.CoroutineContext
 
@@ -135,7 +135,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     private val _isSupplementEnable = MutableStateFlow(!isEmbeddedView)
     val isSupplementEnable: StateFlow<Boolean> = _isSupplementEnable.asStateFlow()
 
-    private val thisTag: String = getObjectScopeName()
+    private val thisTag: String = objectScopeName
     val isEmptyItemsList: Boolean
         get() = this.sourceItems.isEmpty()
     open val repository: DbRepository
@@ -144,7 +144,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         get() = _progressData
 
     init {
-        Log.d(TAG, "${getObjectScopeName()}: init")
+        Log.d(TAG, "${objectScopeName}: init")
     }
 
     private val attachedAction: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -342,9 +342,9 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         map: HashMap<Int, HashSet<FilterModel>>
     ) {
         filters.forEach { filter ->
-            Log.d(TAG, "${getObjectScopeName()}: filter: ${filter.groupType}, ${filter.id}, ${filter.filterId}")
+            Log.d(TAG, "${objectScopeName}: filter: ${filter.groupType}, ${filter.id}, ${filter.filterId}")
             if (filter.itemType != FilterModel.FilterItemType.SectionTitle) {
-                Log.d(TAG, "${getObjectScopeName()}: pre filters size: ${sourceFilters.size}")
+                Log.d(TAG, "${objectScopeName}: pre filters size: ${sourceFilters.size}")
                 sourceFilters.firstOrNull { sourceFilter ->
                     when (sourceFilter) {
                         is QueryFilter.ExhibitorCategory ->
@@ -414,7 +414,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
                     sourceFilters.remove(it)
                     filter.isChecked = true
 
-                    Log.d(TAG, "${getObjectScopeName()}: filter checked")
+                    Log.d(TAG, "${objectScopeName}: filter checked")
 
                     map.getOrPut(filter.groupId) { HashSet() }
                         .add(filter)

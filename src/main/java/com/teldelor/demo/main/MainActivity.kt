@@ -43,8 +43,8 @@ import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.services.SynchroBoundedService
 import com.teldelor.libraries.utils.extension.activityBinding
 import com.teldelor.libraries.utils.extension.equalBundle
-import com.teldelor.libraries.utils.extension.fromHtml
-import com.teldelor.libraries.utils.extension.getObjectScopeName
+import com.teldelor.demo.tools.extension.fromHtml
+import com.teldelor.libraries.utils.extension.objectScopeName
 import com.teldelor.libraries.utils.extension.hideKeyboard
 import com.teldelor.libraries.utils.extension.openInIntent
 import com.google.android.material.navigation.NavigationView

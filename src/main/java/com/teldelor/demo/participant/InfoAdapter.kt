@@ -19,7 +19,7 @@ import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.extension.setHtml
 import com.teldelor.demo.ui.inflateCategories
 import com.teldelor.libraries.utils.AsyncDiffUtil
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import com.teldelor.libraries.utils.extension.isOdd
 
 /**

@@ -46,7 +46,7 @@ import com.teldelor.demo.tools.db.entity.helpers.Imaginable
 import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 import com.teldelor.demo.tools.utils.DetailAction
 import com.teldelor.demo.ui.EdgeHorizontalDecorator
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.setHidden
 import com.google.android.material.snackbar.Snackbar
 
@@ -63,10 +63,10 @@ class RecommendationsFragment: BaseColorableFragment() {
 	 */
 	private fun configRecycler(view: RecyclerView) {
 		view.layoutManager = GridLayoutManager(view.context, 1, RecyclerView.HORIZONTAL, false)
-		view.addItemDecoration(EdgeHorizontalDecorator(16.getDpToPx(), 16.getDpToPx()))
+		view.addItemDecoration(EdgeHorizontalDecorator(16.dpToPx, 16.dpToPx))
 		view.addItemDecoration(DividerItemDecoration(view.context, DividerItemDecoration.HORIZONTAL).apply {
 			setDrawable(ShapeDrawable().apply {
-				intrinsicWidth = 6.getDpToPx()
+				intrinsicWidth = 6.dpToPx
 				paint.color = Color.WHITE
 			})
 		})
@@ -104,7 +104,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 
 		// Stays hidden until any section delivers a non-null list. Each observer then hides the
 		// global progress bar and reveals the scroll view.
-		binding.scrollView.setHidden(true, withAnimation = false)
+		binding.scrollView.setHidden(true, animated = false)
 
 		// Only a present message stops the progress bar and shows the snackbar. A null info or a
 		// null message is ignored.
@@ -339,7 +339,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 	 * 100 dp converted to pixels, e.g. 200 px at density 2.0. It is used both in the URL and as
 	 * the decode size.
 	 */
-	private val imageSize = 100.getDpToPx()
+	private val imageSize = 100.dpToPx
 	private val requestOptions = RequestOptions()
 		.dontTransform()
 		.onlyRetrieveFromCache(false)

@@ -54,38 +54,38 @@ internal class SessionPagerFragment : SlidingFragment() {
 
 
         fun bundleForSessionsTab(): Bundle = bundleOf(
-            bundleTo("initial page", TAB_SESSIONS)
+            "initial page".bundleTo(TAB_SESSIONS)
         )
 
         fun bundleForOndemandsTab(): Bundle = bundleOf(
-            bundleTo("initial page", TAB_ONDEMANDS)
+            "initial page".bundleTo(TAB_ONDEMANDS)
         )
 
         fun bundleForSpeakersTab(): Bundle = bundleOf(
-            bundleTo("initial page", TAB_SPEAKERS)
+            "initial page".bundleTo(TAB_SPEAKERS)
         )
 
         /**
          * A null day is still stored under its key, together with the sessions tab.
          */
         fun bundleForSessionsOnDay(day: String?): Bundle = bundleOf(
-            bundleTo("initial page", TAB_SESSIONS),
-            bundleTo(TAG_SHOW_SESSIONS_DAY, day)
+            "initial page".bundleTo(TAB_SESSIONS),
+            TAG_SHOW_SESSIONS_DAY.bundleTo(day)
         )
 
         fun bundleForHybridSessionByUid(deepLink: DeepLinkHybrid): Bundle = bundleOf(
-            bundleTo("initial page", TAB_SESSIONS),
-            bundleTo(TAG_HYBRID_DEEPLINK, deepLink)
+            "initial page".bundleTo(TAB_SESSIONS),
+            TAG_HYBRID_DEEPLINK.bundleTo(deepLink)
         )
 
         fun bundleForShowSpeakerProfile(name: String): Bundle = bundleOf(
-            bundleTo("initial page", TAB_SPEAKERS),
-            bundleTo(TAG_SHOW_SPEAKER, name)
+            "initial page".bundleTo(TAB_SPEAKERS),
+            TAG_SHOW_SPEAKER.bundleTo(name)
         )
 
         fun bundleForShowModeratorProfile(name: String): Bundle = bundleOf(
-            bundleTo("initial page", TAB_SPEAKERS),
-            bundleTo(TAG_SHOW_MODERATOR, name)
+            "initial page".bundleTo(TAB_SPEAKERS),
+            TAG_SHOW_MODERATOR.bundleTo(name)
         )
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.teldelor.demo.R
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import kotlin.math.max
 
 class ExpandableView(
@@ -47,7 +47,7 @@ class ExpandableView(
         // Styleable index 1 is the duration in ms, defaulting to 250. Index 0 is the collapsed
         // height, defaulting to 200 dp converted to px.
         animationDuration = array.getInt(1, 250).toLong()
-        collapsedHeight = array.getDimensionPixelSize(0, getDpToPx(200))
+        collapsedHeight = array.getDimensionPixelSize(0, 200.dpToPx)
         array.recycle()
         expandInterpolator = AccelerateDecelerateInterpolator()
         collapseInterpolator = AccelerateDecelerateInterpolator()

@@ -16,7 +16,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ProductCheckDbModel
 import com.teldelor.demo.tools.extension.setHtml
 import com.teldelor.demo.ui.views.StateIconButton
 import com.teldelor.libraries.utils.AsyncDiffUtil
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import com.teldelor.libraries.utils.extension.setHidden
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.teldelor.libraries.utils.extension.visible

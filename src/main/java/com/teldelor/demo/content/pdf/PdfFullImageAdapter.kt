@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.teldelor.demo.R
 import com.teldelor.demo.databinding.PdfFullImageItemBinding
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.visible
 import com.teldelor.libraries.utils.pdf.PdfRendererCore
@@ -99,7 +99,7 @@ internal class PdfFullImageAdapter() : RecyclerView.Adapter<PdfFullImageAdapter.
 
             binding.progressBar.visible()
 
-            renderer?.renderPage(i, getDpToPx(300)) { bitmap, index ->
+            renderer?.renderPage(i, 300.dpToPx) { bitmap, index ->
                 if (index == absoluteAdapterPosition && bitmap != null) {
                     binding.progressBar.gone()
                     binding.imageLeft.setImageBitmap(bitmap)

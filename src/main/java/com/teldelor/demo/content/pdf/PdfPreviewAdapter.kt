@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.teldelor.demo.R
 import com.teldelor.demo.databinding.PdfPreviewListItemBinding
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.teldelor.libraries.utils.extension.visible
@@ -121,7 +121,7 @@ internal class PdfPreviewAdapter(
             binding.progressBar.visible()
 
             // Same stale-result check as the full-size pages, rendered at a 46dp thumbnail width.
-            renderer?.renderPage(i, getDpToPx(46)) { bitmap, index ->
+            renderer?.renderPage(i, 46.dpToPx) { bitmap, index ->
                 if (index == absoluteAdapterPosition && bitmap != null) {
                     binding.progressBar.gone()
                     binding.imageLeft.setImageBitmap(bitmap)

@@ -20,7 +20,7 @@ import com.teldelor.demo.databinding.PdfPreviewDialogLayoutBinding
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.ui.EdgeSmoothScroller
 import com.teldelor.demo.ui.helper.MarginItemDecoration
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.invisible
 import com.teldelor.libraries.utils.extension.setHidden
@@ -121,8 +121,8 @@ class PdfPreviewDialogFragment : DialogFragment(), PdfPreviewDialogViewHandler {
             layoutManager = GridLayoutManager(context, if (isPortraitMode) 1 else 2, if (isPortraitMode) GridLayoutManager.HORIZONTAL else GridLayoutManager.VERTICAL, false)
             addItemDecoration(
                 MarginItemDecoration(
-                    startDistance = 4.getDpToPx(),
-                    topDistance = if (isPortraitMode) 0 else 4.getDpToPx(),
+                    startDistance = 4.dpToPx,
+                    topDistance = if (isPortraitMode) 0 else 4.dpToPx,
                     bottomDistance = 0,
                     endDistance = 0,
                 )

@@ -31,20 +31,20 @@ class ExhibitorsListFragment : FilterableListFragment<Account>() {
         val TAG_SHOW_EXHIBITOR_PROFILE_NAME = "$TAG.show.exhibitor.profile.name"
         val TAG_SHOW_EXHIBITOR_PROFILE_ID = "$TAG.show.exhibitor.profile.id"
         val TAG_SHOW_EXHIBITOR_DEEPLINK = "$TAG.show.exhibitor.content"
-        fun bundleForExhibitorProfile(name: String) = bundleOf(bundleTo(TAG_SHOW_EXHIBITOR_PROFILE_NAME, name))
+        fun bundleForExhibitorProfile(name: String) = bundleOf(TAG_SHOW_EXHIBITOR_PROFILE_NAME.bundleTo(name))
         /**
          * A deep-link bundle always marks the list as opened from a deep link.
          */
         fun bundleForExhibitorDeeplink(deepLink: DeepLinkTarget) = bundleOf(
-            bundleTo(TAG_SHOW_EXHIBITOR_DEEPLINK, deepLink),
-            bundleTo(FilterableListFragment.TAG_FROM_DEEPLINK, true)
+            TAG_SHOW_EXHIBITOR_DEEPLINK.bundleTo(deepLink),
+            FilterableListFragment.TAG_FROM_DEEPLINK.bundleTo(true)
         )
         /**
          * A profile opened by id counts as a deep link only when the caller says so.
          */
         fun bundleForExhibitorProfile(id: Long, fromDeepLink: Boolean = false) = bundleOf(
-            bundleTo(TAG_SHOW_EXHIBITOR_PROFILE_ID, id),
-            bundleTo(FilterableListFragment.TAG_FROM_DEEPLINK, fromDeepLink)
+            TAG_SHOW_EXHIBITOR_PROFILE_ID.bundleTo(id),
+            FilterableListFragment.TAG_FROM_DEEPLINK.bundleTo(fromDeepLink)
         )
         fun newInstance(brand: Long? = null, fromExhibitor: Long? = null): ExhibitorsListFragment {
             val fragment = ExhibitorsListFragment()

@@ -4,7 +4,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import com.teldelor.demo.profile.TagsExpandState
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.visible
 
@@ -27,7 +27,7 @@ internal suspend fun ExhibitorProfileActivity.onTagsExpandState(
             binding.tagsFlexbox.updateLayoutParams<LinearLayout.LayoutParams> {
                 // Collapsed clamps to 76dp, the same threshold TagsFlexboxLayoutListener uses to
                 // decide whether expanding is offered.
-                height = 76.getDpToPx()
+                height = 76.dpToPx
             }
             binding.tagsExpandBtn.apply {
                 visible()

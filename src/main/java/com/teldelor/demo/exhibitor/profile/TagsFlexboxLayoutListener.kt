@@ -2,7 +2,7 @@ package com.teldelor.demo.exhibitor.profile
 
 import android.view.ViewTreeObserver
 import com.teldelor.demo.databinding.ActivityExhibitorProfileBinding
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 
 class TagsFlexboxLayoutListener(
     private val binding: ActivityExhibitorProfileBinding,
@@ -16,6 +16,6 @@ class TagsFlexboxLayoutListener(
             binding.tagsFlexbox.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
         // Expanding is offered only above the 76dp collapsed height.
-        activity.viewModel.hasExpandTags(measuredHeight > 76.getDpToPx())
+        activity.viewModel.hasExpandTags(measuredHeight > 76.dpToPx)
     }
 }

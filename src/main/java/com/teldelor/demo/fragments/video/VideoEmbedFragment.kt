@@ -31,7 +31,7 @@ import com.teldelor.demo.databinding.FragmentVideoEmbedBinding
 import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import com.teldelor.demo.ui.views.LollipopFixedWebView
 import com.teldelor.libraries.utils.extension.dpToPx
-import com.teldelor.libraries.utils.extension.getScreenHeight
+import com.teldelor.libraries.utils.extension.screenHeight
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.visible
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -219,7 +219,7 @@ class VideoEmbedFragment : Fragment() {
         binding.videoChildContainer.let {
             val param = it.layoutParams as FrameLayout.LayoutParams
             param.height = if (isLandscape) {
-                activity?.let { it.getScreenHeight() - 56.dpToPx } ?: ViewGroup.LayoutParams.WRAP_CONTENT
+                activity?.let { it.screenHeight - 56.dpToPx } ?: ViewGroup.LayoutParams.WRAP_CONTENT
             }
             else ViewGroup.LayoutParams.WRAP_CONTENT
             it.layoutParams = param

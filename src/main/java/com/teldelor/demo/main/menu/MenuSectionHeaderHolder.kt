@@ -2,7 +2,7 @@ package com.teldelor.demo.main.menu
 
 import com.teldelor.demo.databinding.DrawerHeaderItemBinding
 import com.teldelor.demo.tools.ColorManager
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 
 class MenuSectionHeaderHolder(
     private val binding: DrawerHeaderItemBinding

@@ -457,7 +457,7 @@ class MeetingProfileViewModel(
             setProgress(progress - 1)
 
             if (barcodeParse == null) {
-                setErrorAction(ErrorAction(ApiError.cannotRecognizeScannedCode.message ?: ""))
+                setErrorAction(ErrorAction(ApiError.CannotRecognizeScannedCode.message ?: ""))
             } else {
                 checkinRequest(barcodeParse)
             }

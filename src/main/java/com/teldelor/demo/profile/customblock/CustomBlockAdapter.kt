@@ -8,7 +8,7 @@ import com.teldelor.demo.databinding.ProfileMatchmakingItemBinding
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.tools.extension.setHtml
 import com.teldelor.libraries.utils.AsyncDiffUtil
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
 /**

@@ -9,7 +9,7 @@ import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.extension.setHtml
 import com.teldelor.demo.ui.views.CacheableExternalImage
 import com.teldelor.demo.ui.widget.StarProgressGroup
-import com.teldelor.libraries.utils.extension.getDpToPxFloat
+import com.teldelor.libraries.utils.extension.dpToPxFloat
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
@@ -38,7 +38,7 @@ class VisitorHolder(
         // Base setup runs first so the settings below are applied after it.
         super.onItemViewReady()
         // 28 dp is converted to pixels, so the corner size stays the same across screen densities.
-        binding.imageLogoContainer.setRadius(28.getDpToPxFloat())
+        binding.imageLogoContainer.setRadius(28.dpToPxFloat)
         // Stands are never shown in this row.
         binding.standsFlexBoxView.gone()
         binding.messageButton.setOnSingleClickListener {

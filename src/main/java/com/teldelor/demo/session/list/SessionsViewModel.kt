@@ -21,7 +21,7 @@ import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import com.teldelor.demo.tools.utils.links.QueryFilter
 import com.teldelor.libraries.utils.ControlledRunner
-import com.teldelor.libraries.utils.extension.getObjectScopeName
+import com.teldelor.libraries.utils.extension.objectScopeName
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -46,7 +46,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>) : 
         private val TAG = SessionsViewModel::class.java.simpleName
     }
 
-    private val tagLoc: String = getObjectScopeName()
+    private val tagLoc: String = objectScopeName
     /**
      * Uncaught errors in coroutines run with these contexts are logged rather than rethrown.
      */

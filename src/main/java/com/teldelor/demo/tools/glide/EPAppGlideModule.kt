@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
-import com.teldelor.libraries.utils.networking.Tls12SocketFactory
+import com.teldelor.libraries.utils.networking.Tls12SocketFactory.Companion.enableTls12
 import okhttp3.OkHttpClient
 import java.io.InputStream
 
@@ -33,7 +33,7 @@ class EPAppGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
         registry.r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
-                Tls12SocketFactory.enableTls12(OkHttpClient.Builder()).build()))
+                OkHttpClient.Builder().enableTls12().build()))
     }
 
     /**

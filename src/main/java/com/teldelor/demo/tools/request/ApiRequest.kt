@@ -39,7 +39,7 @@ import com.teldelor.libraries.utils.networking.CryptedString
 import com.teldelor.libraries.utils.networking.EventIdentifyInterceptor
 import com.teldelor.libraries.utils.networking.ResponseListener
 import com.teldelor.libraries.utils.networking.StatusResponse
-import com.teldelor.libraries.utils.networking.Tls12SocketFactory
+import com.teldelor.libraries.utils.networking.Tls12SocketFactory.Companion.enableTls12
 import com.teldelor.libraries.utils.networking.UserIdentifyInterceptor
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -543,7 +543,7 @@ class ApiRequest {
                 .readTimeout(timeoutSocket.toLong(), TimeUnit.SECONDS)
             // TLS 1.2 must be applied to the builder before build(), since the built client cannot
             // be changed.
-            Tls12SocketFactory.enableTls12(okHttpClientBuilder)
+            okHttpClientBuilder.enableTls12()
 
             val client = okHttpClientBuilder.build()
             // The base URL is read once here. A later change to apiUrl does not reach this
@@ -594,7 +594,7 @@ class ApiRequest {
 
             okHttpClientBuilder.connectTimeout(timeoutConnection.toLong(), TimeUnit.SECONDS)
                 .readTimeout(timeoutSocket.toLong(), TimeUnit.SECONDS)
-            Tls12SocketFactory.enableTls12(okHttpClientBuilder)
+            okHttpClientBuilder.enableTls12()
 
             val client = okHttpClientBuilder.build()
             return Retrofit.Builder()
@@ -656,7 +656,7 @@ class ApiRequest {
 
             okHttpSimpleClientBuilder.connectTimeout(timeoutConnection.toLong(), TimeUnit.SECONDS)
                 .readTimeout(timeoutSocket.toLong(), TimeUnit.SECONDS)
-            Tls12SocketFactory.enableTls12(okHttpSimpleClientBuilder)
+            okHttpSimpleClientBuilder.enableTls12()
 
             // doGetRequestSimple also uses this client, so those raw GETs carry the same auth and
             // User-Agent handling.

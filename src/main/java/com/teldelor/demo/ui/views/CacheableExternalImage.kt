@@ -28,7 +28,7 @@ import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.helpers.Imaginable
 import com.teldelor.demo.tools.glide.GlideApp
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.libraries.utils.extension.dpToPx
 
 /**
  * Shows images from the event API's image endpoint through Glide, with either a round initials
@@ -277,17 +277,17 @@ open class CacheableExternalImage : AppCompatImageView {
                     "${width}x${height}")
         }
 
-        var widthPx = width.getDpToPx()
+        var widthPx = width.dpToPx
         // A circle needs a width, so a zero width becomes 200dp.
         if (isCircle && (widthPx == 0)) {
-            widthPx = 200.getDpToPx()
+            widthPx = 200.dpToPx
         }
-        val heightPx = height.getDpToPx()
+        val heightPx = height.dpToPx
 
         // A height of 0 leaves that side to the server. When both sides are 0, the width defaults
         // to 200dp, for example size=<px of 200dp>x0.
         if (widthPx == 0 && heightPx == 0) {
-            widthPx = 200.getDpToPx()
+            widthPx = 200.dpToPx
         }
 
         val requestUrl =
@@ -358,7 +358,7 @@ open class CacheableExternalImage : AppCompatImageView {
     companion object {
         private const val TAG = "CacheableExternalImage"
 
-        private val overrideSize by lazy { 100.getDpToPx() }
+        private val overrideSize by lazy { 100.dpToPx }
 
         private fun getActivity(context: Context?): Activity? {
             if (context == null) return null

@@ -9,8 +9,8 @@ import com.teldelor.demo.filterable.filterselection.FilterAdapter
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.tools.glide.GlideApp
-import com.teldelor.libraries.utils.extension.fromHtml
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.demo.tools.extension.fromHtml
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.invisible
 import com.teldelor.libraries.utils.extension.isOdd
@@ -86,7 +86,7 @@ internal class CheckableViewHolder(
             }
 
             // Start margin grows with the item level
-            val start = (24.getDpToPx()) * (1 - 0.5.pow(item.itemLevel)) * 2
+            val start = (24.dpToPx) * (1 - 0.5.pow(item.itemLevel)) * 2
             // Indent is 24dp*(1-0.5^level)*2: 0 at level 0, 24dp at level 1, 36dp at 2, 42dp at 3,
             // approaching but never reaching 48dp. The +6 is added after conversion, so it is in
             // pixels.

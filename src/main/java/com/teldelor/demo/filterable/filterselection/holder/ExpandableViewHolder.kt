@@ -9,8 +9,8 @@ import com.teldelor.demo.databinding.ListItemExpandableBinding
 import com.teldelor.demo.filterable.filterselection.FilterAdapter
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.tools.ColorManager
-import com.teldelor.libraries.utils.extension.fromHtml
-import com.teldelor.libraries.utils.extension.getDpToPx
+import com.teldelor.demo.tools.extension.fromHtml
+import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.isOdd
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import kotlin.math.pow
@@ -94,7 +94,7 @@ internal class ExpandableViewHolder(
             expandTitle.text = title.fromHtml()
 
             // Start margin grows with the item level
-            val start = (24.getDpToPx()) * (1 - 0.5.pow(item.itemLevel)) * 2
+            val start = (24.dpToPx) * (1 - 0.5.pow(item.itemLevel)) * 2
             // Same indentation as the checkable row: level 1 gives 24dp, level 2 gives 36dp, level
             // 3 gives 42dp, plus 6 pixels.
             val layoutParams = checkIconWrap.layoutParams as ConstraintLayout.LayoutParams

@@ -30,8 +30,8 @@ import com.teldelor.demo.tools.glide.GlideApp
 import com.teldelor.demo.ui.helper.GridMarginItemDecoration
 import com.teldelor.demo.ui.inflateSubjectTags
 import com.teldelor.demo.ui.widget.StarProgressGroup
-import com.teldelor.libraries.utils.extension.getDpToPx
-import com.teldelor.libraries.utils.extension.getDpToPxFloat
+import com.teldelor.libraries.utils.extension.dpToPx
+import com.teldelor.libraries.utils.extension.dpToPxFloat
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setHidden
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
@@ -88,8 +88,8 @@ class SessionsListViewHolder(
      * Fixed list heights in pixels. The list is collapsed at 58dp and grows to 110dp when
      * expanded.
      */
-    private val closedHeight = 58.getDpToPx
-    private val expandedHeight = 110.getDpToPx
+    private val closedHeight = 58.dpToPx
+    private val expandedHeight = 110.dpToPx
 
     init {
         binding.speakersList.configRecyclerView { account ->
@@ -125,9 +125,9 @@ class SessionsListViewHolder(
         addItemDecoration(
             GridMarginItemDecoration(
                 2,
-                8.getDpToPxFloat,
-                8.getDpToPxFloat,
-                8.getDpToPxFloat
+                8.dpToPxFloat,
+                8.dpToPxFloat,
+                8.dpToPxFloat
             )
         )
         setRecycledViewPool(viewPool)
@@ -335,7 +335,7 @@ class SessionsListViewHolder(
                 logoImage.gone()
                 // The size is 200dp in pixels with 0 height. For example, at density 2 this gives
                 // size=400x0.
-                val url = "${externalUrl}model=event&id=${it.session.id}&size=${200.getDpToPx}x0&circle=0"
+                val url = "${externalUrl}model=event&id=${it.session.id}&size=${200.dpToPx}x0&circle=0"
                 val requests = GlideApp.with(root.context)
                 // Cancels any load still pending for a previous session bound to this reused row.
                 requests.clear(logoImage)

@@ -12,7 +12,7 @@ import com.teldelor.libraries.utils.networking.EventIdentifyInterceptor
 import com.teldelor.libraries.utils.networking.NetworkConnectionInterceptor
 import com.teldelor.libraries.utils.networking.Resource
 import com.teldelor.libraries.utils.networking.ResponseHandler
-import com.teldelor.libraries.utils.networking.Tls12SocketFactory
+import com.teldelor.libraries.utils.networking.Tls12SocketFactory.Companion.enableTls12
 import com.google.gson.GsonBuilder
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
@@ -253,15 +253,14 @@ class ApiServiceRepository(
             // Application interceptors run in the order added: auth header first, then the event
             // tag, then the connectivity check. Connect and read timeouts are 240 s (4 minutes)
             // each. The builder is handed to enableTls12 before build() is called below.
-            val okHttpClient = Tls12SocketFactory.enableTls12(
-                OkHttpClient.Builder()
+            val okHttpClient = OkHttpClient.Builder()
                     .addNetworkInterceptor(Interceptor { chain -> chain.proceed(chain.request()) })
                     .addInterceptor(authInterceptor)
                     .addInterceptor(interceptor)
                     .addInterceptor(NetworkConnectionInterceptor(EPApplication.epApp))
                     .connectTimeout(240, TimeUnit.SECONDS)
                     .readTimeout(240, TimeUnit.SECONDS)
-            )
+                    .enableTls12()
 
             return createRetrofit(client = okHttpClient.build())
                 .create(ApiRequest.ApiService::class.java)

@@ -14,7 +14,7 @@ import com.teldelor.libraries.utils.networking.ErrorCodes
 import com.teldelor.libraries.utils.networking.NetworkConnectionInterceptor
 import com.teldelor.libraries.utils.networking.Resource
 import com.teldelor.libraries.utils.networking.ResponseHandler
-import com.teldelor.libraries.utils.networking.Tls12SocketFactory
+import com.teldelor.libraries.utils.networking.Tls12SocketFactory.Companion.enableTls12
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Interceptor
@@ -43,7 +43,7 @@ class ApiSimpleRepository(private val api: ApiRequest.ApiSimple = ApiRequest.api
                         it.connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS)
                     }
 
-            val newClient = Tls12SocketFactory.enableTls12(okHttp)
+            val newClient = okHttp.enableTls12()
 
             // Scalars is registered before Gson because Retrofit uses the first converter that
             // accepts a type. That lets String results such as getString arrive raw instead of

@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.entity.common
 
 import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.helpers.DescriptionCleanedInterface
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize

@@ -7,7 +7,7 @@ import com.teldelor.demo.models.CustomInfoArray
 import com.teldelor.demo.tools.db.entity.helpers.DescriptionCleanedInterface
 import com.teldelor.demo.tools.db.entity.helpers.VideoFieldsInterface
 import com.teldelor.demo.tools.db.entity.helpers.VideoType
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import v9.c_2

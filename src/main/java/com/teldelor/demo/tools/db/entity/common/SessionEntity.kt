@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.SessionVisibleItem
 import com.teldelor.demo.tools.db.entity.helpers.DescriptionCleanedInterface
 import com.teldelor.demo.tools.db.entity.helpers.SessionOnlineType
-import com.teldelor.libraries.utils.extension.fromHtml
+import com.teldelor.demo.tools.extension.fromHtml
 import java.time.ZonedDateTime
 import kotlin.jvm.Transient
 import v9.a_2
