@@ -5,15 +5,13 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
 /**
  * Keeps at most one run of a block active. A cancelled run ends its caller with a
  * CancellationException, so the caller's code after the call does not run.
  */
 class ControlledRunner<T> {
-    private val lock = Mutex()
+    private val lock = Any()
     private var active: Deferred<T>? = null
 
     /**
@@ -21,7 +19,7 @@ class ControlledRunner<T> {
      */
     suspend fun cancelPreviousThenRun(block: suspend () -> T): T = coroutineScope {
         val task = async(start = CoroutineStart.LAZY) { block() }
-        val previous = lock.withLock { active.also { active = task } }
+        val previous = synchronized(lock) { active.also { active = task } }
         previous?.cancelAndJoin()
         try {
             task.await()
@@ -35,7 +33,7 @@ class ControlledRunner<T> {
      */
     suspend fun joinPreviousOrRun(block: suspend () -> T): T = coroutineScope {
         val own = async(start = CoroutineStart.LAZY) { block() }
-        val task = lock.withLock { active ?: own.also { active = it } }
+        val task = synchronized(lock) { active ?: own.also { active = it } }
         if (task !== own) {
             own.cancel()
             return@coroutineScope task.await()
@@ -47,7 +45,7 @@ class ControlledRunner<T> {
         }
     }
 
-    private suspend fun release(task: Deferred<T>) {
-        lock.withLock { if (active === task) active = null }
+    private fun release(task: Deferred<T>) {
+        synchronized(lock) { if (active === task) active = null }
     }
 }

@@ -15,7 +15,7 @@ import com.teldelor.libraries.utils.extension.multilineAction
 
 class NoteEditActivity : BaseCheckAuthActivity() {
 
-    private val binding: ActivityNoteEditBinding by activityBinding(this, R.layout.activity_note_edit)
+    private val binding: ActivityNoteEditBinding by activityBinding(R.layout.activity_note_edit)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -151,7 +151,7 @@ class EventsListAdapter(
       // are present.
       val endDate = if (startDate != null) event.end?.toLocalDate() else null
       if (startDate != null && endDate != null) {
-        datesStr = intervalDateFormattedText(startDate to endDate).colorize(leftPartColor)
+        datesStr = (startDate to endDate).intervalDateFormattedText().colorize(leftPartColor)
         // Past events get a dot and a "past event" label after the dates
         if (endDate < LocalDate.now()) {
           val spannable = SpannableStringBuilder(datesStr).apply {
@@ -267,7 +267,7 @@ class EventsListAdapter(
         val startDate = parentItem.start?.toLocalDate()
         val endDate = if (startDate != null) parentItem.end?.toLocalDate() else null
         val datesStr =
-          if (startDate != null && endDate != null) intervalDateFormattedText(startDate to endDate)
+          if (startDate != null && endDate != null) (startDate to endDate).intervalDateFormattedText()
           else null
         date.text = datesStr
         date.isGone = datesStr.isNullOrEmpty()

@@ -51,7 +51,7 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 		private const val JS_OBJECT = "editJS"
 	}
 
-	private val binding: ActivityEditUserProfileWebBinding by activityBinding(this, R.layout.activity_edit_user_profile_web)
+	private val binding: ActivityEditUserProfileWebBinding by activityBinding(R.layout.activity_edit_user_profile_web)
 	private var webView: WebView? = null
 
 	private var permissionRequest: PermissionRequest? = null

@@ -423,7 +423,7 @@ class ScheduleView @JvmOverloads constructor(
             addTracks(tracks)
             // Both ranges start at the epoch, so the first item always opens a new hour group and
             // then a new quarter row.
-            val now = secondsToZonedDateTime(0, ZoneId.systemDefault())
+            val now = 0L.secondsToZonedDateTime(ZoneId.systemDefault())
             // Ranges end one nanosecond before the next boundary, so an item starting exactly at
             // 10:15 opens the 10:15 row rather than joining the 10:00 row.
             var quartRange = now..now.plusMinutes(15).minusNanos(1)

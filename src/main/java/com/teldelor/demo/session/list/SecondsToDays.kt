@@ -10,6 +10,6 @@ import java.time.temporal.ChronoUnit
  */
 internal fun mapSecondsToDays(items: List<Long>, eventZone: ZoneId): List<ZonedDateTime> =
     items
-        .map { secondsToZonedDateTime(it, eventZone).truncatedTo(ChronoUnit.DAYS) }
+        .map { it.secondsToZonedDateTime(eventZone).truncatedTo(ChronoUnit.DAYS) }
         .distinct()
         .sorted()

@@ -82,7 +82,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         }
         expMaxLines = maxLines
         if (!isInEditMode)
-            getLifecycleOwner(context)?.let { lo ->
+            context.getLifecycleOwner()?.let { lo ->
                 // follow typeface changes while the owner's scope is active
                 lo.lifecycleScope.e {
                     AppDelegate.instance.textTypeFace.onEach {

@@ -1,6 +1,8 @@
 package com.teldelor.libraries.utils.extension
 
 import android.content.Context
+import android.content.res.Resources
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -21,4 +23,13 @@ fun FragmentManager.removeFragmentByTag(tag: String, block: FragmentTransaction.
     findFragmentByTag(tag)?.let { transaction.remove(it) }
     transaction.block()
     transaction.commit()
+}
+
+/**
+ * The string, or null when the id is unknown or the fragment is not attached.
+ */
+fun Fragment.getStringOrNull(@StringRes resId: Int): String? = try {
+    context?.getString(resId)
+} catch (e: Resources.NotFoundException) {
+    null
 }

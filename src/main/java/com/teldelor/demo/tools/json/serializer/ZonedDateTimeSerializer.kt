@@ -56,7 +56,7 @@ internal class ZonedDateTimeSerializer : JsonSerializer<ZonedDateTime>, JsonDese
 						else -> {
 							// Returns early so seconds keep the system default zone instead of the
 							// UTC conversion below.
-							return secondsToZonedDateTime(timestamp, ZoneId.systemDefault())
+							return timestamp.secondsToZonedDateTime(ZoneId.systemDefault())
 						}
 					}.let { instant ->
 						ZonedDateTime.ofInstant(instant, ZoneOffset.UTC)
