@@ -64,7 +64,7 @@ data class BadgeOption(
                 .registerTypeAdapter(ArrayString::class.java, StringSetDeserializer())
                 .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_DASHES)
-                .f()
+                .setLenient()
                 .create()
 
             try {
@@ -231,7 +231,7 @@ data class BadgeOption(
             context: JsonDeserializationContext
         ): BadgeOption? {
             return try {
-                if (element.H()) {
+                if (element.isJsonObject) {
                     element.toString()
                     // This separate Gson does not register this deserializer, so the nested parse
                     // does not call back into deserialize. It is rebuilt on every call.
@@ -239,7 +239,7 @@ data class BadgeOption(
                         .registerTypeAdapter(ArrayString::class.java, StringSetDeserializer())
                         .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
                         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_DASHES)
-                        .f().create().fromJson(
+                        .setLenient().create().fromJson(
                             element.toString(),
                             BadgeOption::class.java
                         )?.apply {

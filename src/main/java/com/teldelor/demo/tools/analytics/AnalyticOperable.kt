@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.analytics
 
 /**
- * An item that can be the object of an analytics event.
+ * An object that can be reported to analytics by the description it gives of itself.
  */
 interface AnalyticOperable {
     val analyticDescriptionData: AnalyticOperableData

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
-import com.teldelor.libraries.utils.networking.Tls12SocketFactory
+import com.teldelor.libraries.utils.networking.Tls12SocketFactory.Companion.enableTls12
 import okhttp3.OkHttpClient
 import java.io.InputStream
 
@@ -22,18 +22,18 @@ import java.io.InputStream
 class EPAppGlideModule : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         val calculator = MemorySizeCalculator.Builder(context)
-            .b(3F)
+            .setMemoryCacheScreens(3F)
             .build()
         // The memory cache gets the size the calculator returns.
-        builder.setMemoryCache(LruResourceCache(calculator.d().toLong()))
+        builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
         builder.setLogLevel(6)
     }
 
     // Registers an OkHttp loader with TLS 1.2 enabled
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         super.registerComponents(context, glide, registry)
-        registry.r(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
-                Tls12SocketFactory.enableTls12(OkHttpClient.Builder()).build()))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(
+                OkHttpClient.Builder().enableTls12().build()))
     }
 
     /**
