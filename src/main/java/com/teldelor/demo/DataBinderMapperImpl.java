@@ -5,8 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.teldelor.demo.databinding.ActionButtonsBindingImpl;
 import com.teldelor.demo.databinding.ActionButtonsBindingLandImpl;
@@ -224,7 +224,7 @@ import java.util.List;
  * changes afterwards.
  */
 @SuppressWarnings("unchecked")
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Compact ids run from 1 to 188 with no gaps, one per layout name. A layout with a landscape
@@ -868,8 +868,8 @@ public class DataBinderMapperImpl extends d_2 {
    * list is built on every call, and the capacity of 2 matches the two entries added.
    */
   @Override
-  public List<d_2> collectDependencies() {
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.teldelor.libraries.utils.DataBinderMapperImpl());
     return result;
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends d_2 {
    * from the component and the view. A tag that matches none of them throws
    * IllegalArgumentException naming the layout and the tag it got.
    */
-  private ViewDataBinding internalGetViewDataBinding0(e_2 component, View view,
+  private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // Switches on the compact id. Only the ids of this block have cases; any other id falls to the
     // null at the end.
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles compact ids 51..100, from LAYOUT_DIALOGDOWNLOADCONFIRM through
    * LAYOUT_FRAGMENTUSERBADGE. It has the same tag-matching rules as the first helper.
    */
-  private ViewDataBinding internalGetViewDataBinding1(e_2 component, View view,
+  private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // The cases appear in compact-id order. FRAGMENTEVENTSELECTION (67) is listed before
     // FRAGMENTEVENTSDAYITEM (68), and FRAGMENTFILTERPRESENTER (70) before FRAGMENTFILTERABLE (71).
@@ -1558,7 +1558,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles compact ids 101..150, from LAYOUT_FRAGMENTVIDEOEMBED through
    * LAYOUT_PERSONLISTITEMSHORT. It has the same tag-matching rules as the first helper.
    */
-  private ViewDataBinding internalGetViewDataBinding2(e_2 component, View view,
+  private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // MEETINMEMBERCHECKABLELISTITEM (123) comes before the meeting_ cases (124 onward), following
     // the compact ids.
@@ -1902,7 +1902,7 @@ public class DataBinderMapperImpl extends d_2 {
    * Handles compact ids 151..188, from LAYOUT_PERSONPROFILEHEADER through LAYOUT_VIDEOFRAGMENT. It
    * has the same tag-matching rules as the first helper.
    */
-  private ViewDataBinding internalGetViewDataBinding3(e_2 component, View view,
+  private ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       // 151 opens this helper's block. This layout accepts both the landscape and default tags.
@@ -2160,7 +2160,7 @@ public class DataBinderMapperImpl extends d_2 {
    * from the helpers, when the tag matches none of that layout's known tags.
    */
   @Override
-  public ViewDataBinding getDataBinder(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold. A layout id missing from the table
     // therefore reads as 0, and that is why no compact id is ever 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -2229,7 +2229,7 @@ public class DataBinderMapperImpl extends d_2 {
    * binding.
    */
   @Override
-  public ViewDataBinding getDataBinder(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checked before indexing, so an empty array never reaches views[0].
     if(views == null || views.length == 0) {
       return null;

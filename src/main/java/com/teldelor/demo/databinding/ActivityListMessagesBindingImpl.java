@@ -30,7 +30,6 @@ import com.teldelor.libraries.utils.extension.View_extKt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import md.EditorActionListener;
 
 /**
  * Binds the message list layout to a MessagesListViewModel and three handler variables. Each
@@ -300,8 +299,8 @@ public class ActivityListMessagesBindingImpl extends ActivityListMessagesBinding
         OnEditorEnterAction onChatTitle = mOnChatTitle;
         OnEditorEnterAction onEditorActionSend = mOnEditorActionSend;
         MessagesListViewModel viewModel = mViewModel;
-        EditorActionListener onChatTitleGetOnEditorAction = null;
-        EditorActionListener onEditorActionSendGetOnEditorAction = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onChatTitleGetOnEditorAction = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onEditorActionSendGetOnEditorAction = null;
         String countParticipantsText = null;
         int countParticipantsValue = 0;
         String viewModelMessageText = null;

@@ -230,7 +230,7 @@ public class DialogChangePasswordLayoutBindingImpl extends DialogChangePasswordL
         java.lang.String viewModelPasswordFirst = null;
         com.teldelor.demo.participant.dialog.ChangePassDialogViewModel viewModel = mViewModel;
         java.lang.String viewModelPasswordSecond = null;
-        md.l baseObservableOnEditorActionListenerTRUE = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> baseObservableOnEditorActionListenerTRUE = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnableLoginButton = null;
         java.lang.Boolean viewModelEnableLoginButtonGetValue = null;
         boolean androidBooleanTrue1 = false;

@@ -13,7 +13,6 @@ import com.teldelor.demo.launch.login.LoginClickInteraction;
 import com.teldelor.demo.tools.utils.OnEditorEnterAction;
 import com.teldelor.libraries.utils.extension.View_extKt;
 
-import listeners.EditorActionListener;
 
 /**
  * Binds the login form to LaunchAuthViewModel. User and password text flow both ways. The login
@@ -242,7 +241,7 @@ public class FragmentLaunchAuthBindingImpl extends FragmentLaunchAuthBinding imp
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnableLoginButtonGetValue = false;
 
         java.lang.Boolean viewModelEnableLoginButtonGetValue = null;
-        EditorActionListener onEditorGoLoginGetOnEditorAction = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onEditorGoLoginGetOnEditorAction = null;
 
         // 0x48 = onEditorGoLogin (0x8) | full invalidation (0x40).
         if ((dirtyFlags & 0x48L) != 0) {

@@ -28,8 +28,7 @@ import com.teldelor.libraries.utils.extension.View_extKt;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import m0.b_2;
-import md.l_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the login layout to a LoginViewModel and click handler. Bits in mDirtyFlags: 0x1
@@ -78,7 +77,7 @@ public class FragmentLaunchLoginBindingImpl extends FragmentLaunchLoginBinding i
         @Override
         public void onChange() {
             // inverse of viewModel.userPassword
-            java.lang.String text = b_2.a(loginPasswordEditText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(loginPasswordEditText);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setUserPassword(text);
@@ -89,7 +88,7 @@ public class FragmentLaunchLoginBindingImpl extends FragmentLaunchLoginBinding i
         @Override
         public void onChange() {
             // inverse of viewModel.userLogin
-            java.lang.String text = b_2.a(loginUserEditText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(loginUserEditText);
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setUserLogin(text);
@@ -290,7 +289,7 @@ public class FragmentLaunchLoginBindingImpl extends FragmentLaunchLoginBinding i
         OnEditorEnterAction onEditorGoLogin = mOnEditorGoLogin;
         boolean viewModelEnableLoginButtonGetValue = false;
         java.lang.String viewModelUserLogin = null;
-        l_2 onEditorGoLoginOnEditorAction = null;
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onEditorGoLoginOnEditorAction = null;
         LoginViewModel viewModel = mViewModel;
         java.lang.String viewModelUserPassword = null;
         LiveData<java.lang.Boolean> viewModelEnableLoginButton = null;
@@ -358,8 +357,8 @@ public class FragmentLaunchLoginBindingImpl extends FragmentLaunchLoginBinding i
         if ((dirtyFlags & 0x80L) != 0) {
             View_extKt.setOnSingleClickListener(this.loginButton, mCallback40);
             View_extKt.setOnSingleClickListener(this.loginForgotButton, mCallback42);
-            b_2.d(this.loginPasswordEditText, null, null, null, loginPasswordEditTextandroidTextAttrChanged);
-            b_2.d(this.loginUserEditText, null, null, null, loginUserEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.loginPasswordEditText, null, null, null, loginPasswordEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.loginUserEditText, null, null, null, loginUserEditTextandroidTextAttrChanged);
             View_extKt.setOnSingleClickListener(this.powered, mCallback43);
             View_extKt.setOnSingleClickListener(this.registerButton, mCallback41);
         }
@@ -374,13 +373,13 @@ public class FragmentLaunchLoginBindingImpl extends FragmentLaunchLoginBinding i
         if ((dirtyFlags & 0xc2L) != 0) {
                 // A user edit calls setUserPassword through the inverse listener. If that notifies
                 // property 17, this line runs again with the new value.
-                b_2.c(this.loginPasswordEditText, viewModelUserPassword);
+                TextViewBindingAdapter.setText(this.loginPasswordEditText, viewModelUserPassword);
         }
         if ((dirtyFlags & 0x90L) != 0) {
                 View_extKt.onEditorEnterAction(this.loginPasswordEditText, onEditorGoLoginOnEditorAction);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-                b_2.c(this.loginUserEditText, viewModelUserLogin);
+                TextViewBindingAdapter.setText(this.loginUserEditText, viewModelUserLogin);
         }
     }
     // Listener Stub Implementations

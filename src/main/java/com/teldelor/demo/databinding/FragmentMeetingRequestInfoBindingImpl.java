@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.teldelor.demo.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the meeting request info layout to MeetingRequestViewModel. Subject and description edits
@@ -84,7 +84,7 @@ public class FragmentMeetingRequestInfoBindingImpl extends FragmentMeetingReques
         public void onChange() {
             // Inverse of viewModel.description
             //         is viewModel.setDescription((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(descriptionEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionEdit);
             // viewModel
             com.teldelor.demo.meeting.request.viewmodel.MeetingRequestViewModel viewModel = mViewModel;
             // viewModel != null
@@ -112,7 +112,7 @@ public class FragmentMeetingRequestInfoBindingImpl extends FragmentMeetingReques
         public void onChange() {
             // Inverse of viewModel.subject
             //         is viewModel.setSubject((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(subjectEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(subjectEdit);
             // viewModel
             com.teldelor.demo.meeting.request.viewmodel.MeetingRequestViewModel viewModel = mViewModel;
             // viewModel != null
@@ -335,19 +335,19 @@ public class FragmentMeetingRequestInfoBindingImpl extends FragmentMeetingReques
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.descriptionEdit, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionEdit, viewModelDescription);
         }
         // Watchers and the click listener are attached only on the setup flag. That happens once
         // after construction or after invalidateAll, not on every view model change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionEditandroidTextAttrChanged);
             this.nextPageBtn.setOnClickListener(mCallback91);
-            TextBindingAdapter.setTextWatcher(this.subjectEdit, null, null, null, subjectEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.subjectEdit, null, null, null, subjectEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.subjectEdit, viewModelSubject);
+            TextViewBindingAdapter.setText(this.subjectEdit, viewModelSubject);
         }
     }
     // callback impls

@@ -27,15 +27,15 @@ public class PersonListItemBindingImpl extends PersonListItemBinding {
         // Each view id maps to a fixed slot in the bindings array. The private constructor casts
         // by these same indexes, so changing a slot here means changing the matching cast too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.wrapper, 3);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.imageWrap, 4);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.image, 5);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.speakerIconWrap, 6);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personCheckedIcon, 7);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.name, 8);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.secondField, 9);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.thirdField, 10);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.standsFlexBoxView, 11);
+        sViewsWithIds.put(com.teldelor.demo.R.id.wrapper, 3);
+        sViewsWithIds.put(com.teldelor.demo.R.id.imageWrap, 4);
+        sViewsWithIds.put(com.teldelor.demo.R.id.image, 5);
+        sViewsWithIds.put(com.teldelor.demo.R.id.speakerIconWrap, 6);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personCheckedIcon, 7);
+        sViewsWithIds.put(com.teldelor.demo.R.id.name, 8);
+        sViewsWithIds.put(com.teldelor.demo.R.id.secondField, 9);
+        sViewsWithIds.put(com.teldelor.demo.R.id.thirdField, 10);
+        sViewsWithIds.put(com.teldelor.demo.R.id.standsFlexBoxView, 11);
     }
 
     public PersonListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,23 +20,23 @@ public class PersonListItemShortBindingImpl extends PersonListItemShortBinding {
         sIncludes = null;
         // The id'd views take slots 1 to 17. Slot 0 is the root FrameLayout, kept in mboundView0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.wrapper, 1);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.imageWrap, 2);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.image_logo_container, 3);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.image, 4);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.speakerIconWrap, 5);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.name, 6);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.secondField, 7);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.thirdField, 8);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.standsFlexBoxView, 9);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.buttonsWrap, 10);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.message_button_container, 11);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.message_button, 12);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.star_button_wrap, 13);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.star_button, 14);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.star_progress, 15);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.meetingIconWrapView, 16);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.meeting_button, 17);
+        sViewsWithIds.put(com.teldelor.demo.R.id.wrapper, 1);
+        sViewsWithIds.put(com.teldelor.demo.R.id.imageWrap, 2);
+        sViewsWithIds.put(com.teldelor.demo.R.id.image_logo_container, 3);
+        sViewsWithIds.put(com.teldelor.demo.R.id.image, 4);
+        sViewsWithIds.put(com.teldelor.demo.R.id.speakerIconWrap, 5);
+        sViewsWithIds.put(com.teldelor.demo.R.id.name, 6);
+        sViewsWithIds.put(com.teldelor.demo.R.id.secondField, 7);
+        sViewsWithIds.put(com.teldelor.demo.R.id.thirdField, 8);
+        sViewsWithIds.put(com.teldelor.demo.R.id.standsFlexBoxView, 9);
+        sViewsWithIds.put(com.teldelor.demo.R.id.buttonsWrap, 10);
+        sViewsWithIds.put(com.teldelor.demo.R.id.message_button_container, 11);
+        sViewsWithIds.put(com.teldelor.demo.R.id.message_button, 12);
+        sViewsWithIds.put(com.teldelor.demo.R.id.star_button_wrap, 13);
+        sViewsWithIds.put(com.teldelor.demo.R.id.star_button, 14);
+        sViewsWithIds.put(com.teldelor.demo.R.id.star_progress, 15);
+        sViewsWithIds.put(com.teldelor.demo.R.id.meetingIconWrapView, 16);
+        sViewsWithIds.put(com.teldelor.demo.R.id.meeting_button, 17);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;

@@ -20,18 +20,18 @@ public class PersonProfileHeaderBindingImpl extends PersonProfileHeaderBinding {
         // The id'd views take slots 1 to 12. The root ConstraintLayout is at slot 0 and becomes
         // headerContainer.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.top_logo_container, 1);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.logo_container, 2);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personLogo, 3);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.speakerIconWrap, 4);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.speakerIcon, 5);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personTitle, 6);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personPosition, 7);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personCompany, 8);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personLocation, 9);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.connection_button_group, 10);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.connection_button, 11);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.star_progress, 12);
+        sViewsWithIds.put(com.teldelor.demo.R.id.top_logo_container, 1);
+        sViewsWithIds.put(com.teldelor.demo.R.id.logo_container, 2);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personLogo, 3);
+        sViewsWithIds.put(com.teldelor.demo.R.id.speakerIconWrap, 4);
+        sViewsWithIds.put(com.teldelor.demo.R.id.speakerIcon, 5);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personTitle, 6);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personPosition, 7);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personCompany, 8);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personLocation, 9);
+        sViewsWithIds.put(com.teldelor.demo.R.id.connection_button_group, 10);
+        sViewsWithIds.put(com.teldelor.demo.R.id.connection_button, 11);
+        sViewsWithIds.put(com.teldelor.demo.R.id.star_progress, 12);
     }
 
     public PersonProfileHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

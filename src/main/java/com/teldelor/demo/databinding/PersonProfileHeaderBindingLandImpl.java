@@ -21,19 +21,19 @@ public class PersonProfileHeaderBindingLandImpl extends PersonProfileHeaderBindi
         // The slots here differ from the other variant from slot 6 onward, so indexes from one
         // class must not be copied into the other.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.top_logo_container, 1);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.logo_container, 2);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personLogo, 3);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.speakerIconWrap, 4);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.speakerIcon, 5);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.inffo_container, 6);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personTitle, 7);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personPosition, 8);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personCompany, 9);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.personLocation, 10);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.connection_button_group, 11);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.connection_button, 12);
-        sViewsWithIds.put(com.teldelor.demo.R.ViewIds.star_progress, 13);
+        sViewsWithIds.put(com.teldelor.demo.R.id.top_logo_container, 1);
+        sViewsWithIds.put(com.teldelor.demo.R.id.logo_container, 2);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personLogo, 3);
+        sViewsWithIds.put(com.teldelor.demo.R.id.speakerIconWrap, 4);
+        sViewsWithIds.put(com.teldelor.demo.R.id.speakerIcon, 5);
+        sViewsWithIds.put(com.teldelor.demo.R.id.inffo_container, 6);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personTitle, 7);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personPosition, 8);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personCompany, 9);
+        sViewsWithIds.put(com.teldelor.demo.R.id.personLocation, 10);
+        sViewsWithIds.put(com.teldelor.demo.R.id.connection_button_group, 11);
+        sViewsWithIds.put(com.teldelor.demo.R.id.connection_button, 12);
+        sViewsWithIds.put(com.teldelor.demo.R.id.star_progress, 13);
     }
 
     public PersonProfileHeaderBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -37,7 +37,7 @@ public class SessionRateDialogLayoutBindingImpl extends SessionRateDialogLayoutB
         public void onChange() {
             // Inverse of viewModel.note
             //         is viewModel.setNote((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = adapters.TextBindingAdapter.getTextString(rateNote);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(rateNote);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -205,7 +205,7 @@ public class SessionRateDialogLayoutBindingImpl extends SessionRateDialogLayoutB
             this.rateBtnWrap.setOnClickListener(mCallback49);
             // The watcher reports edits to rateNoteandroidTextAttrChanged, which pushes the text
             // back through setNote.
-            adapters.TextBindingAdapter.setTextWatcher(this.rateNote, null, null, null, rateNoteandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.rateNote, null, null, null, rateNoteandroidTextAttrChanged);
             this.starRate1.setOnClickListener(mCallback44);
             this.starRate2.setOnClickListener(mCallback45);
             this.starRate3.setOnClickListener(mCallback46);
@@ -214,7 +214,7 @@ public class SessionRateDialogLayoutBindingImpl extends SessionRateDialogLayoutB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.rateNote, viewModelNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateNote, viewModelNote);
         }
     }
     // callback impls

@@ -1,0 +1,5 @@
+package com.teldelor.demo.barcode.editcontact
+
+interface EditContactHandler {
+    fun updateStar(star: Int)
+}

@@ -1,0 +1,6 @@
+package com.teldelor.demo.content.pdf
+
+interface PdfPreviewDialogViewHandler {
+    fun onLeft()
+    fun onRight()
+}

@@ -1,0 +1,10 @@
+package com.teldelor.demo.matching
+
+interface TinderSwipeHandler {
+    fun onErrorClick()
+    fun showMyMatchers()
+    fun tinderConfirm()
+    fun tinderMeeting()
+    fun tinderMessage()
+    fun tinderReject()
+}
