@@ -409,6 +409,6 @@ public abstract class ActivityExhibitorProfileBinding extends ViewDataBinding {
   @Nullable
   public static ActivityExhibitorProfileBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityExhibitorProfileBinding>bind(component, view, R.layout.activity_exhibitor_profile);
+    return (ActivityExhibitorProfileBinding)ViewDataBinding.bind(component, view, R.layout.activity_exhibitor_profile);
   }
 }

@@ -19,7 +19,7 @@ import com.teldelor.demo.generated.callback.OnClickListener;
 public class ActivityMeetingProfileBindingImpl extends ActivityMeetingProfileBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludeLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -18,7 +18,7 @@ import com.teldelor.demo.R;
 public class ActivityMeetingRequestBindingImpl extends ActivityMeetingRequestBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {

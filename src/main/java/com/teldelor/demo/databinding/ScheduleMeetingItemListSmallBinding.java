@@ -143,6 +143,6 @@ public abstract class ScheduleMeetingItemListSmallBinding extends ViewDataBindin
       @Nullable Object component) {
     // The layout id selects which binding is built for view. So view should be the root of
     // schedule_meeting_item_list_small.
-    return ViewDataBinding.<ScheduleMeetingItemListSmallBinding>bind(component, view, R.layout.schedule_meeting_item_list_small);
+    return (ScheduleMeetingItemListSmallBinding)ViewDataBinding.bind(component, view, R.layout.schedule_meeting_item_list_small);
   }
 }

@@ -128,6 +128,6 @@ public abstract class SelectEventItemBinding extends ViewDataBinding {
   public static SelectEventItemBinding bind(@NonNull View view, @Nullable Object component) {
     // view should be the root of select_event_item, since the layout id picks the binding that is
     // built.
-    return ViewDataBinding.<SelectEventItemBinding>bind(component, view, R.layout.select_event_item);
+    return (SelectEventItemBinding)ViewDataBinding.bind(component, view, R.layout.select_event_item);
   }
 }

@@ -1,0 +1,53 @@
+package com.teldelor.demo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.teldelor.demo.R;
+
+public abstract class DialogLeaveChatBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.button.MaterialButton cancelButton;
+
+  @NonNull
+  public final android.widget.TextView closeButton;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton confirmButton;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected DialogLeaveChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.button.MaterialButton cancelButton,
+      android.widget.TextView closeButton,
+      com.google.android.material.button.MaterialButton confirmButton,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
+    this.title = title;
+  }
+
+  @NonNull
+  public static DialogLeaveChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogLeaveChatBinding>inflateInternal(inflater, R.layout.dialog_leave_chat, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogLeaveChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DialogLeaveChatBinding bind(@NonNull View view) {
+    return (DialogLeaveChatBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_leave_chat);
+  }
+}
