@@ -16,18 +16,38 @@ public abstract class DialogSelectCategoryBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton cancelButton;
 
   @NonNull
+  public final android.widget.RadioButton categoryClient;
+
+  @NonNull
   public final android.widget.RadioGroup categoryGroup;
+
+  @NonNull
+  public final android.widget.RadioButton categoryOther;
+
+  @NonNull
+  public final android.widget.RadioButton categoryPartner;
+
+  @NonNull
+  public final android.widget.RadioButton categorySupplier;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton okButton;
 
   protected DialogSelectCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton cancelButton,
+      android.widget.RadioButton categoryClient,
       android.widget.RadioGroup categoryGroup,
+      android.widget.RadioButton categoryOther,
+      android.widget.RadioButton categoryPartner,
+      android.widget.RadioButton categorySupplier,
       com.google.android.material.button.MaterialButton okButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
+    this.categoryClient = categoryClient;
     this.categoryGroup = categoryGroup;
+    this.categoryOther = categoryOther;
+    this.categoryPartner = categoryPartner;
+    this.categorySupplier = categorySupplier;
     this.okButton = okButton;
   }
 

@@ -19,20 +19,28 @@ public class DialogSelectCategoryBindingImpl extends DialogSelectCategoryBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.categoryGroup, 1);
-        sViewsWithIds.put(R.id.cancelButton, 2);
-        sViewsWithIds.put(R.id.okButton, 3);
+        sViewsWithIds.put(R.id.category_client, 2);
+        sViewsWithIds.put(R.id.category_partner, 3);
+        sViewsWithIds.put(R.id.category_supplier, 4);
+        sViewsWithIds.put(R.id.category_other, 5);
+        sViewsWithIds.put(R.id.cancelButton, 6);
+        sViewsWithIds.put(R.id.okButton, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogSelectCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private DialogSelectCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (com.google.android.material.button.MaterialButton) bindings[6]
+            , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioGroup) bindings[1]
-            , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (com.google.android.material.button.MaterialButton) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -28,7 +28,10 @@ public abstract class LeadCapturePreviewLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView noteText;
 
   @NonNull
-  public final androidx.fragment.app.FragmentContainerView productsWrap;
+  public final androidx.fragment.app.FragmentContainerView productsListWrap;
+
+  @NonNull
+  public final android.widget.LinearLayout productsWrap;
 
   @NonNull
   public final android.widget.TextView star01;
@@ -51,7 +54,8 @@ public abstract class LeadCapturePreviewLayoutBinding extends ViewDataBinding {
       android.widget.TextView contactedText,
       com.google.android.material.button.MaterialButton editButton,
       android.widget.TextView noteText,
-      androidx.fragment.app.FragmentContainerView productsWrap,
+      androidx.fragment.app.FragmentContainerView productsListWrap,
+      android.widget.LinearLayout productsWrap,
       android.widget.TextView star01,
       android.widget.TextView star02,
       android.widget.TextView star03,
@@ -63,6 +67,7 @@ public abstract class LeadCapturePreviewLayoutBinding extends ViewDataBinding {
     this.contactedText = contactedText;
     this.editButton = editButton;
     this.noteText = noteText;
+    this.productsListWrap = productsListWrap;
     this.productsWrap = productsWrap;
     this.star01 = star01;
     this.star02 = star02;

@@ -29,12 +29,13 @@ public class LeadCapturePreviewLayoutBindingImpl extends LeadCapturePreviewLayou
         sViewsWithIds.put(R.id.contactedText, 9);
         sViewsWithIds.put(R.id.note_text, 10);
         sViewsWithIds.put(R.id.productsWrap, 11);
+        sViewsWithIds.put(R.id.productsListWrap, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LeadCapturePreviewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LeadCapturePreviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,7 +44,8 @@ public class LeadCapturePreviewLayoutBindingImpl extends LeadCapturePreviewLayou
             , (android.widget.TextView) bindings[9]
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.TextView) bindings[10]
-            , (androidx.fragment.app.FragmentContainerView) bindings[11]
+            , (androidx.fragment.app.FragmentContainerView) bindings[12]
+            , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
