@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
-import pg.a_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 import retrofit2.Call
 import retrofit2.HttpException
@@ -183,7 +183,7 @@ class Synchronization(
 
             // Any missing stage timestamp counts as a first sync. Only then is the total size
             // requested, so maxProgress stays null on later syncs or when the size request fails.
-            val isFirstSync = db.visitorLastTimestamp == null || db.visitorLastTimestamp == null || db.userLastTimestamp == null
+            val isFirstSync = db.commonLastTimestamp == null || db.visitorLastTimestamp == null || db.userLastTimestamp == null
             if (isFirstSync) {
                 // for first sync get data size
                 val response = ResponseHandler().handleRequest {
@@ -212,7 +212,7 @@ class Synchronization(
                 val handlerCommon = JsonCommonHandler(db, apiUrl)
                 // Copies the stored timestamp into the database before the loop reads it; 0 when
                 // nothing has been stored.
-                val lastTimestamp: Long = sharedPreferences.s(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0L)
+                val lastTimestamp: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 0L)
                 db.putCommonTime(lastTimestamp)
 
                 var timestamp: Long
@@ -234,7 +234,7 @@ class Synchronization(
                 // build handler
                 var l_p = true
 
-                val lastUserVisitor: Long = sharedPreferences.s(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0L)
+                val lastUserVisitor: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0L)
                 db.putVisitorTime(lastUserVisitor)
 
                 val handlerAccounts = JsonAccountsHandler(db, userId)
@@ -263,7 +263,7 @@ class Synchronization(
                     // timestamp was already held before this run.
                     handlerUserData.enableSendNotification = db.userLastTimestamp != null
 
-                    val lastUser: Long = sharedPreferences.s(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0L)
+                    val lastUser: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.UserTimeStamp.name, 0L)
                     db.putUserTime(lastUser)
 
                     do {
@@ -285,7 +285,7 @@ class Synchronization(
                 _progressListener.value = SynchroState.Finish
 
             } catch (e: UnauthorizedException) {
-                extendedLog(e, "$TAG.$logTimeStamp")
+                e.extendedLog("$TAG.$logTimeStamp")
                 unauthorizedAccess()
             } catch (e: Exception) {
                 Log.e("$TAG.$logTimeStamp", "exception in transaction", e)
@@ -419,7 +419,7 @@ class Synchronization(
         val result = apiServiceUser?.userSyncronise(time = lastTime, lang = language)?.execute()
         if (result != null) {
             if (!result.isSuccessful) {
-                extendedLogD("synchroniseUserData# error: ${result.errorBody()}", "$TAG.$logTimeStamp")
+                "synchroniseUserData# error: ${result.errorBody()}".extendedLogD("$TAG.$logTimeStamp")
                 // Only this call turns a 401 into UnauthorizedException, which finishes activities
                 // and cancels supervisorJob. A 401 from the common or visitor call is an
                 // HttpException and ends in TryToRepeat.
@@ -431,7 +431,7 @@ class Synchronization(
             val body = result.body()
 
             if (body != null) {
-                extendedLogD("users-> db.event: ${db.event}, eventId: $eventId, db.user: ${db.user}, userId: $userId", "$TAG.$logTimeStamp")
+                "users-> db.event: ${db.event}, eventId: $eventId, db.user: ${db.user}, userId: $userId".extendedLogD("$TAG.$logTimeStamp")
 
                 if (db.event == eventId && db.user == userId) {
                     db.runInTransaction {
@@ -453,7 +453,7 @@ class Synchronization(
     @Throws(Exception::class)
     fun synchroniseVisitors(handler: JsonAccountsHandler, lastTime: Long, language: String): Boolean {
         val pr = progress
-        handler.loggedVisitorId = userId
+        handler.setLoggedVisitorId(userId)
 
         val result = apiService.visitorSynchronise(time = lastTime, lang = language).execute()
         if (!result.isSuccessful) {

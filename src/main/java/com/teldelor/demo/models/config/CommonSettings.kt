@@ -76,7 +76,9 @@ data class CommonSettings(
     @ProfileFieldName("hide_ep_power_link")
     val hideEPPowerLink: Boolean = false,
     @ProfileFieldName("show_image_placeholders")
-    val showImagePlaceholders: Boolean = true
+    val showImagePlaceholders: Boolean = true,
+    @ProfileFieldName("chat_socket_url")
+    val chatSocketUrl: String? = null
 ) {
     // The lazy delegate field is marked transient so Gson neither writes nor reads it; only the
     // backing filters value comes from JSON.
@@ -140,9 +142,9 @@ data class CommonSettings(
             // The asset bytes are decoded as UTF-8 regardless of the device default charset.
             val contentAsString = buffer.toString(charset = Charsets.UTF_8)
             val gson = GsonBuilder()
-                .f()
-                .c(Boolean::class.java, BooleanSerializer())
-                .i()
+                .setLenient()
+                .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
+                .disableHtmlEscaping()
                 .create()
 
             return gson.fromJson(

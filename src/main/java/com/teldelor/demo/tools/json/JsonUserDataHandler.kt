@@ -1,7 +1,5 @@
 package com.teldelor.demo.tools.json
 
-import cd.q_2
-import cg.d1_2
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.DeepLinkActivation
 import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
@@ -40,6 +38,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
@@ -167,9 +166,9 @@ class JsonUserDataHandler(
                         // The meeting row is inserted before its ratings, check-ins, hosts,
                         // guests, products, images and media, all of which are built with it.id.
                         dbRoom.userMeetingDAO().insert(it)
-                        // Ratings are first passed through q_2.W. Nothing is inserted when the
+                        // Ratings are first made distinct. Nothing is inserted when the
                         // field is null or when that call gives null.
-                        it.ratings?.let { ratings -> q_2.W(ratings) }?.let { ratings ->
+                        it.ratings?.let { ratings -> ratings.distinct() }?.let { ratings ->
                             dbRoom.userMeetingRatingDAO().insert(ratings.map { rating ->
                                 UserMeetingRatingEntity(it, rating)
                             })
@@ -231,14 +230,14 @@ class JsonUserDataHandler(
                             // not awaited, so parsing and later inserts continue before it
                             // finishes.
                             it.end?.toLocalDateTime()?.let { time ->
-                                CoroutineScope(d1_2.a()).launch {
+                                CoroutineScope(Dispatchers.Default).launch {
                                     AppDelegate.instance.notificationManager.apply {
                                         setMeetingNotification(it)
                                     }
                                 }
                             }
                         } else {
-                            CoroutineScope(d1_2.a()).launch {
+                            CoroutineScope(Dispatchers.Default).launch {
                                 AppDelegate.instance.notificationManager.apply {
                                     deleteMeetingNotification(it.id)
                                 }
@@ -778,7 +777,7 @@ class JsonUserDataHandler(
                         .chunked(100)
                         .forEach { data ->
                             dbRoom.userMeetingDAO().deleteById(data)
-                            CoroutineScope(d1_2.a()).launch {
+                            CoroutineScope(Dispatchers.Default).launch {
                                 data.forEach { id ->
                                     AppDelegate.instance.notificationManager.deleteMeetingNotification(id)
                                 }
@@ -1163,15 +1162,15 @@ class JsonUserDataHandler(
     }
 
     /**
-     * Top-level keys. created, updated and deleted hold nested objects, passed to getReadCreate,
-     * getReadUpdate and getReadDelete. The other keys are single values. vat_rules is consumed and
+     * Top-level keys. created, updated and deleted hold nested objects, passed to readCreate,
+     * readUpdate and readDelete. The other keys are single values. vat_rules is consumed and
      * ignored, so reading can continue past it.
      */
-    override fun getJsonMapTopLevel(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
-            "created" to getReadCreate(),
-            "updated" to getReadUpdate(),
-            "deleted" to getReadDelete(),
+    override val jsonMapTopLevel: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
+            "created" to readCreate,
+            "updated" to readUpdate,
+            "deleted" to readDelete,
             JSON_USER_TIME_STAMP to readUserTimestamp,
             JSONForcePassword to { reader: JsonReader ->
                 if (reader.nextInt() == 1) {
@@ -1241,14 +1240,13 @@ class JsonUserDataHandler(
             },
             VATRules to { reader: JsonReader -> reader.skipValue() }
         )
-    }
 
     /**
      * Handlers for keys inside created. Each one consumes exactly one value, either by parsing it
      * or by skipping it, so the next key stays readable.
      */
-    override fun getJsonMapHelperCreated(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
+    override val jsonMapHelperCreated: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
             JSON_CONNECTION to createConnection,
             JSON_CONNECTION_EXT to createConnectionExt,
             JSON_MEETINGS to createMeetings,
@@ -1264,14 +1262,13 @@ class JsonUserDataHandler(
             JSON_SESSION_RATING to createSessionRating,
             JSON_BRAND_CONNECTION to createBrandConnection
         )
-    }
 
     /**
      * updated reuses the create handlers, so updates go through the same insert calls as
      * creations. favorite_brands has no entry here, unlike under created and deleted.
      */
-    override fun getJsonMapHelperUpdated(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
+    override val jsonMapHelperUpdated: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
             JSON_CONNECTION to createConnection,
             JSON_CONNECTION_EXT to createConnectionExt,
             JSON_MEETINGS to createMeetings,
@@ -1286,14 +1283,13 @@ class JsonUserDataHandler(
             JSON_VISITED_STANDS to createVisitedStands,
             JSON_SESSION_RATING to createSessionRating
         )
-    }
 
     /**
      * Handlers for keys inside deleted. Scans go through scanStore and meetings also clear
      * notifications, while the others only touch Room tables.
      */
-    override fun getJsonMapHelperDeleted(): HashMap<String, (JsonReader) -> Unit> {
-        return hashMapOf(
+    override val jsonMapHelperDeleted: HashMap<String, (JsonReader) -> Unit>
+        get() = hashMapOf(
             JSON_CONNECTION to deleteConnection,
             JSON_CONNECTION_EXT to deleteConnectionExt,
             JSON_MEETINGS to deleteMeeting,
@@ -1309,7 +1305,6 @@ class JsonUserDataHandler(
             JSON_SESSION_RATING to deleteSessionRating,
             JSON_BRAND_CONNECTION to deleteBrandConnection
         )
-    }
 
     /**
      * JSON field names in the user data payload. The same name under created, updated or deleted

@@ -127,12 +127,12 @@ internal class WSChatSocketApi(
 
     private val gson =
         GsonBuilder()
-            .f()
-            .c(Boolean::class.java, BooleanSerializer())
-            .c(ZoneOffset::class.java, ZoneOffsetSerializer())
-            .c(ZoneId::class.java, ZoneIdSerializer())
-            .c(ZonedDateTime::class.java, ZonedDateTimeSerializer())
-            .c(WsResponse::class.java, WsResponseDeserializer())
+            .setLenient()
+            .registerTypeAdapter(Boolean::class.java, BooleanSerializer())
+            .registerTypeAdapter(ZoneOffset::class.java, ZoneOffsetSerializer())
+            .registerTypeAdapter(ZoneId::class.java, ZoneIdSerializer())
+            .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeSerializer())
+            .registerTypeAdapter(WsResponse::class.java, WsResponseDeserializer())
             .create()
 
     internal val socketService = provideScarlet(
@@ -140,10 +140,7 @@ internal class WSChatSocketApi(
         lifecycle = this,
         httpClient = createSocketHttpClient(),
         gson = gson,
-        baseUrl = Uri.Builder()
-            .scheme(WsScheme)
-            .authority(WsAuthority)
-            .path(WsPath)
+        baseUrl = Uri.parse(AppDelegate.instance.commonSettings.chatSocketUrl ?: "$WsScheme://$WsAuthority/$WsPath").buildUpon()
             .appendQueryParameter(WsTokenParameterName, user.token)
             .appendQueryParameter(WsHostParameterName, Uri.parse(event.apiUrl).authority)
             .appendQueryParameter(WsEventParameterName, event.id.toString())
@@ -282,7 +279,7 @@ internal class WSChatSocketApi(
         )
         withContext(Dispatchers.IO) {
             socketService.send(
-                SendMessageRequest.getChatMessages(correspondent, lastKey, isGroup, messagesLimit)
+                SendMessageRequest.chatMessages(correspondent, lastKey ?: "", isGroup, messagesLimit)
             )
         }
     }
@@ -354,7 +351,7 @@ internal class WSChatSocketApi(
         Log.d(TAG, "sendAnalyticInfo($message)")
         launch {
             withContext(Dispatchers.IO) {
-                socketService.send(SendMessageRequest.analyticInfoRequest(message))
+                socketService.send(message)
             }
         }
     }
