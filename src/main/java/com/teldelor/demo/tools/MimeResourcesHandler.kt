@@ -35,7 +35,7 @@ object MimeResourcesHandler {
 
     private fun getMimeType(url: String): String? {
         val fileExtension =
-                MimeTypeMap.getFileExtensionFromUrl(url.toLowerCase(Locale.getDefault()))
+                MimeTypeMap.getFileExtensionFromUrl(url.lowercase(Locale.getDefault()))
                         ?: return null
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension)
     }

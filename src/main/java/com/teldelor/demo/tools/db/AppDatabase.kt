@@ -480,8 +480,8 @@ abstract class AppDatabase : RoomDatabase() {
                     }
                 })
                 .addMigrations(
-                    Migrations.MIGRATION_1_2,
-                    Migrations.MIGRATION_2_3,
+                    Migrations.getMIGRATION_1_2(),
+                    Migrations.getMIGRATION_2_3(),
                     Migrations.migrationFrom3To4(),
                     Migrations.migrationFrom4To5(),
                     Migrations.migrationFrom5To6(),

@@ -62,6 +62,7 @@ class BMRequestRepositoryImpl(private val db: AppDatabase) : BMRequestRepository
                         }
                 }
             }
+            else -> {}
         }
         res
     }

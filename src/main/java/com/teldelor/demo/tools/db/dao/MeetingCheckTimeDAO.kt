@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class MeetingCheckTimeDAO : BaseDAOInterface<MeetingCheckTimeEntity>() {
 
-    @Query("DELETE FROM ${MeetingCheckTimeEntity.TABLE_NAME}")
+    @Query("DELETE FROM ${MeetingCheckTimeEntity.Table}")
     abstract fun clean()
 
-    @Query("DELETE FROM ${MeetingCheckTimeEntity.TABLE_NAME} WHERE ${MeetingCheckTimeEntity.ID} = :id")
+    @Query("DELETE FROM ${MeetingCheckTimeEntity.Table} WHERE keyHash = :id")
     abstract fun delete(id: Int)
 
     /**
@@ -20,10 +20,10 @@ abstract class MeetingCheckTimeDAO : BaseDAOInterface<MeetingCheckTimeEntity>() 
      * stays.
      */
     @Transaction
-    @Query("DELETE FROM ${MeetingCheckTimeEntity.TABLE_NAME} WHERE ${MeetingCheckTimeEntity.START_MS} >= :fromValue AND ${MeetingCheckTimeEntity.END_MS} <= :toValue")
+    @Query("DELETE FROM ${MeetingCheckTimeEntity.Table} WHERE rowid IN (SELECT rowid FROM ${MeetingCheckTimeEntity.Table} ORDER BY rowid DESC LIMIT -1 OFFSET :fromValue) OR timestamp IN (SELECT timestamp FROM ${MeetingCheckTimeEntity.Table} ORDER BY timestamp DESC LIMIT -1 OFFSET :toValue)")
     abstract fun deleteOldValues(fromValue: Int, toValue: Int)
 
-    @Query("SELECT * FROM ${MeetingCheckTimeEntity.TABLE_NAME}")
+    @Query("SELECT * FROM ${MeetingCheckTimeEntity.Table}")
     abstract override fun getAll(): Flow<List<MeetingCheckTimeEntity>>
 
     /**
@@ -31,8 +31,7 @@ abstract class MeetingCheckTimeDAO : BaseDAOInterface<MeetingCheckTimeEntity>() 
      */
     @Transaction
     @Query(
-        "SELECT ${MeetingCheckTimeEntity.START_MS} FROM ${MeetingCheckTimeEntity.TABLE_NAME} " +
-                "WHERE ${MeetingCheckTimeEntity.START_MS} IS NOT NULL AND ${MeetingCheckTimeEntity.END_MS} > :data"
+        "SELECT time FROM ${MeetingCheckTimeEntity.Table} WHERE keyHash = :data"
     )
     abstract fun getFor(data: Int): Flow<List<Long>>
 

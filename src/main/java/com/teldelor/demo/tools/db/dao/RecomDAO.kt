@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class RecomDAO {
 
-    @Query("DELETE FROM ${RecommendEntity.TABLE_NAME}")
+    @Query("DELETE FROM ${RecommendEntity.Table}")
     abstract fun deleteAll()
 
     /**
@@ -100,7 +100,7 @@ abstract class RecomDAO {
     /**
      * Returns a plain list once rather than a Flow, so it does not re-emit on later changes.
      */
-    @Query("SELECT * FROM ${RecommendEntity.TABLE_NAME}")
+    @Query("SELECT * FROM ${RecommendEntity.Table}")
     abstract fun getItems(): List<RecommendEntity>
 
     @Transaction

@@ -5,7 +5,7 @@ import com.teldelor.demo.models.config.DelegateListConfig
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import kotlinx.coroutines.withContext
 
-private object AccountListFilter {
+internal object AccountListFilter {
 
   suspend fun filter(list: List<Account>, config: DelegateListConfig?): List<Account> {
     // A null config, null filters or an empty filter list returns the input unchanged and skips

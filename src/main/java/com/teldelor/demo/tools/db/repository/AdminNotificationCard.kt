@@ -21,20 +21,20 @@ fun Flow<ChatNotificationCard?>.adminNotificationCard(): Flow<List<ChatCardHelpe
       // Wraps the card as a single synthetic admin chat row. Its ids are -1, and it has no real
       // conversation or account.
       val normalCard = ChatCardHelper(
-        userCard = UserChatCardEntity(
+        chat = UserChatCardEntity(
           id = "-1",
           name = "Notification",
-          createdAt = createdAt,
-          card = card.text
+          time = createdAt,
+          lastMessage = card.text
         ),
-        conversationId = -1,
-        unreadNumber = card.unreadedCount,
+        corr_id = -1,
+        unreadedCount = card.unreadedCount,
         null,
         null,
-        timeStamp = card.maxTime,
-        createdAt = card.text,
+        lastTime = card.maxTime,
+        lastMessage = card.text,
         account = Account(
-          account = AccountEntity(id = -1, firstname = "Admin", lastname = "Notifications")
+          account = AccountEntity(id = -1, firstName = "Admin", lastName = "Notifications")
         ),
         null
       ).let { listOf(it) }

@@ -10,8 +10,8 @@ import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 interface ChatDbRepository {
     fun accountTitle(correspondent: String): String?
     fun add(chat: UserChatCardEntity)
-    fun chatsList(): MutableList<String>
-    fun deletedChats(): MutableList<ChatToDelete>
+    fun chatsList(): List<String>
+    fun deletedChats(): List<ChatToDelete>
     fun insertMessage(chat: UserChatCardEntity, message: UserChatMessageEntity)
     fun lastMessageKey(id: String): String?
     fun messageByUuid(uuid: String): String?
@@ -21,8 +21,8 @@ interface ChatDbRepository {
     fun save(messages: MutableList<UserChatMessageEntity>)
     fun save(message: UserChatMessageEntity)
     fun save(chat: UserChatCardEntity)
-    fun unconfirmedReadMessages(): MutableList<UserChatMessageEntity>?
-    fun unsentMessages(): MutableList<UserChatMessageEntity>
+    fun unconfirmedReadMessages(): List<UserChatMessageEntity>
+    fun unsentMessages(): List<UserChatMessageEntity>
     fun updateChatMessage(uuidList: MutableList<String>, readSendProgress: Boolean, isRead: Boolean): Int
     fun updateDeleteStatus(id: String, status: Boolean): Int
     fun updateReadStatus(chatId: Long, uuidList: List<String>, isRead: Boolean)

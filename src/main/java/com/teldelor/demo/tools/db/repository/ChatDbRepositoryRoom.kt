@@ -21,13 +21,14 @@ class ChatDbRepositoryRoom(
     override fun accountTitle(correspondent: String): String? =
             db.accountDao().accountTitle(correspondent)?.title
 
-    override fun add(chat: UserChatCardEntity): Unit =
-            db.userChatCardDAO().insertIgnore(chat)
+    override fun add(chat: UserChatCardEntity) {
+        db.userChatCardDAO().insertIgnore(chat)
+    }
 
-    override fun chatsList(): MutableList<String> =
+    override fun chatsList(): List<String> =
             db.userChatCardDAO().chatsList()
 
-    override fun deletedChats(): MutableList<ChatToDelete> =
+    override fun deletedChats(): List<ChatToDelete> =
             db.userChatCardDAO().deletedChatCards()
 
     override fun lastMessageKey(id: String): String? =
@@ -59,10 +60,10 @@ class ChatDbRepositoryRoom(
 
     override fun save(messages: MutableList<UserChatMessageEntity>): Unit = db.userChatDAO().upsert(messages)
 
-    override fun unconfirmedReadMessages(): MutableList<UserChatMessageEntity>? =
+    override fun unconfirmedReadMessages(): List<UserChatMessageEntity> =
             db.userChatDAO().unconfirmedReadMessages()
 
-    override fun unsentMessages(): MutableList<UserChatMessageEntity> =
+    override fun unsentMessages(): List<UserChatMessageEntity> =
             db.userChatDAO().unsentMessages()
 
     /**

@@ -39,7 +39,7 @@ suspend fun RepositoryUpdate.checkinMeetingResult(
                     withContext(Dispatchers.IO) {
                         // The local record is updated before the callback, so the callback code
                         // reads the checked-in state.
-                        updateCheckinMeeting(id, result)
+                        checkinMeetingDbInsert(this@checkinMeetingResult, id, result)
                     }
                     // The reported id is the server's success value, not the meeting id.
                     callback.invoke(result.success, null)

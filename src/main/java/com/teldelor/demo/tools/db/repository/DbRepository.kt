@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.repository
 
 import androidx.annotation.Keep
 
-import common.ValuePair
+import kotlin.Pair as ValuePair
 
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.floorplan.floorPlanVisiglobe.ExhibitorStand
@@ -86,7 +86,7 @@ interface DbRepository {
      * Marks notifications read by type rather than by id.
      */
     fun updateNotificationAllRead(type: Int)
-    fun chatCard(chatId: String): Flow<ChatGroupCardHelper>
+    fun chatCard(chatId: String): Flow<ChatGroupCardHelper?>
     fun chatParticipants(chatId: String): Flow<List<ChatGroupParticipant>>
     fun messagesForChat(chatId: String): Flow<List<MessageOwner>>
     fun notificationMessages(): Flow<List<UserChatMessageEntity>>
@@ -125,19 +125,19 @@ interface DbRepository {
      * Nullable result; callers must handle null before using the id.
      */
     fun checkAccountId(id: Long): Long?
-    fun visitorFlow(id: Long): Flow<Account>
+    fun visitorFlow(id: Long): Flow<Account?>
     fun favoriteAccounts(): Flow<List<Account>>
-    fun product(id: Long): Flow<ProductDbModel>
+    fun product(id: Long): Flow<ProductDbModel?>
     fun productById(id: Long): ProductDbModel?
     fun contentImageById(id: Long): ContentDetail.ContentImageDetail?
     fun contentMediaById(id: Long): ContentDetail.ContentMediaDetail?
-    fun exhibitor(id: Long): Flow<Account>
+    fun exhibitor(id: Long): Flow<Account?>
     /**
      * Takes the same disableBuyers flag as recommendVisitors, together with a DelegateListConfig.
      */
-    fun accounts(config: DelegateListConfig, disableBuyers: Boolean): Flow<List<Account>>
+    fun accounts(config: DelegateListConfig?, disableBuyers: Boolean): Flow<List<Account>>
     fun scannedBadges(event: Long, user: Long): Flow<List<ScanAccountDbModel>>
-    fun scanById(scanId: Long): Flow<ScanAccountDbModel>
+    fun scanById(scanId: Long): Flow<ScanAccountDbModel?>
     fun favoritesSessionMeetings(): Flow<List<SessionSealed>>
     /**
      * The day is given as a ZonedDateTime here, but favoriteSessionDays returns days as Long.
@@ -146,15 +146,15 @@ interface DbRepository {
     fun favoriteSessionMeetingsForDay(day: ZonedDateTime, userId: Long): Flow<List<SessionSealed>>
     fun favoriteSessionDays(userId: Long): Flow<List<Long>>
 
-    fun person(id: Long): Flow<Account>
+    fun person(id: Long): Flow<Account?>
     fun roundTables(session: Long): Flow<List<RoundtableDbModel>>
     fun buyers(): Flow<List<Account>>
-    fun brand(id: Long): Flow<BrandDbModel>
+    fun brand(id: Long): Flow<BrandDbModel?>
     /**
      * Unlike productById and sessionById, this returns a non-null BrandDbModel. The signature
      * gives no null result for an unknown id.
      */
-    fun brandById(id: Long): BrandDbModel
+    fun brandById(id: Long): BrandDbModel?
     fun brands(): Flow<List<BrandDbModel>>
     fun exhibitors(): Flow<List<Account>>
     fun exhibitorsWithStand(): Flow<List<Account>>
@@ -165,7 +165,7 @@ interface DbRepository {
     /**
      * Takes the full Config rather than a list of ids.
      */
-    fun connections(config: Config): Flow<List<Favorite>>
+    fun connections(config: Config?): Flow<List<Favorite>>
     fun halls(): Flow<List<HallEntity>>
     fun hallsInfo(): Flow<List<HallDetail>>
     fun recommendSessions(): Flow<List<SessionDbModel>>
@@ -225,21 +225,21 @@ interface DbRepository {
      */
     fun meetingRating(id: Long): Flow<MeetingRatingsDetail?>
     fun meetingById(id: Long): MeetingDbModel?
-    fun sector(id: Long): Flow<SectorDetail>
+    fun sector(id: Long): Flow<SectorDetail?>
     fun exhibitorStandList(): Flow<List<ExhibitorStand>>
     /**
      * Non-null String result, so the signature has no null case for a stand without a hall.
      */
-    fun hallNameByStand(stand: String): String
+    fun hallNameByStand(stand: String): String?
     /**
      * The favorite flag and the id list are passed together; the same pair of parameters is used
      * by productCategories and exhibitorProductCategories.
      */
-    fun brandCategories(favorite: Boolean, list: List<Long>): List<CategoryTree>
-    fun productCategories(favorite: Boolean, list: List<Long>): List<CategoryTree>
-    fun exhibitorProductCategories(favorite: Boolean, list: List<Long>): List<CategoryTree>
-    fun personActivityCategories(list: List<Long>): List<PersonCategory>
-    fun personInterestCategories(list: List<Long>): List<PersonCategory>
+    fun brandCategories(favorite: Boolean, list: List<Long>?): List<CategoryTree>
+    fun productCategories(favorite: Boolean, list: List<Long>?): List<CategoryTree>
+    fun exhibitorProductCategories(favorite: Boolean, list: List<Long>?): List<CategoryTree>
+    fun personActivityCategories(list: List<Long>?): List<PersonCategory>
+    fun personInterestCategories(list: List<Long>?): List<PersonCategory>
     fun selectedImageFroMeeting(meeting: Long): Flow<List<Long>>
     fun selectedMediaFroMeeting(meeting: Long): Flow<List<Long>>
     fun selectedProductsFroMeeting(meeting: Long): Flow<List<Long>>
@@ -257,16 +257,16 @@ interface DbRepository {
     fun sessionDates(
         filters: Map<Int, Set<FilterModel>>,
         filterBySpeakerAccount: Long?,
-        userAccount: ValuePair<Long, List<String>>?,
-        excludeOnlineType: List<SessionOnlineType>,
-        includeOnlineType: List<SessionOnlineType>
+        userAccount: ValuePair<Long, List<String>?>?,
+        excludeOnlineType: List<SessionOnlineType>?,
+        includeOnlineType: List<SessionOnlineType>?
     ): Flow<List<Long>>
 
     /**
      * includeTypes is a list of Int type values.
      */
     fun sessionTracks(
-        includeTypes: List<Int>
+        includeTypes: List<Int>?
     ) :Flow<List<SessionTrack>>
 
     /**
@@ -275,10 +275,10 @@ interface DbRepository {
      */
     fun sessionsByDay(
         startDay: Long, endDay: Long,
-        filters: Map<Int, Set<FilterModel>>,
+        filters: Map<Int, Set<FilterModel>>?,
         filterBySpeakerAccount: Long?,
-        userAccount: ValuePair<Long, List<String>>?,
-        excludeOnlineType: SessionOnlineType,
-        includeOnlineType: SessionOnlineType,
+        userAccount: ValuePair<Long, List<String>?>?,
+        excludeOnlineType: SessionOnlineType?,
+        includeOnlineType: SessionOnlineType?,
     ): Flow<List<SessionDbModel>>
 }

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 /**
  * Class that handles application internal database operations
  */
-class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
+class DbRepositoryRoom(internal val db: AppDatabase) : DbRepository {
 
     /**
      * Builds one SELECT over visitor and returns it with its bind values. The values are added in
@@ -238,7 +238,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
             .mapLatest {
-                it.accountsMapped(config)
+                AccountListFilter.filter(it, config)
             }
     }
 
@@ -301,21 +301,10 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         }.distinctUntilChanged()
 
     /**
-     * At most one administrator card is produced, because the loop stops after the first
-     * notification. The card takes isArchived from that first row. With no system notifications,
-     * the list is empty.
+     * At most one administrator card: the system notifications folded into one chat row.
      */
     override fun adminNotificationCard(): Flow<List<ChatCardHelper>> =
-        db.userNotificationDAO().notificationCard(NotificationActionType.System.name).distinctUntilChanged().transform {
-            val result = mutableListOf<ChatCardHelper>()
-            for (item in it) {
-                result.add(ChatManager.ChatTypes.ADMINISTRATOR.composeCard().apply {
-                    isArchived = item.isArchived
-                })
-                break
-            }
-            emit(result)
-        }
+        db.userNotificationDAO().notificationCard(NotificationActionType.System.name).distinctUntilChanged().adminNotificationCard()
 
     override fun allChatCards(): Flow<List<ChatCardHelper>> =
         db.userChatCardDAO().getChatCards().distinctUntilChanged()
@@ -357,18 +346,16 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
      * flow lets the combination proceed while the visitor list is disabled. The output order is
      * persons, exhibitors, products, then brands.
      */
-    override fun connections(config: Config?): Flow<List<Favorite>> = combineTransform(
+    override fun connections(config: Config?): Flow<List<Favorite>> = connectionsCombineTransform(arrayOf(
         if (config?.disableVisitorsList == true) {
-            flow { emit(emptyList<Favorite>()) }
+            flow { emitEmptyConnections() }
         } else {
             db.accountDao().connectionPersons(config?.disableBuyers ?: false).distinctUntilChanged()
         },
         db.exhibitorDAO().connections().distinctUntilChanged(),
         db.productDAO().connections().distinctUntilChanged(),
         db.brandDAO().connections().distinctUntilChanged()
-    ) { connections ->
-        emit(connections.flatMap { it })
-    }
+    ))
 
     override fun contentByExhibitor(id: Long): Flow<List<ContentDetail>> {
         // The image rows come before the media rows in each emitted list.
@@ -412,7 +399,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
 
     override fun contentMediaById(id: Long) = db.contentMediaDAO().get(id)
 
-    override fun exhibitor(id: Long): Flow<Account> = db.exhibitorDAO().exhibitorByIdFlow(id).distinctUntilChanged()
+    override fun exhibitor(id: Long): Flow<Account?> = db.exhibitorDAO().exhibitorByIdFlow(id).distinctUntilChanged()
 
     override fun exhibitorAccountById(id: Long) = db.exhibitorDAO().exhibitorById(id)
 
@@ -462,31 +449,8 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
 
     override fun exhibitorsWithStand(): Flow<List<Account>> = db.exhibitorDAO().getExhibitorWithStands().distinctUntilChanged()
 
-    override fun favoriteAccounts(): Flow<List<Account>> {
-        // Only id, name, company, status, image and isFavorite are copied into the Account. Other
-        // fields keep their defaults.
-        return db.accountDao().favorites().distinctUntilChanged().map {
-            it.map {
-                val otherNames = it.otherNames
-                // A blank otherNames is left out, so "Ann" and "Lee" give "Ann Lee". Otherwise all
-                // three parts are joined with spaces.
-                if (otherNames.isBlank()) {
-                    "${it.firstName} ${it.lastName}"
-                } else {
-                    listOf(it.firstName, it.lastName, otherNames).joinToString(" ")
-                }.let { name ->
-                    Account().apply {
-                        id = it.id
-                        this.name = name
-                        company = it.company
-                        status = it.status
-                        image = it.image
-                        isFavorite = it.isFavorite
-                    }
-                }
-            }
-        }
-    }
+    override fun favoriteAccounts(): Flow<List<Account>> =
+        FavoriteAccountsFlow(db.accountDao().favorites().distinctUntilChanged().map { it.filterNotNull() })
 
     /**
      * Repeated day values are removed first, keeping their first-seen order. This means
@@ -509,26 +473,20 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         // The upper bound is the last second of the day, inclusive. For a 24-hour day starting at
         // second S, the range is S to S + 86399.
         val toSeconds = dayEnd.toInstant().epochSecond - 1
-        return combine(
+        return combineTransform(
             db.userSessionDAO().favoriteSessionsForDay(fromSeconds, toSeconds).distinctUntilChanged(),
             db.userMeetingDAO().favoriteMeetingsForDay(fromSeconds, toSeconds, userId).distinctUntilChanged()
         ) { sessionList, meetingList ->
-            sessionList.apply {
-                addAll(meetingList.map { SessionSealed(meeting = it) })
-                sortBy { it.start }
-            }
+            favoriteSessionMeetingsForDayTransform(sessionList, meetingList)
         }
     }
 
     override fun favoritesSessionMeetings(): Flow<List<SessionSealed>> {
-        return combine(
+        return combineTransform(
             db.userSessionDAO().favoriteSessions().distinctUntilChanged(),
             db.userMeetingDAO().favoriteMeetings().distinctUntilChanged()
         ) { sessionList, meetingList ->
-            sessionList.apply {
-                addAll(meetingList.map { SessionSealed(meeting = it) })
-                sortBy { it.start }
-            }
+            favoritesSessionMeetingsTransform(sessionList, meetingList)
         }
     }
 
@@ -549,10 +507,10 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
     }
 
     override fun meetingById(id: Long): MeetingDbModel {
-        return db.userMeetingDAO().getMeeting(id)
+        return db.userMeetingDAO().meetingDetail(id)
     }
 
-    override fun meetingDetailFlow(id: Long): Flow<MeetingDbModel> {
+    override fun meetingDetailFlow(id: Long): Flow<MeetingDbModel?> {
         return db.userMeetingDAO().meetingDetailFlow(id).distinctUntilChanged()
     }
 
@@ -1021,7 +979,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         return db.sessionDAO().onDemandCountFlow(SessionOnlineType.OnDemand).distinctUntilChanged()
     }
 
-    override fun speakerByAccountFlow(id: Long): Flow<Account> {
+    override fun speakerByAccountFlow(id: Long): Flow<Account?> {
         return db.accountDao().getPerson(id).distinctUntilChanged()
     }
 
@@ -1121,15 +1079,9 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         db.accountDao().getPerson(id).distinctUntilChanged()
 
     override fun save(list: List<ContentEntity>) {
-        // Both inserts run one after the other in a single IO coroutine, images first. The call
-        // returns before either is written. Entries of any other type are not saved.
+        // Runs in a new IO coroutine, so the call returns before the rows are written.
         CoroutineScope(Dispatchers.IO).launch {
-            db.contentImageDAO().insert(
-                list.filter { it.type == ContentType.Image }
-            )
-            db.contentMediaDAO().insert(
-                list.filter { it.type == ContentType.Youtube || it.type == ContentType.Vimeo || it.type == ContentType.Soundcloud || it.type == ContentType.Twitch }
-            )
+            saveContents(list)
         }
     }
 

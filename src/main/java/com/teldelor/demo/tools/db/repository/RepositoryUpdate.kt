@@ -52,7 +52,7 @@ class RepositoryUpdate(internal val db: AppDatabase) {
         db.userSessionRatingDAO().getUnsended()?.let { ratingEntity ->
             val result = ApiServiceRepository.apiAuthorizedRepository.storeRating(ratingEntity)
             if (result.status == Resource.Status.Success) {
-                db.userSessionRatingDAO().insert(ratingEntity.copy(isSent = true))
+                db.userSessionRatingDAO().insert(ratingEntity.copy(stored = true))
                 resendSessionRating()
             }
         }
@@ -270,7 +270,7 @@ class RepositoryUpdate(internal val db: AppDatabase) {
                     // On success the row is written again as a copy with isSent = true. Error and
                     // Loading leave the stored row unchanged.
                     withContext(Dispatchers.IO) {
-                        db.userSessionRatingDAO().insert(ratingEntity.copy(isSent = true))
+                        db.userSessionRatingDAO().insert(ratingEntity.copy(stored = true))
                     }
                 }
                 is Resource.Status.Error -> {
@@ -307,7 +307,7 @@ class RepositoryUpdate(internal val db: AppDatabase) {
         }
     }
 
-    private suspend fun addSessionToBasketDBRequest(session: SessionEntity) {
+    internal suspend fun addSessionToBasketDBRequest(session: SessionEntity) {
         db.userSessionBasketDAO().insert(UserSessionBasketEntity(session.id))
     }
 

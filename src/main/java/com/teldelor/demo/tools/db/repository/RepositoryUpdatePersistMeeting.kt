@@ -91,7 +91,8 @@ internal fun RepositoryUpdate.persistMeeting(
         // A single transaction keeps the meeting and its relation rows from being written only in
         // part.
         db.runInTransaction {
-            db.userMeetingDAO().update(
+            update(
+                db.userMeetingDAO(),
                 mm,
                 mHosts,
                 mGuests,

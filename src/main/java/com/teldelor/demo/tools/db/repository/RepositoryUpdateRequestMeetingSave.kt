@@ -20,7 +20,7 @@ internal suspend fun RepositoryUpdate.requestMeetingSave(
     products: List<Long>,
     images: List<Long>,
     videos: List<Long>,
-): Resource<MeetingCreateResponse> {
+): Resource<MeetingCreateResponse?> {
     return withContext(Dispatchers.IO) {
         val repo = ApiMeetingRepository()
 

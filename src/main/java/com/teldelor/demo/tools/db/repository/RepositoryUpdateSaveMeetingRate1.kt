@@ -19,5 +19,6 @@ suspend fun RepositoryUpdate.saveMeetingRate(rating: UserMeetingRatingEntity, ca
                 .let { callback("success", null) }
         is Resource.Status.Error ->
             callback(null, status.error.message)
+        else -> {}
     }
 }

@@ -6,5 +6,5 @@ import com.teldelor.demo.tools.db.entity.user.UserSessionRatingEntity
  * Stores a copy marked synced; the caller's entity is left unchanged.
  */
 internal fun RepositoryUpdate.storeRatingInsertSynced(ratingEntity: UserSessionRatingEntity) {
-    db.userSessionRatingDAO().insert(ratingEntity.copy(synced = true))
+    db.userSessionRatingDAO().insert(ratingEntity.copy(stored = true))
 }

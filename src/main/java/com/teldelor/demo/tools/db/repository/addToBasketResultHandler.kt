@@ -36,5 +36,6 @@ internal suspend fun addToBasketResultHandler(
             success(session)
         }
         is Resource.Status.Error -> failure(session, status.error.message)
+        else -> {}
     }
 }

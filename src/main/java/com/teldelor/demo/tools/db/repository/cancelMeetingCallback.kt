@@ -41,5 +41,6 @@ internal suspend inline fun cancelMeetingCallback(
             val data = result.data
             callback(data?.msg ?: status.error.message)
         }
+        else -> {}
     }
 }

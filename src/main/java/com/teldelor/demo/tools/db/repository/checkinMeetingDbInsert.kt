@@ -8,6 +8,6 @@ import com.teldelor.demo.tools.request.networking.response.CheckinResponse
  */
 internal suspend fun checkinMeetingDbInsert(repository: RepositoryUpdate, id: Long, response: CheckinResponse) {
     repository.db.userMeetingCheckinDAO().insert(
-        UserMeetingCheckinRelationEntity(id, response.success.toLong())
+        UserMeetingCheckinRelationEntity(id, response.success!!)
     )
 }

@@ -18,7 +18,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class ScanDAO : BaseDAOInterface<ScanEntity>() {
+abstract class ScanDAO : BaseDAOInterface<ScanEntity>() {
 
     companion object {
         private val TAG: String = ScanDAO::class.java.simpleName
@@ -149,8 +149,8 @@ internal abstract class ScanDAO : BaseDAOInterface<ScanEntity>() {
             if (scan.account != anyExisting.account) {
                 updateAccount(
                     ScanEntity.UpdateAccount(
-                        index = anyExisting.id,
-                        accountId = scan.account
+                        id = anyExisting.id,
+                        account = scan.account
                     )
                 )
             }

@@ -153,13 +153,13 @@ class ScanRepositoryImpl(
         // Works on a copy so the caller's scan stays unchanged. It collects the scanId and account
         // from the server and is returned whatever the outcome.
         var scanToSend = scanOriginal.copy()
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             Log.i(TAG, "sendScanRequest# update sending started status, float - with begin")
             // The scan is flagged as sending before the request. Only the error branch resets the
             // flag to false.
             db.scanDao().updateProgress(ScanProgressUpdate(scanToSend.id, true))
         }
-        val scanResult = withContext(Dispatchers.b()) {
+        val scanResult = withContext(Dispatchers.IO) {
             if (scanOriginal.isLead) {
                 Log.i(TAG, "sendScanRequest# request store lead")
                 requestStoreLead(scanOriginal, products)
@@ -189,7 +189,7 @@ class ScanRepositoryImpl(
                     }
                 }
                 Log.i(TAG, "sendScanRequest#2# ${scanToSend.toStringShort}")
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     db.scanDao().updateScanAccount(ScanEntity.UpdateScanAccount(scanToSend))
                     saveAccount?.also { account ->
                         val needSave = accountNotRecognized &&
@@ -207,7 +207,7 @@ class ScanRepositoryImpl(
                 val error = status.error
                 Log.i(TAG, "sendScanRequest# Status.Error: $error")
                 FirebaseCrashlytics.getInstance().recordException(error.exception)
-                withContext(Dispatchers.b()) {
+                withContext(Dispatchers.IO) {
                     Log.i(TAG, "sendScanRequest# update sending failed status, error - with end")
                     db.scanDao().updateProgress(ScanProgressUpdate(scanToSend.id, false))
                 }

@@ -32,7 +32,7 @@ abstract class BrandDAO : BaseDAOInterface<BrandEntity>() {
     abstract fun getById(id: Long): BrandDbModel?
 
     @Query("SELECT * FROM brands WHERE pf_favorite = 1")
-    abstract fun connections(): Flow<List<BrandDbModel?>>
+    abstract fun connections(): Flow<List<BrandDbModel>>
 
     /**
      * Goes through relation_brand_exhibitor. With no DISTINCT, a repeated link row returns the

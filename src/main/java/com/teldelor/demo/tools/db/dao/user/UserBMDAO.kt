@@ -45,3 +45,5 @@ abstract class UserBMDAO : BaseDAOInterface<UserBMEntity>() {
     abstract fun getBMAccountsFlow(): g_2<List<BMAccount>>
 
 }
+
+internal const val QUERY_BM_ACCOUNTS = "SELECT * FROM user_bm ORDER BY rank DESC"

@@ -33,3 +33,5 @@ abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
     @Transaction
     abstract fun insertInTransaction(entities: List<UserChatAccountEntity>)
 }
+
+internal const val QUERY_CHAT_ACCOUNTS = "SELECT * FROM user_group_chat_account WHERE correspondent_id = :id"

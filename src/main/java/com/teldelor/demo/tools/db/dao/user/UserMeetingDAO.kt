@@ -114,3 +114,12 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     @Query("DELETE FROM user_meeting where id in (:ids)")
     abstract fun deleteById(ids: List<Long>)
 }
+
+internal const val QUERY_ALL_MEETINGS = "SELECT * FROM user_meeting ORDER BY start"
+internal const val MEETING_DAYS = "SELECT DISTINCT start FROM user_meeting ORDER BY start"
+internal const val MEETING_FOR_DAY = "SELECT * FROM user_meeting WHERE start >= :startTime AND start <= :endTime ORDER BY start"
+internal const val MEETING_FAVORITE_FOR_DAY = "SELECT * FROM user_meeting WHERE status = :status AND start >= :startTime AND start <= :endTime AND (host = :userId OR guest = :userId OR id IN (SELECT meeting FROM user_meeting_host_relation WHERE account = :userId) OR id IN (SELECT meeting FROM user_meeting_guest_relation WHERE account = :userId)) ORDER BY start"
+internal const val MEETING_FAVORITE = "SELECT * FROM user_meeting WHERE status = :status ORDER BY start"
+internal const val MEETING_DETAIL = "SELECT * FROM user_meeting WHERE id = :id"
+internal const val MEETING_FINISHED = "SELECT * FROM user_meeting WHERE status = :status AND `end` < :before ORDER BY start DESC"
+internal const val MEETING_FINISHED_DETAIL = "SELECT * FROM user_meeting WHERE id = :id"

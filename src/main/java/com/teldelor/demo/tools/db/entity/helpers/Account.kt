@@ -212,11 +212,11 @@ data class Account(
     }
 
     override val analyticElementObjectTypes: ObjectTypes by lazy {
-        // Admin and Member set exhibitor, Owner sets mainExhibitor instead, and visitor is set
+        // Admin and Member set teammember, Owner sets exhibitor instead, and visitor is set
         // only when there is no exhibitor role at all.
         ObjectTypes(
-            exhibitor = (account.exhibitorRole?.let { it != ExhibitorRole.Owner } ?: false),
-            mainExhibitor = (account.exhibitorRole == ExhibitorRole.Owner),
+            teammember = (account.exhibitorRole?.let { it != ExhibitorRole.Owner } ?: false),
+            exhibitor = (account.exhibitorRole == ExhibitorRole.Owner),
             visitor = (account.exhibitorRole == null),
             speaker = account.isSpeaker,
             moderator = account.isModerator,

@@ -79,7 +79,7 @@ data class BrandDbModel(val brand: BrandEntity,
      * Only brand and categories are compared. Instances that differ in exhibitorContainer, stands,
      * favorite or progress still count as equal here, unlike the generated equals.
      */
-    override fun equalData(other: FavoriteInterface?): Boolean {
+    override fun equalData(other: FavoriteInterface): Boolean {
         if (this === other) return true
         if (other !is BrandDbModel) return false
         if (brand != other.brand) return false

@@ -49,10 +49,10 @@ abstract class CategoryTree {
                     FilterModel(
                         id = it.id,
                         title = it.title.orEmpty(),
-                        filterType = filterType,
+                        groupType = filterType,
                         items = children,
                         itemType = itemType, itemLevel = level,
-                        index = i, group = group,
+                        position = i, groupId = group,
                         filterId = filterId
                     )
                 )

@@ -124,7 +124,7 @@ data class ChatCardHelper (
      * Group chats show their own name. Other chats show the correspondent account's title.
      */
     val name: String? by lazy {
-        if(chat.isGroup()) {
+        if(chat.isGroup) {
             return@lazy chat.name
         }
         account?.title
@@ -136,7 +136,7 @@ data class ChatCardHelper (
     val time: ZonedDateTime? by lazy { unreadTime ?: lastTime }
 
     val message: String? by lazy {
-        if(chat.isGroup()){
+        if(chat.isGroup){
             // For a group with a known user list, the preview shows the participant count instead
             // of message text. A group without users falls through to the message.
             users?.let { return@lazy String.format(EPApplication.epApp.getString(R.string.group_chat_participants_count_format), it.size) }

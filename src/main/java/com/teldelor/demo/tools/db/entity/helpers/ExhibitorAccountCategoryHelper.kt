@@ -69,7 +69,7 @@ data class ExhibitorAccountCategoryHelper(
 			// Any nonzero flag means an entity record follows; 0 means nothing was written.
 			val category = when (parcel.readInt() ) {
 				0 -> null
-				else -> ExhibitorCategoryEntity.createFromParcel(parcel)
+				else -> ExhibitorCategoryEntity.CREATOR.createFromParcel(parcel)
 			}
 			val account = when (parcel.readInt()) {
 				0 -> null
@@ -79,12 +79,12 @@ data class ExhibitorAccountCategoryHelper(
 			// Sized from the written count, e.g. a count of 3 reads three TagEntity records.
 			val tags = ArrayList<TagEntity>(tagSize)
 			for (i in 0 until tagSize) {
-				val tag = TagEntity.createFromParcel(parcel)
+				val tag = TagEntity.CREATOR.createFromParcel(parcel)
 				tags.add(tag)
 			}
 			val sponsor = when (parcel.readInt()) {
 				0 -> null
-				else -> SponsorEntity.createFromParcel(parcel)
+				else -> SponsorEntity.CREATOR.createFromParcel(parcel)
 			}
 			val bm = when (parcel.readInt()) {
 				0 -> null

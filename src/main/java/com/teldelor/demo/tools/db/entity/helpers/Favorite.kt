@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 sealed class Favorite: FavoriteInterface {
-    abstract val exhibitor: Exhibitor
-    abstract val country: String
+    abstract val exhibitor: Exhibitor?
+    abstract val country: String?
 
 
     companion object {
@@ -53,9 +53,9 @@ sealed class Favorite: FavoriteInterface {
                     AnalyticSourceData(
                             action = if (addToConnection) AnalyticAction.Favourite else AnalyticAction.Unfavourite,
                             objectType = analyticObjectType,
-                            objectId = id,
+                            elementId = id,
                             elementObjectTypes = analyticElementObjectTypes,
-                            additionalObjectId = analyticsAdditionalId,
+                            additionalId = analyticsAdditionalId,
                             additionalObjectTypes = analyticsAdditionalObjectTypes
                     )
             )

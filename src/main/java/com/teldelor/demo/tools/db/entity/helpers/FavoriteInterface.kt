@@ -20,7 +20,7 @@ interface FavoriteInterface: AnalyticOperable, AnalyticInfoInterface {
      * Called with progress true before the request and false after it. Favorite is non-null only
      * after a successful request.
      */
-    suspend fun updateDBFavouriteState(repository: RepositoryUpdate, favorite: Boolean?, progress: Boolean)
+    suspend fun updateDBFavouriteState(repository: RepositoryUpdate?, favorite: Boolean?, progress: Boolean)
 
-    suspend fun favoriteChangeRequest(): Resource<Unit>
+    suspend fun favoriteChangeRequest(): Resource<Unit?>?
 }

@@ -87,10 +87,10 @@ data class MeetingDbModel(
     override val category: SessionCategoryEntity? by lazy {
         // Statuses other than these four have no category.
         when (meeting.status) {
-            MeetingStatus.Confirmed -> SessionCategoryEntity.confirmed
-            MeetingStatus.Pending -> SessionCategoryEntity.pending
-            MeetingStatus.Incoming -> SessionCategoryEntity.income
-            MeetingStatus.Cancelled -> SessionCategoryEntity.cancelled
+            MeetingStatus.Confirmed -> SessionCategoryEntity.Confirmed
+            MeetingStatus.Pending -> SessionCategoryEntity.Pending
+            MeetingStatus.Incoming -> SessionCategoryEntity.Income
+            MeetingStatus.Cancelled -> SessionCategoryEntity.Cancelled
             else -> null
         }
     }
@@ -108,7 +108,7 @@ data class MeetingDbModel(
     }
 
     @IgnoredOnParcel
-    override val title: String by lazy {
+    override val title: String? by lazy {
         meeting.subject
     }
 
@@ -120,7 +120,7 @@ data class MeetingDbModel(
 
     @IgnoredOnParcel
     override val isOnline: Boolean by lazy {
-        meeting.isOnline()
+        meeting.isOnline
     }
 
     /** The other side of the meeting: the guest when the current user is a host, otherwise the host. */
@@ -173,5 +173,5 @@ data class MeetingDbModel(
 
     override suspend fun favoriteChangeRequest(): Resource<Unit>? = null
     override fun changeFavorite(flag: Boolean, update: RepositoryUpdate) {}
-    override suspend fun updateDBFavouriteState(repository: RepositoryUpdate, favorite: Boolean?, progress: Boolean) {}
+    override suspend fun updateDBFavouriteState(repository: RepositoryUpdate?, favorite: Boolean?, progress: Boolean) {}
 }

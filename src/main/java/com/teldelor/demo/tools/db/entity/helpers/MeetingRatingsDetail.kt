@@ -35,7 +35,7 @@ data class MeetingRatingsDetail(
     /**
      * Nothing is stored here because favorite state always follows meeting.status.
      */
-    override suspend fun updateDBFavouriteState(repository: RepositoryUpdate, favorite: Boolean?, progress: Boolean) {}
+    override suspend fun updateDBFavouriteState(repository: RepositoryUpdate?, favorite: Boolean?, progress: Boolean) {}
     override suspend fun favoriteChangeRequest(): Resource<Unit>? = null
 
     override fun changeFavorite(favorite: Boolean, update: RepositoryUpdate) {}
@@ -50,13 +50,13 @@ data class MeetingRatingsDetail(
     val guests:List<Account>? by lazy { _guests?.map { Account.composeAccount(it) } }
 
     /**
-     * objectId is the meeting id as text, so meeting 42 is reported as "42".
+     * elementId is the meeting id as text, so meeting 42 is reported as "42".
      */
     override val analyticDescriptionData: AnalyticOperableData by lazy {
         AnalyticOperableData(
                 objectType = analyticObjectType,
-                objectId = id.toString(),
-                analyticElementObjectTypes = analyticElementObjectTypes
+                elementId = id.toString(),
+                elementObjectTypes = analyticElementObjectTypes
         )
     }
 

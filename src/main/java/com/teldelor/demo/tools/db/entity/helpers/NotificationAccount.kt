@@ -21,45 +21,45 @@ data class NotificationAccount(
         val menu = mutableListOf<PopupListItem>()
         if (account != null) {
             menu += PopupListItem(
-                    viewId = R.id.notification_action_meet,
-                    label = R.string.meet,
-                    icon = R.string.icon_meeting,
-                    type = 0
+                    id = R.id.notification_action_meet,
+                    title = R.string.meet,
+                    iconText = R.string.icon_meeting,
+                    group = 0
             )
             menu += PopupListItem(
-                    viewId = R.id.notification_action_message,
-                    label = R.string.message,
-                    icon = R.string.icon_message,
-                    type = 0
+                    id = R.id.notification_action_message,
+                    title = R.string.message,
+                    iconText = R.string.icon_message,
+                    group = 0
             )
             // This default item is added only together with the meet and message actions.
             menu += PopupListItem()
         }
-        if (!notification.isRead()) {
+        if (!notification.isRead) {
             menu += PopupListItem(
-                    viewId = R.id.notification_action_mark_read,
-                    label = R.string.menu_notification_mark_as_read,
-                    type = 1
+                    id = R.id.notification_action_mark_read,
+                    title = R.string.menu_notification_mark_as_read,
+                    group = 1
             )
         }
         if (account != null) {
             menu += PopupListItem(
-                    viewId = R.id.notification_action_view_profile,
-                    label = R.string.menu_notification_view_profile,
-                    type = 1,
-                    active = true
+                    id = R.id.notification_action_view_profile,
+                    title = R.string.menu_notification_view_profile,
+                    group = 1,
+                    isDefault = true
             )
             // A null isFavorite offers "add". Any non-null value, including 0, offers "remove".
             menu += if (isFavorite == null) {
                 PopupListItem(
-                        viewId = R.id.notification_action_connection_add,
-                        label = R.string.menu_notification_connection_add,
-                        type = 1
+                        id = R.id.notification_action_connection_add,
+                        title = R.string.menu_notification_connection_add,
+                        group = 1
                 )} else {
                 PopupListItem(
-                        viewId = R.id.notification_action_connection_remove,
-                        label = R.string.menu_notification_connection_remove,
-                        type = 1
+                        id = R.id.notification_action_connection_remove,
+                        title = R.string.menu_notification_connection_remove,
+                        group = 1
                 ) }
         }
         return menu

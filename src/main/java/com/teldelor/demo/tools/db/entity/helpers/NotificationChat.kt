@@ -15,18 +15,18 @@ data class NotificationChat(
      */
     override fun menu(): List<PopupListItem> {
         val menu = mutableListOf<PopupListItem>()
-        if (!notification.isRead()) {
+        if (!notification.isRead) {
             menu += PopupListItem(
-                    viewId = R.id.notification_action_mark_read,
-                    label = R.string.menu_notification_mark_as_read,
-                    type = 1
+                    id = R.id.notification_action_mark_read,
+                    title = R.string.menu_notification_mark_as_read,
+                    group = 1
             )
         }
         menu += PopupListItem(
-                viewId = R.id.notification_action_chat_open,
-                label = R.string.menu_notification_chat_open,
-                type = 1,
-                active = true
+                id = R.id.notification_action_chat_open,
+                title = R.string.menu_notification_chat_open,
+                group = 1,
+                isDefault = true
         )
         return menu
     }

@@ -17,10 +17,10 @@ data class NotificationMeeting(
         val result = mutableListOf<PopupListItem>()
         if(!notification.isRead) {
             result +=
-                PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, groupId = 1)
+                PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, group = 1)
         }
         result +=
-            PopupListItem(R.id.notification_action_find_meeting_schedule, R.string.menu_notification_find_schedule, groupId = 1, isDivider = true)
+            PopupListItem(R.id.notification_action_find_meeting_schedule, R.string.menu_notification_find_schedule, group = 1, isDefault = true)
         return result
     }
 }

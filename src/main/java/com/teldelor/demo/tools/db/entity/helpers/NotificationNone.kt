@@ -12,7 +12,7 @@ data class NotificationNone(
      */
     override fun menu(): List<PopupListItem> {
         return listOf(
-            PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, groupId = 0)
+            PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, group = 0)
         )
     }
 

@@ -14,23 +14,23 @@ data class NotificationSuggest(
         val result = mutableListOf<PopupListItem>()
         if(!notification.isRead) {
             result +=
-                PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, groupId = 1)
+                PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, group = 1)
         }
         // With no meeting loaded, only mark-read and find-schedule can appear.
         meeting?.let { meetingStatus ->
             if(meetingStatus.status == MeetingStatus.Incoming) {
                 result +=
-                    PopupListItem(R.id.notification_action_meeting_confirm, R.string.menu_notification_meeting_confirm, groupId = 1)
+                    PopupListItem(R.id.notification_action_meeting_confirm, R.string.menu_notification_meeting_confirm, group = 1)
             }
             // Incoming gets both confirm and cancel, Pending only cancel; other statuses get
             // neither.
             if(meetingStatus.status == MeetingStatus.Incoming || meetingStatus.status == MeetingStatus.Pending ) {
-                result += PopupListItem(R.id.notification_action_meeting_cancel, R.string.menu_notification_meeting_cancel, groupId = 1)
+                result += PopupListItem(R.id.notification_action_meeting_cancel, R.string.menu_notification_meeting_cancel, group = 1)
             }
         }
         // Always last and flagged as divider, whatever the meeting state.
         result +=
-            PopupListItem(R.id.notification_action_find_suggest_schedule, R.string.menu_notification_find_schedule, groupId = 1, isDivider = true)
+            PopupListItem(R.id.notification_action_find_suggest_schedule, R.string.menu_notification_find_schedule, group = 1, isDefault = true)
         return result
     }
 }

@@ -12,6 +12,8 @@ import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity
 import com.teldelor.demo.tools.db.entity.common.ProductEntity
+import com.teldelor.demo.tools.db.entity.common.RelationProductCategoryEntity
+import com.teldelor.demo.tools.db.entity.common.StandEntity
 import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import com.teldelor.demo.tools.request.networking.ApiServiceRepository
 import com.teldelor.libraries.utils.networking.Resource
@@ -39,7 +41,7 @@ data class ProductDbModel(
         entity = CategoryEntity::class,
         entityColumn = "id",
         associateBy = Junction(
-            value = ProductCategoryCrossRef::class,
+            value = RelationProductCategoryEntity::class,
             parentColumn = "product_id",
             entityColumn = "category_id"
         )
@@ -49,7 +51,7 @@ data class ProductDbModel(
     @Relation(
         parentColumn = "id",
         entityColumn = "product_id",
-        entity = StandProductCrossRef::class
+        entity = StandEntity::class
     )
     val stands: List<StandDetail>? = null,
 
@@ -77,7 +79,7 @@ data class ProductDbModel(
     override val analyticsAdditionalId by lazy { exhibitor?.id }
 
     @IgnoredOnParcel
-    override val analyticsAdditionalObjectTypes by lazy { exhibitor?.let { ObjectTypes(isCompanies = true) } }
+    override val analyticsAdditionalObjectTypes by lazy { exhibitor?.let { ObjectTypes(exhibitor = true) } }
 
     @IgnoredOnParcel
     override val analyticElementObjectTypes: ObjectTypes? = null
@@ -142,7 +144,7 @@ data class ProductDbModel(
             val standTitle = helper.stand.title ?: return@forEach
             val hall = helper.hall ?: return@forEach
 
-            val values = out.getOrPut(hall.id to hall.title) { hashSetOf() }
+            val values = out.getOrPut(hall.id to hall.title.orEmpty()) { hashSetOf() }
             values.add(standTitle)
         }
 

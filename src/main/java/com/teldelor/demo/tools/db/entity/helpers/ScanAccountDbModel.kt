@@ -68,7 +68,7 @@ data class ScanAccountDbModel(
         return this === other || other is ScanAccountDbModel && scan.scanId == other.scan.scanId
     }
 
-    override suspend fun updateDBFavouriteState(repository: RepositoryUpdate, favorite: Boolean?, progress: Boolean) {
+    override suspend fun updateDBFavouriteState(repository: RepositoryUpdate?, favorite: Boolean?, progress: Boolean) {
         //do nothing
     }
 

@@ -22,6 +22,8 @@ import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.HallEntity
 import com.teldelor.demo.tools.db.entity.common.SectorEntity
 import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity
+import com.teldelor.demo.tools.db.entity.common.RelationSessionModeratorEntity
+import com.teldelor.demo.tools.db.entity.common.RelationSpeakerSessionEntity
 import com.teldelor.demo.tools.db.entity.common.SessionEntity
 import com.teldelor.demo.tools.db.entity.common.SessionTypeEntity
 import com.teldelor.demo.tools.db.entity.common.SessionVisibleRelationEntity
@@ -83,12 +85,12 @@ data class SessionDbModel(
     @Relation(
         parentColumn = "session_id",
         entityColumn = "acc_id",
-        associateBy = Junction(SessionModeratorRelationEntity::class)
+        associateBy = Junction(RelationSessionModeratorEntity::class)
     ) val moderators: List<AccountEntity>,
     @Relation(
         parentColumn = "session_id",
         entityColumn = "acc_id",
-        associateBy = Junction(SessionSpeakerRelationEntity::class)
+        associateBy = Junction(RelationSpeakerSessionEntity::class)
     ) val speakers: List<AccountEntity>,
     @Relation(
         parentColumn = "session_id",
@@ -288,7 +290,7 @@ data class SessionDbModel(
 
     // The database is marked in progress before the request so the UI can show it. The work runs
     // in a new scope, so it keeps going after the caller is gone.
-    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate?) {
+    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate) {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 updateDBFavouriteState(repository, favorite = null, progress = true)
@@ -319,7 +321,7 @@ data class SessionDbModel(
 
     // This is a narrower check than equals. Only session, category, basket and access restrictions
     // count here.
-    override fun equalData(other: FavoriteInterface?): Boolean {
+    override fun equalData(other: FavoriteInterface): Boolean {
         if (this === other) return true
         if (other !is SessionDbModel) return false
 

@@ -13,6 +13,11 @@ import com.teldelor.demo.tools.db.entity.SessionVisibleItem
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.CustomFieldEntity
+import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
+import com.teldelor.demo.tools.db.entity.common.RelationAccountCategoryInterestEntity
+import com.teldelor.demo.tools.db.entity.common.RelationAccountCategoryOwnEntity
+import com.teldelor.demo.tools.db.entity.common.RelationExhibitorCategoryEntity
+import com.teldelor.demo.tools.db.entity.common.StandEntity
 import com.teldelor.demo.tools.db.entity.common.VisitorCategoryEntity
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Field
@@ -33,9 +38,9 @@ data class UserAccount(
     @Relation (
         parentColumn = "memberId",
         entityColumn = "accountId",
-        entity = PAM::class,
+        entity = RelationAccountCategoryOwnEntity::class,
         associateBy = Junction(
-            value = PAM::class,
+            value = RelationAccountCategoryOwnEntity::class,
             parentColumn = "memberId",
             entityColumn = "categoryId"
         )
@@ -44,9 +49,9 @@ data class UserAccount(
     @Relation (
         parentColumn = "memberId",
         entityColumn = "accountId",
-        entity = PBM::class,
+        entity = RelationAccountCategoryInterestEntity::class,
         associateBy = Junction(
-            value = PBM::class,
+            value = RelationAccountCategoryInterestEntity::class,
             parentColumn = "memberId",
             entityColumn = "categoryId"
         )
@@ -56,9 +61,9 @@ data class UserAccount(
     @Relation (
         parentColumn = "id",
         entityColumn = "id",
-        entity = StandEntityDetailHelper::class,
+        entity = StandEntity::class,
         associateBy = Junction(
-            value = AccountStandJoin::class,
+            value = ExhibitorEntity::class,
             parentColumn = "accountId",
             entityColumn = "id"
         )
@@ -69,7 +74,7 @@ data class UserAccount(
         entityColumn = "accountId",
         entity = CategoryEntity::class,
         associateBy = Junction(
-            value = EM::class,
+            value = RelationExhibitorCategoryEntity::class,
             parentColumn = "memberId",
             entityColumn = "categoryId"
         )
@@ -96,7 +101,7 @@ data class UserAccount(
     @Ignore
     val id: Long = account.id
 
-    @Ignore
+    @delegate:Ignore
     override val initials: String by lazy { account.initials }
 
     @Ignore
@@ -107,7 +112,7 @@ data class UserAccount(
     override val signature: String? = account.signature
 
     // Stand titles grouped by their hall (id, title)
-    @Ignore
+    @delegate:Ignore
     val standTitleMap: HashMap<Pair<Long, String>, HashSet<String>> by lazy {
         val result = HashMap<Pair<Long, String>, HashSet<String>>()
         // Stands with no title or no hall are skipped. Stands "A1" and "A2" in hall (3, "Hall B")
@@ -115,7 +120,7 @@ data class UserAccount(
         stands?.forEach { detail ->
             val title = detail.stand.title ?: return@forEach
             val hall = detail.hall ?: return@forEach
-            val hallPair = hall.id to hall.title
+            val hallPair = hall.id to hall.title.orEmpty()
             val titles = result[hallPair] ?: run {
                 val new = HashSet<String>()
                 result[hallPair] = new
@@ -126,7 +131,7 @@ data class UserAccount(
         result
     }
 
-    @Ignore
+    @delegate:Ignore
     val title: String? by lazy {
         // Owners show the exhibitor's company, which is null when no exhibitor row is related.
         // Everyone else shows their own title.
@@ -137,29 +142,29 @@ data class UserAccount(
         }
     }
 
-    @Ignore
+    @delegate:Ignore
     val position: String? by lazy {
         // Null for owners, as are firstName and lastName below.
         account.position.takeIf { account.exhibitorRole != ExhibitorRole.Owner }
     }
-    @Ignore
+    @delegate:Ignore
     val company: String? by lazy { account.companyname }
-    @Ignore
+    @delegate:Ignore
     val country: String? by lazy { account.country }
-    @Ignore
+    @delegate:Ignore
     val location: String? by lazy { account.location }
 
-    @Ignore
+    @delegate:Ignore
     val firstName: String? by lazy {
         account.firstName.takeIf { account.exhibitorRole != ExhibitorRole.Owner }
     }
 
-    @Ignore
+    @delegate:Ignore
     val lastName: String? by lazy {
         account.lastName.takeIf { account.exhibitorRole != ExhibitorRole.Owner }
     }
 
-    @Ignore
+    @delegate:Ignore
     val kinds: List<String> by lazy {
         // The order is speakers, then moderators, then at most one exhibitor kind. A null role or
         // any other role adds nothing.
@@ -177,7 +182,7 @@ data class UserAccount(
     // Accounts without an exhibitor role use the visitor category, and the others use the
     // exhibitor category. When that category is missing, meetings stay enabled. As a getter, this
     // is re-evaluated on every read.
-    @Ignore
+    @get:Ignore
     val enableMeeting: Boolean get() = if (account.exhibitorRole == null) {
         visitorCategory?.let { !it.hideMeetings }
     } else {
@@ -185,7 +190,7 @@ data class UserAccount(
     } ?: true
 
     // Same rule as enableMeeting, using the hideMessages flags.
-    @Ignore
+    @get:Ignore
     val enableMessaging: Boolean get() = if (account.exhibitorRole == null) {
         visitorCategory?.let { !it.hideMessages }
     } else {

@@ -8,5 +8,5 @@ import androidx.annotation.Keep
 @Keep
 data class AccountSignatureUpdate(
     val id: Long,
-    val signature: String
+    val signature: String?
 )

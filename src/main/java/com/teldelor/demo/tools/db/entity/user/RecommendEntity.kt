@@ -3,12 +3,12 @@ package com.teldelor.demo.tools.db.entity.user
 import androidx.annotation.Keep
 
 /**
- * A kind plus kindId names one recommended item; equality compares both.
+ * A kind plus id names one recommended item; equality compares both.
  */
 @Keep
 data class RecommendEntity (
     val kind: RecommendationKind,
-    val kindId: Long
+    val id: Long
 ) {
     companion object {
         const val Table = "user_recomendations"

@@ -79,7 +79,7 @@ data class UserChatCardEntity(
     /**
      * If chat is of 1 to 1: this property contains id of **account** that has a chat with current logged in user
      */
-    @Ignore  // derived from id, not stored in db
+    @delegate:Ignore  // derived from id, not stored in db
     val accountCorrespondent: Long? by lazy {
         // Null for groups or when id is not numeric; for example, id "42" gives 42.
         if(isGroup) null else id.toLongOrNull()

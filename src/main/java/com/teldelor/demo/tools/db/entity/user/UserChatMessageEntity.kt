@@ -31,7 +31,6 @@ import java.time.ZonedDateTime
         Index(value = ["ownerId", "chatId", "isRead"]),
         Index(value = ["ownerId", "chatId", "systemType"])
     ],
-    foreignKeys = [ForeignKey(entity = UserEntity::class, parentColumns = ["id"], childColumns = ["ownerId"])],
 )
 data class UserChatMessageEntity(
     val uuid: String,
@@ -104,7 +103,7 @@ data class UserChatMessageEntity(
         createtime = notification.time ?: ZonedDateTime.now(),
         correspondent = "-1",
         link = null,
-        id = notification.id,
+        id = notification.id.toLong(),
         isSystem = false,
         systemType = SystemType.Undefined,
         groupMessageData = null,
