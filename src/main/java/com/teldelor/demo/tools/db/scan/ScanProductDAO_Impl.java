@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import i1.c_2;
+import androidx.room.util.DBUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,10 +48,10 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScanProductRelation entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
       }
     };
     this.__insertionAdapterOfScanProductRelation_1 = new EntityInsertionAdapter<ScanProductRelation>(__db) {
@@ -61,10 +61,10 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScanProductRelation entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
       }
     };
     this.__deletionAdapterOfScanProductRelation = new EntityDeletionOrUpdateAdapter<ScanProductRelation>(__db) {
@@ -74,10 +74,10 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScanProductRelation entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
       }
     };
     this.__updateAdapterOfScanProductRelation = new EntityDeletionOrUpdateAdapter<ScanProductRelation>(__db) {
@@ -89,12 +89,12 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ScanProductRelation entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
-        statement.A0(3, entity.getId());
-        statement.A0(4, entity.getProduct());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
+        statement.bindLong(3, entity.getId());
+        statement.bindLong(4, entity.getProduct());
       }
     };
     // One statement is shared across removeByScan calls. Each call takes it and hands it back in
@@ -121,7 +121,7 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"scan_product"}, new Callable<List<ScanProductRelation>>() {
       @Override
       public List<ScanProductRelation> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ScanProductRelation> _result = new ArrayList<ScanProductRelation>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -140,7 +140,7 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
       // Every re-run of call() reuses the same query, so its cleanup waits for finalization.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -154,9 +154,9 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
     // The 1 matches the single placeholder in the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.A0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -175,7 +175,7 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
       _cursor.close();
       // The query is released after the cursor closes and inside finally, so it is freed even when
       // reading throws.
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -185,12 +185,12 @@ public final class ScanProductDAO_Impl extends ScanProductDAO {
   @Override
   public void removeByScan(final long id) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfRemoveByScan.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByScan.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

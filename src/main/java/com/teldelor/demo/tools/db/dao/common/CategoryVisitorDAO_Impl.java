@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.VisitorCategoryEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,27 +52,27 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
       }
 
       @Override
-      public void bind(k_2 statement, VisitorCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, VisitorCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         final int _tmp;
         // Flags are stored as 1 for true and 0 for false. The same mapping is repeated in the
         // IGNORE and update adapters and must stay identical.
         _tmp = entity.getHideMessages() ? 1 : 0;
-        statement.A0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getHideMeetings() ? 1 : 0;
-        statement.A0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.getHideMatchmaking() ? 1 : 0;
-        statement.A0(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getHideDelegates() ? 1 : 0;
-        statement.A0(6, _tmp_3);
+        statement.bindLong(6, _tmp_3);
       }
     };
     this.__insertionAdapterOfVisitorCategoryEntity_1 = new EntityInsertionAdapter<VisitorCategoryEntity>(__db) {
@@ -84,25 +84,25 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
       }
 
       @Override
-      public void bind(k_2 statement, VisitorCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, VisitorCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         final int _tmp;
         _tmp = entity.getHideMessages() ? 1 : 0;
-        statement.A0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getHideMeetings() ? 1 : 0;
-        statement.A0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.getHideMatchmaking() ? 1 : 0;
-        statement.A0(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getHideDelegates() ? 1 : 0;
-        statement.A0(6, _tmp_3);
+        statement.bindLong(6, _tmp_3);
       }
     };
     this.__deletionAdapterOfVisitorCategoryEntity = new EntityDeletionOrUpdateAdapter<VisitorCategoryEntity>(__db) {
@@ -112,8 +112,8 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
       }
 
       @Override
-      public void bind(k_2 statement, VisitorCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, VisitorCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfVisitorCategoryEntity = new EntityDeletionOrUpdateAdapter<VisitorCategoryEntity>(__db) {
@@ -123,29 +123,29 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
       }
 
       @Override
-      public void bind(k_2 statement, VisitorCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, VisitorCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         final int _tmp;
         _tmp = entity.getHideMessages() ? 1 : 0;
-        statement.A0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.getHideMeetings() ? 1 : 0;
-        statement.A0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.getHideMatchmaking() ? 1 : 0;
-        statement.A0(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
         final int _tmp_3;
         _tmp_3 = entity.getHideDelegates() ? 1 : 0;
-        statement.A0(6, _tmp_3);
+        statement.bindLong(6, _tmp_3);
         // Parameter 7 fills the WHERE clause with the same id that parameter 1 writes to SET, so a
         // row is matched by its current id. An entity whose id has no row leaves the table
         // unchanged.
-        statement.A0(7, entity.getId());
+        statement.bindLong(7, entity.getId());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -166,12 +166,12 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
   @Override
   public void delete(final long id) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       // Reached only if execution did not throw. Otherwise endTransaction rolls the delete back.
       __db.setTransactionSuccessful();
     } finally {
@@ -185,20 +185,20 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
   @Override
   public void deleteById(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM visitor_category WHERE id IN (");
-    f_2.a(_stringBuilder, ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled on every call because its text depends on ids.size(). The shared
     // prepared statement has fixed text and cannot serve a varying placeholder count.
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       // The index advances for every element, null or not, so indexes 1 to ids.size() stay paired
       // with the placeholders. For ids [4, 9], the values go to indexes 1 and 2.
@@ -206,7 +206,7 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -222,7 +222,7 @@ public final class CategoryVisitorDAO_Impl extends CategoryVisitorDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"visitor_category"}, new Callable<List<VisitorCategoryEntity>>() {
       @Override
       public List<VisitorCategoryEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<VisitorCategoryEntity> _result = new ArrayList<VisitorCategoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

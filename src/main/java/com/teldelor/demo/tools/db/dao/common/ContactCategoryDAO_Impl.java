@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.ContactCategoryEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,12 +47,12 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
       }
     };
@@ -64,12 +64,12 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
       }
     };
@@ -80,8 +80,8 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfContactCategoryEntity = new EntityDeletionOrUpdateAdapter<ContactCategoryEntity>(__db) {
@@ -91,16 +91,16 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactCategoryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         // Parameter 3 repeats the id for the WHERE clause. Because SET writes the same id back,
         // only the title changes on a matched row.
-        statement.A0(3, entity.getId());
+        statement.bindLong(3, entity.getId());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -120,12 +120,12 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
   @Override
   public void delete(final long id) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,20 +137,20 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
   @Override
   public void deleteById(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM contact_category WHERE id IN (");
-    f_2.a(_stringBuilder, ids.size());
+    StringUtil.appendPlaceholders(_stringBuilder, ids.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The SQL text varies with ids.size(), so it is compiled per call instead of using the fixed
     // shared statement.
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       // Null elements advance the index too, keeping the nth element paired with the nth
       // placeholder.
@@ -158,7 +158,7 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       // Without this call, endTransaction rolls the delete back.
       __db.setTransactionSuccessful();
     } finally {
@@ -173,7 +173,7 @@ public final class ContactCategoryDAO_Impl extends ContactCategoryDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"contact_category"}, new Callable<List<ContactCategoryEntity>>() {
       @Override
       public List<ContactCategoryEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<ContactCategoryEntity> _result = new ArrayList<ContactCategoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.ContactEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,56 +53,56 @@ public final class ContactDAO_Impl extends ContactDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactEntity entity) {
+        statement.bindLong(1, entity.getId());
         // Each nullable field takes its own branch on null, so every placeholder from 2 to 10 is
         // still bound in column order.
         if (entity.getFirstName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getFirstName());
+          statement.bindString(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getLastName());
+          statement.bindString(3, entity.getLastName());
         }
         if (entity.getPosition() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getPosition());
+          statement.bindString(4, entity.getPosition());
         }
         if (entity.getAddress() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, entity.getAddress());
+          statement.bindString(5, entity.getAddress());
         }
         if (entity.getPhone() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.R(6, entity.getPhone());
+          statement.bindString(6, entity.getPhone());
         }
         if (entity.getFax() == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, entity.getFax());
+          statement.bindString(7, entity.getFax());
         }
         if (entity.getEmail() == null) {
-          statement.r1(8);
+          statement.bindNull(8);
         } else {
-          statement.R(8, entity.getEmail());
+          statement.bindString(8, entity.getEmail());
         }
         // Category is the only numeric nullable field; getAll reads it back with getLong at index
         // 8.
         if (entity.getCategory() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.A0(9, entity.getCategory());
+          statement.bindLong(9, entity.getCategory());
         }
         if (entity.getSignature() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.R(10, entity.getSignature());
+          statement.bindString(10, entity.getSignature());
         }
       }
     };
@@ -115,52 +115,52 @@ public final class ContactDAO_Impl extends ContactDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getFirstName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getFirstName());
+          statement.bindString(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getLastName());
+          statement.bindString(3, entity.getLastName());
         }
         if (entity.getPosition() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getPosition());
+          statement.bindString(4, entity.getPosition());
         }
         if (entity.getAddress() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, entity.getAddress());
+          statement.bindString(5, entity.getAddress());
         }
         if (entity.getPhone() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.R(6, entity.getPhone());
+          statement.bindString(6, entity.getPhone());
         }
         if (entity.getFax() == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, entity.getFax());
+          statement.bindString(7, entity.getFax());
         }
         if (entity.getEmail() == null) {
-          statement.r1(8);
+          statement.bindNull(8);
         } else {
-          statement.R(8, entity.getEmail());
+          statement.bindString(8, entity.getEmail());
         }
         if (entity.getCategory() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.A0(9, entity.getCategory());
+          statement.bindLong(9, entity.getCategory());
         }
         if (entity.getSignature() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.R(10, entity.getSignature());
+          statement.bindString(10, entity.getSignature());
         }
       }
     };
@@ -173,8 +173,8 @@ public final class ContactDAO_Impl extends ContactDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactEntity entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfContactEntity = new EntityDeletionOrUpdateAdapter<ContactEntity>(__db) {
@@ -186,56 +186,56 @@ public final class ContactDAO_Impl extends ContactDAO {
       }
 
       @Override
-      public void bind(k_2 statement, ContactEntity entity) {
-        statement.A0(1, entity.getId());
+      public void bind(SupportSQLiteStatement statement, ContactEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getFirstName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getFirstName());
+          statement.bindString(2, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getLastName());
+          statement.bindString(3, entity.getLastName());
         }
         if (entity.getPosition() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getPosition());
+          statement.bindString(4, entity.getPosition());
         }
         if (entity.getAddress() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, entity.getAddress());
+          statement.bindString(5, entity.getAddress());
         }
         if (entity.getPhone() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.R(6, entity.getPhone());
+          statement.bindString(6, entity.getPhone());
         }
         if (entity.getFax() == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, entity.getFax());
+          statement.bindString(7, entity.getFax());
         }
         if (entity.getEmail() == null) {
-          statement.r1(8);
+          statement.bindNull(8);
         } else {
-          statement.R(8, entity.getEmail());
+          statement.bindString(8, entity.getEmail());
         }
         if (entity.getCategory() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.A0(9, entity.getCategory());
+          statement.bindLong(9, entity.getCategory());
         }
         if (entity.getSignature() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.R(10, entity.getSignature());
+          statement.bindString(10, entity.getSignature());
         }
         // Slot 11 is the WHERE id and takes the same value as slot 1, so an update can never move
         // a row to a different key.
-        statement.A0(11, entity.getId());
+        statement.bindLong(11, entity.getId());
       }
     };
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
@@ -257,27 +257,27 @@ public final class ContactDAO_Impl extends ContactDAO {
   @Override
   public void deleteById(final List<Long> id) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM contact WHERE id IN (");
     final int _inputSize = id.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Binding starts at 1 and follows the list's iteration order, one slot per element, null
     // elements included.
     int _argIndex = 1;
     for (Long _item : id) {
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -293,7 +293,7 @@ public final class ContactDAO_Impl extends ContactDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"contact"}, new Callable<List<ContactEntity>>() {
       @Override
       public List<ContactEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices 0 to 9 follow the order of the SELECT list, so changing that list means
           // changing every index below.
@@ -368,7 +368,7 @@ public final class ContactDAO_Impl extends ContactDAO {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -530,12 +530,12 @@ public final class ContactDAO_Impl extends ContactDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls and is released in finally so it goes back even
     // if execution throws.
-    final k_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

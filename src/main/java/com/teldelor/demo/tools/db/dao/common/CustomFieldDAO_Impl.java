@@ -183,7 +183,7 @@ public final class CustomFieldDAO_Impl extends CustomFieldDAO {
     _stmt.bindLong(_argIndex, account);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -252,7 +252,7 @@ public final class CustomFieldDAO_Impl extends CustomFieldDAO {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -169,7 +169,7 @@ public final class ExhibitorCategoryDAO_Impl extends ExhibitorCategoryDAO {
     // Arguments are bound before the transaction starts. Only the execution is inside it.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -238,7 +238,7 @@ public final class ExhibitorCategoryDAO_Impl extends ExhibitorCategoryDAO {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -401,7 +401,7 @@ public final class ExhibitorCategoryDAO_Impl extends ExhibitorCategoryDAO {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

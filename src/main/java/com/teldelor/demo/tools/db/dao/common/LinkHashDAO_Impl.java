@@ -12,9 +12,9 @@ import com.teldelor.demo.tools.db.Converters;
 import com.teldelor.demo.tools.db.entity.common.LinkHashEntity;
 import com.teldelor.demo.tools.utils.links.QueryFilter;
 
-import i1.c_2;
+import androidx.room.util.DBUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,21 +53,21 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, LinkHashEntity value) {
+      public void bind(SupportSQLiteStatement writableStatement, LinkHashEntity value) {
         if (value.getHash() == null) {
-          writableStatement.r1(1);
+          writableStatement.bindNull(1);
         } else {
-          writableStatement.R(1, value.getHash());
+          writableStatement.bindString(1, value.getHash());
         }
         // The filter is stored in the converter's string form and read back through toQueryFilter,
         // so both directions must agree.
         final String _tmp = __converters.fromQueryFilter(value.getFilter());
         if (_tmp == null) {
-          writableStatement.r1(2);
+          writableStatement.bindNull(2);
         } else {
-          writableStatement.R(2, _tmp);
+          writableStatement.bindString(2, _tmp);
         }
-        writableStatement.A0(3, value.getId());
+        writableStatement.bindLong(3, value.getId());
       }
     };
     this.__insertionAdapterOfLinkHashEntity_1 = new EntityInsertionAdapter<LinkHashEntity>(__db) {
@@ -79,19 +79,19 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, LinkHashEntity value) {
+      public void bind(SupportSQLiteStatement writableStatement, LinkHashEntity value) {
         if (value.getHash() == null) {
-          writableStatement.r1(1);
+          writableStatement.bindNull(1);
         } else {
-          writableStatement.R(1, value.getHash());
+          writableStatement.bindString(1, value.getHash());
         }
         final String _tmp = __converters.fromQueryFilter(value.getFilter());
         if (_tmp == null) {
-          writableStatement.r1(2);
+          writableStatement.bindNull(2);
         } else {
-          writableStatement.R(2, _tmp);
+          writableStatement.bindString(2, _tmp);
         }
-        writableStatement.A0(3, value.getId());
+        writableStatement.bindLong(3, value.getId());
       }
     };
     this.__deletionAdapterOfLinkHashEntity = new EntityDeletionOrUpdateAdapter<LinkHashEntity>(__db) {
@@ -101,8 +101,8 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, LinkHashEntity value) {
-        writableStatement.A0(1, value.getId());
+      public void bind(SupportSQLiteStatement writableStatement, LinkHashEntity value) {
+        writableStatement.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfLinkHashEntity = new EntityDeletionOrUpdateAdapter<LinkHashEntity>(__db) {
@@ -114,22 +114,22 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, LinkHashEntity value) {
+      public void bind(SupportSQLiteStatement writableStatement, LinkHashEntity value) {
         if (value.getHash() == null) {
-          writableStatement.r1(1);
+          writableStatement.bindNull(1);
         } else {
-          writableStatement.R(1, value.getHash());
+          writableStatement.bindString(1, value.getHash());
         }
         final String _tmp = __converters.fromQueryFilter(value.getFilter());
         if (_tmp == null) {
-          writableStatement.r1(2);
+          writableStatement.bindNull(2);
         } else {
-          writableStatement.R(2, _tmp);
+          writableStatement.bindString(2, _tmp);
         }
-        writableStatement.A0(3, value.getId());
+        writableStatement.bindLong(3, value.getId());
         // Matches on the same id used in the SET clause. An entity whose id has no row updates
         // nothing and raises no error.
-        writableStatement.A0(4, value.getId());
+        writableStatement.bindLong(4, value.getId());
       }
     };
   }
@@ -297,12 +297,12 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"link_hash"}, new Callable<List<LinkHashEntity>>() {
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<LinkHashEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Fixed positions follow the SELECT order hash, filter, id. Reordering the column list
           // means changing these too.
@@ -346,14 +346,14 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
     int _argIndex = 1;
     // hash = NULL is never true in SQL, so a null hash returns an empty list.
     if (hash == null) {
-      _statement.r1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.R(_argIndex, hash);
+      _statement.bindString(_argIndex, hash);
     }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfFilter = 0;
         final List<QueryFilter> _result = new ArrayList<QueryFilter>(_cursor.getCount());
@@ -376,7 +376,7 @@ public final class LinkHashDAO_Impl extends LinkHashDAO {
         // Both cleanups sit in finally, so the cursor closes and the statement is let go even when
         // conversion throws.
         _cursor.close();
-        _statement.h();
+        _statement.release();
       }
     } finally {
       __db.endTransaction();

@@ -13,9 +13,9 @@ import com.teldelor.demo.tools.db.Converters;
 import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity;
 import com.teldelor.demo.tools.db.entity.helpers.FieldType;
 
-import i1.c_2;
+import androidx.room.util.DBUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,28 +55,28 @@ public final class ProductCustomFieldDAO_Impl extends ProductCustomFieldDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, CustomFieldProductEntity value) {
-        writableStatement.A0(1, value.getId());
+      public void bind(SupportSQLiteStatement writableStatement, CustomFieldProductEntity value) {
+        writableStatement.bindLong(1, value.getId());
         // The entity's account value is written to the product column. getAll reads that column
         // back into the same field, and deleteAll matches on it.
-        writableStatement.A0(2, value.getAccount());
+        writableStatement.bindLong(2, value.getAccount());
         if (value.getName() == null) {
-          writableStatement.r1(3);
+          writableStatement.bindNull(3);
         } else {
-          writableStatement.R(3, value.getName());
+          writableStatement.bindString(3, value.getName());
         }
         if (value.getValue() == null) {
-          writableStatement.r1(4);
+          writableStatement.bindNull(4);
         } else {
-          writableStatement.R(4, value.getValue());
+          writableStatement.bindString(4, value.getValue());
         }
         // fromCustomInfoField on write and toCustomFieldType on read must agree on the string
         // form, or stored field types will not read back.
         final String _tmp = __converters.fromCustomInfoField(value.getFieldType());
         if (_tmp == null) {
-          writableStatement.r1(5);
+          writableStatement.bindNull(5);
         } else {
-          writableStatement.R(5, _tmp);
+          writableStatement.bindString(5, _tmp);
         }
       }
     };
@@ -88,24 +88,24 @@ public final class ProductCustomFieldDAO_Impl extends ProductCustomFieldDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, CustomFieldProductEntity value) {
-        writableStatement.A0(1, value.getId());
-        writableStatement.A0(2, value.getAccount());
+      public void bind(SupportSQLiteStatement writableStatement, CustomFieldProductEntity value) {
+        writableStatement.bindLong(1, value.getId());
+        writableStatement.bindLong(2, value.getAccount());
         if (value.getName() == null) {
-          writableStatement.r1(3);
+          writableStatement.bindNull(3);
         } else {
-          writableStatement.R(3, value.getName());
+          writableStatement.bindString(3, value.getName());
         }
         if (value.getValue() == null) {
-          writableStatement.r1(4);
+          writableStatement.bindNull(4);
         } else {
-          writableStatement.R(4, value.getValue());
+          writableStatement.bindString(4, value.getValue());
         }
         final String _tmp = __converters.fromCustomInfoField(value.getFieldType());
         if (_tmp == null) {
-          writableStatement.r1(5);
+          writableStatement.bindNull(5);
         } else {
-          writableStatement.R(5, _tmp);
+          writableStatement.bindString(5, _tmp);
         }
       }
     };
@@ -116,8 +116,8 @@ public final class ProductCustomFieldDAO_Impl extends ProductCustomFieldDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, CustomFieldProductEntity value) {
-        writableStatement.A0(1, value.getId());
+      public void bind(SupportSQLiteStatement writableStatement, CustomFieldProductEntity value) {
+        writableStatement.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfCustomFieldProductEntity = new EntityDeletionOrUpdateAdapter<CustomFieldProductEntity>(__db) {
@@ -129,27 +129,27 @@ public final class ProductCustomFieldDAO_Impl extends ProductCustomFieldDAO {
       }
 
       @Override
-      public void bind(k_2 writableStatement, CustomFieldProductEntity value) {
-        writableStatement.A0(1, value.getId());
-        writableStatement.A0(2, value.getAccount());
+      public void bind(SupportSQLiteStatement writableStatement, CustomFieldProductEntity value) {
+        writableStatement.bindLong(1, value.getId());
+        writableStatement.bindLong(2, value.getAccount());
         if (value.getName() == null) {
-          writableStatement.r1(3);
+          writableStatement.bindNull(3);
         } else {
-          writableStatement.R(3, value.getName());
+          writableStatement.bindString(3, value.getName());
         }
         if (value.getValue() == null) {
-          writableStatement.r1(4);
+          writableStatement.bindNull(4);
         } else {
-          writableStatement.R(4, value.getValue());
+          writableStatement.bindString(4, value.getValue());
         }
         final String _tmp = __converters.fromCustomInfoField(value.getFieldType());
         if (_tmp == null) {
-          writableStatement.r1(5);
+          writableStatement.bindNull(5);
         } else {
-          writableStatement.R(5, _tmp);
+          writableStatement.bindString(5, _tmp);
         }
         // An entity whose id has no row changes nothing and raises no error.
-        writableStatement.A0(6, value.getId());
+        writableStatement.bindLong(6, value.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -322,12 +322,12 @@ public final class ProductCustomFieldDAO_Impl extends ProductCustomFieldDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It is acquired before the transaction opens and
     // released in finally after endTransaction, so a failed delete still returns it.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, product);
+    _stmt.bindLong(_argIndex, product);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -344,12 +344,12 @@ public final class ProductCustomFieldDAO_Impl extends ProductCustomFieldDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[]{"product_custom_field"}, new Callable<List<CustomFieldProductEntity>>() {
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<CustomFieldProductEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Fixed positions follow the SELECT order id, product, name, value, field_type. Changing
           // the column list means changing these.

@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.RelationAccountCategoryInterestEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,10 +51,10 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
       }
 
       @Override
-      public void bind(k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           RelationAccountCategoryInterestEntity entity) {
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
       }
     };
     this.insertIgnoreAdapter = new EntityInsertionAdapter<RelationAccountCategoryInterestEntity>(__db) {
@@ -65,10 +65,10 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
       }
 
       @Override
-      public void bind(k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           RelationAccountCategoryInterestEntity entity) {
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RelationAccountCategoryInterestEntity>(__db) {
@@ -78,10 +78,10 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
       }
 
       @Override
-      public void bind(k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           RelationAccountCategoryInterestEntity entity) {
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<RelationAccountCategoryInterestEntity>(__db) {
@@ -93,13 +93,13 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
       }
 
       @Override
-      public void bind(k_2 statement,
+      public void bind(SupportSQLiteStatement statement,
           RelationAccountCategoryInterestEntity entity) {
         // Parameters 1-2 feed SET and 3-4 feed WHERE, and both pairs come from the same entity.
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
-        statement.A0(3, entity.getAccount());
-        statement.A0(4, entity.getCategory());
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
+        statement.bindLong(3, entity.getAccount());
+        statement.bindLong(4, entity.getCategory());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -117,12 +117,12 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
   public void deleteAll(final long account) {
     // Room rejects this blocking call when it is made inside a suspending transaction.
     this.db.assertNotSuspendingTransaction();
-    final k_2 _stmt = deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, account);
+    _stmt.bindLong(_argIndex, account);
     db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       // Without this call, endTransaction rolls the delete back instead of committing it.
       db.setTransactionSuccessful();
     } finally {
@@ -141,12 +141,12 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
     return CoroutinesRoom.createFlow(db, false, new String[] {"relation_visitor_category_interest"}, new Callable<List<RelationAccountCategoryInterestEntity>>() {
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<RelationAccountCategoryInterestEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Sized to the row count up front, so the list does not grow while it fills.
           final List<RelationAccountCategoryInterestEntity> _result = new ArrayList<RelationAccountCategoryInterestEntity>(_cursor.getCount());
@@ -328,27 +328,27 @@ public final class RelationAccountCategoryInterestDAO_Impl extends RelationAccou
     this.db.assertNotSuspendingTransaction();
     // The statement text depends on the list size, so it is built and compiled on each call
     // instead of using the shared statement.
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM relation_visitor_category_interest WHERE account IN (");
     final int _inputSize = accounts.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     // SQLite parameters are 1-based, so three accounts fill IN arguments 1, 2 and 3.
     int _argIndex = 1;
     for (Long _item : accounts) {
       // A null element takes its own branch instead of being passed as a number.
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

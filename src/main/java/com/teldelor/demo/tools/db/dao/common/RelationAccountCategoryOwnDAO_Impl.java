@@ -11,10 +11,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.RelationAccountCategoryOwnEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,9 +50,9 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
       }
 
       @Override
-      public void bind(k_2 statement, RelationAccountCategoryOwnEntity entity) {
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
+      public void bind(SupportSQLiteStatement statement, RelationAccountCategoryOwnEntity entity) {
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
       }
     };
     this.insertIgnoreAdapter = new EntityInsertionAdapter<RelationAccountCategoryOwnEntity>(__db) {
@@ -64,9 +64,9 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
       }
 
       @Override
-      public void bind(k_2 statement, RelationAccountCategoryOwnEntity entity) {
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
+      public void bind(SupportSQLiteStatement statement, RelationAccountCategoryOwnEntity entity) {
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
       }
     };
     this.deleteAdapter = new EntityDeletionOrUpdateAdapter<RelationAccountCategoryOwnEntity>(__db) {
@@ -76,9 +76,9 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
       }
 
       @Override
-      public void bind(k_2 statement, RelationAccountCategoryOwnEntity entity) {
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
+      public void bind(SupportSQLiteStatement statement, RelationAccountCategoryOwnEntity entity) {
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<RelationAccountCategoryOwnEntity>(__db) {
@@ -90,13 +90,13 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
       }
 
       @Override
-      public void bind(k_2 statement, RelationAccountCategoryOwnEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RelationAccountCategoryOwnEntity entity) {
         // Indexes 1-2 are the new values and 3-4 are the lookup key, all taken from the one
         // entity.
-        statement.A0(1, entity.getAccount());
-        statement.A0(2, entity.getCategory());
-        statement.A0(3, entity.getAccount());
-        statement.A0(4, entity.getCategory());
+        statement.bindLong(1, entity.getAccount());
+        statement.bindLong(2, entity.getCategory());
+        statement.bindLong(3, entity.getAccount());
+        statement.bindLong(4, entity.getCategory());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(__db) {
@@ -114,12 +114,12 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
   public void deleteAll(final long account) {
     // Room refuses this blocking call from inside a suspending transaction.
     this.db.assertNotSuspendingTransaction();
-    final k_2 _stmt = deleteAllStatement.acquire();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, account);
+    _stmt.bindLong(_argIndex, account);
     db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       // Only this mark makes endTransaction commit. If the delete throws, the mark is never set
       // and the change rolls back.
       db.setTransactionSuccessful();
@@ -139,12 +139,12 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
     return CoroutinesRoom.createFlow(db, false, new String[] {"relation_visitor_category_own"}, new Callable<List<RelationAccountCategoryOwnEntity>>() {
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<RelationAccountCategoryOwnEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final List<RelationAccountCategoryOwnEntity> _result = new ArrayList<RelationAccountCategoryOwnEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -325,27 +325,27 @@ public final class RelationAccountCategoryOwnDAO_Impl extends RelationAccountCat
     this.db.assertNotSuspendingTransaction();
     // The IN list length changes with the input, so this SQL is built fresh and compiled on each
     // call.
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM relation_visitor_category_own WHERE account IN (");
     final int _inputSize = accounts.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = db.compileStatement(_sql);
     // Arguments start at 1. For two accounts, the two IN slots are bound as 1 and 2.
     int _argIndex = 1;
     for (Long _item : accounts) {
       // A null account is bound through a separate branch rather than as a number.
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -151,7 +151,7 @@ public final class RelationExhibitorCategoryDAO_Impl extends RelationExhibitorCa
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -180,7 +180,7 @@ public final class RelationExhibitorCategoryDAO_Impl extends RelationExhibitorCa
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -224,7 +224,7 @@ public final class RelationExhibitorCategoryDAO_Impl extends RelationExhibitorCa
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -387,7 +387,7 @@ public final class RelationExhibitorCategoryDAO_Impl extends RelationExhibitorCa
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

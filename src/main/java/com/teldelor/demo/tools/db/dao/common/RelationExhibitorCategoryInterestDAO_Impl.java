@@ -143,7 +143,7 @@ public final class RelationExhibitorCategoryInterestDAO_Impl extends RelationExh
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -159,7 +159,7 @@ public final class RelationExhibitorCategoryInterestDAO_Impl extends RelationExh
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -202,7 +202,7 @@ public final class RelationExhibitorCategoryInterestDAO_Impl extends RelationExh
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

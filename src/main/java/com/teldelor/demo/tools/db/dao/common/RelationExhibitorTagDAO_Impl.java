@@ -12,10 +12,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.RelationExhibitorTagEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,10 +55,10 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationExhibitorTagEntity entity) {
-        statement.A0(1, entity.getExhibitor());
-        statement.A0(2, entity.getTag());
+        statement.bindLong(1, entity.getExhibitor());
+        statement.bindLong(2, entity.getTag());
       }
     };
     this.__insertionAdapterOfRelationExhibitorTagEntity_1 = new EntityInsertionAdapter<RelationExhibitorTagEntity>(__db) {
@@ -69,10 +69,10 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationExhibitorTagEntity entity) {
-        statement.A0(1, entity.getExhibitor());
-        statement.A0(2, entity.getTag());
+        statement.bindLong(1, entity.getExhibitor());
+        statement.bindLong(2, entity.getTag());
       }
     };
     this.__deletionAdapterOfRelationExhibitorTagEntity = new EntityDeletionOrUpdateAdapter<RelationExhibitorTagEntity>(__db) {
@@ -84,10 +84,10 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationExhibitorTagEntity entity) {
-        statement.A0(1, entity.getExhibitor());
-        statement.A0(2, entity.getTag());
+        statement.bindLong(1, entity.getExhibitor());
+        statement.bindLong(2, entity.getTag());
       }
     };
     this.__updateAdapterOfRelationExhibitorTagEntity = new EntityDeletionOrUpdateAdapter<RelationExhibitorTagEntity>(__db) {
@@ -100,12 +100,12 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationExhibitorTagEntity entity) {
-        statement.A0(1, entity.getExhibitor());
-        statement.A0(2, entity.getTag());
-        statement.A0(3, entity.getExhibitor());
-        statement.A0(4, entity.getTag());
+        statement.bindLong(1, entity.getExhibitor());
+        statement.bindLong(2, entity.getTag());
+        statement.bindLong(3, entity.getExhibitor());
+        statement.bindLong(4, entity.getTag());
       }
     };
     // One compiled statement is reused across calls. Each acquire must be paired with a release.
@@ -129,13 +129,13 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
     // Blocking DAO calls are rejected while a suspending Room transaction is open on this
     // database.
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteByExhibitor.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByExhibitor.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     // The argument is bound before the transaction opens. Only execution runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -148,28 +148,28 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
   @Override
   public void deleteByTags(@NonNull final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM relation_exhibitor_tag WHERE tag IN (");
     final int _inputSize = ids.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled per call because the SQL text changes with ids.size(). The bind loop fills
     // positions 1 to ids.size(), so the IN list must hold exactly that many slots.
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null entry takes its own branch, so it never reaches the other binding call.
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -188,7 +188,7 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
           @Override
           @NonNull
           public List<RelationExhibitorTagEntity> call() throws Exception {
-            final Cursor _cursor = c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
               // Fixed indices follow the SELECT column order: exhibitor is 0, tag is 1.
               final int _cursorIndexOfExhibitor = 0;
@@ -211,7 +211,7 @@ public final class RelationExhibitorTagDAO_Impl extends RelationExhibitorTagDAO 
 
           @Override
           protected void finalize() {
-            _statement.h();
+            _statement.release();
           }
         });
   }

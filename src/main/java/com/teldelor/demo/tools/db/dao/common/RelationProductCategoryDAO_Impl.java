@@ -12,10 +12,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.RelationProductCategoryEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,11 +55,11 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationProductCategoryEntity entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
-        statement.A0(3, entity.getCategory());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
+        statement.bindLong(3, entity.getCategory());
       }
     };
     this.__insertionAdapterOfRelationProductCategoryEntity_1 = new EntityInsertionAdapter<RelationProductCategoryEntity>(__db) {
@@ -70,11 +70,11 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationProductCategoryEntity entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
-        statement.A0(3, entity.getCategory());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
+        statement.bindLong(3, entity.getCategory());
       }
     };
     this.__deletionAdapterOfRelationProductCategoryEntity = new EntityDeletionOrUpdateAdapter<RelationProductCategoryEntity>(__db) {
@@ -87,9 +87,9 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationProductCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__updateAdapterOfRelationProductCategoryEntity = new EntityDeletionOrUpdateAdapter<RelationProductCategoryEntity>(__db) {
@@ -102,12 +102,12 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RelationProductCategoryEntity entity) {
-        statement.A0(1, entity.getId());
-        statement.A0(2, entity.getProduct());
-        statement.A0(3, entity.getCategory());
-        statement.A0(4, entity.getId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getProduct());
+        statement.bindLong(3, entity.getCategory());
+        statement.bindLong(4, entity.getId());
       }
     };
     // Backs delete(long). One compiled statement is reused across calls, so every acquire must be
@@ -132,28 +132,28 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
     // Blocking DAO calls are rejected while a suspending Room transaction is open on this
     // database.
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM relation_product_category WHERE id IN (");
     final int _inputSize = ids.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Compiled per call because the SQL text changes with ids.size(). For example, three ids bind
     // positions 1, 2 and 3, so the IN list must hold exactly three slots.
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       // A null entry takes its own branch, so it never reaches the other binding call.
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -172,7 +172,7 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
           @Override
           @NonNull
           public List<RelationProductCategoryEntity> call() throws Exception {
-            final Cursor _cursor = c_2.b(__db,
+            final Cursor _cursor = DBUtil.query(__db,
                 _statement, false, null);
             try {
               // Fixed indices follow the SELECT column order: id is 0, product is 1, category is
@@ -201,7 +201,7 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
 
           @Override
           protected void finalize() {
-            _statement.h();
+            _statement.release();
           }
         });
   }
@@ -361,12 +361,12 @@ public final class RelationProductCategoryDAO_Impl extends RelationProductCatego
   public void delete(final long id) {
     __db.assertNotSuspendingTransaction();
     // The argument is bound before the transaction opens. Only execution runs inside it.
-    final k_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

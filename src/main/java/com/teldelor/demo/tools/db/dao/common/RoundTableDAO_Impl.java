@@ -37,11 +37,11 @@ import com.teldelor.demo.tools.db.entity.helpers.VideoType;
 import com.teldelor.demo.tools.db.entity.user.UserBMEntity;
 import com.teldelor.libraries.utils.networking.CryptedString;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
-import dbutil.SqlStrings;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import dbstatement.WritableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,7 +102,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
 
       @Override
-      public void bind(WritableStatement statement, RoundTableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RoundTableEntity entity) {
         // Parameter order must follow the column list in the SQL above: id, title, description,
         // seats, moderator, tags, session.
         statement.bindLong(1, entity.getId());
@@ -147,7 +147,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
 
       @Override
-      public void bind(WritableStatement statement, RoundTableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RoundTableEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
           statement.bindNull(2);
@@ -182,7 +182,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
 
       @Override
-      public void bind(WritableStatement statement, RoundTableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RoundTableEntity entity) {
         statement.bindLong(1, entity.getId());
       }
     };
@@ -196,7 +196,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
 
       @Override
-      public void bind(WritableStatement statement, RoundTableEntity entity) {
+      public void bind(SupportSQLiteStatement statement, RoundTableEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
           statement.bindNull(2);
@@ -389,7 +389,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired and bound before the transaction starts, so only the
     // execution itself is transactional.
-    final WritableStatement _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     _stmt.bindLong(1, id);
     __db.beginTransaction();
     try {
@@ -409,13 +409,13 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
     // The IN list gets one placeholder per element, so the SQL differs with list size. It is
     // compiled per call instead of being a shared statement. No batching happens here, so the list
     // must stay within SQLite's bind-parameter limit.
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM round_table WHERE id IN (");
     final int _inputSize = idList.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final WritableStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : idList) {
       // A null element binds SQL NULL. NULL never equals any id in an IN comparison, so that
@@ -441,7 +441,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
     __db.assertNotSuspendingTransaction();
     // Same acquire, bind, execute and release order as delete(long). Release sits in finally so a
     // failed delete still returns the statement.
-    final WritableStatement _stmt = __preparedStmtOfDeleteBySession.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBySession.acquire();
     _stmt.bindLong(1, session);
     __db.beginTransaction();
     try {
@@ -456,15 +456,15 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
   @Override
   public void deleteBySession(final List<Long> session) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Same shape as deleteById, but keyed on the session column. Every round table of each listed
     // session is removed in one statement.
     _stringBuilder.append("DELETE FROM round_table WHERE session IN (");
     final int _inputSize = session.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final WritableStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : session) {
       // A null session id binds NULL and matches no row.
@@ -495,7 +495,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"round_table"}, new Callable<List<RoundTableEntity>>() {
       @Override
       public List<RoundTableEntity> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Sized from the row count, so the list does not grow while it is filled.
           final List<RoundTableEntity> _result = new ArrayList<RoundTableEntity>(_cursor.getCount());
@@ -596,17 +596,17 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
         // exception ends the transaction without marking it successful.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = QueryRunner.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             // getColumnIndexOrThrow fails at once if a column is missing. Positional reads are not
             // used for this query.
-            final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfSeats = CursorColumns.getColumnIndexOrThrow(_cursor, "seats");
-            final int _cursorIndexOfModerator = CursorColumns.getColumnIndexOrThrow(_cursor, "moderator");
-            final int _cursorIndexOfTags = CursorColumns.getColumnIndexOrThrow(_cursor, "tags");
-            final int _cursorIndexOfSession = CursorColumns.getColumnIndexOrThrow(_cursor, "session");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfSeats = CursorUtil.getColumnIndexOrThrow(_cursor, "seats");
+            final int _cursorIndexOfModerator = CursorUtil.getColumnIndexOrThrow(_cursor, "moderator");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+            final int _cursorIndexOfSession = CursorUtil.getColumnIndexOrThrow(_cursor, "session");
             // Speakers are grouped by round-table id, with an empty list created on the first pass
             // for every row. A round table without speakers still gets a list. Moderators are
             // keyed by the moderator's visitor id, holding null placeholders that the fetch
@@ -793,13 +793,13 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The junction's roundtable column is selected last so each visitor row can be routed to the
     // right round table's list. The inner join drops junction rows whose speaker has no visitor
     // row.
     _stringBuilder.append("SELECT `visitor`.`id` AS `id`,`visitor`.`gender` AS `gender`,`visitor`.`firstName` AS `firstName`,`visitor`.`lastName` AS `lastName`,`visitor`.`company` AS `company`,`visitor`.`country` AS `country`,`visitor`.`country_id` AS `country_id`,`visitor`.`city` AS `city`,`visitor`.`nationality` AS `nationality`,`visitor`.`address` AS `address`,`visitor`.`position` AS `position`,`visitor`.`orgName` AS `orgName`,`visitor`.`orgId` AS `orgId`,`visitor`.`barCode` AS `barCode`,`visitor`.`extBarcode` AS `extBarcode`,`visitor`.`exhibitor` AS `exhibitor`,`visitor`.`externalCode` AS `externalCode`,`visitor`.`message` AS `message`,`visitor`.`gdpr` AS `gdpr`,`visitor`.`badge` AS `badge`,`visitor`.`category` AS `category`,`visitor`.`email` AS `email`,`visitor`.`phone` AS `phone`,`visitor`.`website` AS `website`,`visitor`.`speaker` AS `speaker`,`visitor`.`moderator` AS `moderator`,`visitor`.`signature` AS `signature`,`visitor`.`is_buyer` AS `is_buyer`,`visitor`.`exhibitor_role` AS `exhibitor_role`,`visitor`.`status` AS `status`,`visitor`.`description` AS `description`,`visitor`.`slug` AS `slug`,`visitor`.`social_links` AS `social_links`,`visitor`.`postcode` AS `postcode`,`visitor`.`region` AS `region`,`visitor`.`birthdate` AS `birthdate`,`visitor`.`external_qr` AS `external_qr`,_junction.`roundtable` FROM `relation_table_speaker` AS _junction INNER JOIN `visitor` ON (_junction.`speaker` = `visitor`.`id`) WHERE _junction.`roundtable` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Only the keys are bound; this query has no other parameters.
@@ -812,7 +812,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // _junction.roundtable;
       final int _itemKeyIndex = 37;
@@ -1288,10 +1288,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`gender`,`firstName`,`lastName`,`company`,`country`,`country_id`,`city`,`nationality`,`address`,`position`,`orgName`,`orgId`,`barCode`,`extBarcode`,`exhibitor`,`externalCode`,`message`,`gdpr`,`badge`,`category`,`email`,`phone`,`website`,`speaker`,`moderator`,`signature`,`is_buyer`,`exhibitor_role`,`status`,`description`,`slug`,`social_links`,`postcode`,`region`,`birthdate`,`external_qr` FROM `visitor` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1302,10 +1302,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
       // When the id column is not found, the method returns and every placeholder stays null.
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1751,10 +1751,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1765,7 +1765,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.exhibitor;
       final int _itemKeyIndex = 3;
@@ -1838,10 +1838,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1852,9 +1852,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1928,10 +1928,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1942,9 +1942,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2000,10 +2000,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2014,9 +2014,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2069,10 +2069,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2083,10 +2083,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // When the account column is not found, the lists stay empty.
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "account");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2165,10 +2165,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2179,7 +2179,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.account;
       final int _itemKeyIndex = 3;
@@ -2249,10 +2249,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_own` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2263,7 +2263,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.account;
       final int _itemKeyIndex = 3;
@@ -2332,10 +2332,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2346,7 +2346,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.exhibitor;
       final int _itemKeyIndex = 3;
@@ -2415,10 +2415,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2429,7 +2429,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.exhibitor;
       final int _itemKeyIndex = 3;
@@ -2498,10 +2498,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2512,7 +2512,7 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // _junction.exhibitor;
       final int _itemKeyIndex = 3;
@@ -2586,10 +2586,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2600,9 +2600,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2683,10 +2683,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`exhibitor`,`sector`,`hall`,`coord` FROM `stand` WHERE `exhibitor` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2697,9 +2697,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "exhibitor");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2833,10 +2833,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`hall`,`coords` FROM `sector` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2847,9 +2847,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2949,10 +2949,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2963,9 +2963,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3042,10 +3042,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -3056,9 +3056,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "exhibitor");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3158,10 +3158,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -3172,9 +3172,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -3251,10 +3251,10 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title` FROM `exhibitor` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -3265,9 +3265,9 @@ public final class RoundTableDAO_Impl extends RoundTableDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = QueryRunner.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }

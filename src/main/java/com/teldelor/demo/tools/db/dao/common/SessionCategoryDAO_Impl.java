@@ -12,10 +12,10 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,25 +56,25 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
       // Parameter positions 1 to 5 follow the column list in createQuery. Changing the order on
       // only one side writes values into the wrong columns.
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getColor() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getColor());
+          statement.bindString(4, entity.getColor());
         }
-        statement.A0(5, entity.getOrder());
+        statement.bindLong(5, entity.getOrder());
       }
     };
     // Used by insertIgnore(). A row whose `id` already exists is skipped, and the stored row is
@@ -87,25 +87,25 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getColor() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getColor());
+          statement.bindString(4, entity.getColor());
         }
-        statement.A0(5, entity.getOrder());
+        statement.bindLong(5, entity.getOrder());
       }
     };
     this.__deletionAdapterOfSessionCategoryEntity = new EntityDeletionOrUpdateAdapter<SessionCategoryEntity>(__db) {
@@ -116,9 +116,9 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     // Position 1 sets `id` and position 6 selects the row, both taken from the same entity, so the
@@ -133,26 +133,26 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionCategoryEntity entity) {
-        statement.A0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getTitle() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getTitle());
+          statement.bindString(2, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getColor() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getColor());
+          statement.bindString(4, entity.getColor());
         }
-        statement.A0(5, entity.getOrder());
-        statement.A0(6, entity.getId());
+        statement.bindLong(5, entity.getOrder());
+        statement.bindLong(6, entity.getId());
       }
     };
     // Shared statement for delete(long). It is acquired and released on each call instead of being
@@ -176,25 +176,25 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
   @Override
   public void deleteById(final List<Long> ids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM session_category WHERE id IN (");
     final int _inputSize = ids.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : ids) {
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -214,7 +214,7 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
           public List<SessionCategoryEntity> call() throws Exception {
             // Column indices 0 to 4 follow the SELECT list. Nullable text columns are checked with
             // isNull first, so absent values stay null in the entity.
-            final Cursor _cursor = c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
               final List<SessionCategoryEntity> _result = new ArrayList<SessionCategoryEntity>(_cursor.getCount());
               while (_cursor.moveToNext()) {
@@ -412,12 +412,12 @@ public final class SessionCategoryDAO_Impl extends SessionCategoryDAO {
   @Override
   public void delete(final long id) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.A0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -13,9 +13,9 @@ import com.teldelor.demo.tools.db.Converters;
 import com.teldelor.demo.tools.db.entity.SessionVisibleItem;
 import com.teldelor.demo.tools.db.entity.common.SessionVisibleRelationEntity;
 
-import i1.c_2;
+import androidx.room.util.DBUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,14 +57,14 @@ public final class SessionVisibleDAO_Impl extends SessionVisibleDAO {
       // The visible item is converted before binding. When the converted value is null, the column
       // is left NULL.
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionVisibleRelationEntity entity) {
-        statement.A0(1, entity.getSession());
+        statement.bindLong(1, entity.getSession());
         final String _tmp = __converters.fromSessionVisibleItem(entity.getVisible());
         if (_tmp == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
@@ -78,14 +78,14 @@ public final class SessionVisibleDAO_Impl extends SessionVisibleDAO {
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionVisibleRelationEntity entity) {
-        statement.A0(1, entity.getSession());
+        statement.bindLong(1, entity.getSession());
         final String _tmp = __converters.fromSessionVisibleItem(entity.getVisible());
         if (_tmp == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
@@ -99,14 +99,14 @@ public final class SessionVisibleDAO_Impl extends SessionVisibleDAO {
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionVisibleRelationEntity entity) {
-        statement.A0(1, entity.getSession());
+        statement.bindLong(1, entity.getSession());
         final String _tmp = __converters.fromSessionVisibleItem(entity.getVisible());
         if (_tmp == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, _tmp);
+          statement.bindString(2, _tmp);
         }
       }
     };
@@ -123,21 +123,21 @@ public final class SessionVisibleDAO_Impl extends SessionVisibleDAO {
       }
 
       @Override
-      public void bind(@NonNull final k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final SessionVisibleRelationEntity entity) {
-        statement.A0(1, entity.getSession());
+        statement.bindLong(1, entity.getSession());
         final String _tmp = __converters.fromSessionVisibleItem(entity.getVisible());
         if (_tmp == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, _tmp);
+          statement.bindString(2, _tmp);
         }
-        statement.A0(3, entity.getSession());
+        statement.bindLong(3, entity.getSession());
         final String _tmp_1 = __converters.fromSessionVisibleItem(entity.getVisible());
         if (_tmp_1 == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
       }
     };
@@ -159,7 +159,7 @@ public final class SessionVisibleDAO_Impl extends SessionVisibleDAO {
           @Override
           @NonNull
           public List<SessionVisibleRelationEntity> call() throws Exception {
-            final Cursor _cursor = c_2.b(__db, _statement, false, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
             try {
               final List<SessionVisibleRelationEntity> _result = new ArrayList<SessionVisibleRelationEntity>(_cursor.getCount());
               while (_cursor.moveToNext()) {

@@ -364,7 +364,7 @@ public final class StandDAO_Impl extends StandDAO {
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -399,7 +399,7 @@ public final class StandDAO_Impl extends StandDAO {
     // Binding happens before the transaction starts. Only the execution runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -437,7 +437,7 @@ public final class StandDAO_Impl extends StandDAO {
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfExhibitor);
-                _collectionVisitor.m(_tmpKey, null);
+                _collectionVisitor.put(_tmpKey, null);
               }
             }
             // This rewinds to before the first row so the second pass visits every row again.
@@ -511,7 +511,7 @@ public final class StandDAO_Impl extends StandDAO {
       // stops.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -549,7 +549,7 @@ public final class StandDAO_Impl extends StandDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -617,7 +617,7 @@ public final class StandDAO_Impl extends StandDAO {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -644,7 +644,7 @@ public final class StandDAO_Impl extends StandDAO {
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.m(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -958,7 +958,7 @@ public final class StandDAO_Impl extends StandDAO {
             }
             _cursor.getLong(_cursorIndexOfId);
             final AccountEntity _item_1 = new AccountEntity(_tmpId,_tmpGender,_tmpFirstName,_tmpLastName,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpNationality,_tmpAddress,_tmpPosition,_tmpOrgName,_tmpOrgId,_tmpBarCode,_tmpExtBarcode,_tmpExhibitor,_tmpExternalCode,_tmpMessage,_tmpGdpr,_tmpBadge,_tmpCategory,_tmpEmail,_tmpPhone,_tmpWebsite,_tmpSpeaker,_tmpModerator,_tmpSignature,_tmpIsBuyer,_tmpExhibitorRole,_tmpStatus,_tmpDescription,_tmpSlug,_tmpSocialLinks,_tmpPostcode,_tmpRegion,_tmpBirthdate,_tmpExternalQr);
-            _map.m(_tmpKey, _item_1);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }

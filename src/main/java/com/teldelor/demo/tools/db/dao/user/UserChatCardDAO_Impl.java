@@ -43,11 +43,11 @@ import com.teldelor.demo.tools.db.entity.user.UserChatAccountEntity;
 import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity;
 import com.teldelor.libraries.utils.networking.CryptedString;
 
-import i1.b_2;
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -98,78 +98,78 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
 
       @Override
-      public void bind(final k_2 statement, final UserChatCardEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserChatCardEntity entity) {
         // Parameter positions 1 to 15 follow the column order in the INSERT text above. Adding or
         // moving a column means changing both places together.
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         // A null time maps to a NULL card_time. Any other value is stored as the Long that
         // dateToTimestamp returns.
         final Long _tmp = __converters.dateToTimestamp(entity.getTime());
         if (_tmp == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.A0(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (entity.getUserId() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getUserId());
+          statement.bindString(4, entity.getUserId());
         }
         if (entity.getCorrespondent() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, entity.getCorrespondent());
+          statement.bindString(5, entity.getCorrespondent());
         }
         if (entity.getImageUrl() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.R(6, entity.getImageUrl());
+          statement.bindString(6, entity.getImageUrl());
         }
         final String _tmp_1 = __converters.fromChatCardType(entity.getCardType());
         if (_tmp_1 == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         // Booleans are stored as 1 or 0. On read, any non-zero value counts as true.
         final int _tmp_2 = entity.isGroup() ? 1 : 0;
-        statement.A0(8, _tmp_2);
+        statement.bindLong(8, _tmp_2);
         if (entity.getLastMessage() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.R(9, entity.getLastMessage());
+          statement.bindString(9, entity.getLastMessage());
         }
         if (entity.getFolder() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.R(10, entity.getFolder());
+          statement.bindString(10, entity.getFolder());
         }
         if (entity.getUserCount() == null) {
-          statement.r1(11);
+          statement.bindNull(11);
         } else {
-          statement.A0(11, entity.getUserCount());
+          statement.bindLong(11, entity.getUserCount());
         }
         if (entity.getOwner() == null) {
-          statement.r1(12);
+          statement.bindNull(12);
         } else {
-          statement.A0(12, entity.getOwner());
+          statement.bindLong(12, entity.getOwner());
         }
         // messages_cnt, isGroup, local_deleted and local_created are always bound and are never
         // NULL on write.
-        statement.A0(13, entity.getMessagesCount());
+        statement.bindLong(13, entity.getMessagesCount());
         final int _tmp_3 = entity.isDeleted() ? 1 : 0;
-        statement.A0(14, _tmp_3);
+        statement.bindLong(14, _tmp_3);
         final int _tmp_4 = entity.isCreated() ? 1 : 0;
-        statement.A0(15, _tmp_4);
+        statement.bindLong(15, _tmp_4);
       }
     };
     // INSERT OR IGNORE skips a conflicting row, so the existing card keeps all its columns,
@@ -182,71 +182,71 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
 
       @Override
-      public void bind(final k_2 statement, final UserChatCardEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserChatCardEntity entity) {
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         final Long _tmp = __converters.dateToTimestamp(entity.getTime());
         if (_tmp == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.A0(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (entity.getUserId() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getUserId());
+          statement.bindString(4, entity.getUserId());
         }
         if (entity.getCorrespondent() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, entity.getCorrespondent());
+          statement.bindString(5, entity.getCorrespondent());
         }
         if (entity.getImageUrl() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.R(6, entity.getImageUrl());
+          statement.bindString(6, entity.getImageUrl());
         }
         final String _tmp_1 = __converters.fromChatCardType(entity.getCardType());
         if (_tmp_1 == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final int _tmp_2 = entity.isGroup() ? 1 : 0;
-        statement.A0(8, _tmp_2);
+        statement.bindLong(8, _tmp_2);
         if (entity.getLastMessage() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.R(9, entity.getLastMessage());
+          statement.bindString(9, entity.getLastMessage());
         }
         if (entity.getFolder() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.R(10, entity.getFolder());
+          statement.bindString(10, entity.getFolder());
         }
         if (entity.getUserCount() == null) {
-          statement.r1(11);
+          statement.bindNull(11);
         } else {
-          statement.A0(11, entity.getUserCount());
+          statement.bindLong(11, entity.getUserCount());
         }
         if (entity.getOwner() == null) {
-          statement.r1(12);
+          statement.bindNull(12);
         } else {
-          statement.A0(12, entity.getOwner());
+          statement.bindLong(12, entity.getOwner());
         }
-        statement.A0(13, entity.getMessagesCount());
+        statement.bindLong(13, entity.getMessagesCount());
         final int _tmp_3 = entity.isDeleted() ? 1 : 0;
-        statement.A0(14, _tmp_3);
+        statement.bindLong(14, _tmp_3);
         final int _tmp_4 = entity.isCreated() ? 1 : 0;
-        statement.A0(15, _tmp_4);
+        statement.bindLong(15, _tmp_4);
       }
     };
     // The row is matched on id alone. Every other field of the passed entity is ignored.
@@ -257,11 +257,11 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
 
       @Override
-      public void bind(final k_2 statement, final UserChatCardEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserChatCardEntity entity) {
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -274,77 +274,77 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
 
       @Override
-      public void bind(final k_2 statement, final UserChatCardEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserChatCardEntity entity) {
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.R(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         final Long _tmp = __converters.dateToTimestamp(entity.getTime());
         if (_tmp == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.A0(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
         if (entity.getUserId() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.R(4, entity.getUserId());
+          statement.bindString(4, entity.getUserId());
         }
         if (entity.getCorrespondent() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, entity.getCorrespondent());
+          statement.bindString(5, entity.getCorrespondent());
         }
         if (entity.getImageUrl() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.R(6, entity.getImageUrl());
+          statement.bindString(6, entity.getImageUrl());
         }
         final String _tmp_1 = __converters.fromChatCardType(entity.getCardType());
         if (_tmp_1 == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final int _tmp_2 = entity.isGroup() ? 1 : 0;
-        statement.A0(8, _tmp_2);
+        statement.bindLong(8, _tmp_2);
         if (entity.getLastMessage() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.R(9, entity.getLastMessage());
+          statement.bindString(9, entity.getLastMessage());
         }
         if (entity.getFolder() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.R(10, entity.getFolder());
+          statement.bindString(10, entity.getFolder());
         }
         if (entity.getUserCount() == null) {
-          statement.r1(11);
+          statement.bindNull(11);
         } else {
-          statement.A0(11, entity.getUserCount());
+          statement.bindLong(11, entity.getUserCount());
         }
         if (entity.getOwner() == null) {
-          statement.r1(12);
+          statement.bindNull(12);
         } else {
-          statement.A0(12, entity.getOwner());
+          statement.bindLong(12, entity.getOwner());
         }
-        statement.A0(13, entity.getMessagesCount());
+        statement.bindLong(13, entity.getMessagesCount());
         final int _tmp_3 = entity.isDeleted() ? 1 : 0;
-        statement.A0(14, _tmp_3);
+        statement.bindLong(14, _tmp_3);
         final int _tmp_4 = entity.isCreated() ? 1 : 0;
-        statement.A0(15, _tmp_4);
+        statement.bindLong(15, _tmp_4);
         // The id is bound twice. Position 1 rewrites id to the same value and position 16 selects
         // the row, so an entity whose id is not in the table updates nothing.
         if (entity.getId() == null) {
-          statement.r1(16);
+          statement.bindNull(16);
         } else {
-          statement.R(16, entity.getId());
+          statement.bindString(16, entity.getId());
         }
       }
     };
@@ -357,20 +357,20 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
 
       @Override
-      public void bind(final k_2 statement, final UserChatCardDelete entity) {
+      public void bind(final SupportSQLiteStatement statement, final UserChatCardDelete entity) {
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         // The flag is stored as 1 or 0, the same values that chatsList and deletedChatCards filter
         // on.
         final int _tmp = entity.isDeleted() ? 1 : 0;
-        statement.A0(2, _tmp);
+        statement.bindLong(2, _tmp);
         if (entity.getId() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.R(3, entity.getId());
+          statement.bindString(3, entity.getId());
         }
       }
     };
@@ -429,10 +429,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -440,13 +440,13 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // If the result has no account column, the method returns and leaves every list unchanged.
-      final int _itemKeyIndex = b_2.d(_cursor, "account");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -527,10 +527,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -538,10 +538,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       // The key is the fourth selected column, _junction.exhibitor, at index 3. It is fixed here
       // rather than looked up by name.
@@ -607,10 +607,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -618,10 +618,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
@@ -684,10 +684,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_own` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -695,10 +695,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
@@ -761,10 +761,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -772,10 +772,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
@@ -838,10 +838,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -849,10 +849,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
@@ -923,10 +923,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title` FROM `exhibitor` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -934,12 +934,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1350,10 +1350,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1361,12 +1361,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1443,10 +1443,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1454,12 +1454,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1534,10 +1534,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`hall`,`coords` FROM `sector` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1545,12 +1545,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1652,10 +1652,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1663,12 +1663,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "exhibitor");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1766,10 +1766,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`exhibitor`,`sector`,`hall`,`coord` FROM `stand` WHERE `exhibitor` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1777,12 +1777,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "exhibitor");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -1909,10 +1909,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -1920,10 +1920,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
@@ -1989,10 +1989,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2000,12 +2000,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2060,10 +2060,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2071,12 +2071,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2147,10 +2147,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2158,12 +2158,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2217,12 +2217,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `correspondent_id`,`id`,`name`,`image`,`position`,`company`,`role`,`type`,`ro` FROM `user_group_chat_account` WHERE `correspondent_id` IN (");
     // The parameter count comes from the key set, which is the same size as the map, so each key
     // gets exactly one placeholder.
     final int _inputSize = __mapKeySet.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2230,15 +2230,15 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.R(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "correspondent_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "correspondent_id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2353,10 +2353,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`gender`,`firstName`,`lastName`,`company`,`country`,`country_id`,`city`,`nationality`,`address`,`position`,`orgName`,`orgId`,`barCode`,`extBarcode`,`exhibitor`,`externalCode`,`message`,`gdpr`,`badge`,`category`,`email`,`phone`,`website`,`speaker`,`moderator`,`signature`,`is_buyer`,`exhibitor_role`,`status`,`description`,`slug`,`social_links`,`postcode`,`region`,`birthdate`,`external_qr` FROM `visitor` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2364,12 +2364,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2851,10 +2851,10 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
       }
       return;
     }
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
@@ -2862,12 +2862,12 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       long _item = _map.keyAt(i);
-      _stmt.A0(_argIndex, _item);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = c_2.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = b_2.d(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -2934,7 +2934,7 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Guards against running this blocking read inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -2960,27 +2960,27 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
   @Override
   public int deleteByListId(final List<String> ids) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM user_chat_card WHERE id IN (");
     final int _inputSize = ids.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled on each call because the number of placeholders changes with the
     // list size.
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : ids) {
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.R(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.Z();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -2996,7 +2996,7 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     final String _sql = "SELECT id, isGroup FROM user_chat_card WHERE local_deleted=1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<ChatToDelete> _result = new ArrayList<ChatToDelete>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -3032,7 +3032,7 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"user_chat_card"}, new Callable<List<UserChatCardEntity>>() {
       @Override
       public List<UserChatCardEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // getCount sizes the list to the row count up front.
           final List<UserChatCardEntity> _result = new ArrayList<UserChatCardEntity>(_cursor.getCount());
@@ -3160,7 +3160,7 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
         // pair a card with visitor or account data from a different moment.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             final int _cursorIndexOfId = 0;
             final int _cursorIndexOfName = 1;
@@ -3394,9 +3394,9 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
-      _statement.r1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.R(_argIndex, chatId);
+      _statement.bindString(_argIndex, chatId);
     }
     // user_message is absent from this list because this query does not read it. New messages
     // alone therefore do not re-emit this flow.
@@ -3407,27 +3407,27 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
         // group accounts and the visitor belong to the same state as the card.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = c_2.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
             // This query selects user_chat_card.*, so the column order comes from the table
             // definition and not from the SQL text. Positions are therefore not fixed constants as
             // they are in getChatCards.
-            final int _cursorIndexOfId = b_2.e(_cursor, "id");
-            final int _cursorIndexOfName = b_2.e(_cursor, "card_name");
-            final int _cursorIndexOfTime = b_2.e(_cursor, "card_time");
-            final int _cursorIndexOfUserId = b_2.e(_cursor, "userId");
-            final int _cursorIndexOfCorrespondent = b_2.e(_cursor, "correspondent");
-            final int _cursorIndexOfImageUrl = b_2.e(_cursor, "card_img");
-            final int _cursorIndexOfCardType = b_2.e(_cursor, "type");
-            final int _cursorIndexOfIsGroup = b_2.e(_cursor, "isGroup");
-            final int _cursorIndexOfLastMessage = b_2.e(_cursor, "message");
-            final int _cursorIndexOfFolder = b_2.e(_cursor, "folder");
-            final int _cursorIndexOfUserCount = b_2.e(_cursor, "user_cnt");
-            final int _cursorIndexOfOwner = b_2.e(_cursor, "owner");
-            final int _cursorIndexOfMessagesCount = b_2.e(_cursor, "messages_cnt");
-            final int _cursorIndexOfIsDeleted = b_2.e(_cursor, "local_deleted");
-            final int _cursorIndexOfIsCreated = b_2.e(_cursor, "local_created");
-            final int _cursorIndexOfCorrId = b_2.e(_cursor, "corr_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "card_name");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "card_time");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfCorrespondent = CursorUtil.getColumnIndexOrThrow(_cursor, "correspondent");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "card_img");
+            final int _cursorIndexOfCardType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfIsGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isGroup");
+            final int _cursorIndexOfLastMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+            final int _cursorIndexOfUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "user_cnt");
+            final int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+            final int _cursorIndexOfMessagesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "messages_cnt");
+            final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "local_deleted");
+            final int _cursorIndexOfIsCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "local_created");
+            final int _cursorIndexOfCorrId = CursorUtil.getColumnIndexOrThrow(_cursor, "corr_id");
             ArrayMap<String, ArrayList<UserChatAccountEntity>> _collectionAccounts = new ArrayMap<String, ArrayList<UserChatAccountEntity>>();
             LongSparseArray<Account> _collectionVisitor = new LongSparseArray<Account>();
             while (_cursor.moveToNext()) {
@@ -3622,16 +3622,16 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
   @Override
   public int updateToDeleteChat(final String chatId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfUpdateToDeleteChat.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateToDeleteChat.acquire();
     int _argIndex = 1;
     if (chatId == null) {
-      _stmt.r1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.R(_argIndex, chatId);
+      _stmt.bindString(_argIndex, chatId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.Z();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -3821,16 +3821,16 @@ public final class UserChatCardDAO_Impl extends UserChatCardDAO {
   @Override
   public int delete(final String chatId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDelete.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
     if (chatId == null) {
-      _stmt.r1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.R(_argIndex, chatId);
+      _stmt.bindString(_argIndex, chatId);
     }
     __db.beginTransaction();
     try {
-      final int _result = _stmt.Z();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -263,7 +263,7 @@ public final class UserMeetingHostRelationDAO_Impl extends UserMeetingHostRelati
     // no transaction open.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -281,7 +281,7 @@ public final class UserMeetingHostRelationDAO_Impl extends UserMeetingHostRelati
     _stmt.bindLong(_argIndex, exhibitor);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -316,7 +316,7 @@ public final class UserMeetingHostRelationDAO_Impl extends UserMeetingHostRelati
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -357,7 +357,7 @@ public final class UserMeetingHostRelationDAO_Impl extends UserMeetingHostRelati
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

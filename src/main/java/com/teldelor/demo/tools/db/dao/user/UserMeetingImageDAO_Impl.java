@@ -262,7 +262,7 @@ public final class UserMeetingImageDAO_Impl extends UserMeetingImageDAO {
     // binding leaves no transaction to close.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -280,7 +280,7 @@ public final class UserMeetingImageDAO_Impl extends UserMeetingImageDAO {
     _stmt.bindLong(_argIndex, exhibitor);
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -314,7 +314,7 @@ public final class UserMeetingImageDAO_Impl extends UserMeetingImageDAO {
     }
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -351,7 +351,7 @@ public final class UserMeetingImageDAO_Impl extends UserMeetingImageDAO {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -391,7 +391,7 @@ public final class UserMeetingImageDAO_Impl extends UserMeetingImageDAO {
 
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -158,7 +158,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             // Reached only if the statement did not throw. Without this mark, endTransaction rolls
             // the delete back.
             __db.setTransactionSuccessful();
@@ -178,7 +178,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -194,7 +194,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -210,7 +210,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -226,7 +226,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -242,7 +242,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -262,7 +262,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n2();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -278,7 +278,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n2();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -294,7 +294,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n2();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -310,7 +310,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n2();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -326,7 +326,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n2();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -342,7 +342,7 @@ public final class UserProgressDAO_Impl extends UserProgressDAO {
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.n2();
+            _stmt.executeInsert();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

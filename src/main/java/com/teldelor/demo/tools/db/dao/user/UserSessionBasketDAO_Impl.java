@@ -145,7 +145,7 @@ public final class UserSessionBasketDAO_Impl extends UserSessionBasketDAO {
         }
         __db.beginTransaction();
         try {
-            _stmt.Z();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -193,7 +193,7 @@ public final class UserSessionBasketDAO_Impl extends UserSessionBasketDAO {
             // again after each table change.
             @Override
             protected void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

@@ -10,10 +10,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.teldelor.demo.tools.db.entity.user.UserSessionBoughtEntity;
 
-import dbutil.QueryRunner;
-import dbutil.SqlStrings;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import dbstatement.WritableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class UserSessionBoughtDAO_Impl extends UserSessionBoughtDAO {
       // getDiscountValue (a Double) and column 6 `discountId` takes getDiscount (a whole number).
       // getAll reads them back with the same pairing.
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionBoughtEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getSession());
@@ -99,7 +99,7 @@ public final class UserSessionBoughtDAO_Impl extends UserSessionBoughtDAO {
       // This binding matches the REPLACE adapter's. Change both together, or insert and
       // insertIgnore will write different columns.
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionBoughtEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getSession());
@@ -142,7 +142,7 @@ public final class UserSessionBoughtDAO_Impl extends UserSessionBoughtDAO {
       }
 
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionBoughtEntity entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -157,7 +157,7 @@ public final class UserSessionBoughtDAO_Impl extends UserSessionBoughtDAO {
       }
 
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionBoughtEntity entity) {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getSession());
@@ -202,13 +202,13 @@ public final class UserSessionBoughtDAO_Impl extends UserSessionBoughtDAO {
   public void deleteById(final List<Long> session) {
     // Room refuses this blocking call while a suspending transaction is active.
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM user_session_bought WHERE session IN (");
     final int _inputSize = session.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final WritableStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // Parameters are 1-based, one per element. For [7, 9], 7 is bound to ?1 and 9 to ?2.
     int _argIndex = 1;
     for (Long _item : session) {
@@ -237,7 +237,7 @@ public final class UserSessionBoughtDAO_Impl extends UserSessionBoughtDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"user_session_bought"}, new Callable<List<UserSessionBoughtEntity>>() {
       @Override
       public List<UserSessionBoughtEntity> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Fixed indices only work because the SELECT names the columns in this order. Reordering
           // the select list means renumbering these.

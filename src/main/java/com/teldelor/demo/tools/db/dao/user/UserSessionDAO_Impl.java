@@ -1831,6 +1831,18 @@ public final class UserSessionDAO_Impl extends UserSessionDAO {
     }
   }
 
+  @Override
+  public void delete(final UserSessionEntity entity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfUserSessionEntity.handle(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Deletes each entity by id. Absent ids are skipped without error, and all deletions commit
   // together.
   @Override

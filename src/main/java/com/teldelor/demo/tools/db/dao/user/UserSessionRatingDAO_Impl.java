@@ -10,11 +10,11 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.teldelor.demo.tools.db.entity.user.UserSessionRatingEntity;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
-import dbutil.SqlStrings;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import dbstatement.WritableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
       // Parameter order is session, rating, notes, stored. The stored boolean is written as 1 or
       // 0.
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionRatingEntity entity) {
         statement.bindLong(1, entity.getSession());
         statement.bindLong(2, entity.getRating());
@@ -73,7 +73,7 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
       }
 
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionRatingEntity entity) {
         statement.bindLong(1, entity.getSession());
         statement.bindLong(2, entity.getRating());
@@ -94,7 +94,7 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
       }
 
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionRatingEntity entity) {
         statement.bindLong(1, entity.getSession());
       }
@@ -108,7 +108,7 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
       }
 
       @Override
-      public void bind(final WritableStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserSessionRatingEntity entity) {
         statement.bindLong(1, entity.getSession());
         statement.bindLong(2, entity.getRating());
@@ -129,13 +129,13 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
   @Override
   public void deleteById(final List<Long> session) {
     __db.assertNotSuspendingTransaction();
-    final StringBuilder _stringBuilder = SqlStrings.newStringBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM user_session_rating WHERE session IN (");
     final int _inputSize = session.size();
-    SqlStrings.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final WritableStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     // One parameter per element, numbered from 1. For [3, 5], 3 is bound to ?1 and 5 to ?2.
     int _argIndex = 1;
     for (Long _item : session) {
@@ -163,7 +163,7 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"user_session_rating"}, new Callable<List<UserSessionRatingEntity>>() {
       @Override
       public List<UserSessionRatingEntity> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Valid only while the SELECT lists columns in this order.
           final int _cursorIndexOfSession = 0;
@@ -219,14 +219,14 @@ public final class UserSessionRatingDAO_Impl extends UserSessionRatingDAO {
     _tmp = store ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryRunner.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // SELECT * gives no fixed column order, so indices are looked up by name. A missing column
       // throws.
-      final int _cursorIndexOfSession = CursorColumns.getColumnIndexOrThrow(_cursor, "session");
-      final int _cursorIndexOfRating = CursorColumns.getColumnIndexOrThrow(_cursor, "rating");
-      final int _cursorIndexOfNotes = CursorColumns.getColumnIndexOrThrow(_cursor, "notes");
-      final int _cursorIndexOfStored = CursorColumns.getColumnIndexOrThrow(_cursor, "stored");
+      final int _cursorIndexOfSession = CursorUtil.getColumnIndexOrThrow(_cursor, "session");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfStored = CursorUtil.getColumnIndexOrThrow(_cursor, "stored");
       final UserSessionRatingEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpSession;

@@ -10,10 +10,10 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.teldelor.demo.tools.db.entity.user.UserStandVisitedEntity;
 
-import i1.c_2;
-import i1.f_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import j1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,9 +47,9 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserStandVisitedEntity entity) {
-        statement.A0(1, entity.getStand());
+        statement.bindLong(1, entity.getStand());
       }
     };
     this.__insertionAdapterOfUserStandVisitedEntity_1 = new EntityInsertionAdapter<UserStandVisitedEntity>(__db) {
@@ -59,9 +59,9 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserStandVisitedEntity entity) {
-        statement.A0(1, entity.getStand());
+        statement.bindLong(1, entity.getStand());
       }
     };
     this.__deletionAdapterOfUserStandVisitedEntity = new EntityDeletionOrUpdateAdapter<UserStandVisitedEntity>(__db) {
@@ -71,9 +71,9 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserStandVisitedEntity entity) {
-        statement.A0(1, entity.getStand());
+        statement.bindLong(1, entity.getStand());
       }
     };
     this.__updateAdapterOfUserStandVisitedEntity = new EntityDeletionOrUpdateAdapter<UserStandVisitedEntity>(__db) {
@@ -85,12 +85,12 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
       }
 
       @Override
-      public void bind(final k_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserStandVisitedEntity entity) {
         // Both placeholders take the same stand: once as the new value and once as the WHERE
         // match.
-        statement.A0(1, entity.getStand());
-        statement.A0(2, entity.getStand());
+        statement.bindLong(1, entity.getStand());
+        statement.bindLong(2, entity.getStand());
       }
     };
   }
@@ -109,28 +109,28 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
     // The SQL is rebuilt on every call because the IN list needs one placeholder per id, so this
     // statement is never shared. SQLite's host-parameter limit bounds how many ids fit in one
     // call.
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM user_visited_stand WHERE stand IN (");
     // one "?" placeholder per id
-    f_2.a(_stringBuilder, standIds.size());
+    StringUtil.appendPlaceholders(_stringBuilder, standIds.size());
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final k_2 _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : standIds) {
       // A null id still fills its own placeholder so later indexes stay aligned. Since stand IN
       // (NULL) matches no row, null entries delete nothing.
       if (_item == null) {
-        _stmt.r1(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.A0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // Binding happens before the transaction opens; only the execution runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.Z();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -146,7 +146,7 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"user_visited_stand"}, new Callable<List<UserStandVisitedEntity>>() {
       @Override
       public List<UserStandVisitedEntity> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final List<UserStandVisitedEntity> _result = new ArrayList<UserStandVisitedEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -164,7 +164,7 @@ public final class UserStandVisitedDAO_Impl extends UserStandVisitedDAO {
       // instead of following a single read.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -1,5 +1,6 @@
 package com.teldelor.demo.tools.db.entity.common
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
@@ -7,7 +8,7 @@ import androidx.room.Entity
  */
 @Entity(tableName = RelationExhibitorCategoryActivityEntity.TableName, primaryKeys = ["exhibitor", "category"])
 data class RelationExhibitorCategoryActivityEntity(
-    val exhibitor: Long,
+    @ColumnInfo(name = "exhibitor") val account: Long,
     val category: Long,
 ) {
     companion object {
