@@ -1,0 +1,4088 @@
+package com.teldelor.demo.tools.db.dao.common;
+
+import android.database.Cursor;
+import androidx.annotation.NonNull;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.teldelor.demo.floorplan.floorPlanVisiglobe.ExhibitorStand;
+import com.teldelor.demo.matching.model.BMObjectType;
+import com.teldelor.demo.models.SocialLinks;
+import com.teldelor.demo.tools.db.Converters;
+import com.teldelor.demo.tools.db.ExhibitorRole;
+import com.teldelor.demo.tools.db.dao.common.ExhibitorDAO;
+import com.teldelor.demo.tools.db.entity.common.AccountEntity;
+import com.teldelor.demo.tools.db.entity.common.CategoryEntity;
+import com.teldelor.demo.tools.db.entity.common.CustomFieldEntity;
+import com.teldelor.demo.tools.db.entity.common.ExhibitorCategoryEntity;
+import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity;
+import com.teldelor.demo.tools.db.entity.common.HallEntity;
+import com.teldelor.demo.tools.db.entity.common.SectorEntity;
+import com.teldelor.demo.tools.db.entity.common.SponsorEntity;
+import com.teldelor.demo.tools.db.entity.common.StandEntity;
+import com.teldelor.demo.tools.db.entity.common.TagEntity;
+import com.teldelor.demo.tools.db.entity.common.VisitorCategoryEntity;
+import com.teldelor.demo.tools.db.entity.helpers.Account;
+import com.teldelor.demo.tools.db.entity.helpers.AccountHelper;
+import com.teldelor.demo.tools.db.entity.helpers.AccountStatus;
+import com.teldelor.demo.tools.db.entity.helpers.CountryHelper;
+import com.teldelor.demo.tools.db.entity.helpers.ExhibitorCategoryHelper;
+import com.teldelor.demo.tools.db.entity.helpers.FieldType;
+import com.teldelor.demo.tools.db.entity.helpers.SectorDetail;
+import com.teldelor.demo.tools.db.entity.helpers.StandDetail;
+import com.teldelor.demo.tools.db.entity.helpers.StandTitleHelper;
+import com.teldelor.demo.tools.db.entity.helpers.VideoType;
+import com.teldelor.demo.tools.db.entity.user.UserBMEntity;
+import com.teldelor.libraries.utils.networking.CryptedString;
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Long;
+import java.lang.Override;
+import java.lang.String;
+import java.lang.StringBuilder;
+import java.lang.SuppressWarnings;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlinx.coroutines.flow.Flow;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ExhibitorDAO_Impl extends ExhibitorDAO {
+  private final RoomDatabase __db;
+
+  private final Converters __converters = new Converters();
+
+  private final EntityInsertionAdapter<ExhibitorEntity> __insertionAdapterOfExhibitorEntity;
+  private final EntityInsertionAdapter<ExhibitorEntity> __insertionAdapterOfExhibitorEntity_1;
+  private final EntityDeletionOrUpdateAdapter<ExhibitorEntity> __deletionAdapterOfExhibitorEntity;
+  private final EntityDeletionOrUpdateAdapter<ExhibitorEntity> __updateAdapterOfExhibitorEntity;
+
+  public ExhibitorDAO_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfExhibitorEntity = new EntityInsertionAdapter<ExhibitorEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `exhibitor` (`id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ExhibitorEntity entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getAccount() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getAccount());
+        }
+        if (entity.getCompany() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getCompany());
+        }
+        if (entity.getCountry() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getCountry());
+        }
+        if (entity.getCountryId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getCountryId());
+        }
+        if (entity.getCity() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getCity());
+        }
+        if (entity.getDescription() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getDescription());
+        }
+        if (entity.getWebsite() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getWebsite());
+        }
+        if (entity.getStand() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindLong(9, entity.getStand());
+        }
+        if (entity.getExternal() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getExternal());
+        }
+        statement.bindString(11, entity.getSignature());
+        if (entity.getCategoryId() == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindLong(12, entity.getCategoryId());
+        }
+        final Integer _tmp = __converters.fromVideoType(entity.getVideoType());
+        if (_tmp == null) {
+          statement.bindNull(13);
+        } else {
+          statement.bindLong(13, _tmp);
+        }
+        if (entity.getVideoEmbed() == null) {
+          statement.bindNull(14);
+        } else {
+          statement.bindString(14, entity.getVideoEmbed());
+        }
+        if (entity.getVideoLink() == null) {
+          statement.bindNull(15);
+        } else {
+          statement.bindString(15, entity.getVideoLink());
+        }
+        final Integer _tmp_1 = entity.isNew() == null ? null : (entity.isNew() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.bindNull(16);
+        } else {
+          statement.bindLong(16, _tmp_1);
+        }
+        if (entity.getSlug() == null) {
+          statement.bindNull(17);
+        } else {
+          statement.bindString(17, entity.getSlug());
+        }
+        final Integer _tmp_2 = entity.getHeaderMobile() == null ? null : (entity.getHeaderMobile() ? 1 : 0);
+        if (_tmp_2 == null) {
+          statement.bindNull(18);
+        } else {
+          statement.bindLong(18, _tmp_2);
+        }
+        final Integer _tmp_3 = entity.getHeaderTablet() == null ? null : (entity.getHeaderTablet() ? 1 : 0);
+        if (_tmp_3 == null) {
+          statement.bindNull(19);
+        } else {
+          statement.bindLong(19, _tmp_3);
+        }
+        if (entity.getAbout() == null) {
+          statement.bindNull(20);
+        } else {
+          statement.bindString(20, entity.getAbout());
+        }
+        final String _tmp_4 = __converters.fromCryptedEmail(entity.getEmail());
+        if (_tmp_4 == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, _tmp_4);
+        }
+        if (entity.getAddress() == null) {
+          statement.bindNull(22);
+        } else {
+          statement.bindString(22, entity.getAddress());
+        }
+        if (entity.getPostCode() == null) {
+          statement.bindNull(23);
+        } else {
+          statement.bindString(23, entity.getPostCode());
+        }
+        final String _tmp_5 = __converters.fromCryptedPhone(entity.getPhone());
+        if (_tmp_5 == null) {
+          statement.bindNull(24);
+        } else {
+          statement.bindString(24, _tmp_5);
+        }
+        final String _tmp_6 = __converters.fromCryptedFax(entity.getFax());
+        if (_tmp_6 == null) {
+          statement.bindNull(25);
+        } else {
+          statement.bindString(25, _tmp_6);
+        }
+        if (entity.getProducts() == null) {
+          statement.bindNull(26);
+        } else {
+          statement.bindString(26, entity.getProducts());
+        }
+        if (entity.getRegion() == null) {
+          statement.bindNull(27);
+        } else {
+          statement.bindString(27, entity.getRegion());
+        }
+        if (entity.getMatchmakingMessage() == null) {
+          statement.bindNull(28);
+        } else {
+          statement.bindString(28, entity.getMatchmakingMessage());
+        }
+        if (entity.getLogo() == null) {
+          statement.bindNull(29);
+        } else {
+          statement.bindString(29, entity.getLogo());
+        }
+        final int _tmp_7 = entity.isParentExhibitor() ? 1 : 0;
+        statement.bindLong(30, _tmp_7);
+        final int _tmp_8 = entity.isPavilion() ? 1 : 0;
+        statement.bindLong(31, _tmp_8);
+        statement.bindLong(32, entity.getParentExhibitor());
+        if (entity.getStandTitle() == null) {
+          statement.bindNull(33);
+        } else {
+          statement.bindString(33, entity.getStandTitle());
+        }
+        if (entity.getHallTitle() == null) {
+          statement.bindNull(34);
+        } else {
+          statement.bindString(34, entity.getHallTitle());
+        }
+      }
+    };
+    this.__insertionAdapterOfExhibitorEntity_1 = new EntityInsertionAdapter<ExhibitorEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `exhibitor` (`id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ExhibitorEntity entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getAccount() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getAccount());
+        }
+        if (entity.getCompany() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getCompany());
+        }
+        if (entity.getCountry() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getCountry());
+        }
+        if (entity.getCountryId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getCountryId());
+        }
+        if (entity.getCity() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getCity());
+        }
+        if (entity.getDescription() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getDescription());
+        }
+        if (entity.getWebsite() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getWebsite());
+        }
+        if (entity.getStand() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindLong(9, entity.getStand());
+        }
+        if (entity.getExternal() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getExternal());
+        }
+        statement.bindString(11, entity.getSignature());
+        if (entity.getCategoryId() == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindLong(12, entity.getCategoryId());
+        }
+        final Integer _tmp = __converters.fromVideoType(entity.getVideoType());
+        if (_tmp == null) {
+          statement.bindNull(13);
+        } else {
+          statement.bindLong(13, _tmp);
+        }
+        if (entity.getVideoEmbed() == null) {
+          statement.bindNull(14);
+        } else {
+          statement.bindString(14, entity.getVideoEmbed());
+        }
+        if (entity.getVideoLink() == null) {
+          statement.bindNull(15);
+        } else {
+          statement.bindString(15, entity.getVideoLink());
+        }
+        final Integer _tmp_1 = entity.isNew() == null ? null : (entity.isNew() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.bindNull(16);
+        } else {
+          statement.bindLong(16, _tmp_1);
+        }
+        if (entity.getSlug() == null) {
+          statement.bindNull(17);
+        } else {
+          statement.bindString(17, entity.getSlug());
+        }
+        final Integer _tmp_2 = entity.getHeaderMobile() == null ? null : (entity.getHeaderMobile() ? 1 : 0);
+        if (_tmp_2 == null) {
+          statement.bindNull(18);
+        } else {
+          statement.bindLong(18, _tmp_2);
+        }
+        final Integer _tmp_3 = entity.getHeaderTablet() == null ? null : (entity.getHeaderTablet() ? 1 : 0);
+        if (_tmp_3 == null) {
+          statement.bindNull(19);
+        } else {
+          statement.bindLong(19, _tmp_3);
+        }
+        if (entity.getAbout() == null) {
+          statement.bindNull(20);
+        } else {
+          statement.bindString(20, entity.getAbout());
+        }
+        final String _tmp_4 = __converters.fromCryptedEmail(entity.getEmail());
+        if (_tmp_4 == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, _tmp_4);
+        }
+        if (entity.getAddress() == null) {
+          statement.bindNull(22);
+        } else {
+          statement.bindString(22, entity.getAddress());
+        }
+        if (entity.getPostCode() == null) {
+          statement.bindNull(23);
+        } else {
+          statement.bindString(23, entity.getPostCode());
+        }
+        final String _tmp_5 = __converters.fromCryptedPhone(entity.getPhone());
+        if (_tmp_5 == null) {
+          statement.bindNull(24);
+        } else {
+          statement.bindString(24, _tmp_5);
+        }
+        final String _tmp_6 = __converters.fromCryptedFax(entity.getFax());
+        if (_tmp_6 == null) {
+          statement.bindNull(25);
+        } else {
+          statement.bindString(25, _tmp_6);
+        }
+        if (entity.getProducts() == null) {
+          statement.bindNull(26);
+        } else {
+          statement.bindString(26, entity.getProducts());
+        }
+        if (entity.getRegion() == null) {
+          statement.bindNull(27);
+        } else {
+          statement.bindString(27, entity.getRegion());
+        }
+        if (entity.getMatchmakingMessage() == null) {
+          statement.bindNull(28);
+        } else {
+          statement.bindString(28, entity.getMatchmakingMessage());
+        }
+        if (entity.getLogo() == null) {
+          statement.bindNull(29);
+        } else {
+          statement.bindString(29, entity.getLogo());
+        }
+        final int _tmp_7 = entity.isParentExhibitor() ? 1 : 0;
+        statement.bindLong(30, _tmp_7);
+        final int _tmp_8 = entity.isPavilion() ? 1 : 0;
+        statement.bindLong(31, _tmp_8);
+        statement.bindLong(32, entity.getParentExhibitor());
+        if (entity.getStandTitle() == null) {
+          statement.bindNull(33);
+        } else {
+          statement.bindString(33, entity.getStandTitle());
+        }
+        if (entity.getHallTitle() == null) {
+          statement.bindNull(34);
+        } else {
+          statement.bindString(34, entity.getHallTitle());
+        }
+      }
+    };
+    this.__deletionAdapterOfExhibitorEntity = new EntityDeletionOrUpdateAdapter<ExhibitorEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM `exhibitor` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ExhibitorEntity entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__updateAdapterOfExhibitorEntity = new EntityDeletionOrUpdateAdapter<ExhibitorEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "UPDATE OR ABORT `exhibitor` SET `id` = ?,`account` = ?,`company` = ?,`country` = ?,`country_id` = ?,`city` = ?,`description` = ?,`website` = ?,`stand` = ?,`external` = ?,`signature` = ?,`category` = ?,`video_type` = ?,`video_embed` = ?,`video_url` = ?,`is_new` = ?,`slug` = ?,`header_mobile` = ?,`header_tablet` = ?,`about` = ?,`email` = ?,`address` = ?,`postal` = ?,`phone` = ?,`fax` = ?,`products` = ?,`region` = ?,`matchmaking_message` = ?,`logo` = ?,`is_parent_exhibitor` = ?,`is_pavilion` = ?,`parent_exhibitor` = ?,`stand_title` = ?,`hall_title` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ExhibitorEntity entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getAccount() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getAccount());
+        }
+        if (entity.getCompany() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getCompany());
+        }
+        if (entity.getCountry() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getCountry());
+        }
+        if (entity.getCountryId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getCountryId());
+        }
+        if (entity.getCity() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getCity());
+        }
+        if (entity.getDescription() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getDescription());
+        }
+        if (entity.getWebsite() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getWebsite());
+        }
+        if (entity.getStand() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindLong(9, entity.getStand());
+        }
+        if (entity.getExternal() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getExternal());
+        }
+        statement.bindString(11, entity.getSignature());
+        if (entity.getCategoryId() == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindLong(12, entity.getCategoryId());
+        }
+        final Integer _tmp = __converters.fromVideoType(entity.getVideoType());
+        if (_tmp == null) {
+          statement.bindNull(13);
+        } else {
+          statement.bindLong(13, _tmp);
+        }
+        if (entity.getVideoEmbed() == null) {
+          statement.bindNull(14);
+        } else {
+          statement.bindString(14, entity.getVideoEmbed());
+        }
+        if (entity.getVideoLink() == null) {
+          statement.bindNull(15);
+        } else {
+          statement.bindString(15, entity.getVideoLink());
+        }
+        final Integer _tmp_1 = entity.isNew() == null ? null : (entity.isNew() ? 1 : 0);
+        if (_tmp_1 == null) {
+          statement.bindNull(16);
+        } else {
+          statement.bindLong(16, _tmp_1);
+        }
+        if (entity.getSlug() == null) {
+          statement.bindNull(17);
+        } else {
+          statement.bindString(17, entity.getSlug());
+        }
+        final Integer _tmp_2 = entity.getHeaderMobile() == null ? null : (entity.getHeaderMobile() ? 1 : 0);
+        if (_tmp_2 == null) {
+          statement.bindNull(18);
+        } else {
+          statement.bindLong(18, _tmp_2);
+        }
+        final Integer _tmp_3 = entity.getHeaderTablet() == null ? null : (entity.getHeaderTablet() ? 1 : 0);
+        if (_tmp_3 == null) {
+          statement.bindNull(19);
+        } else {
+          statement.bindLong(19, _tmp_3);
+        }
+        if (entity.getAbout() == null) {
+          statement.bindNull(20);
+        } else {
+          statement.bindString(20, entity.getAbout());
+        }
+        final String _tmp_4 = __converters.fromCryptedEmail(entity.getEmail());
+        if (_tmp_4 == null) {
+          statement.bindNull(21);
+        } else {
+          statement.bindString(21, _tmp_4);
+        }
+        if (entity.getAddress() == null) {
+          statement.bindNull(22);
+        } else {
+          statement.bindString(22, entity.getAddress());
+        }
+        if (entity.getPostCode() == null) {
+          statement.bindNull(23);
+        } else {
+          statement.bindString(23, entity.getPostCode());
+        }
+        final String _tmp_5 = __converters.fromCryptedPhone(entity.getPhone());
+        if (_tmp_5 == null) {
+          statement.bindNull(24);
+        } else {
+          statement.bindString(24, _tmp_5);
+        }
+        final String _tmp_6 = __converters.fromCryptedFax(entity.getFax());
+        if (_tmp_6 == null) {
+          statement.bindNull(25);
+        } else {
+          statement.bindString(25, _tmp_6);
+        }
+        if (entity.getProducts() == null) {
+          statement.bindNull(26);
+        } else {
+          statement.bindString(26, entity.getProducts());
+        }
+        if (entity.getRegion() == null) {
+          statement.bindNull(27);
+        } else {
+          statement.bindString(27, entity.getRegion());
+        }
+        if (entity.getMatchmakingMessage() == null) {
+          statement.bindNull(28);
+        } else {
+          statement.bindString(28, entity.getMatchmakingMessage());
+        }
+        if (entity.getLogo() == null) {
+          statement.bindNull(29);
+        } else {
+          statement.bindString(29, entity.getLogo());
+        }
+        final int _tmp_7 = entity.isParentExhibitor() ? 1 : 0;
+        statement.bindLong(30, _tmp_7);
+        final int _tmp_8 = entity.isPavilion() ? 1 : 0;
+        statement.bindLong(31, _tmp_8);
+        statement.bindLong(32, entity.getParentExhibitor());
+        if (entity.getStandTitle() == null) {
+          statement.bindNull(33);
+        } else {
+          statement.bindString(33, entity.getStandTitle());
+        }
+        if (entity.getHallTitle() == null) {
+          statement.bindNull(34);
+        } else {
+          statement.bindString(34, entity.getHallTitle());
+        }
+        statement.bindLong(35, entity.getId());
+      }
+    };
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Arrays.asList(Converters.class);
+  }
+
+  @Override
+  public void delete(final ExhibitorEntity item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfExhibitorEntity.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final List<? extends ExhibitorEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfExhibitorEntity.handleMultiple(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final List<? extends ExhibitorEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfExhibitorEntity.insert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insert(final ExhibitorEntity... item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfExhibitorEntity.insert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public long insertIgnore(final ExhibitorEntity item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfExhibitorEntity_1.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertIgnore(final List<? extends ExhibitorEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfExhibitorEntity_1.insertAndReturnIdsList(items);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final ExhibitorEntity item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfExhibitorEntity.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final List<? extends ExhibitorEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfExhibitorEntity.handleMultiple(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateSuspend(final ExhibitorEntity item) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfExhibitorEntity.handle(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateSuspend(final List<? extends ExhibitorEntity> items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfExhibitorEntity.handleMultiple(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void upsert(final ExhibitorEntity item) {
+    __db.beginTransaction();
+    try {
+      super.upsert(item);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void upsert(final List<? extends ExhibitorEntity> items) {
+    __db.beginTransaction();
+    try {
+      super.upsert(items);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flow<List<ExhibitorEntity>> getAll() {
+    final String _sql = "SELECT * FROM exhibitor";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"exhibitor"}, new Callable<List<ExhibitorEntity>>() {
+      @Override
+      public List<ExhibitorEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAccount = CursorUtil.getColumnIndexOrThrow(_cursor, "account");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "country_id");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+          final int _cursorIndexOfStand = CursorUtil.getColumnIndexOrThrow(_cursor, "stand");
+          final int _cursorIndexOfExternal = CursorUtil.getColumnIndexOrThrow(_cursor, "external");
+          final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfVideoType = CursorUtil.getColumnIndexOrThrow(_cursor, "video_type");
+          final int _cursorIndexOfVideoEmbed = CursorUtil.getColumnIndexOrThrow(_cursor, "video_embed");
+          final int _cursorIndexOfVideoLink = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfHeaderMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "header_mobile");
+          final int _cursorIndexOfHeaderTablet = CursorUtil.getColumnIndexOrThrow(_cursor, "header_tablet");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfPostCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postal");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfFax = CursorUtil.getColumnIndexOrThrow(_cursor, "fax");
+          final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
+          final int _cursorIndexOfMatchmakingMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "matchmaking_message");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+          final int _cursorIndexOfIsParentExhibitor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_parent_exhibitor");
+          final int _cursorIndexOfIsPavilion = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pavilion");
+          final int _cursorIndexOfParentExhibitor = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_exhibitor");
+          final int _cursorIndexOfStandTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "stand_title");
+          final int _cursorIndexOfHallTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "hall_title");
+          final List<ExhibitorEntity> _result = new ArrayList<ExhibitorEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final ExhibitorEntity _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Long _tmpAccount;
+            if (_cursor.isNull(_cursorIndexOfAccount)) {
+              _tmpAccount = null;
+            } else {
+              _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+            }
+            final String _tmpCompany;
+            if (_cursor.isNull(_cursorIndexOfCompany)) {
+              _tmpCompany = null;
+            } else {
+              _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+            }
+            final String _tmpCountry;
+            if (_cursor.isNull(_cursorIndexOfCountry)) {
+              _tmpCountry = null;
+            } else {
+              _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+            }
+            final Long _tmpCountryId;
+            if (_cursor.isNull(_cursorIndexOfCountryId)) {
+              _tmpCountryId = null;
+            } else {
+              _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
+            }
+            final String _tmpCity;
+            if (_cursor.isNull(_cursorIndexOfCity)) {
+              _tmpCity = null;
+            } else {
+              _tmpCity = _cursor.getString(_cursorIndexOfCity);
+            }
+            final String _tmpDescription;
+            if (_cursor.isNull(_cursorIndexOfDescription)) {
+              _tmpDescription = null;
+            } else {
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            }
+            final String _tmpWebsite;
+            if (_cursor.isNull(_cursorIndexOfWebsite)) {
+              _tmpWebsite = null;
+            } else {
+              _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+            }
+            final Long _tmpStand;
+            if (_cursor.isNull(_cursorIndexOfStand)) {
+              _tmpStand = null;
+            } else {
+              _tmpStand = _cursor.getLong(_cursorIndexOfStand);
+            }
+            final String _tmpExternal;
+            if (_cursor.isNull(_cursorIndexOfExternal)) {
+              _tmpExternal = null;
+            } else {
+              _tmpExternal = _cursor.getString(_cursorIndexOfExternal);
+            }
+            final String _tmpSignature;
+            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+            final Long _tmpCategoryId;
+            if (_cursor.isNull(_cursorIndexOfCategoryId)) {
+              _tmpCategoryId = null;
+            } else {
+              _tmpCategoryId = _cursor.getLong(_cursorIndexOfCategoryId);
+            }
+            final VideoType _tmpVideoType;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfVideoType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfVideoType);
+            }
+            _tmpVideoType = __converters.toVideoType(_tmp);
+            final String _tmpVideoEmbed;
+            if (_cursor.isNull(_cursorIndexOfVideoEmbed)) {
+              _tmpVideoEmbed = null;
+            } else {
+              _tmpVideoEmbed = _cursor.getString(_cursorIndexOfVideoEmbed);
+            }
+            final String _tmpVideoLink;
+            if (_cursor.isNull(_cursorIndexOfVideoLink)) {
+              _tmpVideoLink = null;
+            } else {
+              _tmpVideoLink = _cursor.getString(_cursorIndexOfVideoLink);
+            }
+            final Boolean _tmpIsNew;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfIsNew)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsNew);
+            }
+            _tmpIsNew = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpSlug;
+            if (_cursor.isNull(_cursorIndexOfSlug)) {
+              _tmpSlug = null;
+            } else {
+              _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+            }
+            final Boolean _tmpHeaderMobile;
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfHeaderMobile)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfHeaderMobile);
+            }
+            _tmpHeaderMobile = _tmp_2 == null ? null : _tmp_2 != 0;
+            final Boolean _tmpHeaderTablet;
+            final Integer _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfHeaderTablet)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getInt(_cursorIndexOfHeaderTablet);
+            }
+            _tmpHeaderTablet = _tmp_3 == null ? null : _tmp_3 != 0;
+            final String _tmpAbout;
+            if (_cursor.isNull(_cursorIndexOfAbout)) {
+              _tmpAbout = null;
+            } else {
+              _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
+            }
+            final CryptedString.Email _tmpEmail;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfEmail);
+            }
+            _tmpEmail = __converters.toCryptedEmail(_tmp_4);
+            final String _tmpAddress;
+            if (_cursor.isNull(_cursorIndexOfAddress)) {
+              _tmpAddress = null;
+            } else {
+              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+            }
+            final String _tmpPostCode;
+            if (_cursor.isNull(_cursorIndexOfPostCode)) {
+              _tmpPostCode = null;
+            } else {
+              _tmpPostCode = _cursor.getString(_cursorIndexOfPostCode);
+            }
+            final CryptedString.Phone _tmpPhone;
+            final String _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getString(_cursorIndexOfPhone);
+            }
+            _tmpPhone = __converters.toCryptedPhone(_tmp_5);
+            final CryptedString.Fax _tmpFax;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfFax)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfFax);
+            }
+            _tmpFax = __converters.toCryptedFax(_tmp_6);
+            final String _tmpProducts;
+            if (_cursor.isNull(_cursorIndexOfProducts)) {
+              _tmpProducts = null;
+            } else {
+              _tmpProducts = _cursor.getString(_cursorIndexOfProducts);
+            }
+            final String _tmpRegion;
+            if (_cursor.isNull(_cursorIndexOfRegion)) {
+              _tmpRegion = null;
+            } else {
+              _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
+            }
+            final String _tmpMatchmakingMessage;
+            if (_cursor.isNull(_cursorIndexOfMatchmakingMessage)) {
+              _tmpMatchmakingMessage = null;
+            } else {
+              _tmpMatchmakingMessage = _cursor.getString(_cursorIndexOfMatchmakingMessage);
+            }
+            final String _tmpLogo;
+            if (_cursor.isNull(_cursorIndexOfLogo)) {
+              _tmpLogo = null;
+            } else {
+              _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+            }
+            final boolean _tmpIsParentExhibitor;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfIsParentExhibitor);
+            _tmpIsParentExhibitor = _tmp_7 != 0;
+            final boolean _tmpIsPavilion;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfIsPavilion);
+            _tmpIsPavilion = _tmp_8 != 0;
+            final long _tmpParentExhibitor;
+            _tmpParentExhibitor = _cursor.getLong(_cursorIndexOfParentExhibitor);
+            final String _tmpStandTitle;
+            if (_cursor.isNull(_cursorIndexOfStandTitle)) {
+              _tmpStandTitle = null;
+            } else {
+              _tmpStandTitle = _cursor.getString(_cursorIndexOfStandTitle);
+            }
+            final String _tmpHallTitle;
+            if (_cursor.isNull(_cursorIndexOfHallTitle)) {
+              _tmpHallTitle = null;
+            } else {
+              _tmpHallTitle = _cursor.getString(_cursorIndexOfHallTitle);
+            }
+            _item = new ExhibitorEntity(_tmpId,_tmpAccount,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpDescription,_tmpWebsite,_tmpStand,_tmpExternal,_tmpSignature,_tmpCategoryId,_tmpVideoType,_tmpVideoEmbed,_tmpVideoLink,_tmpIsNew,_tmpSlug,_tmpHeaderMobile,_tmpHeaderTablet,_tmpAbout,_tmpEmail,_tmpAddress,_tmpPostCode,_tmpPhone,_tmpFax,_tmpProducts,_tmpRegion,_tmpMatchmakingMessage,_tmpLogo,_tmpIsParentExhibitor,_tmpIsPavilion,_tmpParentExhibitor,_tmpStandTitle,_tmpHallTitle);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<Account>> getAllDetail() {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<List<Account>>() {
+      @Override
+      public List<Account> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<Account>> getAllDetailFavorite() {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id INNER JOIN user_connection ON user_connection.id = visitor.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<List<Account>>() {
+      @Override
+      public List<Account> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<Account>> getAllDetailByBrand(final long brand) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id INNER JOIN relation_brand_exhibitor ON relation_brand_exhibitor.exhibitor = exhibitor.id WHERE relation_brand_exhibitor.brand = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, brand);
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress","relation_brand_exhibitor"}, new Callable<List<Account>>() {
+      @Override
+      public List<Account> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public List<Account> getFromList(final List<Long> list) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id IN (");
+    final int _inputSize = list.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : list) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+        final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+          _keys.add(_tmpKey);
+          _map.put(_tmpKey, null);
+        }
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+        final List<Account> _result = new ArrayList<Account>(_keys.size());
+        for (Long _key : _keys) {
+          final Account _item = _map.get(_key);
+          if (_item != null) {
+            _result.add(_item);
+          }
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flow<List<Account>> getItems(final List<Long> list) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id IN (");
+    final int _inputSize = list.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : list) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<List<Account>>() {
+      @Override
+      public List<Account> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Account getByAccount(final long account) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE visitor.id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, account);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+        final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+          _keys.add(_tmpKey);
+          _map.put(_tmpKey, null);
+        }
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+        final List<Account> _result = new ArrayList<Account>(_keys.size());
+        for (Long _key : _keys) {
+          final Account _item = _map.get(_key);
+          if (_item != null) {
+            _result.add(_item);
+          }
+        }
+        final Account _one;
+        if (_result.isEmpty()) {
+          _one = null;
+        } else {
+          _one = _result.get(0);
+        }
+        __db.setTransactionSuccessful();
+        return _one;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flow<Account> getFlowByAccount(final long account) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE visitor.id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, account);
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<Account>() {
+      @Override
+      public Account call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            final Account _one;
+            if (_result.isEmpty()) {
+              _one = null;
+            } else {
+              _one = _result.get(0);
+            }
+            __db.setTransactionSuccessful();
+            return _one;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Account exhibitorById(final long id) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+        final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+          _keys.add(_tmpKey);
+          _map.put(_tmpKey, null);
+        }
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+        final List<Account> _result = new ArrayList<Account>(_keys.size());
+        for (Long _key : _keys) {
+          final Account _item = _map.get(_key);
+          if (_item != null) {
+            _result.add(_item);
+          }
+        }
+        final Account _one;
+        if (_result.isEmpty()) {
+          _one = null;
+        } else {
+          _one = _result.get(0);
+        }
+        __db.setTransactionSuccessful();
+        return _one;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flow<Account> exhibitorByIdFlow(final long id) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<Account>() {
+      @Override
+      public Account call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            final Account _one;
+            if (_result.isEmpty()) {
+              _one = null;
+            } else {
+              _one = _result.get(0);
+            }
+            __db.setTransactionSuccessful();
+            return _one;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Account exhibitorBySlug(final String name) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.slug = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (name == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, name);
+    }
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+        final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+          _keys.add(_tmpKey);
+          _map.put(_tmpKey, null);
+        }
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+        final List<Account> _result = new ArrayList<Account>(_keys.size());
+        for (Long _key : _keys) {
+          final Account _item = _map.get(_key);
+          if (_item != null) {
+            _result.add(_item);
+          }
+        }
+        final Account _one;
+        if (_result.isEmpty()) {
+          _one = null;
+        } else {
+          _one = _result.get(0);
+        }
+        __db.setTransactionSuccessful();
+        return _one;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flow<List<Account>> getExhibitorWithStands() {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.stand_title IS NOT NULL AND exhibitor.stand_title <> ''";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<List<Account>>() {
+      @Override
+      public List<Account> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<Account>> connections() {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id INNER JOIN user_connection ON user_connection.id = visitor.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"visitor","exhibitor","exhibitor_category","relation_exhibitor_tag","tag","sponsor","user_bm","relation_exhibitor_category_activity","relation_exhibitor_category_interest","category","account_custom_field","relation_visitor_category_own","relation_visitor_category_interest","stand","sector","hall","relation_exhibitor_category","visitor_category","user_connection","user_account_progress"}, new Callable<List<Account>>() {
+      @Override
+      public List<Account> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          try {
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+            final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+              _keys.add(_tmpKey);
+              _map.put(_tmpKey, null);
+            }
+            __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+            final List<Account> _result = new ArrayList<Account>(_keys.size());
+            for (Long _key : _keys) {
+              final Account _item = _map.get(_key);
+              if (_item != null) {
+                _result.add(_item);
+              }
+            }
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+          }
+        } finally {
+          __db.endTransaction();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Account exhibitorAccountByStandTitle(final String standName) {
+    final String _sql = "SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.stand_title LIKE '%' || ? || '%' LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (standName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, standName);
+    }
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+      try {
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final LongSparseArray<Account> _map = new LongSparseArray<Account>();
+        final List<Long> _keys = new ArrayList<Long>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final long _tmpKey = _cursor.getLong(_cursorIndexOfKey);
+          _keys.add(_tmpKey);
+          _map.put(_tmpKey, null);
+        }
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_map);
+        final List<Account> _result = new ArrayList<Account>(_keys.size());
+        for (Long _key : _keys) {
+          final Account _item = _map.get(_key);
+          if (_item != null) {
+            _result.add(_item);
+          }
+        }
+        final Account _one;
+        if (_result.isEmpty()) {
+          _one = null;
+        } else {
+          _one = _result.get(0);
+        }
+        __db.setTransactionSuccessful();
+        return _one;
+      } finally {
+        _cursor.close();
+        _statement.release();
+      }
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteById(final List<Long> ids) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM exhibitor WHERE id IN (");
+    final int _inputSize = ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = _inputSize;
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (Long _item : ids) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final long id) {
+    __db.assertNotSuspendingTransaction();
+    final String _sql = "DELETE FROM exhibitor WHERE id = ?";
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, id);
+    _argIndex++;
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Flow<List<ExhibitorStand>> getExhibitorStandList() {
+    final String _sql = "SELECT exhibitor.id AS exhibitorId, exhibitor.company AS exhibitorTitle, exhibitor.slug AS slug, stand.title AS standTitle FROM exhibitor INNER JOIN stand ON stand.exhibitor = exhibitor.id";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"exhibitor","stand"}, new Callable<List<ExhibitorStand>>() {
+      @Override
+      public List<ExhibitorStand> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<ExhibitorStand> _result = new ArrayList<ExhibitorStand>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _tmpExhibitorTitle = _cursor.isNull(1) ? null : _cursor.getString(1);
+            final String _tmpSlug = _cursor.isNull(2) ? null : _cursor.getString(2);
+            final String _tmpStandTitle = _cursor.isNull(3) ? null : _cursor.getString(3);
+            _result.add(new ExhibitorStand(_cursor.getLong(0), _tmpExhibitorTitle, _tmpSlug, _tmpStandTitle));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public List<CountryHelper> countries() {
+    final String _sql = "SELECT DISTINCT country_id AS id, country AS name FROM exhibitor WHERE country_id IS NOT NULL AND country IS NOT NULL ORDER BY country";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    int _argIndex = 1;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<CountryHelper> _result = new ArrayList<CountryHelper>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(new CountryHelper(_cursor.getLong(0), _cursor.getString(1)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public long exhibitorIdByStandTitle(final String standName) {
+    final String _sql = "SELECT id FROM exhibitor WHERE stand_title LIKE '%' || ? || '%' LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (standName == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, standName);
+    }
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Long _item;
+        _item = _cursor.getLong(0);
+        _result.add(_item);
+      }
+      final Long _one;
+      if (_result.isEmpty()) {
+        _one = 0L;
+      } else {
+        _one = _result.get(0);
+      }
+      return _one;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public Flow<List<StandTitleHelper>> standsFor(final List<Long> list) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT exhibitor.hall_title AS hall, exhibitor.stand_title AS stand FROM exhibitor WHERE exhibitor.id IN (");
+    final int _inputSize = list.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : list) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"exhibitor"}, new Callable<List<StandTitleHelper>>() {
+      @Override
+      public List<StandTitleHelper> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<StandTitleHelper> _result = new ArrayList<StandTitleHelper>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final String _tmpHall = _cursor.isNull(0) ? null : _cursor.getString(0);
+            final String _tmpStand = _cursor.isNull(1) ? null : _cursor.getString(1);
+            _result.add(new StandTitleHelper(_tmpHall, _tmpStand));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public List<StandTitleHelper> standsForTeammember(final long id) {
+    final String _sql = "SELECT exhibitor.hall_title AS hall, exhibitor.stand_title AS stand FROM exhibitor INNER JOIN visitor ON visitor.exhibitor = exhibitor.id WHERE visitor.id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<StandTitleHelper> _result = new ArrayList<StandTitleHelper>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpHall = _cursor.isNull(0) ? null : _cursor.getString(0);
+        final String _tmpStand = _cursor.isNull(1) ? null : _cursor.getString(1);
+        _result.add(new StandTitleHelper(_tmpHall, _tmpStand));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<StandTitleHelper> standsListFor(final List<Long> list) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT exhibitor.hall_title AS hall, exhibitor.stand_title AS stand FROM exhibitor WHERE exhibitor.id IN (");
+    final int _inputSize = list.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Long _item : list) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<StandTitleHelper> _result = new ArrayList<StandTitleHelper>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final String _tmpHall = _cursor.isNull(0) ? null : _cursor.getString(0);
+        final String _tmpStand = _cursor.isNull(1) ? null : _cursor.getString(1);
+        _result.add(new StandTitleHelper(_tmpHall, _tmpStand));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private void __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(
+      final LongSparseArray<Account> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Account> _tmpInnerMap = new LongSparseArray<Account>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Account>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityHelpersAccount_1(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`gender`,`firstName`,`lastName`,`company`,`country`,`country_id`,`city`,`nationality`,`address`,`position`,`orgName`,`orgId`,`barCode`,`extBarcode`,`exhibitor`,`externalCode`,`message`,`gdpr`,`badge`,`category`,`email`,`phone`,`website`,`speaker`,`moderator`,`signature`,`is_buyer`,`exhibitor_role`,`status`,`description`,`slug`,`social_links`,`postcode`,`region`,`birthdate`,`external_qr` FROM `visitor` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfGender = 1;
+      final int _cursorIndexOfFirstName = 2;
+      final int _cursorIndexOfLastName = 3;
+      final int _cursorIndexOfCompany = 4;
+      final int _cursorIndexOfCountry = 5;
+      final int _cursorIndexOfCountryId = 6;
+      final int _cursorIndexOfCity = 7;
+      final int _cursorIndexOfNationality = 8;
+      final int _cursorIndexOfAddress = 9;
+      final int _cursorIndexOfPosition = 10;
+      final int _cursorIndexOfOrgName = 11;
+      final int _cursorIndexOfOrgId = 12;
+      final int _cursorIndexOfBarCode = 13;
+      final int _cursorIndexOfExtBarcode = 14;
+      final int _cursorIndexOfExhibitor = 15;
+      final int _cursorIndexOfExternalCode = 16;
+      final int _cursorIndexOfMessage = 17;
+      final int _cursorIndexOfGdpr = 18;
+      final int _cursorIndexOfBadge = 19;
+      final int _cursorIndexOfCategory = 20;
+      final int _cursorIndexOfEmail = 21;
+      final int _cursorIndexOfPhone = 22;
+      final int _cursorIndexOfWebsite = 23;
+      final int _cursorIndexOfSpeaker = 24;
+      final int _cursorIndexOfModerator = 25;
+      final int _cursorIndexOfSignature = 26;
+      final int _cursorIndexOfIsBuyer = 27;
+      final int _cursorIndexOfExhibitorRole = 28;
+      final int _cursorIndexOfStatus = 29;
+      final int _cursorIndexOfDescription = 30;
+      final int _cursorIndexOfSlug = 31;
+      final int _cursorIndexOfSocialLinks = 32;
+      final int _cursorIndexOfPostcode = 33;
+      final int _cursorIndexOfRegion = 34;
+      final int _cursorIndexOfBirthdate = 35;
+      final int _cursorIndexOfExternalQr = 36;
+      final LongSparseArray<ExhibitorCategoryHelper> _collectionExhibitorCategory = new LongSparseArray<ExhibitorCategoryHelper>();
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _collectionCustomFields = new LongSparseArray<ArrayList<CustomFieldEntity>>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionOwnCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionInterestCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      final LongSparseArray<ArrayList<StandDetail>> _collectionExhibitorStands = new LongSparseArray<ArrayList<StandDetail>>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionActivityCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      final LongSparseArray<VisitorCategoryEntity> _collectionVisitorCategory = new LongSparseArray<VisitorCategoryEntity>();
+      final LongSparseArray<Long> _collectionConnection = new LongSparseArray<Long>();
+      final LongSparseArray<Long> _collectionProgress = new LongSparseArray<Long>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfExhibitor);
+          _collectionExhibitorCategory.put(_tmpKey, null);
+        }
+        final long _tmpKey_1;
+        _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CustomFieldEntity> _tmpCustomFieldsCollection = _collectionCustomFields.get(_tmpKey_1);
+        if (_tmpCustomFieldsCollection == null) {
+          _tmpCustomFieldsCollection = new ArrayList<CustomFieldEntity>();
+          _collectionCustomFields.put(_tmpKey_1, _tmpCustomFieldsCollection);
+        }
+        final long _tmpKey_2;
+        _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CategoryEntity> _tmpOwnCategoriesCollection = _collectionOwnCategories.get(_tmpKey_2);
+        if (_tmpOwnCategoriesCollection == null) {
+          _tmpOwnCategoriesCollection = new ArrayList<CategoryEntity>();
+          _collectionOwnCategories.put(_tmpKey_2, _tmpOwnCategoriesCollection);
+        }
+        final long _tmpKey_3;
+        _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CategoryEntity> _tmpInterestCategoriesCollection = _collectionInterestCategories.get(_tmpKey_3);
+        if (_tmpInterestCategoriesCollection == null) {
+          _tmpInterestCategoriesCollection = new ArrayList<CategoryEntity>();
+          _collectionInterestCategories.put(_tmpKey_3, _tmpInterestCategoriesCollection);
+        }
+        if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
+          final long _tmpKey_4;
+          _tmpKey_4 = _cursor.getLong(_cursorIndexOfExhibitor);
+          ArrayList<StandDetail> _tmpExhibitorStandsCollection = _collectionExhibitorStands.get(_tmpKey_4);
+          if (_tmpExhibitorStandsCollection == null) {
+            _tmpExhibitorStandsCollection = new ArrayList<StandDetail>();
+            _collectionExhibitorStands.put(_tmpKey_4, _tmpExhibitorStandsCollection);
+          }
+        }
+        if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
+          final long _tmpKey_5;
+          _tmpKey_5 = _cursor.getLong(_cursorIndexOfExhibitor);
+          ArrayList<CategoryEntity> _tmpActivityCategoriesCollection = _collectionActivityCategories.get(_tmpKey_5);
+          if (_tmpActivityCategoriesCollection == null) {
+            _tmpActivityCategoriesCollection = new ArrayList<CategoryEntity>();
+            _collectionActivityCategories.put(_tmpKey_5, _tmpActivityCategoriesCollection);
+          }
+        }
+        if (!_cursor.isNull(_cursorIndexOfCategory)) {
+          final long _tmpKey_6;
+          _tmpKey_6 = _cursor.getLong(_cursorIndexOfCategory);
+          _collectionVisitorCategory.put(_tmpKey_6, null);
+        }
+        final long _tmpKey_7;
+        _tmpKey_7 = _cursor.getLong(_cursorIndexOfId);
+        _collectionConnection.put(_tmpKey_7, null);
+        final long _tmpKey_8;
+        _tmpKey_8 = _cursor.getLong(_cursorIndexOfId);
+        _collectionProgress.put(_tmpKey_8, null);
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_collectionExhibitorCategory);
+      __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_collectionCustomFields);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_collectionOwnCategories);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_collectionInterestCategories);
+      __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_collectionExhibitorStands);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_collectionActivityCategories);
+      __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_collectionVisitorCategory);
+      __fetchRelationshipuserConnectionAsjavaLangLong(_collectionConnection);
+      __fetchRelationshipuserAccountProgressAsjavaLangLong(_collectionProgress);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_9;
+          _tmpKey_9 = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey_9)) {
+            final AccountEntity _tmpRelation;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfGender) && _cursor.isNull(_cursorIndexOfFirstName) && _cursor.isNull(_cursorIndexOfLastName) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfCountryId) && _cursor.isNull(_cursorIndexOfCity) && _cursor.isNull(_cursorIndexOfNationality) && _cursor.isNull(_cursorIndexOfAddress) && _cursor.isNull(_cursorIndexOfPosition) && _cursor.isNull(_cursorIndexOfOrgName) && _cursor.isNull(_cursorIndexOfOrgId) && _cursor.isNull(_cursorIndexOfBarCode) && _cursor.isNull(_cursorIndexOfExtBarcode) && _cursor.isNull(_cursorIndexOfExhibitor) && _cursor.isNull(_cursorIndexOfExternalCode) && _cursor.isNull(_cursorIndexOfMessage) && _cursor.isNull(_cursorIndexOfGdpr) && _cursor.isNull(_cursorIndexOfBadge) && _cursor.isNull(_cursorIndexOfCategory) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfSpeaker) && _cursor.isNull(_cursorIndexOfModerator) && _cursor.isNull(_cursorIndexOfSignature) && _cursor.isNull(_cursorIndexOfIsBuyer) && _cursor.isNull(_cursorIndexOfExhibitorRole) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfSlug) && _cursor.isNull(_cursorIndexOfSocialLinks) && _cursor.isNull(_cursorIndexOfPostcode) && _cursor.isNull(_cursorIndexOfRegion) && _cursor.isNull(_cursorIndexOfBirthdate) && _cursor.isNull(_cursorIndexOfExternalQr)) {
+              _tmpRelation = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final String _tmpGender;
+              if (_cursor.isNull(_cursorIndexOfGender)) {
+                _tmpGender = null;
+              } else {
+                _tmpGender = _cursor.getString(_cursorIndexOfGender);
+              }
+              final String _tmpFirstName;
+              if (_cursor.isNull(_cursorIndexOfFirstName)) {
+                _tmpFirstName = null;
+              } else {
+                _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+              }
+              final String _tmpLastName;
+              if (_cursor.isNull(_cursorIndexOfLastName)) {
+                _tmpLastName = null;
+              } else {
+                _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+              }
+              final String _tmpCompany;
+              if (_cursor.isNull(_cursorIndexOfCompany)) {
+                _tmpCompany = null;
+              } else {
+                _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+              }
+              final String _tmpCountry;
+              if (_cursor.isNull(_cursorIndexOfCountry)) {
+                _tmpCountry = null;
+              } else {
+                _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+              }
+              final Long _tmpCountryId;
+              if (_cursor.isNull(_cursorIndexOfCountryId)) {
+                _tmpCountryId = null;
+              } else {
+                _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
+              }
+              final String _tmpCity;
+              if (_cursor.isNull(_cursorIndexOfCity)) {
+                _tmpCity = null;
+              } else {
+                _tmpCity = _cursor.getString(_cursorIndexOfCity);
+              }
+              final String _tmpNationality;
+              if (_cursor.isNull(_cursorIndexOfNationality)) {
+                _tmpNationality = null;
+              } else {
+                _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
+              }
+              final String _tmpAddress;
+              if (_cursor.isNull(_cursorIndexOfAddress)) {
+                _tmpAddress = null;
+              } else {
+                _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+              }
+              final String _tmpPosition;
+              if (_cursor.isNull(_cursorIndexOfPosition)) {
+                _tmpPosition = null;
+              } else {
+                _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+              }
+              final String _tmpOrgName;
+              if (_cursor.isNull(_cursorIndexOfOrgName)) {
+                _tmpOrgName = null;
+              } else {
+                _tmpOrgName = _cursor.getString(_cursorIndexOfOrgName);
+              }
+              final String _tmpOrgId;
+              if (_cursor.isNull(_cursorIndexOfOrgId)) {
+                _tmpOrgId = null;
+              } else {
+                _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
+              }
+              final Long _tmpBarCode;
+              if (_cursor.isNull(_cursorIndexOfBarCode)) {
+                _tmpBarCode = null;
+              } else {
+                _tmpBarCode = _cursor.getLong(_cursorIndexOfBarCode);
+              }
+              final String _tmpExtBarcode;
+              if (_cursor.isNull(_cursorIndexOfExtBarcode)) {
+                _tmpExtBarcode = null;
+              } else {
+                _tmpExtBarcode = _cursor.getString(_cursorIndexOfExtBarcode);
+              }
+              final Long _tmpExhibitor;
+              if (_cursor.isNull(_cursorIndexOfExhibitor)) {
+                _tmpExhibitor = null;
+              } else {
+                _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
+              }
+              final String _tmpExternalCode;
+              if (_cursor.isNull(_cursorIndexOfExternalCode)) {
+                _tmpExternalCode = null;
+              } else {
+                _tmpExternalCode = _cursor.getString(_cursorIndexOfExternalCode);
+              }
+              final String _tmpMessage;
+              if (_cursor.isNull(_cursorIndexOfMessage)) {
+                _tmpMessage = null;
+              } else {
+                _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+              }
+              final boolean _tmpGdpr;
+              final int _tmp;
+              _tmp = _cursor.getInt(_cursorIndexOfGdpr);
+              _tmpGdpr = _tmp != 0;
+              final Long _tmpBadge;
+              if (_cursor.isNull(_cursorIndexOfBadge)) {
+                _tmpBadge = null;
+              } else {
+                _tmpBadge = _cursor.getLong(_cursorIndexOfBadge);
+              }
+              final Long _tmpCategory;
+              if (_cursor.isNull(_cursorIndexOfCategory)) {
+                _tmpCategory = null;
+              } else {
+                _tmpCategory = _cursor.getLong(_cursorIndexOfCategory);
+              }
+              final CryptedString.Email _tmpEmail;
+              final String _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfEmail)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getString(_cursorIndexOfEmail);
+              }
+              _tmpEmail = __converters.toCryptedEmail(_tmp_1);
+              final CryptedString.Phone _tmpPhone;
+              final String _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getString(_cursorIndexOfPhone);
+              }
+              _tmpPhone = __converters.toCryptedPhone(_tmp_2);
+              final CryptedString.Web _tmpWebsite;
+              final String _tmp_3;
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = _cursor.getString(_cursorIndexOfWebsite);
+              }
+              _tmpWebsite = __converters.toCryptedWeb(_tmp_3);
+              final boolean _tmpSpeaker;
+              final int _tmp_4;
+              _tmp_4 = _cursor.getInt(_cursorIndexOfSpeaker);
+              _tmpSpeaker = _tmp_4 != 0;
+              final boolean _tmpModerator;
+              final int _tmp_5;
+              _tmp_5 = _cursor.getInt(_cursorIndexOfModerator);
+              _tmpModerator = _tmp_5 != 0;
+              final String _tmpSignature;
+              if (_cursor.isNull(_cursorIndexOfSignature)) {
+                _tmpSignature = null;
+              } else {
+                _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+              }
+              final boolean _tmpIsBuyer;
+              final int _tmp_6;
+              _tmp_6 = _cursor.getInt(_cursorIndexOfIsBuyer);
+              _tmpIsBuyer = _tmp_6 != 0;
+              final ExhibitorRole _tmpExhibitorRole;
+              final String _tmp_7;
+              if (_cursor.isNull(_cursorIndexOfExhibitorRole)) {
+                _tmp_7 = null;
+              } else {
+                _tmp_7 = _cursor.getString(_cursorIndexOfExhibitorRole);
+              }
+              _tmpExhibitorRole = __converters.toExhibitorRole(_tmp_7);
+              final AccountStatus _tmpStatus;
+              final Integer _tmp_8;
+              if (_cursor.isNull(_cursorIndexOfStatus)) {
+                _tmp_8 = null;
+              } else {
+                _tmp_8 = _cursor.getInt(_cursorIndexOfStatus);
+              }
+              _tmpStatus = __converters.toAccountStatus(_tmp_8);
+              final String _tmpDescription;
+              if (_cursor.isNull(_cursorIndexOfDescription)) {
+                _tmpDescription = null;
+              } else {
+                _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+              }
+              final String _tmpSlug;
+              if (_cursor.isNull(_cursorIndexOfSlug)) {
+                _tmpSlug = null;
+              } else {
+                _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+              }
+              final SocialLinks _tmpSocialLinks;
+              final String _tmp_9;
+              if (_cursor.isNull(_cursorIndexOfSocialLinks)) {
+                _tmp_9 = null;
+              } else {
+                _tmp_9 = _cursor.getString(_cursorIndexOfSocialLinks);
+              }
+              _tmpSocialLinks = __converters.toSocialLinks(_tmp_9);
+              final String _tmpPostcode;
+              if (_cursor.isNull(_cursorIndexOfPostcode)) {
+                _tmpPostcode = null;
+              } else {
+                _tmpPostcode = _cursor.getString(_cursorIndexOfPostcode);
+              }
+              final String _tmpRegion;
+              if (_cursor.isNull(_cursorIndexOfRegion)) {
+                _tmpRegion = null;
+              } else {
+                _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
+              }
+              final String _tmpBirthdate;
+              if (_cursor.isNull(_cursorIndexOfBirthdate)) {
+                _tmpBirthdate = null;
+              } else {
+                _tmpBirthdate = _cursor.getString(_cursorIndexOfBirthdate);
+              }
+              final String _tmpExternalQr;
+              if (_cursor.isNull(_cursorIndexOfExternalQr)) {
+                _tmpExternalQr = null;
+              } else {
+                _tmpExternalQr = _cursor.getString(_cursorIndexOfExternalQr);
+              }
+              _tmpRelation = new AccountEntity(_tmpId,_tmpGender,_tmpFirstName,_tmpLastName,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpNationality,_tmpAddress,_tmpPosition,_tmpOrgName,_tmpOrgId,_tmpBarCode,_tmpExtBarcode,_tmpExhibitor,_tmpExternalCode,_tmpMessage,_tmpGdpr,_tmpBadge,_tmpCategory,_tmpEmail,_tmpPhone,_tmpWebsite,_tmpSpeaker,_tmpModerator,_tmpSignature,_tmpIsBuyer,_tmpExhibitorRole,_tmpStatus,_tmpDescription,_tmpSlug,_tmpSocialLinks,_tmpPostcode,_tmpRegion,_tmpBirthdate,_tmpExternalQr);
+            }
+            final ExhibitorCategoryHelper _tmpExhibitorCategoryHelper_1;
+            if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
+              final long _tmpKey_10;
+              _tmpKey_10 = _cursor.getLong(_cursorIndexOfExhibitor);
+              _tmpExhibitorCategoryHelper_1 = _collectionExhibitorCategory.get(_tmpKey_10);
+            } else {
+              _tmpExhibitorCategoryHelper_1 = null;
+            }
+            final long _tmpKey_11;
+            _tmpKey_11 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CustomFieldEntity> _tmpCustomFieldsCollection_1 = _collectionCustomFields.get(_tmpKey_11);
+            final ArrayList<CustomFieldEntity> _tmpCustomFields = _tmpCustomFieldsCollection_1 != null ? _tmpCustomFieldsCollection_1 : new ArrayList<CustomFieldEntity>();
+            final long _tmpKey_12;
+            _tmpKey_12 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CategoryEntity> _tmpOwnCategoriesCollection_1 = _collectionOwnCategories.get(_tmpKey_12);
+            final ArrayList<CategoryEntity> _tmpOwnCategories = _tmpOwnCategoriesCollection_1 != null ? _tmpOwnCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            final long _tmpKey_13;
+            _tmpKey_13 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CategoryEntity> _tmpInterestCategoriesCollection_1 = _collectionInterestCategories.get(_tmpKey_13);
+            final ArrayList<CategoryEntity> _tmpInterestCategories = _tmpInterestCategoriesCollection_1 != null ? _tmpInterestCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            final ArrayList<StandDetail> _tmpExhibitorStandsCollection_1;
+            if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
+              final long _tmpKey_14;
+              _tmpKey_14 = _cursor.getLong(_cursorIndexOfExhibitor);
+              _tmpExhibitorStandsCollection_1 = _collectionExhibitorStands.get(_tmpKey_14);
+            } else {
+              _tmpExhibitorStandsCollection_1 = null;
+            }
+            final ArrayList<StandDetail> _tmpExhibitorStands = _tmpExhibitorStandsCollection_1 != null ? _tmpExhibitorStandsCollection_1 : new ArrayList<StandDetail>();
+            final ArrayList<CategoryEntity> _tmpActivityCategoriesCollection_1;
+            if (!_cursor.isNull(_cursorIndexOfExhibitor)) {
+              final long _tmpKey_15;
+              _tmpKey_15 = _cursor.getLong(_cursorIndexOfExhibitor);
+              _tmpActivityCategoriesCollection_1 = _collectionActivityCategories.get(_tmpKey_15);
+            } else {
+              _tmpActivityCategoriesCollection_1 = null;
+            }
+            final ArrayList<CategoryEntity> _tmpActivityCategories = _tmpActivityCategoriesCollection_1 != null ? _tmpActivityCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            final VisitorCategoryEntity _tmpVisitorCategoryEntity;
+            if (!_cursor.isNull(_cursorIndexOfCategory)) {
+              final long _tmpKey_16;
+              _tmpKey_16 = _cursor.getLong(_cursorIndexOfCategory);
+              _tmpVisitorCategoryEntity = _collectionVisitorCategory.get(_tmpKey_16);
+            } else {
+              _tmpVisitorCategoryEntity = null;
+            }
+            final long _tmpKey_17;
+            _tmpKey_17 = _cursor.getLong(_cursorIndexOfId);
+            final Long _tmpConnection = _collectionConnection.get(_tmpKey_17);
+            final long _tmpKey_18;
+            _tmpKey_18 = _cursor.getLong(_cursorIndexOfId);
+            final Long _tmpProgress = _collectionProgress.get(_tmpKey_18);
+            _map.put(_tmpKey_9, new Account(_tmpRelation,_tmpExhibitorCategoryHelper_1,_tmpCustomFields,_tmpOwnCategories,_tmpInterestCategories,_tmpExhibitorStands,_tmpActivityCategories,_tmpVisitorCategoryEntity,_tmpConnection,_tmpProgress));
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserConnectionAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserConnectionAsjavaLangLong(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserConnectionAsjavaLangLong(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
+          } else {
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _tmpRelation);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfFieldType = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CustomFieldEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpAccount;
+          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final FieldType _tmpFieldType;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfFieldType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfFieldType);
+          }
+          _tmpFieldType = __converters.toCustomFieldType(_tmp);
+          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
+      final LongSparseArray<VisitorCategoryEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfHideMatchmaking = 4;
+      final int _cursorIndexOfHideDelegates = 5;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final VisitorCategoryEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpHideMatchmaking;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
+            _tmpHideMatchmaking = _tmp_2 != 0;
+            final boolean _tmpHideDelegates;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
+            _tmpHideDelegates = _tmp_3 != 0;
+            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(
+      final LongSparseArray<ExhibitorCategoryHelper> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ExhibitorCategoryHelper> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryHelper>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryHelper>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title` FROM `exhibitor` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfCompany = 2;
+      final int _cursorIndexOfCountry = 3;
+      final int _cursorIndexOfCountryId = 4;
+      final int _cursorIndexOfCity = 5;
+      final int _cursorIndexOfDescription = 6;
+      final int _cursorIndexOfWebsite = 7;
+      final int _cursorIndexOfStand = 8;
+      final int _cursorIndexOfExternal = 9;
+      final int _cursorIndexOfSignature = 10;
+      final int _cursorIndexOfCategory = 11;
+      final int _cursorIndexOfVideoType = 12;
+      final int _cursorIndexOfVideoEmbed = 13;
+      final int _cursorIndexOfVideoUrl = 14;
+      final int _cursorIndexOfNew = 15;
+      final int _cursorIndexOfSlug = 16;
+      final int _cursorIndexOfHeaderMobile = 17;
+      final int _cursorIndexOfHeaderTablet = 18;
+      final int _cursorIndexOfAbout = 19;
+      final int _cursorIndexOfEmail = 20;
+      final int _cursorIndexOfAddress = 21;
+      final int _cursorIndexOfPostal = 22;
+      final int _cursorIndexOfPhone = 23;
+      final int _cursorIndexOfFax = 24;
+      final int _cursorIndexOfProducts = 25;
+      final int _cursorIndexOfRegion = 26;
+      final int _cursorIndexOfMatchmakingMessage = 27;
+      final int _cursorIndexOfLogo = 28;
+      final int _cursorIndexOfIsParentExhibitor = 29;
+      final int _cursorIndexOfIsPavilion = 30;
+      final int _cursorIndexOfParentExhibitor = 31;
+      final int _cursorIndexOfStandTitle = 32;
+      final int _cursorIndexOfHallTitle = 33;
+      final LongSparseArray<ExhibitorCategoryEntity> _collectionCategory = new LongSparseArray<ExhibitorCategoryEntity>();
+      final LongSparseArray<ArrayList<TagEntity>> _collectionTags = new LongSparseArray<ArrayList<TagEntity>>();
+      final LongSparseArray<SponsorEntity> _collectionSponsor = new LongSparseArray<SponsorEntity>();
+      final LongSparseArray<UserBMEntity> _collectionUserBM = new LongSparseArray<UserBMEntity>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionOwnCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionInterestCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfCategory)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfCategory);
+          _collectionCategory.put(_tmpKey, null);
+        }
+        final long _tmpKey_1;
+        _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<TagEntity> _tmpTagsCollection = _collectionTags.get(_tmpKey_1);
+        if (_tmpTagsCollection == null) {
+          _tmpTagsCollection = new ArrayList<TagEntity>();
+          _collectionTags.put(_tmpKey_1, _tmpTagsCollection);
+        }
+        final long _tmpKey_2;
+        _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
+        _collectionSponsor.put(_tmpKey_2, null);
+        if (!_cursor.isNull(_cursorIndexOfAccount)) {
+          final long _tmpKey_3;
+          _tmpKey_3 = _cursor.getLong(_cursorIndexOfAccount);
+          _collectionUserBM.put(_tmpKey_3, null);
+        }
+        final long _tmpKey_4;
+        _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CategoryEntity> _tmpOwnCategoriesCollection = _collectionOwnCategories.get(_tmpKey_4);
+        if (_tmpOwnCategoriesCollection == null) {
+          _tmpOwnCategoriesCollection = new ArrayList<CategoryEntity>();
+          _collectionOwnCategories.put(_tmpKey_4, _tmpOwnCategoriesCollection);
+        }
+        final long _tmpKey_5;
+        _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CategoryEntity> _tmpInterestCategoriesCollection = _collectionInterestCategories.get(_tmpKey_5);
+        if (_tmpInterestCategoriesCollection == null) {
+          _tmpInterestCategoriesCollection = new ArrayList<CategoryEntity>();
+          _collectionInterestCategories.put(_tmpKey_5, _tmpInterestCategoriesCollection);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_collectionCategory);
+      __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_collectionTags);
+      __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_collectionSponsor);
+      __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_collectionUserBM);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_collectionOwnCategories);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_collectionInterestCategories);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_6;
+          _tmpKey_6 = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey_6)) {
+            final ExhibitorEntity _tmpRelation;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAccount) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfCountryId) && _cursor.isNull(_cursorIndexOfCity) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfStand) && _cursor.isNull(_cursorIndexOfExternal) && _cursor.isNull(_cursorIndexOfSignature) && _cursor.isNull(_cursorIndexOfCategory) && _cursor.isNull(_cursorIndexOfVideoType) && _cursor.isNull(_cursorIndexOfVideoEmbed) && _cursor.isNull(_cursorIndexOfVideoUrl) && _cursor.isNull(_cursorIndexOfNew) && _cursor.isNull(_cursorIndexOfSlug) && _cursor.isNull(_cursorIndexOfHeaderMobile) && _cursor.isNull(_cursorIndexOfHeaderTablet) && _cursor.isNull(_cursorIndexOfAbout) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfAddress) && _cursor.isNull(_cursorIndexOfPostal) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfFax) && _cursor.isNull(_cursorIndexOfProducts) && _cursor.isNull(_cursorIndexOfRegion) && _cursor.isNull(_cursorIndexOfMatchmakingMessage) && _cursor.isNull(_cursorIndexOfLogo) && _cursor.isNull(_cursorIndexOfIsParentExhibitor) && _cursor.isNull(_cursorIndexOfIsPavilion) && _cursor.isNull(_cursorIndexOfParentExhibitor) && _cursor.isNull(_cursorIndexOfStandTitle) && _cursor.isNull(_cursorIndexOfHallTitle)) {
+              _tmpRelation = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final Long _tmpAccount;
+              if (_cursor.isNull(_cursorIndexOfAccount)) {
+                _tmpAccount = null;
+              } else {
+                _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+              }
+              final String _tmpCompany;
+              if (_cursor.isNull(_cursorIndexOfCompany)) {
+                _tmpCompany = null;
+              } else {
+                _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+              }
+              final String _tmpCountry;
+              if (_cursor.isNull(_cursorIndexOfCountry)) {
+                _tmpCountry = null;
+              } else {
+                _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+              }
+              final Long _tmpCountryId;
+              if (_cursor.isNull(_cursorIndexOfCountryId)) {
+                _tmpCountryId = null;
+              } else {
+                _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
+              }
+              final String _tmpCity;
+              if (_cursor.isNull(_cursorIndexOfCity)) {
+                _tmpCity = null;
+              } else {
+                _tmpCity = _cursor.getString(_cursorIndexOfCity);
+              }
+              final String _tmpDescription;
+              if (_cursor.isNull(_cursorIndexOfDescription)) {
+                _tmpDescription = null;
+              } else {
+                _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+              }
+              final String _tmpWebsite;
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmpWebsite = null;
+              } else {
+                _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+              }
+              final Long _tmpStand;
+              if (_cursor.isNull(_cursorIndexOfStand)) {
+                _tmpStand = null;
+              } else {
+                _tmpStand = _cursor.getLong(_cursorIndexOfStand);
+              }
+              final String _tmpExternal;
+              if (_cursor.isNull(_cursorIndexOfExternal)) {
+                _tmpExternal = null;
+              } else {
+                _tmpExternal = _cursor.getString(_cursorIndexOfExternal);
+              }
+              final String _tmpSignature;
+              if (_cursor.isNull(_cursorIndexOfSignature)) {
+                _tmpSignature = null;
+              } else {
+                _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+              }
+              final Long _tmpCategory;
+              if (_cursor.isNull(_cursorIndexOfCategory)) {
+                _tmpCategory = null;
+              } else {
+                _tmpCategory = _cursor.getLong(_cursorIndexOfCategory);
+              }
+              final VideoType _tmpVideoType;
+              final Integer _tmp;
+              if (_cursor.isNull(_cursorIndexOfVideoType)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getInt(_cursorIndexOfVideoType);
+              }
+              _tmpVideoType = __converters.toVideoType(_tmp);
+              final String _tmpVideoEmbed;
+              if (_cursor.isNull(_cursorIndexOfVideoEmbed)) {
+                _tmpVideoEmbed = null;
+              } else {
+                _tmpVideoEmbed = _cursor.getString(_cursorIndexOfVideoEmbed);
+              }
+              final String _tmpVideoUrl;
+              if (_cursor.isNull(_cursorIndexOfVideoUrl)) {
+                _tmpVideoUrl = null;
+              } else {
+                _tmpVideoUrl = _cursor.getString(_cursorIndexOfVideoUrl);
+              }
+              final Boolean _tmpNew;
+              final Integer _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfNew)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getInt(_cursorIndexOfNew);
+              }
+              _tmpNew = _tmp_1 == null ? null : _tmp_1 != 0;
+              final String _tmpSlug;
+              if (_cursor.isNull(_cursorIndexOfSlug)) {
+                _tmpSlug = null;
+              } else {
+                _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+              }
+              final Boolean _tmpHeaderMobile;
+              final Integer _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfHeaderMobile)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getInt(_cursorIndexOfHeaderMobile);
+              }
+              _tmpHeaderMobile = _tmp_2 == null ? null : _tmp_2 != 0;
+              final Boolean _tmpHeaderTablet;
+              final Integer _tmp_3;
+              if (_cursor.isNull(_cursorIndexOfHeaderTablet)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = _cursor.getInt(_cursorIndexOfHeaderTablet);
+              }
+              _tmpHeaderTablet = _tmp_3 == null ? null : _tmp_3 != 0;
+              final String _tmpAbout;
+              if (_cursor.isNull(_cursorIndexOfAbout)) {
+                _tmpAbout = null;
+              } else {
+                _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
+              }
+              final CryptedString.Email _tmpEmail;
+              final String _tmp_4;
+              if (_cursor.isNull(_cursorIndexOfEmail)) {
+                _tmp_4 = null;
+              } else {
+                _tmp_4 = _cursor.getString(_cursorIndexOfEmail);
+              }
+              _tmpEmail = __converters.toCryptedEmail(_tmp_4);
+              final String _tmpAddress;
+              if (_cursor.isNull(_cursorIndexOfAddress)) {
+                _tmpAddress = null;
+              } else {
+                _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+              }
+              final String _tmpPostal;
+              if (_cursor.isNull(_cursorIndexOfPostal)) {
+                _tmpPostal = null;
+              } else {
+                _tmpPostal = _cursor.getString(_cursorIndexOfPostal);
+              }
+              final CryptedString.Phone _tmpPhone;
+              final String _tmp_5;
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmp_5 = null;
+              } else {
+                _tmp_5 = _cursor.getString(_cursorIndexOfPhone);
+              }
+              _tmpPhone = __converters.toCryptedPhone(_tmp_5);
+              final CryptedString.Fax _tmpFax;
+              final String _tmp_6;
+              if (_cursor.isNull(_cursorIndexOfFax)) {
+                _tmp_6 = null;
+              } else {
+                _tmp_6 = _cursor.getString(_cursorIndexOfFax);
+              }
+              _tmpFax = __converters.toCryptedFax(_tmp_6);
+              final String _tmpProducts;
+              if (_cursor.isNull(_cursorIndexOfProducts)) {
+                _tmpProducts = null;
+              } else {
+                _tmpProducts = _cursor.getString(_cursorIndexOfProducts);
+              }
+              final String _tmpRegion;
+              if (_cursor.isNull(_cursorIndexOfRegion)) {
+                _tmpRegion = null;
+              } else {
+                _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
+              }
+              final String _tmpMatchmakingMessage;
+              if (_cursor.isNull(_cursorIndexOfMatchmakingMessage)) {
+                _tmpMatchmakingMessage = null;
+              } else {
+                _tmpMatchmakingMessage = _cursor.getString(_cursorIndexOfMatchmakingMessage);
+              }
+              final String _tmpLogo;
+              if (_cursor.isNull(_cursorIndexOfLogo)) {
+                _tmpLogo = null;
+              } else {
+                _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+              }
+              final boolean _tmpIsParentExhibitor;
+              final int _tmp_7;
+              _tmp_7 = _cursor.getInt(_cursorIndexOfIsParentExhibitor);
+              _tmpIsParentExhibitor = _tmp_7 != 0;
+              final boolean _tmpIsPavilion;
+              final int _tmp_8;
+              _tmp_8 = _cursor.getInt(_cursorIndexOfIsPavilion);
+              _tmpIsPavilion = _tmp_8 != 0;
+              final long _tmpParentExhibitor;
+              _tmpParentExhibitor = _cursor.getLong(_cursorIndexOfParentExhibitor);
+              final String _tmpStandTitle;
+              if (_cursor.isNull(_cursorIndexOfStandTitle)) {
+                _tmpStandTitle = null;
+              } else {
+                _tmpStandTitle = _cursor.getString(_cursorIndexOfStandTitle);
+              }
+              final String _tmpHallTitle;
+              if (_cursor.isNull(_cursorIndexOfHallTitle)) {
+                _tmpHallTitle = null;
+              } else {
+                _tmpHallTitle = _cursor.getString(_cursorIndexOfHallTitle);
+              }
+              _tmpRelation = new ExhibitorEntity(_tmpId,_tmpAccount,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpDescription,_tmpWebsite,_tmpStand,_tmpExternal,_tmpSignature,_tmpCategory,_tmpVideoType,_tmpVideoEmbed,_tmpVideoUrl,_tmpNew,_tmpSlug,_tmpHeaderMobile,_tmpHeaderTablet,_tmpAbout,_tmpEmail,_tmpAddress,_tmpPostal,_tmpPhone,_tmpFax,_tmpProducts,_tmpRegion,_tmpMatchmakingMessage,_tmpLogo,_tmpIsParentExhibitor,_tmpIsPavilion,_tmpParentExhibitor,_tmpStandTitle,_tmpHallTitle);
+            }
+            final ExhibitorCategoryEntity _tmpCategoryEntity;
+            if (!_cursor.isNull(_cursorIndexOfCategory)) {
+              final long _tmpKey_7;
+              _tmpKey_7 = _cursor.getLong(_cursorIndexOfCategory);
+              _tmpCategoryEntity = _collectionCategory.get(_tmpKey_7);
+            } else {
+              _tmpCategoryEntity = null;
+            }
+            final long _tmpKey_8;
+            _tmpKey_8 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<TagEntity> _tmpTagsCollection_1 = _collectionTags.get(_tmpKey_8);
+            final ArrayList<TagEntity> _tmpTags = _tmpTagsCollection_1 != null ? _tmpTagsCollection_1 : new ArrayList<TagEntity>();
+            final long _tmpKey_9;
+            _tmpKey_9 = _cursor.getLong(_cursorIndexOfId);
+            final SponsorEntity _tmpSponsorEntity = _collectionSponsor.get(_tmpKey_9);
+            final UserBMEntity _tmpUserBMEntity;
+            if (!_cursor.isNull(_cursorIndexOfAccount)) {
+              final long _tmpKey_10;
+              _tmpKey_10 = _cursor.getLong(_cursorIndexOfAccount);
+              _tmpUserBMEntity = _collectionUserBM.get(_tmpKey_10);
+            } else {
+              _tmpUserBMEntity = null;
+            }
+            final long _tmpKey_11;
+            _tmpKey_11 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CategoryEntity> _tmpOwnCategoriesCollection_1 = _collectionOwnCategories.get(_tmpKey_11);
+            final ArrayList<CategoryEntity> _tmpOwnCategories = _tmpOwnCategoriesCollection_1 != null ? _tmpOwnCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            final long _tmpKey_12;
+            _tmpKey_12 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CategoryEntity> _tmpInterestCategoriesCollection_1 = _collectionInterestCategories.get(_tmpKey_12);
+            final ArrayList<CategoryEntity> _tmpInterestCategories = _tmpInterestCategoriesCollection_1 != null ? _tmpInterestCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            _map.put(_tmpKey_6, new ExhibitorCategoryHelper(_tmpRelation,_tmpCategoryEntity,_tmpTags,_tmpSponsorEntity,_tmpUserBMEntity,_tmpOwnCategories,_tmpInterestCategories));
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(
+      final LongSparseArray<SponsorEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<SponsorEntity> _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfWebsite = 2;
+      final int _cursorIndexOfExhibitor = 3;
+      final int _cursorIndexOfPartner = 4;
+      final int _cursorIndexOfEnabled = 5;
+      final int _cursorIndexOfSearchMark = 6;
+      final int _cursorIndexOfWeight = 7;
+      final int _cursorIndexOfSignature = 8;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final SponsorEntity _tmpRelation;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpWebsite;
+          if (_cursor.isNull(_cursorIndexOfWebsite)) {
+            _tmpWebsite = null;
+          } else {
+            _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+          }
+          final Long _tmpExhibitor;
+          if (_cursor.isNull(_cursorIndexOfExhibitor)) {
+            _tmpExhibitor = null;
+          } else {
+            _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
+          }
+          final boolean _tmpPartner;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfPartner);
+          _tmpPartner = _tmp != 0;
+          final boolean _tmpEnabled;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfEnabled);
+          _tmpEnabled = _tmp_1 != 0;
+          final boolean _tmpSearchMark;
+          final int _tmp_2;
+          _tmp_2 = _cursor.getInt(_cursorIndexOfSearchMark);
+          _tmpSearchMark = _tmp_2 != 0;
+          final int _tmpWeight;
+          _tmpWeight = _cursor.getInt(_cursorIndexOfWeight);
+          final String _tmpSignature;
+          if (_cursor.isNull(_cursorIndexOfSignature)) {
+            _tmpSignature = null;
+          } else {
+            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+          }
+          _tmpRelation = new SponsorEntity(_tmpId,_tmpTitle,_tmpWebsite,_tmpExhibitor,_tmpPartner,_tmpEnabled,_tmpSearchMark,_tmpWeight,_tmpSignature);
+          _map.put(_tmpKey, _tmpRelation);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final TagEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(
+      final LongSparseArray<ExhibitorCategoryEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfDisableBuyersList = 4;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final ExhibitorCategoryEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpDisableBuyersList;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfDisableBuyersList);
+            _tmpDisableBuyersList = _tmp_2 != 0;
+            _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
+      final LongSparseArray<UserBMEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfRank = 1;
+      final int _cursorIndexOfType = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final UserBMEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Float _tmpRank;
+            if (_cursor.isNull(_cursorIndexOfRank)) {
+              _tmpRank = null;
+            } else {
+              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
+            }
+            final BMObjectType _tmpType;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfType);
+            }
+            _tmpType = __converters.toBMType(_tmp);
+            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+          if (_tmpRelation != null) {
+            final CategoryEntity _item_1;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final Long _tmpParent;
+            if (_cursor.isNull(_cursorIndexOfParent)) {
+              _tmpParent = null;
+            } else {
+              _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+            }
+            _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+            _tmpRelation.add(_item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_own` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
+          } else {
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _tmpRelation);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(
+      final LongSparseArray<ArrayList<StandDetail>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<StandDetail>> _tmpInnerMap = new LongSparseArray<ArrayList<StandDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<StandDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`exhibitor`,`sector`,`hall`,`coord` FROM `stand` WHERE `exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfExhibitor = 2;
+      final int _cursorIndexOfSector = 3;
+      final int _cursorIndexOfHall = 4;
+      final int _cursorIndexOfCoord = 5;
+      final LongSparseArray<SectorDetail> _collectionSector = new LongSparseArray<SectorDetail>();
+      final LongSparseArray<HallEntity> _collectionHall = new LongSparseArray<HallEntity>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfSector)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfSector);
+          _collectionSector.put(_tmpKey, null);
+        }
+        if (!_cursor.isNull(_cursorIndexOfHall)) {
+          final long _tmpKey_1;
+          _tmpKey_1 = _cursor.getLong(_cursorIndexOfHall);
+          _collectionHall.put(_tmpKey_1, null);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_collectionSector);
+      __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_collectionHall);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_2;
+          _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<StandDetail> _tmpRelation = _map.get(_tmpKey_2);
+          if (_tmpRelation != null) {
+            final StandDetail _item;
+            final StandEntity _tmpStand;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfExhibitor) && _cursor.isNull(_cursorIndexOfSector) && _cursor.isNull(_cursorIndexOfHall) && _cursor.isNull(_cursorIndexOfCoord)) {
+              _tmpStand = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final String _tmpTitle;
+              if (_cursor.isNull(_cursorIndexOfTitle)) {
+                _tmpTitle = null;
+              } else {
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+              }
+              final Long _tmpExhibitor;
+              if (_cursor.isNull(_cursorIndexOfExhibitor)) {
+                _tmpExhibitor = null;
+              } else {
+                _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
+              }
+              final Long _tmpSector;
+              if (_cursor.isNull(_cursorIndexOfSector)) {
+                _tmpSector = null;
+              } else {
+                _tmpSector = _cursor.getLong(_cursorIndexOfSector);
+              }
+              final Long _tmpHall;
+              if (_cursor.isNull(_cursorIndexOfHall)) {
+                _tmpHall = null;
+              } else {
+                _tmpHall = _cursor.getLong(_cursorIndexOfHall);
+              }
+              final String _tmpCoord;
+              if (_cursor.isNull(_cursorIndexOfCoord)) {
+                _tmpCoord = null;
+              } else {
+                _tmpCoord = _cursor.getString(_cursorIndexOfCoord);
+              }
+              _tmpStand = new StandEntity(_tmpId,_tmpTitle,_tmpExhibitor,_tmpSector,_tmpHall,_tmpCoord);
+            }
+            final SectorDetail _tmpSectorDetail;
+            if (!_cursor.isNull(_cursorIndexOfSector)) {
+              final long _tmpKey_3;
+              _tmpKey_3 = _cursor.getLong(_cursorIndexOfSector);
+              _tmpSectorDetail = _collectionSector.get(_tmpKey_3);
+            } else {
+              _tmpSectorDetail = null;
+            }
+            final HallEntity _tmpHallEntity;
+            if (!_cursor.isNull(_cursorIndexOfHall)) {
+              final long _tmpKey_4;
+              _tmpKey_4 = _cursor.getLong(_cursorIndexOfHall);
+              _tmpHallEntity = _collectionHall.get(_tmpKey_4);
+            } else {
+              _tmpHallEntity = null;
+            }
+            _item = new StandDetail(_tmpStand,_tmpSectorDetail,_tmpHallEntity);
+            _tmpRelation.add(_item);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(
+      final LongSparseArray<SectorDetail> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<SectorDetail> _tmpInnerMap = new LongSparseArray<SectorDetail>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SectorDetail>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`hall`,`coords` FROM `sector` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfHall = 2;
+      final int _cursorIndexOfCoords = 3;
+      final LongSparseArray<HallEntity> _collectionHall = new LongSparseArray<HallEntity>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfHall)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfHall);
+          _collectionHall.put(_tmpKey, null);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_collectionHall);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1;
+          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey_1)) {
+            final SectorEntity _tmpRelation;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfHall) && _cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpRelation = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final String _tmpTitle;
+              if (_cursor.isNull(_cursorIndexOfTitle)) {
+                _tmpTitle = null;
+              } else {
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+              }
+              final Long _tmpHall;
+              if (_cursor.isNull(_cursorIndexOfHall)) {
+                _tmpHall = null;
+              } else {
+                _tmpHall = _cursor.getLong(_cursorIndexOfHall);
+              }
+              final String _tmpCoords;
+              if (_cursor.isNull(_cursorIndexOfCoords)) {
+                _tmpCoords = null;
+              } else {
+                _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
+              }
+              _tmpRelation = new SectorEntity(_tmpId,_tmpTitle,_tmpHall,_tmpCoords);
+            }
+            final HallEntity _tmpHallEntity;
+            if (!_cursor.isNull(_cursorIndexOfHall)) {
+              final long _tmpKey_2;
+              _tmpKey_2 = _cursor.getLong(_cursorIndexOfHall);
+              _tmpHallEntity = _collectionHall.get(_tmpKey_2);
+            } else {
+              _tmpHallEntity = null;
+            }
+            _map.put(_tmpKey_1, new SectorDetail(_tmpRelation,_tmpHallEntity));
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(
+      final LongSparseArray<HallEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfCoords = 2;
+      final int _cursorIndexOfUrl = 3;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final HallEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpCoords;
+            if (_cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpCoords = null;
+            } else {
+              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            _tmpRelation = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+}
