@@ -3,6 +3,7 @@ package com.teldelor.demo.tools.analytics.db
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 import com.teldelor.demo.tools.analytics.AnalyticActionItem
@@ -15,14 +16,14 @@ import com.teldelor.libraries.utils.networking.CryptedString
 import com.google.gson.GsonBuilder
 
 @Keep
-@Entity(tableName = AnalyticEntity.Table)
+@Entity(tableName = AnalyticEntity.Table, indices = [Index(value = ["id"], unique = true), Index(value = ["sending"])])
 data class AnalyticEntity(
         @ColumnInfo(name = "account") val account: Long?,
         @ColumnInfo(name = "token") val token: CryptedString.Token?,
         @ColumnInfo(name = "event") val event: Long?,
-        @ColumnInfo(name = "accountTypes") val accountTypes: String?,
+        @ColumnInfo(name = "account_types") val accountTypes: String?,
         @ColumnInfo(name = "action") val action: String,
-        @ColumnInfo(name = "sending", defaultValue = "0") val sending: Boolean = false,
+        @ColumnInfo(name = "sending") val sending: Boolean = false,
         @ColumnInfo(name = "channel") val channel: Channel,
         @PrimaryKey(autoGenerate = true) var id: Long = 0L
 ) {

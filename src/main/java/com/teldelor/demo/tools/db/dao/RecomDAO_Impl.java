@@ -108,7 +108,7 @@ public final class RecomDAO_Impl extends RecomDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override
@@ -898,72 +898,7 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
-      final LongSparseArray<Long> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _tmpRelation;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpRelation = null;
-          } else {
-            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
-          }
-          _map.put(_tmpKey, _tmpRelation);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(
       final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
       return;
@@ -978,18 +913,18 @@ public final class RecomDAO_Impl extends RecomDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_tmpInnerMap);
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_tmpInnerMap);
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_own` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1009,92 +944,12 @@ public final class RecomDAO_Impl extends RecomDAO {
       final int _cursorIndexOfTitle = 1;
       final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
-      final LongSparseArray<VisitorCategoryEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfHideMessages = 2;
-      final int _cursorIndexOfHideMeetings = 3;
-      final int _cursorIndexOfHideMatchmaking = 4;
-      final int _cursorIndexOfHideDelegates = 5;
-      while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final VisitorCategoryEntity _tmpRelation;
+          final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+          if (_tmpRelation != null) {
+            final CategoryEntity _item_1;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTitle;
@@ -1103,98 +958,15 @@ public final class RecomDAO_Impl extends RecomDAO {
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
-            final boolean _tmpHideMessages;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
-            _tmpHideMessages = _tmp != 0;
-            final boolean _tmpHideMeetings;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
-            _tmpHideMeetings = _tmp_1 != 0;
-            final boolean _tmpHideMatchmaking;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
-            _tmpHideMatchmaking = _tmp_2 != 0;
-            final boolean _tmpHideDelegates;
-            final int _tmp_3;
-            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
-            _tmpHideDelegates = _tmp_3 != 0;
-            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
-            _map.put(_tmpKey, _tmpRelation);
+            final Long _tmpParent;
+            if (_cursor.isNull(_cursorIndexOfParent)) {
+              _tmpParent = null;
+            } else {
+              _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+            }
+            _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+            _tmpRelation.add(_item_1);
           }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
         }
       }
     } finally {
@@ -1533,6 +1305,305 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_own` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfFieldType = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CustomFieldEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpAccount;
+          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final FieldType _tmpFieldType;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfFieldType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfFieldType);
+          }
+          _tmpFieldType = __converters.toCustomFieldType(_tmp);
+          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
+          } else {
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _tmpRelation);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
   private void __fetchRelationshipuserConnectionAsjavaLangLong(
       final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
@@ -1598,33 +1669,35 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
+      final LongSparseArray<VisitorCategoryEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
+        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -1639,17 +1712,22 @@ public final class RecomDAO_Impl extends RecomDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 3;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfHideMatchmaking = 4;
+      final int _cursorIndexOfHideDelegates = 5;
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-          if (_tmpRelation != null) {
-            final CategoryEntity _item_1;
+          if (_map.containsKey(_tmpKey)) {
+            final VisitorCategoryEntity _tmpRelation;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTitle;
@@ -1658,14 +1736,24 @@ public final class RecomDAO_Impl extends RecomDAO {
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
-            final Long _tmpParent;
-            if (_cursor.isNull(_cursorIndexOfParent)) {
-              _tmpParent = null;
-            } else {
-              _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-            }
-            _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-            _tmpRelation.add(_item_1);
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpHideMatchmaking;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
+            _tmpHideMatchmaking = _tmp_2 != 0;
+            final boolean _tmpHideDelegates;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
+            _tmpHideDelegates = _tmp_3 != 0;
+            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
+            _map.put(_tmpKey, _tmpRelation);
           }
         }
       }
@@ -2059,13 +2147,13 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2074,18 +2162,18 @@ public final class RecomDAO_Impl extends RecomDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2103,13 +2191,13 @@ public final class RecomDAO_Impl extends RecomDAO {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
+      final int _cursorIndexOfImage = 2;
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
-          final CategoryEntity _item;
+          final TagEntity _item;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final String _tmpTitle;
@@ -2118,14 +2206,95 @@ public final class RecomDAO_Impl extends RecomDAO {
           } else {
             _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
           }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
           } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
           }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
           _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
+      final LongSparseArray<UserBMEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfRank = 1;
+      final int _cursorIndexOfType = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final UserBMEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Float _tmpRank;
+            if (_cursor.isNull(_cursorIndexOfRank)) {
+              _tmpRank = null;
+            } else {
+              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
+            }
+            final BMObjectType _tmpType;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfType);
+            }
+            _tmpType = __converters.toBMType(_tmp);
+            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
+            _map.put(_tmpKey, _tmpRelation);
+          }
         }
       }
     } finally {
@@ -2314,13 +2483,13 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -2329,18 +2498,18 @@ public final class RecomDAO_Impl extends RecomDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -2358,13 +2527,13 @@ public final class RecomDAO_Impl extends RecomDAO {
       final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
+      final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
-          final TagEntity _item;
+          final CategoryEntity _item;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           final String _tmpTitle;
@@ -2373,95 +2542,14 @@ public final class RecomDAO_Impl extends RecomDAO {
           } else {
             _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
           }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
           } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
           }
-          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
           _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
-      final LongSparseArray<UserBMEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfRank = 1;
-      final int _cursorIndexOfType = 2;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final UserBMEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final Float _tmpRank;
-            if (_cursor.isNull(_cursorIndexOfRank)) {
-              _tmpRank = null;
-            } else {
-              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
-            }
-            final BMObjectType _tmpType;
-            final Integer _tmp;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(_cursorIndexOfType);
-            }
-            _tmpType = __converters.toBMType(_tmp);
-            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
-            _map.put(_tmpKey, _tmpRelation);
-          }
         }
       }
     } finally {
@@ -2549,94 +2637,6 @@ public final class RecomDAO_Impl extends RecomDAO {
             _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
             _map.put(_tmpKey, _tmpRelation);
           }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
-      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfAccount = 1;
-      final int _cursorIndexOfName = 2;
-      final int _cursorIndexOfValue = 3;
-      final int _cursorIndexOfFieldType = 4;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CustomFieldEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpAccount;
-          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
-          final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName = null;
-          } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-          }
-          final String _tmpValue;
-          if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue = null;
-          } else {
-            _tmpValue = _cursor.getString(_cursorIndexOfValue);
-          }
-          final FieldType _tmpFieldType;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfFieldType)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfFieldType);
-          }
-          _tmpFieldType = __converters.toCustomFieldType(_tmp);
-          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
-          _tmpRelation.add(_item);
         }
       }
     } finally {
@@ -3021,468 +3021,6 @@ public final class RecomDAO_Impl extends RecomDAO {
       _statement.release();
     }
   }
-  private void __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(
-      @NonNull final LongSparseArray<UserSessionBasketEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionBasketEntity> _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`event_id`,`account_id`,`session`,`update_timestamp` FROM `user_session_basket` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfEventId = 1;
-      final int _cursorIndexOfAccountId = 2;
-      final int _cursorIndexOfSessionId = 3;
-      final int _cursorIndexOfUpdateTimestamp = 4;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionBasketEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpEventId;
-          _tmpEventId = _cursor.getLong(_cursorIndexOfEventId);
-          final long _tmpAccountId;
-          _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
-          final long _tmpSessionId;
-          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
-          final long _tmpUpdateTimestamp;
-          _tmpUpdateTimestamp = _cursor.getLong(_cursorIndexOfUpdateTimestamp);
-          _item_1 = new UserSessionBasketEntity(_tmpId,_tmpEventId,_tmpAccountId,_tmpSessionId,_tmpUpdateTimestamp);
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(
-      @NonNull final LongSparseArray<UserSessionRatingEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionRatingEntity> _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `session`,`rating`,`notes`,`stored` FROM `user_session_rating` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfSessionId = 0;
-      final int _cursorIndexOfRating = 1;
-      final int _cursorIndexOfNotes = 2;
-      final int _cursorIndexOfIsStored = 3;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionRatingEntity _item_1;
-          final long _tmpSessionId;
-          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
-          final int _tmpRating;
-          _tmpRating = _cursor.getInt(_cursorIndexOfRating);
-          final String _tmpNotes;
-          if (_cursor.isNull(_cursorIndexOfNotes)) {
-            _tmpNotes = null;
-          } else {
-            _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-          }
-          final boolean _tmpIsStored;
-          final int _tmp;
-          _tmp = _cursor.getInt(_cursorIndexOfIsStored);
-          _tmpIsStored = _tmp != 0;
-          _item_1 = new UserSessionRatingEntity(_tmpSessionId,_tmpRating,_tmpNotes,_tmpIsStored);
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(
-      @NonNull final LongSparseArray<UserSessionBoughtEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionBoughtEntity> _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`session`,`price`,`tax`,`discount`,`discountId`,`paymentStatus`,`paymentMethod` FROM `user_session_bought` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfSessionId = 1;
-      final int _cursorIndexOfPrice = 2;
-      final int _cursorIndexOfTax = 3;
-      final int _cursorIndexOfDiscount = 4;
-      final int _cursorIndexOfDiscountId = 5;
-      final int _cursorIndexOfPaymentStatus = 6;
-      final int _cursorIndexOfPaymentMethod = 7;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionBoughtEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpSessionId;
-          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
-          final Double _tmpPrice;
-          if (_cursor.isNull(_cursorIndexOfPrice)) {
-            _tmpPrice = null;
-          } else {
-            _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
-          }
-          final Double _tmpTax;
-          if (_cursor.isNull(_cursorIndexOfTax)) {
-            _tmpTax = null;
-          } else {
-            _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
-          }
-          final Double _tmpDiscount;
-          if (_cursor.isNull(_cursorIndexOfDiscount)) {
-            _tmpDiscount = null;
-          } else {
-            _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
-          }
-          final Integer _tmpDiscountId;
-          if (_cursor.isNull(_cursorIndexOfDiscountId)) {
-            _tmpDiscountId = null;
-          } else {
-            _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
-          }
-          final Integer _tmpPaymentStatus;
-          if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-            _tmpPaymentStatus = null;
-          } else {
-            _tmpPaymentStatus = _cursor.getInt(_cursorIndexOfPaymentStatus);
-          }
-          final Integer _tmpPaymentMethod;
-          if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
-            _tmpPaymentMethod = null;
-          } else {
-            _tmpPaymentMethod = _cursor.getInt(_cursorIndexOfPaymentMethod);
-          }
-          _item_1 = new UserSessionBoughtEntity(_tmpId,_tmpSessionId,_tmpPrice,_tmpTax,_tmpDiscount,_tmpDiscountId,_tmpPaymentStatus,_tmpPaymentMethod);
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(
-      @NonNull final LongSparseArray<ArrayList<TagSessionEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagSessionEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag_session`.`id` AS `id`,`tag_session`.`title` AS `title`,`tag_session`.`image` AS `image`,_junction.`session` FROM `relation_session_tag` AS _junction INNER JOIN `tag_session` ON (_junction.`tag` = `tag_session`.`id`) WHERE _junction.`session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final ArrayList<TagSessionEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          final TagSessionEntity _item_1 = new TagSessionEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(
-      @NonNull final LongSparseArray<UserSessionEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionEntity> _tmpInnerMap = new LongSparseArray<UserSessionEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_session` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          _item_1 = new UserSessionEntity(_tmpId);
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(
-      @NonNull final LongSparseArray<HallEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfCoords = 2;
-      final int _cursorIndexOfUrl = 3;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final String _tmpCoords;
-            if (_cursor.isNull(_cursorIndexOfCoords)) {
-              _tmpCoords = null;
-            } else {
-              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
-            }
-            final String _tmpUrl;
-            if (_cursor.isNull(_cursorIndexOfUrl)) {
-              _tmpUrl = null;
-            } else {
-              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            }
-            final HallEntity _item_1 = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
   private void __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityCommonSectorEntityS(
       @NonNull final LongSparseArray<SectorEntity> _map) {
     if (_map.isEmpty()) {
@@ -3559,6 +3097,72 @@ public final class RecomDAO_Impl extends RecomDAO {
             final SectorEntity _item_1 = new SectorEntity(_tmpId,_tmpTitle,_tmpHall,_tmpCoords);
             _map.put(_tmpKey, _item_1);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(
+      @NonNull final LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `session`,`visible_item` FROM `session_visible_relation` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfVisibleItem = 1;
+      while (_cursor.moveToNext()) {
+        final ArrayList<SessionVisibleRelationEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final SessionVisibleItem _tmpVisibleItem;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfVisibleItem)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfVisibleItem);
+          }
+          _tmpVisibleItem = __converters.toSessionVisibleItem(_tmp);
+          final SessionVisibleRelationEntity _item_1 = new SessionVisibleRelationEntity(_tmpId,_tmpVisibleItem);
+          _tmpRelation.add(_item_1);
         }
       }
     } finally {
@@ -3869,6 +3473,314 @@ public final class RecomDAO_Impl extends RecomDAO {
           }
           final AccountEntity _item_1 = new AccountEntity(_tmpId,_tmpGender,_tmpFirstName,_tmpLastName,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpNationality,_tmpAddress,_tmpPosition,_tmpOrgName,_tmpOrgId,_tmpBarCode,_tmpExtBarcode,_tmpExhibitor,_tmpExternalCode,_tmpMessage,_tmpGdpr,_tmpBadge,_tmpCategory,_tmpEmail,_tmpPhone,_tmpWebsite,_tmpSpeaker,_tmpModerator,_tmpSignature,_tmpBuyer,_tmpExhibitorRole,_tmpStatus,_tmpDescription,_tmpSlug,_tmpSocialLinks,_tmpPostcode,_tmpRegion,_tmpBirthdate,_tmpExternalQr);
           _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(
+      @NonNull final LongSparseArray<ArrayList<TagSessionEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagSessionEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag_session`.`id` AS `id`,`tag_session`.`title` AS `title`,`tag_session`.`image` AS `image`,_junction.`session` FROM `relation_session_tag` AS _junction INNER JOIN `tag_session` ON (_junction.`tag` = `tag_session`.`id`) WHERE _junction.`session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final ArrayList<TagSessionEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          final TagSessionEntity _item_1 = new TagSessionEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(
+      @NonNull final LongSparseArray<UserSessionProgressEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionProgressEntity> _tmpInnerMap = new LongSparseArray<UserSessionProgressEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionProgressEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_session_progress` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionProgressEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1 = new UserSessionProgressEntity(_tmpId);
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(
+      @NonNull final LongSparseArray<UserSessionBoughtEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionBoughtEntity> _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`session`,`price`,`tax`,`discount`,`discountId`,`paymentStatus`,`paymentMethod` FROM `user_session_bought` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfSessionId = 1;
+      final int _cursorIndexOfPrice = 2;
+      final int _cursorIndexOfTax = 3;
+      final int _cursorIndexOfDiscount = 4;
+      final int _cursorIndexOfDiscountId = 5;
+      final int _cursorIndexOfPaymentStatus = 6;
+      final int _cursorIndexOfPaymentMethod = 7;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionBoughtEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpSessionId;
+          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
+          final Double _tmpPrice;
+          if (_cursor.isNull(_cursorIndexOfPrice)) {
+            _tmpPrice = null;
+          } else {
+            _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+          }
+          final Double _tmpTax;
+          if (_cursor.isNull(_cursorIndexOfTax)) {
+            _tmpTax = null;
+          } else {
+            _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
+          }
+          final Double _tmpDiscount;
+          if (_cursor.isNull(_cursorIndexOfDiscount)) {
+            _tmpDiscount = null;
+          } else {
+            _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
+          }
+          final Integer _tmpDiscountId;
+          if (_cursor.isNull(_cursorIndexOfDiscountId)) {
+            _tmpDiscountId = null;
+          } else {
+            _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
+          }
+          final Integer _tmpPaymentStatus;
+          if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
+            _tmpPaymentStatus = null;
+          } else {
+            _tmpPaymentStatus = _cursor.getInt(_cursorIndexOfPaymentStatus);
+          }
+          final Integer _tmpPaymentMethod;
+          if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+            _tmpPaymentMethod = null;
+          } else {
+            _tmpPaymentMethod = _cursor.getInt(_cursorIndexOfPaymentMethod);
+          }
+          _item_1 = new UserSessionBoughtEntity(_tmpId,_tmpSessionId,_tmpPrice,_tmpTax,_tmpDiscount,_tmpDiscountId,_tmpPaymentStatus,_tmpPaymentMethod);
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(
+      @NonNull final LongSparseArray<UserSessionRatingEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionRatingEntity> _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `session`,`rating`,`notes`,`stored` FROM `user_session_rating` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfSessionId = 0;
+      final int _cursorIndexOfRating = 1;
+      final int _cursorIndexOfNotes = 2;
+      final int _cursorIndexOfIsStored = 3;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionRatingEntity _item_1;
+          final long _tmpSessionId;
+          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
+          final int _tmpRating;
+          _tmpRating = _cursor.getInt(_cursorIndexOfRating);
+          final String _tmpNotes;
+          if (_cursor.isNull(_cursorIndexOfNotes)) {
+            _tmpNotes = null;
+          } else {
+            _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+          }
+          final boolean _tmpIsStored;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIsStored);
+          _tmpIsStored = _tmp != 0;
+          _item_1 = new UserSessionRatingEntity(_tmpSessionId,_tmpRating,_tmpNotes,_tmpIsStored);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -4253,79 +4165,13 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(
-      @NonNull final LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _map) {
+  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(
+      @NonNull final LongSparseArray<HallEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `session`,`visible_item` FROM `session_visible_relation` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfVisibleItem = 1;
-      while (_cursor.moveToNext()) {
-        final ArrayList<SessionVisibleRelationEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final SessionVisibleItem _tmpVisibleItem;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfVisibleItem)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfVisibleItem);
-          }
-          _tmpVisibleItem = __converters.toSessionVisibleItem(_tmp);
-          final SessionVisibleRelationEntity _item_1 = new SessionVisibleRelationEntity(_tmpId,_tmpVisibleItem);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(
-      @NonNull final LongSparseArray<UserSessionProgressEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionProgressEntity> _tmpInnerMap = new LongSparseArray<UserSessionProgressEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -4334,20 +4180,20 @@ public final class RecomDAO_Impl extends RecomDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(_tmpInnerMap);
+          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionProgressEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(_tmpInnerMap);
+        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_session_progress` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4365,13 +4211,107 @@ public final class RecomDAO_Impl extends RecomDAO {
         return;
       }
       final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfCoords = 2;
+      final int _cursorIndexOfUrl = 3;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpCoords;
+            if (_cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpCoords = null;
+            } else {
+              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final HallEntity _item_1 = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
+            _map.put(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(
+      @NonNull final LongSparseArray<UserSessionBasketEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionBasketEntity> _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`event_id`,`account_id`,`session`,`update_timestamp` FROM `user_session_basket` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfEventId = 1;
+      final int _cursorIndexOfAccountId = 2;
+      final int _cursorIndexOfSessionId = 3;
+      final int _cursorIndexOfUpdateTimestamp = 4;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
         if (_map.containsKey(_tmpKey)) {
-          final UserSessionProgressEntity _item_1;
+          final UserSessionBasketEntity _item_1;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
-          _item_1 = new UserSessionProgressEntity(_tmpId);
+          final long _tmpEventId;
+          _tmpEventId = _cursor.getLong(_cursorIndexOfEventId);
+          final long _tmpAccountId;
+          _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+          final long _tmpSessionId;
+          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
+          final long _tmpUpdateTimestamp;
+          _tmpUpdateTimestamp = _cursor.getLong(_cursorIndexOfUpdateTimestamp);
+          _item_1 = new UserSessionBasketEntity(_tmpId,_tmpEventId,_tmpAccountId,_tmpSessionId,_tmpUpdateTimestamp);
           _map.put(_tmpKey, _item_1);
         }
       }
@@ -4458,6 +4398,66 @@ public final class RecomDAO_Impl extends RecomDAO {
             final SessionCategoryEntity _item_1 = new SessionCategoryEntity(_tmpId,_tmpTitle,_tmpDescription,_tmpColor,_tmpOrderNum);
             _map.put(_tmpKey, _item_1);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(
+      @NonNull final LongSparseArray<UserSessionEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionEntity> _tmpInnerMap = new LongSparseArray<UserSessionEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_session` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          _item_1 = new UserSessionEntity(_tmpId);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -4702,78 +4702,7 @@ public final class RecomDAO_Impl extends RecomDAO {
       _statement.release();
     }
   }
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntityP(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntityP(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntityP(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`product` FROM `relation_product_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`product` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final CategoryEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserProductProgressAsjavaLangLongP(
+  private void __fetchRelationshipuserProductAsjavaLangLongP(
       final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
       return;
@@ -4788,20 +4717,20 @@ public final class RecomDAO_Impl extends RecomDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserProductProgressAsjavaLangLongP(_tmpInnerMap);
+          __fetchRelationshipuserProductAsjavaLangLongP(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserProductProgressAsjavaLangLongP(_tmpInnerMap);
+        __fetchRelationshipuserProductAsjavaLangLongP(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_product_progress` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id` FROM `user_product` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4840,35 +4769,33 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipuserProductProgressAsjavaLangLong_1P(
-      final LongSparseArray<Long> _map) {
+  private void __fetchRelationshipproductCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldProductEntityP(
+      final LongSparseArray<ArrayList<CustomFieldProductEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<CustomFieldProductEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldProductEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserProductProgressAsjavaLangLong_1P(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipproductCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldProductEntityP(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldProductEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserProductProgressAsjavaLangLong_1P(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        __fetchRelationshipproductCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldProductEntityP(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `user_product_progress`.`id` AS `id`,_junction.`id` FROM `exhibitor` AS _junction INNER JOIN `user_product_progress` ON (_junction.`account` = `user_product_progress`.`id`) WHERE _junction.`id` IN (");
+    _stringBuilder.append("SELECT `id`,`product`,`name`,`value`,`field_type` FROM `product_custom_field` WHERE `product` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4883,23 +4810,45 @@ public final class RecomDAO_Impl extends RecomDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 1;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "product");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
       final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfProduct = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfType = 4;
       while (_cursor.moveToNext()) {
-        final Long _tmpKey;
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey_1;
-          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-          _tmpKey = _tmpKey_1;
-          if (_map.containsKey(_tmpKey)) {
-            final Long _item_1;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _item_1 = null;
-            } else {
-              _item_1 = _cursor.getLong(_cursorIndexOfId);
-            }
-            _map.put(_tmpKey, _item_1);
+        final ArrayList<CustomFieldProductEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final CustomFieldProductEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpProduct;
+          _tmpProduct = _cursor.getLong(_cursorIndexOfProduct);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
           }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfType);
+          }
+          final FieldType _tmpType;
+          _tmpType = __converters.toCustomFieldType(_tmp);
+          _item_1 = new CustomFieldProductEntity(_tmpId,_tmpProduct,_tmpName,_tmpValue,_tmpType);
+          _tmpRelation.add(_item_1);
         }
       }
     } finally {
@@ -5230,7 +5179,7 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipuserProductAsjavaLangLongP(
+  private void __fetchRelationshipuserProductProgressAsjavaLangLongP(
       final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
       return;
@@ -5245,20 +5194,20 @@ public final class RecomDAO_Impl extends RecomDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserProductAsjavaLangLongP(_tmpInnerMap);
+          __fetchRelationshipuserProductProgressAsjavaLangLongP(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserProductAsjavaLangLongP(_tmpInnerMap);
+        __fetchRelationshipuserProductProgressAsjavaLangLongP(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_product` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id` FROM `user_product_progress` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -5291,158 +5240,6 @@ public final class RecomDAO_Impl extends RecomDAO {
             _item_1 = _cursor.getLong(_cursorIndexOfId);
           }
           _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserVisitorAsjavaLangLongP(
-      final LongSparseArray<Long> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserVisitorAsjavaLangLongP(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserVisitorAsjavaLangLongP(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `user_visitor`.`id` AS `id`,_junction.`id` FROM `exhibitor` AS _junction INNER JOIN `user_visitor` ON (_junction.`account` = `user_visitor`.`id`) WHERE _junction.`id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 1;
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final Long _tmpKey;
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey_1;
-          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-          _tmpKey = _tmpKey_1;
-          if (_map.containsKey(_tmpKey)) {
-            final Long _item_1;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _item_1 = null;
-            } else {
-              _item_1 = _cursor.getLong(_cursorIndexOfId);
-            }
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipproductCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldProductEntityP(
-      final LongSparseArray<ArrayList<CustomFieldProductEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CustomFieldProductEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldProductEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipproductCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldProductEntityP(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldProductEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipproductCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldProductEntityP(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`product`,`name`,`value`,`field_type` FROM `product_custom_field` WHERE `product` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "product");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfProduct = 1;
-      final int _cursorIndexOfName = 2;
-      final int _cursorIndexOfValue = 3;
-      final int _cursorIndexOfType = 4;
-      while (_cursor.moveToNext()) {
-        final ArrayList<CustomFieldProductEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final CustomFieldProductEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpProduct;
-          _tmpProduct = _cursor.getLong(_cursorIndexOfProduct);
-          final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName = null;
-          } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-          }
-          final String _tmpValue;
-          if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue = null;
-          } else {
-            _tmpValue = _cursor.getString(_cursorIndexOfValue);
-          }
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfType)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfType);
-          }
-          final FieldType _tmpType;
-          _tmpType = __converters.toCustomFieldType(_tmp);
-          _item_1 = new CustomFieldProductEntity(_tmpId,_tmpProduct,_tmpName,_tmpValue,_tmpType);
-          _tmpRelation.add(_item_1);
         }
       }
     } finally {
@@ -5787,6 +5584,158 @@ public final class RecomDAO_Impl extends RecomDAO {
             }
             final ExhibitorAccountCategoryHelper _item_1 = new ExhibitorAccountCategoryHelper(_tmpExhibitor,_tmpCategory_1,_tmpAccount_1,_tmpTagsList,_tmpSponsor,_tmpUserBM);
             _map.put(_tmpKey_5, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final TagEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          _item_1 = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(
+      final LongSparseArray<UserBMEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfRank = 1;
+      final int _cursorIndexOfType = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final UserBMEntity _item_1;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Float _tmpRank;
+            if (_cursor.isNull(_cursorIndexOfRank)) {
+              _tmpRank = null;
+            } else {
+              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
+            }
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfType);
+            }
+            final BMObjectType _tmpType;
+            _tmpType = __converters.toBMType(_tmp);
+            _item_1 = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
+            _map.put(_tmpKey, _item_1);
           }
         }
       }
@@ -6224,158 +6173,6 @@ public final class RecomDAO_Impl extends RecomDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final TagEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          _item_1 = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(
-      final LongSparseArray<UserBMEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfRank = 1;
-      final int _cursorIndexOfType = 2;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final UserBMEntity _item_1;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final Float _tmpRank;
-            if (_cursor.isNull(_cursorIndexOfRank)) {
-              _tmpRank = null;
-            } else {
-              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
-            }
-            final Integer _tmp;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(_cursorIndexOfType);
-            }
-            final BMObjectType _tmpType;
-            _tmpType = __converters.toBMType(_tmp);
-            _item_1 = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
   private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(
       final LongSparseArray<ExhibitorCategoryEntity> _map) {
     if (_map.isEmpty()) {
@@ -6451,6 +6248,209 @@ public final class RecomDAO_Impl extends RecomDAO {
             _item_1 = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
             _map.put(_tmpKey, _item_1);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserProductProgressAsjavaLangLong_1P(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserProductProgressAsjavaLangLong_1P(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserProductProgressAsjavaLangLong_1P(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `user_product_progress`.`id` AS `id`,_junction.`id` FROM `exhibitor` AS _junction INNER JOIN `user_product_progress` ON (_junction.`account` = `user_product_progress`.`id`) WHERE _junction.`id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 1;
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final Long _tmpKey;
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1;
+          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          _tmpKey = _tmpKey_1;
+          if (_map.containsKey(_tmpKey)) {
+            final Long _item_1;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _item_1 = null;
+            } else {
+              _item_1 = _cursor.getLong(_cursorIndexOfId);
+            }
+            _map.put(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserVisitorAsjavaLangLongP(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserVisitorAsjavaLangLongP(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserVisitorAsjavaLangLongP(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `user_visitor`.`id` AS `id`,_junction.`id` FROM `exhibitor` AS _junction INNER JOIN `user_visitor` ON (_junction.`account` = `user_visitor`.`id`) WHERE _junction.`id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 1;
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final Long _tmpKey;
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1;
+          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          _tmpKey = _tmpKey_1;
+          if (_map.containsKey(_tmpKey)) {
+            final Long _item_1;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _item_1 = null;
+            } else {
+              _item_1 = _cursor.getLong(_cursorIndexOfId);
+            }
+            _map.put(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntityP(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntityP(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntityP(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`product` FROM `relation_product_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`product` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final CategoryEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item_1);
         }
       }
     } finally {

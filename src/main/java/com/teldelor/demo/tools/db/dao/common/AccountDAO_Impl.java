@@ -848,7 +848,7 @@ public final class AccountDAO_Impl extends AccountDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override
@@ -4507,33 +4507,35 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+  private void __fetchRelationshipuserConnectionAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipuserConnectionAsjavaLangLong(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+        __fetchRelationshipuserConnectionAsjavaLangLong(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4548,32 +4550,22 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 3;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
           } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
           }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
+          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -4667,6 +4659,235 @@ public final class AccountDAO_Impl extends AccountDAO {
             _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
             _map.put(_tmpKey, _tmpRelation);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfFieldType = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CustomFieldEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpAccount;
+          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final FieldType _tmpFieldType;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfFieldType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfFieldType);
+          }
+          _tmpFieldType = __converters.toCustomFieldType(_tmp);
+          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
+          } else {
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -4889,93 +5110,6 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(
-      final LongSparseArray<HallEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfCoords = 2;
-      final int _cursorIndexOfUrl = 3;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final HallEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final String _tmpCoords;
-            if (_cursor.isNull(_cursorIndexOfCoords)) {
-              _tmpCoords = null;
-            } else {
-              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
-            }
-            final String _tmpUrl;
-            if (_cursor.isNull(_cursorIndexOfUrl)) {
-              _tmpUrl = null;
-            } else {
-              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            }
-            _tmpRelation = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
-            _map.put(_tmpKey, _tmpRelation);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
   private void __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(
       final LongSparseArray<SectorDetail> _map) {
     if (_map.isEmpty()) {
@@ -5085,13 +5219,13 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
-      final LongSparseArray<Long> _map) {
+  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(
+      final LongSparseArray<HallEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -5100,20 +5234,20 @@ public final class AccountDAO_Impl extends AccountDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -5133,172 +5267,38 @@ public final class AccountDAO_Impl extends AccountDAO {
         return;
       }
       final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfCoords = 2;
+      final int _cursorIndexOfUrl = 3;
       while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _tmpRelation;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpRelation = null;
-          } else {
-            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final HallEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpCoords;
+            if (_cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpCoords = null;
+            } else {
+              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            _tmpRelation = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
+            _map.put(_tmpKey, _tmpRelation);
           }
-          _map.put(_tmpKey, _tmpRelation);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
-      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfAccount = 1;
-      final int _cursorIndexOfName = 2;
-      final int _cursorIndexOfValue = 3;
-      final int _cursorIndexOfFieldType = 4;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CustomFieldEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpAccount;
-          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
-          final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName = null;
-          } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-          }
-          final String _tmpValue;
-          if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue = null;
-          } else {
-            _tmpValue = _cursor.getString(_cursorIndexOfValue);
-          }
-          final FieldType _tmpFieldType;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfFieldType)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfFieldType);
-          }
-          _tmpFieldType = __converters.toCustomFieldType(_tmp);
-          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipuserConnectionAsjavaLangLong(
-      final LongSparseArray<Long> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserConnectionAsjavaLangLong(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserConnectionAsjavaLangLong(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _tmpRelation;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpRelation = null;
-          } else {
-            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
-          }
-          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -5693,6 +5693,162 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
+      final LongSparseArray<UserBMEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfRank = 1;
+      final int _cursorIndexOfType = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final UserBMEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Float _tmpRank;
+            if (_cursor.isNull(_cursorIndexOfRank)) {
+              _tmpRank = null;
+            } else {
+              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
+            }
+            final BMObjectType _tmpType;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfType);
+            }
+            _tmpType = __converters.toBMType(_tmp);
+            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
   private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(
       final LongSparseArray<SponsorEntity> _map) {
     if (_map.isEmpty()) {
@@ -5803,35 +5959,33 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
-      final LongSparseArray<UserBMEntity> _map) {
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -5846,38 +6000,32 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
+      final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfRank = 1;
-      final int _cursorIndexOfType = 2;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
       while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final UserBMEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final Float _tmpRank;
-            if (_cursor.isNull(_cursorIndexOfRank)) {
-              _tmpRank = null;
-            } else {
-              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
-            }
-            final BMObjectType _tmpType;
-            final Integer _tmp;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(_cursorIndexOfType);
-            }
-            _tmpType = __converters.toBMType(_tmp);
-            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
-            _map.put(_tmpKey, _tmpRelation);
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final TagEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
           }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item);
         }
       }
     } finally {
@@ -5966,154 +6114,6 @@ public final class AccountDAO_Impl extends AccountDAO {
             _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
             _map.put(_tmpKey, _tmpRelation);
           }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final TagEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item);
         }
       }
     } finally {
@@ -6782,33 +6782,35 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3Scan(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+  private void __fetchRelationshipuserConnectionAsjavaLangLongScan(
+      final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3Scan(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipuserConnectionAsjavaLangLongScan(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3Scan(_tmpInnerMap);
+        __fetchRelationshipuserConnectionAsjavaLangLongScan(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -6823,17 +6825,21 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 3;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item_1;
-          _item_1 = new CategoryEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfParent) ? null : _cursor.getLong(_cursorIndexOfParent));
-          _tmpRelation.add(_item_1);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _item_1;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _item_1 = null;
+          } else {
+            _item_1 = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -6902,6 +6908,216 @@ public final class AccountDAO_Impl extends AccountDAO {
             _item_1 = new VisitorCategoryEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.getInt(_cursorIndexOfHideMessages) != 0,_cursor.getInt(_cursorIndexOfHideMeetings) != 0,_cursor.getInt(_cursorIndexOfHideMatchmaking) != 0,_cursor.getInt(_cursorIndexOfHideDelegates) != 0);
             _map.put(_tmpKey, _item_1);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3Scan(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3Scan(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3Scan(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item_1;
+          _item_1 = new CategoryEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfParent) ? null : _cursor.getLong(_cursorIndexOfParent));
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntityScan(
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntityScan(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntityScan(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfFieldType = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpAccount;
+          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final FieldType _tmpFieldType;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfFieldType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfFieldType);
+          }
+          _tmpFieldType = __converters.toCustomFieldType(_tmp);
+          _tmpRelation.add(new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType));
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserAccountProgressAsjavaLangLongScan(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserAccountProgressAsjavaLangLongScan(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserAccountProgressAsjavaLangLongScan(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _item_1;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _item_1 = null;
+          } else {
+            _item_1 = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -7102,72 +7318,6 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityScan(
-      final LongSparseArray<HallEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityScan(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityScan(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfCoords = 2;
-      final int _cursorIndexOfUrl = 3;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final HallEntity _item_1;
-            _item_1 = new HallEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfCoords) ? null : _cursor.getString(_cursorIndexOfCoords),_cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl));
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
   private void __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetailScan(
       final LongSparseArray<SectorDetail> _map) {
     if (_map.isEmpty()) {
@@ -7276,13 +7426,13 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshipuserAccountProgressAsjavaLangLongScan(
-      final LongSparseArray<Long> _map) {
+  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityScan(
+      final LongSparseArray<HallEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -7291,20 +7441,20 @@ public final class AccountDAO_Impl extends AccountDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserAccountProgressAsjavaLangLongScan(_tmpInnerMap);
+          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityScan(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserAccountProgressAsjavaLangLongScan(_tmpInnerMap);
+        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityScan(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -7324,167 +7474,17 @@ public final class AccountDAO_Impl extends AccountDAO {
         return;
       }
       final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfCoords = 2;
+      final int _cursorIndexOfUrl = 3;
       while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _item_1;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _item_1 = null;
-          } else {
-            _item_1 = _cursor.getLong(_cursorIndexOfId);
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final HallEntity _item_1;
+            _item_1 = new HallEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfCoords) ? null : _cursor.getString(_cursorIndexOfCoords),_cursor.isNull(_cursorIndexOfUrl) ? null : _cursor.getString(_cursorIndexOfUrl));
+            _map.put(_tmpKey, _item_1);
           }
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntityScan(
-      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntityScan(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntityScan(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfAccount = 1;
-      final int _cursorIndexOfName = 2;
-      final int _cursorIndexOfValue = 3;
-      final int _cursorIndexOfFieldType = 4;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpAccount;
-          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
-          final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName = null;
-          } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-          }
-          final String _tmpValue;
-          if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue = null;
-          } else {
-            _tmpValue = _cursor.getString(_cursorIndexOfValue);
-          }
-          final FieldType _tmpFieldType;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfFieldType)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfFieldType);
-          }
-          _tmpFieldType = __converters.toCustomFieldType(_tmp);
-          _tmpRelation.add(new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType));
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipuserConnectionAsjavaLangLongScan(
-      final LongSparseArray<Long> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserConnectionAsjavaLangLongScan(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserConnectionAsjavaLangLongScan(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _item_1;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _item_1 = null;
-          } else {
-            _item_1 = _cursor.getLong(_cursorIndexOfId);
-          }
-          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -7879,35 +7879,33 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
-  private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityScan(
-      final LongSparseArray<SponsorEntity> _map) {
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1Scan(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<SponsorEntity> _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityScan(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1Scan(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityScan(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1Scan(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -7922,25 +7920,17 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
+      final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfWebsite = 2;
-      final int _cursorIndexOfExhibitor = 3;
-      final int _cursorIndexOfPartner = 4;
-      final int _cursorIndexOfEnabled = 5;
-      final int _cursorIndexOfSearchMark = 6;
-      final int _cursorIndexOfWeight = 7;
-      final int _cursorIndexOfSignature = 8;
+      final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final SponsorEntity _item_1;
-          _item_1 = new SponsorEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfWebsite) ? null : _cursor.getString(_cursorIndexOfWebsite),_cursor.isNull(_cursorIndexOfExhibitor) ? null : _cursor.getLong(_cursorIndexOfExhibitor),_cursor.getInt(_cursorIndexOfPartner) != 0,_cursor.getInt(_cursorIndexOfEnabled) != 0,_cursor.getInt(_cursorIndexOfSearchMark) != 0,_cursor.getInt(_cursorIndexOfWeight),_cursor.isNull(_cursorIndexOfSignature) ? null : _cursor.getString(_cursorIndexOfSignature));
-          _map.put(_tmpKey, _item_1);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item_1;
+          _item_1 = new CategoryEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfParent) ? null : _cursor.getLong(_cursorIndexOfParent));
+          _tmpRelation.add(_item_1);
         }
       }
     } finally {
@@ -8029,6 +8019,134 @@ public final class AccountDAO_Impl extends AccountDAO {
     }
   }
 
+  private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityScan(
+      final LongSparseArray<SponsorEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<SponsorEntity> _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityScan(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityScan(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfWebsite = 2;
+      final int _cursorIndexOfExhibitor = 3;
+      final int _cursorIndexOfPartner = 4;
+      final int _cursorIndexOfEnabled = 5;
+      final int _cursorIndexOfSearchMark = 6;
+      final int _cursorIndexOfWeight = 7;
+      final int _cursorIndexOfSignature = 8;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final SponsorEntity _item_1;
+          _item_1 = new SponsorEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfWebsite) ? null : _cursor.getString(_cursorIndexOfWebsite),_cursor.isNull(_cursorIndexOfExhibitor) ? null : _cursor.getLong(_cursorIndexOfExhibitor),_cursor.getInt(_cursorIndexOfPartner) != 0,_cursor.getInt(_cursorIndexOfEnabled) != 0,_cursor.getInt(_cursorIndexOfSearchMark) != 0,_cursor.getInt(_cursorIndexOfWeight),_cursor.isNull(_cursorIndexOfSignature) ? null : _cursor.getString(_cursorIndexOfSignature));
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityScan(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityScan(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityScan(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final TagEntity _item_1;
+          _item_1 = new TagEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage));
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
   private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityScan(
       final LongSparseArray<ExhibitorCategoryEntity> _map) {
     if (_map.isEmpty()) {
@@ -8089,124 +8207,6 @@ public final class AccountDAO_Impl extends AccountDAO {
             _item_1 = new ExhibitorCategoryEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName),_cursor.getInt(_cursorIndexOfHideMessages) != 0,_cursor.getInt(_cursorIndexOfHideMeetings) != 0,_cursor.getInt(_cursorIndexOfDisableBuyersList) != 0);
             _map.put(_tmpKey, _item_1);
           }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1Scan(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1Scan(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1Scan(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item_1;
-          _item_1 = new CategoryEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfParent) ? null : _cursor.getLong(_cursorIndexOfParent));
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityScan(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityScan(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityScan(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final TagEntity _item_1;
-          _item_1 = new TagEntity(_cursor.getLong(_cursorIndexOfId),_cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),_cursor.isNull(_cursorIndexOfImage) ? null : _cursor.getString(_cursorIndexOfImage));
-          _tmpRelation.add(_item_1);
         }
       }
     } finally {

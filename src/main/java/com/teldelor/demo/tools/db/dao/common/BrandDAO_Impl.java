@@ -202,7 +202,7 @@ public final class BrandDAO_Impl extends BrandDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override
@@ -2040,239 +2040,6 @@ public final class BrandDAO_Impl extends BrandDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(
-      final LongSparseArray<UserBMEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfRank = 1;
-      final int _cursorIndexOfType = 2;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final UserBMEntity _item_1;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final Float _tmpRank;
-            if (_cursor.isNull(_cursorIndexOfRank)) {
-              _tmpRank = null;
-            } else {
-              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
-            }
-            final Integer _tmp;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(_cursorIndexOfType);
-            }
-            final BMObjectType _tmpType;
-            _tmpType = __converters.toBMType(_tmp);
-            _item_1 = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(
-      final LongSparseArray<ExhibitorCategoryEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfName = 1;
-      final int _cursorIndexOfHideMessages = 2;
-      final int _cursorIndexOfHideMeetings = 3;
-      final int _cursorIndexOfDisableBuyersList = 4;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final ExhibitorCategoryEntity _item_1;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final boolean _tmpHideMessages;
-            _tmpHideMessages = _cursor.getInt(_cursorIndexOfHideMessages) != 0;
-            final boolean _tmpHideMeetings;
-            _tmpHideMeetings = _cursor.getInt(_cursorIndexOfHideMeetings) != 0;
-            final boolean _tmpDisableBuyersList;
-            _tmpDisableBuyersList = _cursor.getInt(_cursorIndexOfDisableBuyersList) != 0;
-            _item_1 = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int _i = 0; _i < _map.size(); _i++) {
-      final long _item = _map.keyAt(_i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final TagEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          _item_1 = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
   private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntityP(
       final LongSparseArray<SponsorEntity> _map) {
     if (_map.isEmpty()) {
@@ -2376,6 +2143,87 @@ public final class BrandDAO_Impl extends BrandDAO {
           }
           _item_1 = new SponsorEntity(_tmpId,_tmpTitle,_tmpWebsite,_tmpExhibitor,_tmpPartner,_tmpEnabled,_tmpSearchMark,_tmpWeight,_tmpSignature);
           _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(
+      final LongSparseArray<ExhibitorCategoryEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntityP(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfDisableBuyersList = 4;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final ExhibitorCategoryEntity _item_1;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final boolean _tmpHideMessages;
+            _tmpHideMessages = _cursor.getInt(_cursorIndexOfHideMessages) != 0;
+            final boolean _tmpHideMeetings;
+            _tmpHideMeetings = _cursor.getInt(_cursorIndexOfHideMeetings) != 0;
+            final boolean _tmpDisableBuyersList;
+            _tmpDisableBuyersList = _cursor.getInt(_cursorIndexOfDisableBuyersList) != 0;
+            _item_1 = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
+            _map.put(_tmpKey, _item_1);
+          }
         }
       }
     } finally {
@@ -2697,6 +2545,158 @@ public final class BrandDAO_Impl extends BrandDAO {
             _item_1 = new AccountEntity(_tmpId,_tmpGender,_tmpFirstname,_tmpLastname,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpNationality,_tmpAddress,_tmpPosition,_tmpOrgname,_tmpOrgid,_tmpBarcode,_tmpExtBarcode,_tmpExhibitor,_tmpExternalCode,_tmpMessage,_tmpGdpr,_tmpBadge,_tmpCategory,_tmpEmail,_tmpPhone,_tmpWeb,_tmpSpeaker,_tmpModerator,_tmpSignature,_tmpIsBuyer,_tmpExhibitorRole,_tmpStatus,_tmpDescription,_tmpSlug,_tmpSocialsLinks,_tmpPostcode,_tmpRegion,_tmpBirthdate,_tmpExternalQr);
             _map.put(_tmpKey, _item_1);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(
+      final LongSparseArray<UserBMEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserBMEntity>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntityP(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfRank = 1;
+      final int _cursorIndexOfType = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final UserBMEntity _item_1;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Float _tmpRank;
+            if (_cursor.isNull(_cursorIndexOfRank)) {
+              _tmpRank = null;
+            } else {
+              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
+            }
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfType);
+            }
+            final BMObjectType _tmpType;
+            _tmpType = __converters.toBMType(_tmp);
+            _item_1 = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
+            _map.put(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(androidx.room.RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntityP(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int _i = 0; _i < _map.size(); _i++) {
+      final long _item = _map.keyAt(_i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final TagEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          _item_1 = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item_1);
         }
       }
     } finally {

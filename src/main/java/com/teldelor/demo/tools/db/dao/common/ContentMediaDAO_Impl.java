@@ -268,7 +268,7 @@ public final class ContentMediaDAO_Impl extends ContentMediaDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override

@@ -170,7 +170,7 @@ public final class HallDAO_Impl extends HallDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override

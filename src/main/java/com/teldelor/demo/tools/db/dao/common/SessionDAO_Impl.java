@@ -529,7 +529,7 @@ public final class SessionDAO_Impl extends SessionDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override
@@ -2960,80 +2960,6 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
   private void __fetchRelationshipuserConnectionAsjavaLangLong(
       final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
@@ -3100,13 +3026,13 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(
-      final LongSparseArray<ArrayList<StandDetail>> _map) {
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<StandDetail>> _tmpInnerMap = new LongSparseArray<ArrayList<StandDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3115,18 +3041,18 @@ public final class SessionDAO_Impl extends SessionDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<StandDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_tmpInnerMap);
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`exhibitor`,`sector`,`hall`,`coord` FROM `stand` WHERE `exhibitor` IN (");
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -3139,98 +3065,35 @@ public final class SessionDAO_Impl extends SessionDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
+      final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfExhibitor = 2;
-      final int _cursorIndexOfSector = 3;
-      final int _cursorIndexOfHall = 4;
-      final int _cursorIndexOfCoord = 5;
-      final LongSparseArray<SectorDetail> _collectionSector = new LongSparseArray<SectorDetail>();
-      final LongSparseArray<HallEntity> _collectionHall = new LongSparseArray<HallEntity>();
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_cursorIndexOfSector)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_cursorIndexOfSector);
-          _collectionSector.put(_tmpKey, null);
-        }
-        if (!_cursor.isNull(_cursorIndexOfHall)) {
-          final long _tmpKey_1;
-          _tmpKey_1 = _cursor.getLong(_cursorIndexOfHall);
-          _collectionHall.put(_tmpKey_1, null);
-        }
-      }
-      _cursor.moveToPosition(-1);
-      __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_collectionSector);
-      __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_collectionHall);
+      final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey_2;
-          _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<StandDetail> _tmpRelation = _map.get(_tmpKey_2);
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
           if (_tmpRelation != null) {
-            final StandDetail _item;
-            final StandEntity _tmpStand;
-            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfExhibitor) && _cursor.isNull(_cursorIndexOfSector) && _cursor.isNull(_cursorIndexOfHall) && _cursor.isNull(_cursorIndexOfCoord)) {
-              _tmpStand = null;
+            final CategoryEntity _item_1;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
             } else {
-              final long _tmpId;
-              _tmpId = _cursor.getLong(_cursorIndexOfId);
-              final String _tmpTitle;
-              if (_cursor.isNull(_cursorIndexOfTitle)) {
-                _tmpTitle = null;
-              } else {
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-              }
-              final Long _tmpExhibitor;
-              if (_cursor.isNull(_cursorIndexOfExhibitor)) {
-                _tmpExhibitor = null;
-              } else {
-                _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
-              }
-              final Long _tmpSector;
-              if (_cursor.isNull(_cursorIndexOfSector)) {
-                _tmpSector = null;
-              } else {
-                _tmpSector = _cursor.getLong(_cursorIndexOfSector);
-              }
-              final Long _tmpHall;
-              if (_cursor.isNull(_cursorIndexOfHall)) {
-                _tmpHall = null;
-              } else {
-                _tmpHall = _cursor.getLong(_cursorIndexOfHall);
-              }
-              final String _tmpCoord;
-              if (_cursor.isNull(_cursorIndexOfCoord)) {
-                _tmpCoord = null;
-              } else {
-                _tmpCoord = _cursor.getString(_cursorIndexOfCoord);
-              }
-              _tmpStand = new StandEntity(_tmpId,_tmpTitle,_tmpExhibitor,_tmpSector,_tmpHall,_tmpCoord);
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
-            final SectorDetail _tmpSectorDetail;
-            if (!_cursor.isNull(_cursorIndexOfSector)) {
-              final long _tmpKey_3;
-              _tmpKey_3 = _cursor.getLong(_cursorIndexOfSector);
-              _tmpSectorDetail = _collectionSector.get(_tmpKey_3);
+            final Long _tmpParent;
+            if (_cursor.isNull(_cursorIndexOfParent)) {
+              _tmpParent = null;
             } else {
-              _tmpSectorDetail = null;
+              _tmpParent = _cursor.getLong(_cursorIndexOfParent);
             }
-            final HallEntity _tmpHallEntity;
-            if (!_cursor.isNull(_cursorIndexOfHall)) {
-              final long _tmpKey_4;
-              _tmpKey_4 = _cursor.getLong(_cursorIndexOfHall);
-              _tmpHallEntity = _collectionHall.get(_tmpKey_4);
-            } else {
-              _tmpHallEntity = null;
-            }
-            _item = new StandDetail(_tmpStand,_tmpSectorDetail,_tmpHallEntity);
-            _tmpRelation.add(_item);
+            _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+            _tmpRelation.add(_item_1);
           }
         }
       }
@@ -3239,13 +3102,13 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(
-      final LongSparseArray<SectorDetail> _map) {
+  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<SectorDetail> _tmpInnerMap = new LongSparseArray<SectorDetail>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3254,20 +3117,20 @@ public final class SessionDAO_Impl extends SessionDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_tmpInnerMap);
+          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<SectorDetail>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_tmpInnerMap);
+        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`hall`,`coords` FROM `sector` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -3280,67 +3143,24 @@ public final class SessionDAO_Impl extends SessionDAO {
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfHall = 2;
-      final int _cursorIndexOfCoords = 3;
-      final LongSparseArray<HallEntity> _collectionHall = new LongSparseArray<HallEntity>();
       while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_cursorIndexOfHall)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_cursorIndexOfHall);
-          _collectionHall.put(_tmpKey, null);
-        }
-      }
-      _cursor.moveToPosition(-1);
-      __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_collectionHall);
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey_1;
-          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey_1)) {
-            final SectorEntity _tmpRelation;
-            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfHall) && _cursor.isNull(_cursorIndexOfCoords)) {
-              _tmpRelation = null;
-            } else {
-              final long _tmpId;
-              _tmpId = _cursor.getLong(_cursorIndexOfId);
-              final String _tmpTitle;
-              if (_cursor.isNull(_cursorIndexOfTitle)) {
-                _tmpTitle = null;
-              } else {
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-              }
-              final Long _tmpHall;
-              if (_cursor.isNull(_cursorIndexOfHall)) {
-                _tmpHall = null;
-              } else {
-                _tmpHall = _cursor.getLong(_cursorIndexOfHall);
-              }
-              final String _tmpCoords;
-              if (_cursor.isNull(_cursorIndexOfCoords)) {
-                _tmpCoords = null;
-              } else {
-                _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
-              }
-              _tmpRelation = new SectorEntity(_tmpId,_tmpTitle,_tmpHall,_tmpCoords);
-            }
-            final HallEntity _tmpHallEntity;
-            if (!_cursor.isNull(_cursorIndexOfHall)) {
-              final long _tmpKey_2;
-              _tmpKey_2 = _cursor.getLong(_cursorIndexOfHall);
-              _tmpHallEntity = _collectionHall.get(_tmpKey_2);
-            } else {
-              _tmpHallEntity = null;
-            }
-            _map.put(_tmpKey_1, new SectorDetail(_tmpRelation,_tmpHallEntity));
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
+          } else {
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
           }
+          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -3348,13 +3168,13 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(
-      final LongSparseArray<HallEntity> _map) {
+  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
+      final LongSparseArray<VisitorCategoryEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -3363,20 +3183,20 @@ public final class SessionDAO_Impl extends SessionDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
+          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
+        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -3397,14 +3217,16 @@ public final class SessionDAO_Impl extends SessionDAO {
       }
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfCoords = 2;
-      final int _cursorIndexOfUrl = 3;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfHideMatchmaking = 4;
+      final int _cursorIndexOfHideDelegates = 5;
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
           if (_map.containsKey(_tmpKey)) {
-            final HallEntity _tmpRelation;
+            final VisitorCategoryEntity _tmpRelation;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTitle;
@@ -3413,21 +3235,114 @@ public final class SessionDAO_Impl extends SessionDAO {
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
-            final String _tmpCoords;
-            if (_cursor.isNull(_cursorIndexOfCoords)) {
-              _tmpCoords = null;
-            } else {
-              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
-            }
-            final String _tmpUrl;
-            if (_cursor.isNull(_cursorIndexOfUrl)) {
-              _tmpUrl = null;
-            } else {
-              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            }
-            _tmpRelation = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpHideMatchmaking;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
+            _tmpHideMatchmaking = _tmp_2 != 0;
+            final boolean _tmpHideDelegates;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
+            _tmpHideDelegates = _tmp_3 != 0;
+            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
             _map.put(_tmpKey, _tmpRelation);
           }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfFieldType = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CustomFieldEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpAccount;
+          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final FieldType _tmpFieldType;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfFieldType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfFieldType);
+          }
+          _tmpFieldType = __converters.toCustomFieldType(_tmp);
+          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
+          _tmpRelation.add(_item);
         }
       }
     } finally {
@@ -3822,80 +3737,6 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final TagEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
   private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(
       final LongSparseArray<SponsorEntity> _map) {
     if (_map.isEmpty()) {
@@ -4006,33 +3847,35 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(
+      final LongSparseArray<ExhibitorCategoryEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4047,32 +3890,44 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 3;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfDisableBuyersList = 4;
       while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final ExhibitorCategoryEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpDisableBuyersList;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfDisableBuyersList);
+            _tmpDisableBuyersList = _tmp_2 != 0;
+            _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
+            _map.put(_tmpKey, _tmpRelation);
           }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
         }
       }
     } finally {
@@ -4162,6 +4017,154 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final TagEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
   private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(
       final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
@@ -4236,260 +4239,13 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(
-      final LongSparseArray<ExhibitorCategoryEntity> _map) {
+  private void __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(
+      final LongSparseArray<ArrayList<StandDetail>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfName = 1;
-      final int _cursorIndexOfHideMessages = 2;
-      final int _cursorIndexOfHideMeetings = 3;
-      final int _cursorIndexOfDisableBuyersList = 4;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final ExhibitorCategoryEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final boolean _tmpHideMessages;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
-            _tmpHideMessages = _tmp != 0;
-            final boolean _tmpHideMeetings;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
-            _tmpHideMeetings = _tmp_1 != 0;
-            final boolean _tmpDisableBuyersList;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfDisableBuyersList);
-            _tmpDisableBuyersList = _tmp_2 != 0;
-            _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
-            _map.put(_tmpKey, _tmpRelation);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
-      final LongSparseArray<VisitorCategoryEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfHideMessages = 2;
-      final int _cursorIndexOfHideMeetings = 3;
-      final int _cursorIndexOfHideMatchmaking = 4;
-      final int _cursorIndexOfHideDelegates = 5;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final VisitorCategoryEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final boolean _tmpHideMessages;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
-            _tmpHideMessages = _tmp != 0;
-            final boolean _tmpHideMeetings;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
-            _tmpHideMeetings = _tmp_1 != 0;
-            final boolean _tmpHideMatchmaking;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
-            _tmpHideMatchmaking = _tmp_2 != 0;
-            final boolean _tmpHideDelegates;
-            final int _tmp_3;
-            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
-            _tmpHideDelegates = _tmp_3 != 0;
-            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
-            _map.put(_tmpKey, _tmpRelation);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
-      final LongSparseArray<Long> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _tmpRelation;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpRelation = null;
-          } else {
-            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
-          }
-          _map.put(_tmpKey, _tmpRelation);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<StandDetail>> _tmpInnerMap = new LongSparseArray<ArrayList<StandDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -4498,18 +4254,159 @@ public final class SessionDAO_Impl extends SessionDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<StandDetail>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(_tmpInnerMap);
+        __fetchRelationshipstandAscomTeldelorDemoToolsDbEntityHelpersStandDetail(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`exhibitor`,`sector`,`hall`,`coord` FROM `stand` WHERE `exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfExhibitor = 2;
+      final int _cursorIndexOfSector = 3;
+      final int _cursorIndexOfHall = 4;
+      final int _cursorIndexOfCoord = 5;
+      final LongSparseArray<SectorDetail> _collectionSector = new LongSparseArray<SectorDetail>();
+      final LongSparseArray<HallEntity> _collectionHall = new LongSparseArray<HallEntity>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfSector)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfSector);
+          _collectionSector.put(_tmpKey, null);
+        }
+        if (!_cursor.isNull(_cursorIndexOfHall)) {
+          final long _tmpKey_1;
+          _tmpKey_1 = _cursor.getLong(_cursorIndexOfHall);
+          _collectionHall.put(_tmpKey_1, null);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_collectionSector);
+      __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_collectionHall);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_2;
+          _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
+          final ArrayList<StandDetail> _tmpRelation = _map.get(_tmpKey_2);
+          if (_tmpRelation != null) {
+            final StandDetail _item;
+            final StandEntity _tmpStand;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfExhibitor) && _cursor.isNull(_cursorIndexOfSector) && _cursor.isNull(_cursorIndexOfHall) && _cursor.isNull(_cursorIndexOfCoord)) {
+              _tmpStand = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final String _tmpTitle;
+              if (_cursor.isNull(_cursorIndexOfTitle)) {
+                _tmpTitle = null;
+              } else {
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+              }
+              final Long _tmpExhibitor;
+              if (_cursor.isNull(_cursorIndexOfExhibitor)) {
+                _tmpExhibitor = null;
+              } else {
+                _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
+              }
+              final Long _tmpSector;
+              if (_cursor.isNull(_cursorIndexOfSector)) {
+                _tmpSector = null;
+              } else {
+                _tmpSector = _cursor.getLong(_cursorIndexOfSector);
+              }
+              final Long _tmpHall;
+              if (_cursor.isNull(_cursorIndexOfHall)) {
+                _tmpHall = null;
+              } else {
+                _tmpHall = _cursor.getLong(_cursorIndexOfHall);
+              }
+              final String _tmpCoord;
+              if (_cursor.isNull(_cursorIndexOfCoord)) {
+                _tmpCoord = null;
+              } else {
+                _tmpCoord = _cursor.getString(_cursorIndexOfCoord);
+              }
+              _tmpStand = new StandEntity(_tmpId,_tmpTitle,_tmpExhibitor,_tmpSector,_tmpHall,_tmpCoord);
+            }
+            final SectorDetail _tmpSectorDetail;
+            if (!_cursor.isNull(_cursorIndexOfSector)) {
+              final long _tmpKey_3;
+              _tmpKey_3 = _cursor.getLong(_cursorIndexOfSector);
+              _tmpSectorDetail = _collectionSector.get(_tmpKey_3);
+            } else {
+              _tmpSectorDetail = null;
+            }
+            final HallEntity _tmpHallEntity;
+            if (!_cursor.isNull(_cursorIndexOfHall)) {
+              final long _tmpKey_4;
+              _tmpKey_4 = _cursor.getLong(_cursorIndexOfHall);
+              _tmpHallEntity = _collectionHall.get(_tmpKey_4);
+            } else {
+              _tmpHallEntity = null;
+            }
+            _item = new StandDetail(_tmpStand,_tmpSectorDetail,_tmpHallEntity);
+            _tmpRelation.add(_item);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(
+      final LongSparseArray<HallEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4524,17 +4421,20 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 3;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
       final int _cursorIndexOfId = 0;
       final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
+      final int _cursorIndexOfCoords = 2;
+      final int _cursorIndexOfUrl = 3;
       while (_cursor.moveToNext()) {
         if (!_cursor.isNull(_itemKeyIndex)) {
           final long _tmpKey;
           _tmpKey = _cursor.getLong(_itemKeyIndex);
-          final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-          if (_tmpRelation != null) {
-            final CategoryEntity _item_1;
+          if (_map.containsKey(_tmpKey)) {
+            final HallEntity _tmpRelation;
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             final String _tmpTitle;
@@ -4543,14 +4443,129 @@ public final class SessionDAO_Impl extends SessionDAO {
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
             }
-            final Long _tmpParent;
-            if (_cursor.isNull(_cursorIndexOfParent)) {
-              _tmpParent = null;
+            final String _tmpCoords;
+            if (_cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpCoords = null;
             } else {
-              _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
             }
-            _item_1 = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-            _tmpRelation.add(_item_1);
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            _tmpRelation = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(
+      final LongSparseArray<SectorDetail> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<SectorDetail> _tmpInnerMap = new LongSparseArray<SectorDetail>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SectorDetail>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsectorAscomTeldelorDemoToolsDbEntityHelpersSectorDetail(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`hall`,`coords` FROM `sector` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfHall = 2;
+      final int _cursorIndexOfCoords = 3;
+      final LongSparseArray<HallEntity> _collectionHall = new LongSparseArray<HallEntity>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfHall)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfHall);
+          _collectionHall.put(_tmpKey, null);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntity(_collectionHall);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_1;
+          _tmpKey_1 = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey_1)) {
+            final SectorEntity _tmpRelation;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfHall) && _cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpRelation = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final String _tmpTitle;
+              if (_cursor.isNull(_cursorIndexOfTitle)) {
+                _tmpTitle = null;
+              } else {
+                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+              }
+              final Long _tmpHall;
+              if (_cursor.isNull(_cursorIndexOfHall)) {
+                _tmpHall = null;
+              } else {
+                _tmpHall = _cursor.getLong(_cursorIndexOfHall);
+              }
+              final String _tmpCoords;
+              if (_cursor.isNull(_cursorIndexOfCoords)) {
+                _tmpCoords = null;
+              } else {
+                _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
+              }
+              _tmpRelation = new SectorEntity(_tmpId,_tmpTitle,_tmpHall,_tmpCoords);
+            }
+            final HallEntity _tmpHallEntity;
+            if (!_cursor.isNull(_cursorIndexOfHall)) {
+              final long _tmpKey_2;
+              _tmpKey_2 = _cursor.getLong(_cursorIndexOfHall);
+              _tmpHallEntity = _collectionHall.get(_tmpKey_2);
+            } else {
+              _tmpHallEntity = null;
+            }
+            _map.put(_tmpKey_1, new SectorDetail(_tmpRelation,_tmpHallEntity));
           }
         }
       }
@@ -4633,13 +4648,13 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
   }
 
-  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
-      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -4648,18 +4663,18 @@ public final class SessionDAO_Impl extends SessionDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -4674,46 +4689,31 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
+      final int _itemKeyIndex = 3;
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfAccount = 1;
-      final int _cursorIndexOfName = 2;
-      final int _cursorIndexOfValue = 3;
-      final int _cursorIndexOfFieldType = 4;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
-          final CustomFieldEntity _item;
+          final CategoryEntity _item;
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpAccount;
-          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
-          final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName = null;
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
           } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
           }
-          final String _tmpValue;
-          if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue = null;
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
           } else {
-            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
           }
-          final FieldType _tmpFieldType;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfFieldType)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfFieldType);
-          }
-          _tmpFieldType = __converters.toCustomFieldType(_tmp);
-          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
           _tmpRelation.add(_item);
         }
       }
@@ -5100,6 +5100,144 @@ public final class SessionDAO_Impl extends SessionDAO {
       _statement.release();
     }
   }
+  private void __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(
+      @NonNull final LongSparseArray<UserSessionBasketEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionBasketEntity> _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`event_id`,`account_id`,`session`,`update_timestamp` FROM `user_session_basket` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfEventId = 1;
+      final int _cursorIndexOfAccountId = 2;
+      final int _cursorIndexOfSessionId = 3;
+      final int _cursorIndexOfUpdateTimestamp = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionBasketEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpEventId;
+          _tmpEventId = _cursor.getLong(_cursorIndexOfEventId);
+          final long _tmpAccountId;
+          _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+          final long _tmpSessionId;
+          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
+          final long _tmpUpdateTimestamp;
+          _tmpUpdateTimestamp = _cursor.getLong(_cursorIndexOfUpdateTimestamp);
+          _item_1 = new UserSessionBasketEntity(_tmpId,_tmpEventId,_tmpAccountId,_tmpSessionId,_tmpUpdateTimestamp);
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(
+      @NonNull final LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `session`,`visible_item` FROM `session_visible_relation` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfVisibleItem = 1;
+      while (_cursor.moveToNext()) {
+        final ArrayList<SessionVisibleRelationEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final SessionVisibleItem _tmpVisibleItem;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfVisibleItem)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfVisibleItem);
+          }
+          _tmpVisibleItem = __converters.toSessionVisibleItem(_tmp);
+          final SessionVisibleRelationEntity _item_1 = new SessionVisibleRelationEntity(_tmpId,_tmpVisibleItem);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
   private void __fetchRelationshipuserSessionProgressAscomTeldelorDemoToolsDbEntityUserUserSessionProgressEntityS(
       @NonNull final LongSparseArray<UserSessionProgressEntity> _map) {
     if (_map.isEmpty()) {
@@ -5154,6 +5292,557 @@ public final class SessionDAO_Impl extends SessionDAO {
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           _item_1 = new UserSessionProgressEntity(_tmpId);
           _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipsessionTypeAscomTeldelorDemoToolsDbEntityCommonSessionTypeEntityS(
+      @NonNull final LongSparseArray<SessionTypeEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<SessionTypeEntity> _tmpInnerMap = new LongSparseArray<SessionTypeEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsessionTypeAscomTeldelorDemoToolsDbEntityCommonSessionTypeEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SessionTypeEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsessionTypeAscomTeldelorDemoToolsDbEntityCommonSessionTypeEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title` FROM `session_type` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final SessionTypeEntity _item_1 = new SessionTypeEntity(_tmpId,_tmpTitle);
+            _map.put(_tmpKey, _item_1);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(
+      @NonNull final LongSparseArray<ArrayList<TagSessionEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagSessionEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag_session`.`id` AS `id`,`tag_session`.`title` AS `title`,`tag_session`.`image` AS `image`,_junction.`session` FROM `relation_session_tag` AS _junction INNER JOIN `tag_session` ON (_junction.`tag` = `tag_session`.`id`) WHERE _junction.`session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final ArrayList<TagSessionEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          final TagSessionEntity _item_1 = new TagSessionEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(
+      @NonNull final LongSparseArray<UserSessionBoughtEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserSessionBoughtEntity> _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`session`,`price`,`tax`,`discount`,`discountId`,`paymentStatus`,`paymentMethod` FROM `user_session_bought` WHERE `session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfSessionId = 1;
+      final int _cursorIndexOfPrice = 2;
+      final int _cursorIndexOfTax = 3;
+      final int _cursorIndexOfDiscount = 4;
+      final int _cursorIndexOfDiscountId = 5;
+      final int _cursorIndexOfPaymentStatus = 6;
+      final int _cursorIndexOfPaymentMethod = 7;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionBoughtEntity _item_1;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpSessionId;
+          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
+          final Double _tmpPrice;
+          if (_cursor.isNull(_cursorIndexOfPrice)) {
+            _tmpPrice = null;
+          } else {
+            _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+          }
+          final Double _tmpTax;
+          if (_cursor.isNull(_cursorIndexOfTax)) {
+            _tmpTax = null;
+          } else {
+            _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
+          }
+          final Double _tmpDiscount;
+          if (_cursor.isNull(_cursorIndexOfDiscount)) {
+            _tmpDiscount = null;
+          } else {
+            _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
+          }
+          final Integer _tmpDiscountId;
+          if (_cursor.isNull(_cursorIndexOfDiscountId)) {
+            _tmpDiscountId = null;
+          } else {
+            _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
+          }
+          final Integer _tmpPaymentStatus;
+          if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
+            _tmpPaymentStatus = null;
+          } else {
+            _tmpPaymentStatus = _cursor.getInt(_cursorIndexOfPaymentStatus);
+          }
+          final Integer _tmpPaymentMethod;
+          if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
+            _tmpPaymentMethod = null;
+          } else {
+            _tmpPaymentMethod = _cursor.getInt(_cursorIndexOfPaymentMethod);
+          }
+          _item_1 = new UserSessionBoughtEntity(_tmpId,_tmpSessionId,_tmpPrice,_tmpTax,_tmpDiscount,_tmpDiscountId,_tmpPaymentStatus,_tmpPaymentMethod);
+          _map.put(_tmpKey, _item_1);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+  private void __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntityS(
+      @NonNull final LongSparseArray<ArrayList<AccountEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<AccountEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<AccountEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntityS(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<AccountEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntityS(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `visitor`.`id` AS `id`,`visitor`.`gender` AS `gender`,`visitor`.`firstName` AS `firstName`,`visitor`.`lastName` AS `lastName`,`visitor`.`company` AS `company`,`visitor`.`country` AS `country`,`visitor`.`country_id` AS `country_id`,`visitor`.`city` AS `city`,`visitor`.`nationality` AS `nationality`,`visitor`.`address` AS `address`,`visitor`.`position` AS `position`,`visitor`.`orgName` AS `orgName`,`visitor`.`orgId` AS `orgId`,`visitor`.`barCode` AS `barCode`,`visitor`.`extBarcode` AS `extBarcode`,`visitor`.`exhibitor` AS `exhibitor`,`visitor`.`externalCode` AS `externalCode`,`visitor`.`message` AS `message`,`visitor`.`gdpr` AS `gdpr`,`visitor`.`badge` AS `badge`,`visitor`.`category` AS `category`,`visitor`.`email` AS `email`,`visitor`.`phone` AS `phone`,`visitor`.`website` AS `website`,`visitor`.`speaker` AS `speaker`,`visitor`.`moderator` AS `moderator`,`visitor`.`signature` AS `signature`,`visitor`.`is_buyer` AS `is_buyer`,`visitor`.`exhibitor_role` AS `exhibitor_role`,`visitor`.`status` AS `status`,`visitor`.`description` AS `description`,`visitor`.`slug` AS `slug`,`visitor`.`social_links` AS `social_links`,`visitor`.`postcode` AS `postcode`,`visitor`.`region` AS `region`,`visitor`.`birthdate` AS `birthdate`,`visitor`.`external_qr` AS `external_qr`,_junction.`session` FROM `relation_session_moderator` AS _junction INNER JOIN `visitor` ON (_junction.`moderator` = `visitor`.`id`) WHERE _junction.`session` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
+    int _argIndex = 1;
+    for (int _index = 0; _index < _map.size(); _index++) {
+      long _item = _map.keyAt(_index);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 37;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfGender = 1;
+      final int _cursorIndexOfFirstName = 2;
+      final int _cursorIndexOfLastName = 3;
+      final int _cursorIndexOfCompany = 4;
+      final int _cursorIndexOfCountry = 5;
+      final int _cursorIndexOfCountryId = 6;
+      final int _cursorIndexOfCity = 7;
+      final int _cursorIndexOfNationality = 8;
+      final int _cursorIndexOfAddress = 9;
+      final int _cursorIndexOfPosition = 10;
+      final int _cursorIndexOfOrgName = 11;
+      final int _cursorIndexOfOrgId = 12;
+      final int _cursorIndexOfBarCode = 13;
+      final int _cursorIndexOfExtBarcode = 14;
+      final int _cursorIndexOfExhibitor = 15;
+      final int _cursorIndexOfExternalCode = 16;
+      final int _cursorIndexOfMessage = 17;
+      final int _cursorIndexOfGdpr = 18;
+      final int _cursorIndexOfBadge = 19;
+      final int _cursorIndexOfCategory = 20;
+      final int _cursorIndexOfEmail = 21;
+      final int _cursorIndexOfPhone = 22;
+      final int _cursorIndexOfWebsite = 23;
+      final int _cursorIndexOfSpeaker = 24;
+      final int _cursorIndexOfModerator = 25;
+      final int _cursorIndexOfSignature = 26;
+      final int _cursorIndexOfBuyer = 27;
+      final int _cursorIndexOfExhibitorRole = 28;
+      final int _cursorIndexOfStatus = 29;
+      final int _cursorIndexOfDescription = 30;
+      final int _cursorIndexOfSlug = 31;
+      final int _cursorIndexOfSocialLinks = 32;
+      final int _cursorIndexOfPostcode = 33;
+      final int _cursorIndexOfRegion = 34;
+      final int _cursorIndexOfBirthdate = 35;
+      final int _cursorIndexOfExternalQr = 36;
+      while (_cursor.moveToNext()) {
+        final ArrayList<AccountEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
+        if (_tmpRelation != null) {
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpGender;
+          if (_cursor.isNull(_cursorIndexOfGender)) {
+            _tmpGender = null;
+          } else {
+            _tmpGender = _cursor.getString(_cursorIndexOfGender);
+          }
+          final String _tmpFirstName;
+          if (_cursor.isNull(_cursorIndexOfFirstName)) {
+            _tmpFirstName = null;
+          } else {
+            _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+          }
+          final String _tmpLastName;
+          if (_cursor.isNull(_cursorIndexOfLastName)) {
+            _tmpLastName = null;
+          } else {
+            _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+          }
+          final String _tmpCompany;
+          if (_cursor.isNull(_cursorIndexOfCompany)) {
+            _tmpCompany = null;
+          } else {
+            _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+          }
+          final String _tmpCountry;
+          if (_cursor.isNull(_cursorIndexOfCountry)) {
+            _tmpCountry = null;
+          } else {
+            _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+          }
+          final Long _tmpCountryId;
+          if (_cursor.isNull(_cursorIndexOfCountryId)) {
+            _tmpCountryId = null;
+          } else {
+            _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
+          }
+          final String _tmpCity;
+          if (_cursor.isNull(_cursorIndexOfCity)) {
+            _tmpCity = null;
+          } else {
+            _tmpCity = _cursor.getString(_cursorIndexOfCity);
+          }
+          final String _tmpNationality;
+          if (_cursor.isNull(_cursorIndexOfNationality)) {
+            _tmpNationality = null;
+          } else {
+            _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
+          }
+          final String _tmpAddress;
+          if (_cursor.isNull(_cursorIndexOfAddress)) {
+            _tmpAddress = null;
+          } else {
+            _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+          }
+          final String _tmpPosition;
+          if (_cursor.isNull(_cursorIndexOfPosition)) {
+            _tmpPosition = null;
+          } else {
+            _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
+          }
+          final String _tmpOrgName;
+          if (_cursor.isNull(_cursorIndexOfOrgName)) {
+            _tmpOrgName = null;
+          } else {
+            _tmpOrgName = _cursor.getString(_cursorIndexOfOrgName);
+          }
+          final String _tmpOrgId;
+          if (_cursor.isNull(_cursorIndexOfOrgId)) {
+            _tmpOrgId = null;
+          } else {
+            _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
+          }
+          final Long _tmpBarCode;
+          if (_cursor.isNull(_cursorIndexOfBarCode)) {
+            _tmpBarCode = null;
+          } else {
+            _tmpBarCode = _cursor.getLong(_cursorIndexOfBarCode);
+          }
+          final String _tmpExtBarcode;
+          if (_cursor.isNull(_cursorIndexOfExtBarcode)) {
+            _tmpExtBarcode = null;
+          } else {
+            _tmpExtBarcode = _cursor.getString(_cursorIndexOfExtBarcode);
+          }
+          final Long _tmpExhibitor;
+          if (_cursor.isNull(_cursorIndexOfExhibitor)) {
+            _tmpExhibitor = null;
+          } else {
+            _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
+          }
+          final String _tmpExternalCode;
+          if (_cursor.isNull(_cursorIndexOfExternalCode)) {
+            _tmpExternalCode = null;
+          } else {
+            _tmpExternalCode = _cursor.getString(_cursorIndexOfExternalCode);
+          }
+          final String _tmpMessage;
+          if (_cursor.isNull(_cursorIndexOfMessage)) {
+            _tmpMessage = null;
+          } else {
+            _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
+          }
+          final boolean _tmpGdpr;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfGdpr);
+          _tmpGdpr = _tmp != 0;
+          final Long _tmpBadge;
+          if (_cursor.isNull(_cursorIndexOfBadge)) {
+            _tmpBadge = null;
+          } else {
+            _tmpBadge = _cursor.getLong(_cursorIndexOfBadge);
+          }
+          final Long _tmpCategory;
+          if (_cursor.isNull(_cursorIndexOfCategory)) {
+            _tmpCategory = null;
+          } else {
+            _tmpCategory = _cursor.getLong(_cursorIndexOfCategory);
+          }
+          final CryptedString.Email _tmpEmail;
+          final String _tmp_1;
+          if (_cursor.isNull(_cursorIndexOfEmail)) {
+            _tmp_1 = null;
+          } else {
+            _tmp_1 = _cursor.getString(_cursorIndexOfEmail);
+          }
+          _tmpEmail = __converters.toCryptedEmail(_tmp_1);
+          final CryptedString.Phone _tmpPhone;
+          final String _tmp_2;
+          if (_cursor.isNull(_cursorIndexOfPhone)) {
+            _tmp_2 = null;
+          } else {
+            _tmp_2 = _cursor.getString(_cursorIndexOfPhone);
+          }
+          _tmpPhone = __converters.toCryptedPhone(_tmp_2);
+          final CryptedString.Web _tmpWebsite;
+          final String _tmp_3;
+          if (_cursor.isNull(_cursorIndexOfWebsite)) {
+            _tmp_3 = null;
+          } else {
+            _tmp_3 = _cursor.getString(_cursorIndexOfWebsite);
+          }
+          _tmpWebsite = __converters.toCryptedWeb(_tmp_3);
+          final boolean _tmpSpeaker;
+          final int _tmp_4;
+          _tmp_4 = _cursor.getInt(_cursorIndexOfSpeaker);
+          _tmpSpeaker = _tmp_4 != 0;
+          final boolean _tmpModerator;
+          final int _tmp_5;
+          _tmp_5 = _cursor.getInt(_cursorIndexOfModerator);
+          _tmpModerator = _tmp_5 != 0;
+          final String _tmpSignature;
+          if (_cursor.isNull(_cursorIndexOfSignature)) {
+            _tmpSignature = null;
+          } else {
+            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+          }
+          final boolean _tmpBuyer;
+          final int _tmp_6;
+          _tmp_6 = _cursor.getInt(_cursorIndexOfBuyer);
+          _tmpBuyer = _tmp_6 != 0;
+          final ExhibitorRole _tmpExhibitorRole;
+          final String _tmp_7;
+          if (_cursor.isNull(_cursorIndexOfExhibitorRole)) {
+            _tmp_7 = null;
+          } else {
+            _tmp_7 = _cursor.getString(_cursorIndexOfExhibitorRole);
+          }
+          _tmpExhibitorRole = __converters.toExhibitorRole(_tmp_7);
+          final AccountStatus _tmpStatus;
+          final Integer _tmp_8;
+          if (_cursor.isNull(_cursorIndexOfStatus)) {
+            _tmp_8 = null;
+          } else {
+            _tmp_8 = _cursor.getInt(_cursorIndexOfStatus);
+          }
+          _tmpStatus = __converters.toAccountStatus(_tmp_8);
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final String _tmpSlug;
+          if (_cursor.isNull(_cursorIndexOfSlug)) {
+            _tmpSlug = null;
+          } else {
+            _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+          }
+          final SocialLinks _tmpSocialLinks;
+          final String _tmp_9;
+          if (_cursor.isNull(_cursorIndexOfSocialLinks)) {
+            _tmp_9 = null;
+          } else {
+            _tmp_9 = _cursor.getString(_cursorIndexOfSocialLinks);
+          }
+          _tmpSocialLinks = __converters.toSocialLinks(_tmp_9);
+          final String _tmpPostcode;
+          if (_cursor.isNull(_cursorIndexOfPostcode)) {
+            _tmpPostcode = null;
+          } else {
+            _tmpPostcode = _cursor.getString(_cursorIndexOfPostcode);
+          }
+          final String _tmpRegion;
+          if (_cursor.isNull(_cursorIndexOfRegion)) {
+            _tmpRegion = null;
+          } else {
+            _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
+          }
+          final String _tmpBirthdate;
+          if (_cursor.isNull(_cursorIndexOfBirthdate)) {
+            _tmpBirthdate = null;
+          } else {
+            _tmpBirthdate = _cursor.getString(_cursorIndexOfBirthdate);
+          }
+          final String _tmpExternalQr;
+          if (_cursor.isNull(_cursorIndexOfExternalQr)) {
+            _tmpExternalQr = null;
+          } else {
+            _tmpExternalQr = _cursor.getString(_cursorIndexOfExternalQr);
+          }
+          final AccountEntity _item_1 = new AccountEntity(_tmpId,_tmpGender,_tmpFirstName,_tmpLastName,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpNationality,_tmpAddress,_tmpPosition,_tmpOrgName,_tmpOrgId,_tmpBarCode,_tmpExtBarcode,_tmpExhibitor,_tmpExternalCode,_tmpMessage,_tmpGdpr,_tmpBadge,_tmpCategory,_tmpEmail,_tmpPhone,_tmpWebsite,_tmpSpeaker,_tmpModerator,_tmpSignature,_tmpBuyer,_tmpExhibitorRole,_tmpStatus,_tmpDescription,_tmpSlug,_tmpSocialLinks,_tmpPostcode,_tmpRegion,_tmpBirthdate,_tmpExternalQr);
+          _tmpRelation.add(_item_1);
         }
       }
     } finally {
@@ -5470,294 +6159,6 @@ public final class SessionDAO_Impl extends SessionDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(
-      @NonNull final LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<SessionVisibleRelationEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<SessionVisibleRelationEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipsessionVisibleRelationAscomTeldelorDemoToolsDbEntityCommonSessionVisibleRelationEntityS(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `session`,`visible_item` FROM `session_visible_relation` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfVisibleItem = 1;
-      while (_cursor.moveToNext()) {
-        final ArrayList<SessionVisibleRelationEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final SessionVisibleItem _tmpVisibleItem;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfVisibleItem)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfVisibleItem);
-          }
-          _tmpVisibleItem = __converters.toSessionVisibleItem(_tmp);
-          final SessionVisibleRelationEntity _item_1 = new SessionVisibleRelationEntity(_tmpId,_tmpVisibleItem);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipsessionTypeAscomTeldelorDemoToolsDbEntityCommonSessionTypeEntityS(
-      @NonNull final LongSparseArray<SessionTypeEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<SessionTypeEntity> _tmpInnerMap = new LongSparseArray<SessionTypeEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipsessionTypeAscomTeldelorDemoToolsDbEntityCommonSessionTypeEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<SessionTypeEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipsessionTypeAscomTeldelorDemoToolsDbEntityCommonSessionTypeEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title` FROM `session_type` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final SessionTypeEntity _item_1 = new SessionTypeEntity(_tmpId,_tmpTitle);
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(
-      @NonNull final LongSparseArray<UserSessionBasketEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionBasketEntity> _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionBasketEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionBasketAscomTeldelorDemoToolsDbEntityUserUserSessionBasketEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`event_id`,`account_id`,`session`,`update_timestamp` FROM `user_session_basket` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfEventId = 1;
-      final int _cursorIndexOfAccountId = 2;
-      final int _cursorIndexOfSessionId = 3;
-      final int _cursorIndexOfUpdateTimestamp = 4;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionBasketEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpEventId;
-          _tmpEventId = _cursor.getLong(_cursorIndexOfEventId);
-          final long _tmpAccountId;
-          _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
-          final long _tmpSessionId;
-          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
-          final long _tmpUpdateTimestamp;
-          _tmpUpdateTimestamp = _cursor.getLong(_cursorIndexOfUpdateTimestamp);
-          _item_1 = new UserSessionBasketEntity(_tmpId,_tmpEventId,_tmpAccountId,_tmpSessionId,_tmpUpdateTimestamp);
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(
-      @NonNull final LongSparseArray<HallEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfCoords = 2;
-      final int _cursorIndexOfUrl = 3;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final String _tmpCoords;
-            if (_cursor.isNull(_cursorIndexOfCoords)) {
-              _tmpCoords = null;
-            } else {
-              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
-            }
-            final String _tmpUrl;
-            if (_cursor.isNull(_cursorIndexOfUrl)) {
-              _tmpUrl = null;
-            } else {
-              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-            }
-            final HallEntity _item_1 = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
-            _map.put(_tmpKey, _item_1);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
   private void __fetchRelationshipuserSessionAscomTeldelorDemoToolsDbEntityUserUserSessionEntityS(
       @NonNull final LongSparseArray<UserSessionEntity> _map) {
     if (_map.isEmpty()) {
@@ -5811,81 +6212,6 @@ public final class SessionDAO_Impl extends SessionDAO {
           final long _tmpId;
           _tmpId = _cursor.getLong(_cursorIndexOfId);
           _item_1 = new UserSessionEntity(_tmpId);
-          _map.put(_tmpKey, _item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(
-      @NonNull final LongSparseArray<UserSessionRatingEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionRatingEntity> _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `session`,`rating`,`notes`,`stored` FROM `user_session_rating` WHERE `session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfSessionId = 0;
-      final int _cursorIndexOfRating = 1;
-      final int _cursorIndexOfNotes = 2;
-      final int _cursorIndexOfIsStored = 3;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionRatingEntity _item_1;
-          final long _tmpSessionId;
-          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
-          final int _tmpRating;
-          _tmpRating = _cursor.getInt(_cursorIndexOfRating);
-          final String _tmpNotes;
-          if (_cursor.isNull(_cursorIndexOfNotes)) {
-            _tmpNotes = null;
-          } else {
-            _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
-          }
-          final boolean _tmpIsStored;
-          final int _tmp;
-          _tmp = _cursor.getInt(_cursorIndexOfIsStored);
-          _tmpIsStored = _tmp != 0;
-          _item_1 = new UserSessionRatingEntity(_tmpSessionId,_tmpRating,_tmpNotes,_tmpIsStored);
           _map.put(_tmpKey, _item_1);
         }
       }
@@ -5975,13 +6301,13 @@ public final class SessionDAO_Impl extends SessionDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(
-      @NonNull final LongSparseArray<UserSessionBoughtEntity> _map) {
+  private void __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(
+      @NonNull final LongSparseArray<HallEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserSessionBoughtEntity> _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<HallEntity> _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
@@ -5990,20 +6316,20 @@ public final class SessionDAO_Impl extends SessionDAO {
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
+          __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
           _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserSessionBoughtEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpInnerMap = new LongSparseArray<HallEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshipuserSessionBoughtAscomTeldelorDemoToolsDbEntityUserUserSessionBoughtEntityS(_tmpInnerMap);
+        __fetchRelationshiphallAscomTeldelorDemoToolsDbEntityCommonHallEntityS(_tmpInnerMap);
         _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`session`,`price`,`tax`,`discount`,`discountId`,`paymentStatus`,`paymentMethod` FROM `user_session_bought` WHERE `session` IN (");
+    _stringBuilder.append("SELECT `id`,`title`,`coords`,`url` FROM `hall` WHERE `id` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -6016,64 +6342,41 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       if (_itemKeyIndex == -1) {
         return;
       }
       final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfSessionId = 1;
-      final int _cursorIndexOfPrice = 2;
-      final int _cursorIndexOfTax = 3;
-      final int _cursorIndexOfDiscount = 4;
-      final int _cursorIndexOfDiscountId = 5;
-      final int _cursorIndexOfPaymentStatus = 6;
-      final int _cursorIndexOfPaymentMethod = 7;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfCoords = 2;
+      final int _cursorIndexOfUrl = 3;
       while (_cursor.moveToNext()) {
-        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final UserSessionBoughtEntity _item_1;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpSessionId;
-          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
-          final Double _tmpPrice;
-          if (_cursor.isNull(_cursorIndexOfPrice)) {
-            _tmpPrice = null;
-          } else {
-            _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice);
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpCoords;
+            if (_cursor.isNull(_cursorIndexOfCoords)) {
+              _tmpCoords = null;
+            } else {
+              _tmpCoords = _cursor.getString(_cursorIndexOfCoords);
+            }
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final HallEntity _item_1 = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
+            _map.put(_tmpKey, _item_1);
           }
-          final Double _tmpTax;
-          if (_cursor.isNull(_cursorIndexOfTax)) {
-            _tmpTax = null;
-          } else {
-            _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
-          }
-          final Double _tmpDiscount;
-          if (_cursor.isNull(_cursorIndexOfDiscount)) {
-            _tmpDiscount = null;
-          } else {
-            _tmpDiscount = _cursor.getDouble(_cursorIndexOfDiscount);
-          }
-          final Integer _tmpDiscountId;
-          if (_cursor.isNull(_cursorIndexOfDiscountId)) {
-            _tmpDiscountId = null;
-          } else {
-            _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
-          }
-          final Integer _tmpPaymentStatus;
-          if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-            _tmpPaymentStatus = null;
-          } else {
-            _tmpPaymentStatus = _cursor.getInt(_cursorIndexOfPaymentStatus);
-          }
-          final Integer _tmpPaymentMethod;
-          if (_cursor.isNull(_cursorIndexOfPaymentMethod)) {
-            _tmpPaymentMethod = null;
-          } else {
-            _tmpPaymentMethod = _cursor.getInt(_cursorIndexOfPaymentMethod);
-          }
-          _item_1 = new UserSessionBoughtEntity(_tmpId,_tmpSessionId,_tmpPrice,_tmpTax,_tmpDiscount,_tmpDiscountId,_tmpPaymentStatus,_tmpPaymentMethod);
-          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {
@@ -6165,33 +6468,35 @@ public final class SessionDAO_Impl extends SessionDAO {
       _cursor.close();
     }
   }
-  private void __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(
-      @NonNull final LongSparseArray<ArrayList<TagSessionEntity>> _map) {
+  private void __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(
+      @NonNull final LongSparseArray<UserSessionRatingEntity> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagSessionEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      LongSparseArray<UserSessionRatingEntity> _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _mapIndex = 0;
       final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagSessionEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserSessionRatingEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
-        __fetchRelationshiptagSessionAscomTeldelorDemoToolsDbEntityCommonTagSessionEntityS(_tmpInnerMap);
+        __fetchRelationshipuserSessionRatingAscomTeldelorDemoToolsDbEntityUserUserSessionRatingEntityS(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag_session`.`id` AS `id`,`tag_session`.`title` AS `title`,`tag_session`.`image` AS `image`,_junction.`session` FROM `relation_session_tag` AS _junction INNER JOIN `tag_session` ON (_junction.`tag` = `tag_session`.`id`) WHERE _junction.`session` IN (");
+    _stringBuilder.append("SELECT `session`,`rating`,`notes`,`stored` FROM `user_session_rating` WHERE `session` IN (");
     final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -6204,339 +6509,34 @@ public final class SessionDAO_Impl extends SessionDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "session");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfSessionId = 0;
+      final int _cursorIndexOfRating = 1;
+      final int _cursorIndexOfNotes = 2;
+      final int _cursorIndexOfIsStored = 3;
       while (_cursor.moveToNext()) {
-        final ArrayList<TagSessionEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
+        final long _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final UserSessionRatingEntity _item_1;
+          final long _tmpSessionId;
+          _tmpSessionId = _cursor.getLong(_cursorIndexOfSessionId);
+          final int _tmpRating;
+          _tmpRating = _cursor.getInt(_cursorIndexOfRating);
+          final String _tmpNotes;
+          if (_cursor.isNull(_cursorIndexOfNotes)) {
+            _tmpNotes = null;
           } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
           }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          final TagSessionEntity _item_1 = new TagSessionEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item_1);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-  private void __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntityS(
-      @NonNull final LongSparseArray<ArrayList<AccountEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<AccountEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<AccountEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntityS(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<AccountEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntityS(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `visitor`.`id` AS `id`,`visitor`.`gender` AS `gender`,`visitor`.`firstName` AS `firstName`,`visitor`.`lastName` AS `lastName`,`visitor`.`company` AS `company`,`visitor`.`country` AS `country`,`visitor`.`country_id` AS `country_id`,`visitor`.`city` AS `city`,`visitor`.`nationality` AS `nationality`,`visitor`.`address` AS `address`,`visitor`.`position` AS `position`,`visitor`.`orgName` AS `orgName`,`visitor`.`orgId` AS `orgId`,`visitor`.`barCode` AS `barCode`,`visitor`.`extBarcode` AS `extBarcode`,`visitor`.`exhibitor` AS `exhibitor`,`visitor`.`externalCode` AS `externalCode`,`visitor`.`message` AS `message`,`visitor`.`gdpr` AS `gdpr`,`visitor`.`badge` AS `badge`,`visitor`.`category` AS `category`,`visitor`.`email` AS `email`,`visitor`.`phone` AS `phone`,`visitor`.`website` AS `website`,`visitor`.`speaker` AS `speaker`,`visitor`.`moderator` AS `moderator`,`visitor`.`signature` AS `signature`,`visitor`.`is_buyer` AS `is_buyer`,`visitor`.`exhibitor_role` AS `exhibitor_role`,`visitor`.`status` AS `status`,`visitor`.`description` AS `description`,`visitor`.`slug` AS `slug`,`visitor`.`social_links` AS `social_links`,`visitor`.`postcode` AS `postcode`,`visitor`.`region` AS `region`,`visitor`.`birthdate` AS `birthdate`,`visitor`.`external_qr` AS `external_qr`,_junction.`session` FROM `relation_session_moderator` AS _junction INNER JOIN `visitor` ON (_junction.`moderator` = `visitor`.`id`) WHERE _junction.`session` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize + 0);
-    int _argIndex = 1;
-    for (int _index = 0; _index < _map.size(); _index++) {
-      long _item = _map.keyAt(_index);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 37;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfGender = 1;
-      final int _cursorIndexOfFirstName = 2;
-      final int _cursorIndexOfLastName = 3;
-      final int _cursorIndexOfCompany = 4;
-      final int _cursorIndexOfCountry = 5;
-      final int _cursorIndexOfCountryId = 6;
-      final int _cursorIndexOfCity = 7;
-      final int _cursorIndexOfNationality = 8;
-      final int _cursorIndexOfAddress = 9;
-      final int _cursorIndexOfPosition = 10;
-      final int _cursorIndexOfOrgName = 11;
-      final int _cursorIndexOfOrgId = 12;
-      final int _cursorIndexOfBarCode = 13;
-      final int _cursorIndexOfExtBarcode = 14;
-      final int _cursorIndexOfExhibitor = 15;
-      final int _cursorIndexOfExternalCode = 16;
-      final int _cursorIndexOfMessage = 17;
-      final int _cursorIndexOfGdpr = 18;
-      final int _cursorIndexOfBadge = 19;
-      final int _cursorIndexOfCategory = 20;
-      final int _cursorIndexOfEmail = 21;
-      final int _cursorIndexOfPhone = 22;
-      final int _cursorIndexOfWebsite = 23;
-      final int _cursorIndexOfSpeaker = 24;
-      final int _cursorIndexOfModerator = 25;
-      final int _cursorIndexOfSignature = 26;
-      final int _cursorIndexOfBuyer = 27;
-      final int _cursorIndexOfExhibitorRole = 28;
-      final int _cursorIndexOfStatus = 29;
-      final int _cursorIndexOfDescription = 30;
-      final int _cursorIndexOfSlug = 31;
-      final int _cursorIndexOfSocialLinks = 32;
-      final int _cursorIndexOfPostcode = 33;
-      final int _cursorIndexOfRegion = 34;
-      final int _cursorIndexOfBirthdate = 35;
-      final int _cursorIndexOfExternalQr = 36;
-      while (_cursor.moveToNext()) {
-        final ArrayList<AccountEntity> _tmpRelation = _map.get(_cursor.getLong(_itemKeyIndex));
-        if (_tmpRelation != null) {
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpGender;
-          if (_cursor.isNull(_cursorIndexOfGender)) {
-            _tmpGender = null;
-          } else {
-            _tmpGender = _cursor.getString(_cursorIndexOfGender);
-          }
-          final String _tmpFirstName;
-          if (_cursor.isNull(_cursorIndexOfFirstName)) {
-            _tmpFirstName = null;
-          } else {
-            _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
-          }
-          final String _tmpLastName;
-          if (_cursor.isNull(_cursorIndexOfLastName)) {
-            _tmpLastName = null;
-          } else {
-            _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
-          }
-          final String _tmpCompany;
-          if (_cursor.isNull(_cursorIndexOfCompany)) {
-            _tmpCompany = null;
-          } else {
-            _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-          }
-          final String _tmpCountry;
-          if (_cursor.isNull(_cursorIndexOfCountry)) {
-            _tmpCountry = null;
-          } else {
-            _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
-          }
-          final Long _tmpCountryId;
-          if (_cursor.isNull(_cursorIndexOfCountryId)) {
-            _tmpCountryId = null;
-          } else {
-            _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
-          }
-          final String _tmpCity;
-          if (_cursor.isNull(_cursorIndexOfCity)) {
-            _tmpCity = null;
-          } else {
-            _tmpCity = _cursor.getString(_cursorIndexOfCity);
-          }
-          final String _tmpNationality;
-          if (_cursor.isNull(_cursorIndexOfNationality)) {
-            _tmpNationality = null;
-          } else {
-            _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
-          }
-          final String _tmpAddress;
-          if (_cursor.isNull(_cursorIndexOfAddress)) {
-            _tmpAddress = null;
-          } else {
-            _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
-          }
-          final String _tmpPosition;
-          if (_cursor.isNull(_cursorIndexOfPosition)) {
-            _tmpPosition = null;
-          } else {
-            _tmpPosition = _cursor.getString(_cursorIndexOfPosition);
-          }
-          final String _tmpOrgName;
-          if (_cursor.isNull(_cursorIndexOfOrgName)) {
-            _tmpOrgName = null;
-          } else {
-            _tmpOrgName = _cursor.getString(_cursorIndexOfOrgName);
-          }
-          final String _tmpOrgId;
-          if (_cursor.isNull(_cursorIndexOfOrgId)) {
-            _tmpOrgId = null;
-          } else {
-            _tmpOrgId = _cursor.getString(_cursorIndexOfOrgId);
-          }
-          final Long _tmpBarCode;
-          if (_cursor.isNull(_cursorIndexOfBarCode)) {
-            _tmpBarCode = null;
-          } else {
-            _tmpBarCode = _cursor.getLong(_cursorIndexOfBarCode);
-          }
-          final String _tmpExtBarcode;
-          if (_cursor.isNull(_cursorIndexOfExtBarcode)) {
-            _tmpExtBarcode = null;
-          } else {
-            _tmpExtBarcode = _cursor.getString(_cursorIndexOfExtBarcode);
-          }
-          final Long _tmpExhibitor;
-          if (_cursor.isNull(_cursorIndexOfExhibitor)) {
-            _tmpExhibitor = null;
-          } else {
-            _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
-          }
-          final String _tmpExternalCode;
-          if (_cursor.isNull(_cursorIndexOfExternalCode)) {
-            _tmpExternalCode = null;
-          } else {
-            _tmpExternalCode = _cursor.getString(_cursorIndexOfExternalCode);
-          }
-          final String _tmpMessage;
-          if (_cursor.isNull(_cursorIndexOfMessage)) {
-            _tmpMessage = null;
-          } else {
-            _tmpMessage = _cursor.getString(_cursorIndexOfMessage);
-          }
-          final boolean _tmpGdpr;
+          final boolean _tmpIsStored;
           final int _tmp;
-          _tmp = _cursor.getInt(_cursorIndexOfGdpr);
-          _tmpGdpr = _tmp != 0;
-          final Long _tmpBadge;
-          if (_cursor.isNull(_cursorIndexOfBadge)) {
-            _tmpBadge = null;
-          } else {
-            _tmpBadge = _cursor.getLong(_cursorIndexOfBadge);
-          }
-          final Long _tmpCategory;
-          if (_cursor.isNull(_cursorIndexOfCategory)) {
-            _tmpCategory = null;
-          } else {
-            _tmpCategory = _cursor.getLong(_cursorIndexOfCategory);
-          }
-          final CryptedString.Email _tmpEmail;
-          final String _tmp_1;
-          if (_cursor.isNull(_cursorIndexOfEmail)) {
-            _tmp_1 = null;
-          } else {
-            _tmp_1 = _cursor.getString(_cursorIndexOfEmail);
-          }
-          _tmpEmail = __converters.toCryptedEmail(_tmp_1);
-          final CryptedString.Phone _tmpPhone;
-          final String _tmp_2;
-          if (_cursor.isNull(_cursorIndexOfPhone)) {
-            _tmp_2 = null;
-          } else {
-            _tmp_2 = _cursor.getString(_cursorIndexOfPhone);
-          }
-          _tmpPhone = __converters.toCryptedPhone(_tmp_2);
-          final CryptedString.Web _tmpWebsite;
-          final String _tmp_3;
-          if (_cursor.isNull(_cursorIndexOfWebsite)) {
-            _tmp_3 = null;
-          } else {
-            _tmp_3 = _cursor.getString(_cursorIndexOfWebsite);
-          }
-          _tmpWebsite = __converters.toCryptedWeb(_tmp_3);
-          final boolean _tmpSpeaker;
-          final int _tmp_4;
-          _tmp_4 = _cursor.getInt(_cursorIndexOfSpeaker);
-          _tmpSpeaker = _tmp_4 != 0;
-          final boolean _tmpModerator;
-          final int _tmp_5;
-          _tmp_5 = _cursor.getInt(_cursorIndexOfModerator);
-          _tmpModerator = _tmp_5 != 0;
-          final String _tmpSignature;
-          if (_cursor.isNull(_cursorIndexOfSignature)) {
-            _tmpSignature = null;
-          } else {
-            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
-          }
-          final boolean _tmpBuyer;
-          final int _tmp_6;
-          _tmp_6 = _cursor.getInt(_cursorIndexOfBuyer);
-          _tmpBuyer = _tmp_6 != 0;
-          final ExhibitorRole _tmpExhibitorRole;
-          final String _tmp_7;
-          if (_cursor.isNull(_cursorIndexOfExhibitorRole)) {
-            _tmp_7 = null;
-          } else {
-            _tmp_7 = _cursor.getString(_cursorIndexOfExhibitorRole);
-          }
-          _tmpExhibitorRole = __converters.toExhibitorRole(_tmp_7);
-          final AccountStatus _tmpStatus;
-          final Integer _tmp_8;
-          if (_cursor.isNull(_cursorIndexOfStatus)) {
-            _tmp_8 = null;
-          } else {
-            _tmp_8 = _cursor.getInt(_cursorIndexOfStatus);
-          }
-          _tmpStatus = __converters.toAccountStatus(_tmp_8);
-          final String _tmpDescription;
-          if (_cursor.isNull(_cursorIndexOfDescription)) {
-            _tmpDescription = null;
-          } else {
-            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-          }
-          final String _tmpSlug;
-          if (_cursor.isNull(_cursorIndexOfSlug)) {
-            _tmpSlug = null;
-          } else {
-            _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
-          }
-          final SocialLinks _tmpSocialLinks;
-          final String _tmp_9;
-          if (_cursor.isNull(_cursorIndexOfSocialLinks)) {
-            _tmp_9 = null;
-          } else {
-            _tmp_9 = _cursor.getString(_cursorIndexOfSocialLinks);
-          }
-          _tmpSocialLinks = __converters.toSocialLinks(_tmp_9);
-          final String _tmpPostcode;
-          if (_cursor.isNull(_cursorIndexOfPostcode)) {
-            _tmpPostcode = null;
-          } else {
-            _tmpPostcode = _cursor.getString(_cursorIndexOfPostcode);
-          }
-          final String _tmpRegion;
-          if (_cursor.isNull(_cursorIndexOfRegion)) {
-            _tmpRegion = null;
-          } else {
-            _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
-          }
-          final String _tmpBirthdate;
-          if (_cursor.isNull(_cursorIndexOfBirthdate)) {
-            _tmpBirthdate = null;
-          } else {
-            _tmpBirthdate = _cursor.getString(_cursorIndexOfBirthdate);
-          }
-          final String _tmpExternalQr;
-          if (_cursor.isNull(_cursorIndexOfExternalQr)) {
-            _tmpExternalQr = null;
-          } else {
-            _tmpExternalQr = _cursor.getString(_cursorIndexOfExternalQr);
-          }
-          final AccountEntity _item_1 = new AccountEntity(_tmpId,_tmpGender,_tmpFirstName,_tmpLastName,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpNationality,_tmpAddress,_tmpPosition,_tmpOrgName,_tmpOrgId,_tmpBarCode,_tmpExtBarcode,_tmpExhibitor,_tmpExternalCode,_tmpMessage,_tmpGdpr,_tmpBadge,_tmpCategory,_tmpEmail,_tmpPhone,_tmpWebsite,_tmpSpeaker,_tmpModerator,_tmpSignature,_tmpBuyer,_tmpExhibitorRole,_tmpStatus,_tmpDescription,_tmpSlug,_tmpSocialLinks,_tmpPostcode,_tmpRegion,_tmpBirthdate,_tmpExternalQr);
-          _tmpRelation.add(_item_1);
+          _tmp = _cursor.getInt(_cursorIndexOfIsStored);
+          _tmpIsStored = _tmp != 0;
+          _item_1 = new UserSessionRatingEntity(_tmpSessionId,_tmpRating,_tmpNotes,_tmpIsStored);
+          _map.put(_tmpKey, _item_1);
         }
       }
     } finally {

@@ -155,7 +155,7 @@ public final class UserBMDAO_Impl extends UserBMDAO {
 
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 
   @Override
@@ -1012,6 +1012,95 @@ public final class UserBMDAO_Impl extends UserBMDAO {
     }
   }
 
+  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
+      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfName = 2;
+      final int _cursorIndexOfValue = 3;
+      final int _cursorIndexOfFieldType = 4;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CustomFieldEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpAccount;
+          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+          final String _tmpName;
+          if (_cursor.isNull(_cursorIndexOfName)) {
+            _tmpName = null;
+          } else {
+            _tmpName = _cursor.getString(_cursorIndexOfName);
+          }
+          final String _tmpValue;
+          if (_cursor.isNull(_cursorIndexOfValue)) {
+            _tmpValue = null;
+          } else {
+            _tmpValue = _cursor.getString(_cursorIndexOfValue);
+          }
+          final FieldType _tmpFieldType;
+          final String _tmp;
+          if (_cursor.isNull(_cursorIndexOfFieldType)) {
+            _tmp = null;
+          } else {
+            _tmp = _cursor.getString(_cursorIndexOfFieldType);
+          }
+          _tmpFieldType = __converters.toCustomFieldType(_tmp);
+          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
   private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_4(
       final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
@@ -1088,6 +1177,99 @@ public final class UserBMDAO_Impl extends UserBMDAO {
     }
   }
 
+  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
+      final LongSparseArray<VisitorCategoryEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfHideMatchmaking = 4;
+      final int _cursorIndexOfHideDelegates = 5;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final VisitorCategoryEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpHideMatchmaking;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
+            _tmpHideMatchmaking = _tmp_2 != 0;
+            final boolean _tmpHideDelegates;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
+            _tmpHideDelegates = _tmp_3 != 0;
+            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
   private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_2(
       final LongSparseArray<ArrayList<CategoryEntity>> _map) {
     if (_map.isEmpty()) {
@@ -1155,6 +1337,1035 @@ public final class UserBMDAO_Impl extends UserBMDAO {
           }
           _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
           _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(
+      final LongSparseArray<ExhibitorCategoryHelper> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ExhibitorCategoryHelper> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryHelper>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryHelper>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title` FROM `exhibitor` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfAccount = 1;
+      final int _cursorIndexOfCompany = 2;
+      final int _cursorIndexOfCountry = 3;
+      final int _cursorIndexOfCountryId = 4;
+      final int _cursorIndexOfCity = 5;
+      final int _cursorIndexOfDescription = 6;
+      final int _cursorIndexOfWebsite = 7;
+      final int _cursorIndexOfStand = 8;
+      final int _cursorIndexOfExternal = 9;
+      final int _cursorIndexOfSignature = 10;
+      final int _cursorIndexOfCategory = 11;
+      final int _cursorIndexOfVideoType = 12;
+      final int _cursorIndexOfVideoEmbed = 13;
+      final int _cursorIndexOfVideoUrl = 14;
+      final int _cursorIndexOfNew = 15;
+      final int _cursorIndexOfSlug = 16;
+      final int _cursorIndexOfHeaderMobile = 17;
+      final int _cursorIndexOfHeaderTablet = 18;
+      final int _cursorIndexOfAbout = 19;
+      final int _cursorIndexOfEmail = 20;
+      final int _cursorIndexOfAddress = 21;
+      final int _cursorIndexOfPostal = 22;
+      final int _cursorIndexOfPhone = 23;
+      final int _cursorIndexOfFax = 24;
+      final int _cursorIndexOfProducts = 25;
+      final int _cursorIndexOfRegion = 26;
+      final int _cursorIndexOfMatchmakingMessage = 27;
+      final int _cursorIndexOfLogo = 28;
+      final int _cursorIndexOfIsParentExhibitor = 29;
+      final int _cursorIndexOfIsPavilion = 30;
+      final int _cursorIndexOfParentExhibitor = 31;
+      final int _cursorIndexOfStandTitle = 32;
+      final int _cursorIndexOfHallTitle = 33;
+      final LongSparseArray<ExhibitorCategoryEntity> _collectionCategory = new LongSparseArray<ExhibitorCategoryEntity>();
+      final LongSparseArray<ArrayList<TagEntity>> _collectionTags = new LongSparseArray<ArrayList<TagEntity>>();
+      final LongSparseArray<SponsorEntity> _collectionSponsor = new LongSparseArray<SponsorEntity>();
+      final LongSparseArray<UserBMEntity> _collectionUserBM = new LongSparseArray<UserBMEntity>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionOwnCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      final LongSparseArray<ArrayList<CategoryEntity>> _collectionInterestCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_cursorIndexOfCategory)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_cursorIndexOfCategory);
+          _collectionCategory.put(_tmpKey, null);
+        }
+        final long _tmpKey_1;
+        _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<TagEntity> _tmpTagsCollection = _collectionTags.get(_tmpKey_1);
+        if (_tmpTagsCollection == null) {
+          _tmpTagsCollection = new ArrayList<TagEntity>();
+          _collectionTags.put(_tmpKey_1, _tmpTagsCollection);
+        }
+        final long _tmpKey_2;
+        _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
+        _collectionSponsor.put(_tmpKey_2, null);
+        if (!_cursor.isNull(_cursorIndexOfAccount)) {
+          final long _tmpKey_3;
+          _tmpKey_3 = _cursor.getLong(_cursorIndexOfAccount);
+          _collectionUserBM.put(_tmpKey_3, null);
+        }
+        final long _tmpKey_4;
+        _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CategoryEntity> _tmpOwnCategoriesCollection = _collectionOwnCategories.get(_tmpKey_4);
+        if (_tmpOwnCategoriesCollection == null) {
+          _tmpOwnCategoriesCollection = new ArrayList<CategoryEntity>();
+          _collectionOwnCategories.put(_tmpKey_4, _tmpOwnCategoriesCollection);
+        }
+        final long _tmpKey_5;
+        _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
+        ArrayList<CategoryEntity> _tmpInterestCategoriesCollection = _collectionInterestCategories.get(_tmpKey_5);
+        if (_tmpInterestCategoriesCollection == null) {
+          _tmpInterestCategoriesCollection = new ArrayList<CategoryEntity>();
+          _collectionInterestCategories.put(_tmpKey_5, _tmpInterestCategoriesCollection);
+        }
+      }
+      _cursor.moveToPosition(-1);
+      __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_collectionCategory);
+      __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_collectionTags);
+      __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_collectionSponsor);
+      __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_collectionUserBM);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_collectionOwnCategories);
+      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_collectionInterestCategories);
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey_6;
+          _tmpKey_6 = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey_6)) {
+            final ExhibitorEntity _tmpRelation;
+            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAccount) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfCountryId) && _cursor.isNull(_cursorIndexOfCity) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfStand) && _cursor.isNull(_cursorIndexOfExternal) && _cursor.isNull(_cursorIndexOfSignature) && _cursor.isNull(_cursorIndexOfCategory) && _cursor.isNull(_cursorIndexOfVideoType) && _cursor.isNull(_cursorIndexOfVideoEmbed) && _cursor.isNull(_cursorIndexOfVideoUrl) && _cursor.isNull(_cursorIndexOfNew) && _cursor.isNull(_cursorIndexOfSlug) && _cursor.isNull(_cursorIndexOfHeaderMobile) && _cursor.isNull(_cursorIndexOfHeaderTablet) && _cursor.isNull(_cursorIndexOfAbout) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfAddress) && _cursor.isNull(_cursorIndexOfPostal) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfFax) && _cursor.isNull(_cursorIndexOfProducts) && _cursor.isNull(_cursorIndexOfRegion) && _cursor.isNull(_cursorIndexOfMatchmakingMessage) && _cursor.isNull(_cursorIndexOfLogo) && _cursor.isNull(_cursorIndexOfIsParentExhibitor) && _cursor.isNull(_cursorIndexOfIsPavilion) && _cursor.isNull(_cursorIndexOfParentExhibitor) && _cursor.isNull(_cursorIndexOfStandTitle) && _cursor.isNull(_cursorIndexOfHallTitle)) {
+              _tmpRelation = null;
+            } else {
+              final long _tmpId;
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+              final Long _tmpAccount;
+              if (_cursor.isNull(_cursorIndexOfAccount)) {
+                _tmpAccount = null;
+              } else {
+                _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
+              }
+              final String _tmpCompany;
+              if (_cursor.isNull(_cursorIndexOfCompany)) {
+                _tmpCompany = null;
+              } else {
+                _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
+              }
+              final String _tmpCountry;
+              if (_cursor.isNull(_cursorIndexOfCountry)) {
+                _tmpCountry = null;
+              } else {
+                _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+              }
+              final Long _tmpCountryId;
+              if (_cursor.isNull(_cursorIndexOfCountryId)) {
+                _tmpCountryId = null;
+              } else {
+                _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
+              }
+              final String _tmpCity;
+              if (_cursor.isNull(_cursorIndexOfCity)) {
+                _tmpCity = null;
+              } else {
+                _tmpCity = _cursor.getString(_cursorIndexOfCity);
+              }
+              final String _tmpDescription;
+              if (_cursor.isNull(_cursorIndexOfDescription)) {
+                _tmpDescription = null;
+              } else {
+                _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+              }
+              final String _tmpWebsite;
+              if (_cursor.isNull(_cursorIndexOfWebsite)) {
+                _tmpWebsite = null;
+              } else {
+                _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+              }
+              final Long _tmpStand;
+              if (_cursor.isNull(_cursorIndexOfStand)) {
+                _tmpStand = null;
+              } else {
+                _tmpStand = _cursor.getLong(_cursorIndexOfStand);
+              }
+              final String _tmpExternal;
+              if (_cursor.isNull(_cursorIndexOfExternal)) {
+                _tmpExternal = null;
+              } else {
+                _tmpExternal = _cursor.getString(_cursorIndexOfExternal);
+              }
+              final String _tmpSignature;
+              if (_cursor.isNull(_cursorIndexOfSignature)) {
+                _tmpSignature = null;
+              } else {
+                _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+              }
+              final Long _tmpCategory;
+              if (_cursor.isNull(_cursorIndexOfCategory)) {
+                _tmpCategory = null;
+              } else {
+                _tmpCategory = _cursor.getLong(_cursorIndexOfCategory);
+              }
+              final VideoType _tmpVideoType;
+              final Integer _tmp;
+              if (_cursor.isNull(_cursorIndexOfVideoType)) {
+                _tmp = null;
+              } else {
+                _tmp = _cursor.getInt(_cursorIndexOfVideoType);
+              }
+              _tmpVideoType = __converters.toVideoType(_tmp);
+              final String _tmpVideoEmbed;
+              if (_cursor.isNull(_cursorIndexOfVideoEmbed)) {
+                _tmpVideoEmbed = null;
+              } else {
+                _tmpVideoEmbed = _cursor.getString(_cursorIndexOfVideoEmbed);
+              }
+              final String _tmpVideoUrl;
+              if (_cursor.isNull(_cursorIndexOfVideoUrl)) {
+                _tmpVideoUrl = null;
+              } else {
+                _tmpVideoUrl = _cursor.getString(_cursorIndexOfVideoUrl);
+              }
+              final Boolean _tmpNew;
+              final Integer _tmp_1;
+              if (_cursor.isNull(_cursorIndexOfNew)) {
+                _tmp_1 = null;
+              } else {
+                _tmp_1 = _cursor.getInt(_cursorIndexOfNew);
+              }
+              _tmpNew = _tmp_1 == null ? null : _tmp_1 != 0;
+              final String _tmpSlug;
+              if (_cursor.isNull(_cursorIndexOfSlug)) {
+                _tmpSlug = null;
+              } else {
+                _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
+              }
+              final Boolean _tmpHeaderMobile;
+              final Integer _tmp_2;
+              if (_cursor.isNull(_cursorIndexOfHeaderMobile)) {
+                _tmp_2 = null;
+              } else {
+                _tmp_2 = _cursor.getInt(_cursorIndexOfHeaderMobile);
+              }
+              _tmpHeaderMobile = _tmp_2 == null ? null : _tmp_2 != 0;
+              final Boolean _tmpHeaderTablet;
+              final Integer _tmp_3;
+              if (_cursor.isNull(_cursorIndexOfHeaderTablet)) {
+                _tmp_3 = null;
+              } else {
+                _tmp_3 = _cursor.getInt(_cursorIndexOfHeaderTablet);
+              }
+              _tmpHeaderTablet = _tmp_3 == null ? null : _tmp_3 != 0;
+              final String _tmpAbout;
+              if (_cursor.isNull(_cursorIndexOfAbout)) {
+                _tmpAbout = null;
+              } else {
+                _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
+              }
+              final CryptedString.Email _tmpEmail;
+              final String _tmp_4;
+              if (_cursor.isNull(_cursorIndexOfEmail)) {
+                _tmp_4 = null;
+              } else {
+                _tmp_4 = _cursor.getString(_cursorIndexOfEmail);
+              }
+              _tmpEmail = __converters.toCryptedEmail(_tmp_4);
+              final String _tmpAddress;
+              if (_cursor.isNull(_cursorIndexOfAddress)) {
+                _tmpAddress = null;
+              } else {
+                _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
+              }
+              final String _tmpPostal;
+              if (_cursor.isNull(_cursorIndexOfPostal)) {
+                _tmpPostal = null;
+              } else {
+                _tmpPostal = _cursor.getString(_cursorIndexOfPostal);
+              }
+              final CryptedString.Phone _tmpPhone;
+              final String _tmp_5;
+              if (_cursor.isNull(_cursorIndexOfPhone)) {
+                _tmp_5 = null;
+              } else {
+                _tmp_5 = _cursor.getString(_cursorIndexOfPhone);
+              }
+              _tmpPhone = __converters.toCryptedPhone(_tmp_5);
+              final CryptedString.Fax _tmpFax;
+              final String _tmp_6;
+              if (_cursor.isNull(_cursorIndexOfFax)) {
+                _tmp_6 = null;
+              } else {
+                _tmp_6 = _cursor.getString(_cursorIndexOfFax);
+              }
+              _tmpFax = __converters.toCryptedFax(_tmp_6);
+              final String _tmpProducts;
+              if (_cursor.isNull(_cursorIndexOfProducts)) {
+                _tmpProducts = null;
+              } else {
+                _tmpProducts = _cursor.getString(_cursorIndexOfProducts);
+              }
+              final String _tmpRegion;
+              if (_cursor.isNull(_cursorIndexOfRegion)) {
+                _tmpRegion = null;
+              } else {
+                _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
+              }
+              final String _tmpMatchmakingMessage;
+              if (_cursor.isNull(_cursorIndexOfMatchmakingMessage)) {
+                _tmpMatchmakingMessage = null;
+              } else {
+                _tmpMatchmakingMessage = _cursor.getString(_cursorIndexOfMatchmakingMessage);
+              }
+              final String _tmpLogo;
+              if (_cursor.isNull(_cursorIndexOfLogo)) {
+                _tmpLogo = null;
+              } else {
+                _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+              }
+              final boolean _tmpIsParentExhibitor;
+              final int _tmp_7;
+              _tmp_7 = _cursor.getInt(_cursorIndexOfIsParentExhibitor);
+              _tmpIsParentExhibitor = _tmp_7 != 0;
+              final boolean _tmpIsPavilion;
+              final int _tmp_8;
+              _tmp_8 = _cursor.getInt(_cursorIndexOfIsPavilion);
+              _tmpIsPavilion = _tmp_8 != 0;
+              final long _tmpParentExhibitor;
+              _tmpParentExhibitor = _cursor.getLong(_cursorIndexOfParentExhibitor);
+              final String _tmpStandTitle;
+              if (_cursor.isNull(_cursorIndexOfStandTitle)) {
+                _tmpStandTitle = null;
+              } else {
+                _tmpStandTitle = _cursor.getString(_cursorIndexOfStandTitle);
+              }
+              final String _tmpHallTitle;
+              if (_cursor.isNull(_cursorIndexOfHallTitle)) {
+                _tmpHallTitle = null;
+              } else {
+                _tmpHallTitle = _cursor.getString(_cursorIndexOfHallTitle);
+              }
+              _tmpRelation = new ExhibitorEntity(_tmpId,_tmpAccount,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpDescription,_tmpWebsite,_tmpStand,_tmpExternal,_tmpSignature,_tmpCategory,_tmpVideoType,_tmpVideoEmbed,_tmpVideoUrl,_tmpNew,_tmpSlug,_tmpHeaderMobile,_tmpHeaderTablet,_tmpAbout,_tmpEmail,_tmpAddress,_tmpPostal,_tmpPhone,_tmpFax,_tmpProducts,_tmpRegion,_tmpMatchmakingMessage,_tmpLogo,_tmpIsParentExhibitor,_tmpIsPavilion,_tmpParentExhibitor,_tmpStandTitle,_tmpHallTitle);
+            }
+            final ExhibitorCategoryEntity _tmpCategoryEntity;
+            if (!_cursor.isNull(_cursorIndexOfCategory)) {
+              final long _tmpKey_7;
+              _tmpKey_7 = _cursor.getLong(_cursorIndexOfCategory);
+              _tmpCategoryEntity = _collectionCategory.get(_tmpKey_7);
+            } else {
+              _tmpCategoryEntity = null;
+            }
+            final long _tmpKey_8;
+            _tmpKey_8 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<TagEntity> _tmpTagsCollection_1 = _collectionTags.get(_tmpKey_8);
+            final ArrayList<TagEntity> _tmpTags = _tmpTagsCollection_1 != null ? _tmpTagsCollection_1 : new ArrayList<TagEntity>();
+            final long _tmpKey_9;
+            _tmpKey_9 = _cursor.getLong(_cursorIndexOfId);
+            final SponsorEntity _tmpSponsorEntity = _collectionSponsor.get(_tmpKey_9);
+            final UserBMEntity _tmpUserBMEntity;
+            if (!_cursor.isNull(_cursorIndexOfAccount)) {
+              final long _tmpKey_10;
+              _tmpKey_10 = _cursor.getLong(_cursorIndexOfAccount);
+              _tmpUserBMEntity = _collectionUserBM.get(_tmpKey_10);
+            } else {
+              _tmpUserBMEntity = null;
+            }
+            final long _tmpKey_11;
+            _tmpKey_11 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CategoryEntity> _tmpOwnCategoriesCollection_1 = _collectionOwnCategories.get(_tmpKey_11);
+            final ArrayList<CategoryEntity> _tmpOwnCategories = _tmpOwnCategoriesCollection_1 != null ? _tmpOwnCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            final long _tmpKey_12;
+            _tmpKey_12 = _cursor.getLong(_cursorIndexOfId);
+            final ArrayList<CategoryEntity> _tmpInterestCategoriesCollection_1 = _collectionInterestCategories.get(_tmpKey_12);
+            final ArrayList<CategoryEntity> _tmpInterestCategories = _tmpInterestCategoriesCollection_1 != null ? _tmpInterestCategoriesCollection_1 : new ArrayList<CategoryEntity>();
+            _map.put(_tmpKey_6, new ExhibitorCategoryHelper(_tmpRelation,_tmpCategoryEntity,_tmpTags,_tmpSponsorEntity,_tmpUserBMEntity,_tmpOwnCategories,_tmpInterestCategories));
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(
+      final LongSparseArray<ExhibitorCategoryEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfName = 1;
+      final int _cursorIndexOfHideMessages = 2;
+      final int _cursorIndexOfHideMeetings = 3;
+      final int _cursorIndexOfDisableBuyersList = 4;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final ExhibitorCategoryEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final boolean _tmpHideMessages;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
+            _tmpHideMessages = _tmp != 0;
+            final boolean _tmpHideMeetings;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
+            _tmpHideMeetings = _tmp_1 != 0;
+            final boolean _tmpDisableBuyersList;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfDisableBuyersList);
+            _tmpDisableBuyersList = _tmp_2 != 0;
+            _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(
+      final LongSparseArray<SponsorEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<SponsorEntity> _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfWebsite = 2;
+      final int _cursorIndexOfExhibitor = 3;
+      final int _cursorIndexOfPartner = 4;
+      final int _cursorIndexOfEnabled = 5;
+      final int _cursorIndexOfSearchMark = 6;
+      final int _cursorIndexOfWeight = 7;
+      final int _cursorIndexOfSignature = 8;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final SponsorEntity _tmpRelation;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpWebsite;
+          if (_cursor.isNull(_cursorIndexOfWebsite)) {
+            _tmpWebsite = null;
+          } else {
+            _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
+          }
+          final Long _tmpExhibitor;
+          if (_cursor.isNull(_cursorIndexOfExhibitor)) {
+            _tmpExhibitor = null;
+          } else {
+            _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
+          }
+          final boolean _tmpPartner;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfPartner);
+          _tmpPartner = _tmp != 0;
+          final boolean _tmpEnabled;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfEnabled);
+          _tmpEnabled = _tmp_1 != 0;
+          final boolean _tmpSearchMark;
+          final int _tmp_2;
+          _tmp_2 = _cursor.getInt(_cursorIndexOfSearchMark);
+          _tmpSearchMark = _tmp_2 != 0;
+          final int _tmpWeight;
+          _tmpWeight = _cursor.getInt(_cursorIndexOfWeight);
+          final String _tmpSignature;
+          if (_cursor.isNull(_cursorIndexOfSignature)) {
+            _tmpSignature = null;
+          } else {
+            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+          }
+          _tmpRelation = new SponsorEntity(_tmpId,_tmpTitle,_tmpWebsite,_tmpExhibitor,_tmpPartner,_tmpEnabled,_tmpSearchMark,_tmpWeight,_tmpSignature);
+          _map.put(_tmpKey, _tmpRelation);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(
+      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfParent = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final CategoryEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final Long _tmpParent;
+          if (_cursor.isNull(_cursorIndexOfParent)) {
+            _tmpParent = null;
+          } else {
+            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
+          }
+          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
+      final LongSparseArray<UserBMEntity> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfRank = 1;
+      final int _cursorIndexOfType = 2;
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final long _tmpKey;
+          _tmpKey = _cursor.getLong(_itemKeyIndex);
+          if (_map.containsKey(_tmpKey)) {
+            final UserBMEntity _tmpRelation;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final Float _tmpRank;
+            if (_cursor.isNull(_cursorIndexOfRank)) {
+              _tmpRank = null;
+            } else {
+              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
+            }
+            final BMObjectType _tmpType;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfType);
+            }
+            _tmpType = __converters.toBMType(_tmp);
+            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
+            _map.put(_tmpKey, _tmpRelation);
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
+      final LongSparseArray<ArrayList<TagEntity>> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = 3;
+      final int _cursorIndexOfId = 0;
+      final int _cursorIndexOfTitle = 1;
+      final int _cursorIndexOfImage = 2;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
+        if (_tmpRelation != null) {
+          final TagEntity _item;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final String _tmpTitle;
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpImage;
+          if (_cursor.isNull(_cursorIndexOfImage)) {
+            _tmpImage = null;
+          } else {
+            _tmpImage = _cursor.getString(_cursorIndexOfImage);
+          }
+          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
+          _tmpRelation.add(_item);
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
+      final LongSparseArray<Long> _map) {
+    if (_map.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      final int _cursorIndexOfId = 0;
+      while (_cursor.moveToNext()) {
+        final long _tmpKey;
+        _tmpKey = _cursor.getLong(_itemKeyIndex);
+        if (_map.containsKey(_tmpKey)) {
+          final Long _tmpRelation;
+          if (_cursor.isNull(_cursorIndexOfId)) {
+            _tmpRelation = null;
+          } else {
+            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
+          }
+          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -1556,1217 +2767,6 @@ public final class UserBMDAO_Impl extends UserBMDAO {
             _tmpRelation = new HallEntity(_tmpId,_tmpTitle,_tmpCoords,_tmpUrl);
             _map.put(_tmpKey, _tmpRelation);
           }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(
-      final LongSparseArray<ExhibitorCategoryHelper> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ExhibitorCategoryHelper> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryHelper>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryHelper>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipexhibitorAscomTeldelorDemoToolsDbEntityHelpersExhibitorCategoryHelper(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`account`,`company`,`country`,`country_id`,`city`,`description`,`website`,`stand`,`external`,`signature`,`category`,`video_type`,`video_embed`,`video_url`,`is_new`,`slug`,`header_mobile`,`header_tablet`,`about`,`email`,`address`,`postal`,`phone`,`fax`,`products`,`region`,`matchmaking_message`,`logo`,`is_parent_exhibitor`,`is_pavilion`,`parent_exhibitor`,`stand_title`,`hall_title` FROM `exhibitor` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, true, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfAccount = 1;
-      final int _cursorIndexOfCompany = 2;
-      final int _cursorIndexOfCountry = 3;
-      final int _cursorIndexOfCountryId = 4;
-      final int _cursorIndexOfCity = 5;
-      final int _cursorIndexOfDescription = 6;
-      final int _cursorIndexOfWebsite = 7;
-      final int _cursorIndexOfStand = 8;
-      final int _cursorIndexOfExternal = 9;
-      final int _cursorIndexOfSignature = 10;
-      final int _cursorIndexOfCategory = 11;
-      final int _cursorIndexOfVideoType = 12;
-      final int _cursorIndexOfVideoEmbed = 13;
-      final int _cursorIndexOfVideoUrl = 14;
-      final int _cursorIndexOfNew = 15;
-      final int _cursorIndexOfSlug = 16;
-      final int _cursorIndexOfHeaderMobile = 17;
-      final int _cursorIndexOfHeaderTablet = 18;
-      final int _cursorIndexOfAbout = 19;
-      final int _cursorIndexOfEmail = 20;
-      final int _cursorIndexOfAddress = 21;
-      final int _cursorIndexOfPostal = 22;
-      final int _cursorIndexOfPhone = 23;
-      final int _cursorIndexOfFax = 24;
-      final int _cursorIndexOfProducts = 25;
-      final int _cursorIndexOfRegion = 26;
-      final int _cursorIndexOfMatchmakingMessage = 27;
-      final int _cursorIndexOfLogo = 28;
-      final int _cursorIndexOfIsParentExhibitor = 29;
-      final int _cursorIndexOfIsPavilion = 30;
-      final int _cursorIndexOfParentExhibitor = 31;
-      final int _cursorIndexOfStandTitle = 32;
-      final int _cursorIndexOfHallTitle = 33;
-      final LongSparseArray<ExhibitorCategoryEntity> _collectionCategory = new LongSparseArray<ExhibitorCategoryEntity>();
-      final LongSparseArray<ArrayList<TagEntity>> _collectionTags = new LongSparseArray<ArrayList<TagEntity>>();
-      final LongSparseArray<SponsorEntity> _collectionSponsor = new LongSparseArray<SponsorEntity>();
-      final LongSparseArray<UserBMEntity> _collectionUserBM = new LongSparseArray<UserBMEntity>();
-      final LongSparseArray<ArrayList<CategoryEntity>> _collectionOwnCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
-      final LongSparseArray<ArrayList<CategoryEntity>> _collectionInterestCategories = new LongSparseArray<ArrayList<CategoryEntity>>();
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_cursorIndexOfCategory)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_cursorIndexOfCategory);
-          _collectionCategory.put(_tmpKey, null);
-        }
-        final long _tmpKey_1;
-        _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-        ArrayList<TagEntity> _tmpTagsCollection = _collectionTags.get(_tmpKey_1);
-        if (_tmpTagsCollection == null) {
-          _tmpTagsCollection = new ArrayList<TagEntity>();
-          _collectionTags.put(_tmpKey_1, _tmpTagsCollection);
-        }
-        final long _tmpKey_2;
-        _tmpKey_2 = _cursor.getLong(_cursorIndexOfId);
-        _collectionSponsor.put(_tmpKey_2, null);
-        if (!_cursor.isNull(_cursorIndexOfAccount)) {
-          final long _tmpKey_3;
-          _tmpKey_3 = _cursor.getLong(_cursorIndexOfAccount);
-          _collectionUserBM.put(_tmpKey_3, null);
-        }
-        final long _tmpKey_4;
-        _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-        ArrayList<CategoryEntity> _tmpOwnCategoriesCollection = _collectionOwnCategories.get(_tmpKey_4);
-        if (_tmpOwnCategoriesCollection == null) {
-          _tmpOwnCategoriesCollection = new ArrayList<CategoryEntity>();
-          _collectionOwnCategories.put(_tmpKey_4, _tmpOwnCategoriesCollection);
-        }
-        final long _tmpKey_5;
-        _tmpKey_5 = _cursor.getLong(_cursorIndexOfId);
-        ArrayList<CategoryEntity> _tmpInterestCategoriesCollection = _collectionInterestCategories.get(_tmpKey_5);
-        if (_tmpInterestCategoriesCollection == null) {
-          _tmpInterestCategoriesCollection = new ArrayList<CategoryEntity>();
-          _collectionInterestCategories.put(_tmpKey_5, _tmpInterestCategoriesCollection);
-        }
-      }
-      _cursor.moveToPosition(-1);
-      __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_collectionCategory);
-      __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_collectionTags);
-      __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_collectionSponsor);
-      __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_collectionUserBM);
-      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_collectionOwnCategories);
-      __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_collectionInterestCategories);
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey_6;
-          _tmpKey_6 = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey_6)) {
-            final ExhibitorEntity _tmpRelation;
-            if (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfAccount) && _cursor.isNull(_cursorIndexOfCompany) && _cursor.isNull(_cursorIndexOfCountry) && _cursor.isNull(_cursorIndexOfCountryId) && _cursor.isNull(_cursorIndexOfCity) && _cursor.isNull(_cursorIndexOfDescription) && _cursor.isNull(_cursorIndexOfWebsite) && _cursor.isNull(_cursorIndexOfStand) && _cursor.isNull(_cursorIndexOfExternal) && _cursor.isNull(_cursorIndexOfSignature) && _cursor.isNull(_cursorIndexOfCategory) && _cursor.isNull(_cursorIndexOfVideoType) && _cursor.isNull(_cursorIndexOfVideoEmbed) && _cursor.isNull(_cursorIndexOfVideoUrl) && _cursor.isNull(_cursorIndexOfNew) && _cursor.isNull(_cursorIndexOfSlug) && _cursor.isNull(_cursorIndexOfHeaderMobile) && _cursor.isNull(_cursorIndexOfHeaderTablet) && _cursor.isNull(_cursorIndexOfAbout) && _cursor.isNull(_cursorIndexOfEmail) && _cursor.isNull(_cursorIndexOfAddress) && _cursor.isNull(_cursorIndexOfPostal) && _cursor.isNull(_cursorIndexOfPhone) && _cursor.isNull(_cursorIndexOfFax) && _cursor.isNull(_cursorIndexOfProducts) && _cursor.isNull(_cursorIndexOfRegion) && _cursor.isNull(_cursorIndexOfMatchmakingMessage) && _cursor.isNull(_cursorIndexOfLogo) && _cursor.isNull(_cursorIndexOfIsParentExhibitor) && _cursor.isNull(_cursorIndexOfIsPavilion) && _cursor.isNull(_cursorIndexOfParentExhibitor) && _cursor.isNull(_cursorIndexOfStandTitle) && _cursor.isNull(_cursorIndexOfHallTitle)) {
-              _tmpRelation = null;
-            } else {
-              final long _tmpId;
-              _tmpId = _cursor.getLong(_cursorIndexOfId);
-              final Long _tmpAccount;
-              if (_cursor.isNull(_cursorIndexOfAccount)) {
-                _tmpAccount = null;
-              } else {
-                _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
-              }
-              final String _tmpCompany;
-              if (_cursor.isNull(_cursorIndexOfCompany)) {
-                _tmpCompany = null;
-              } else {
-                _tmpCompany = _cursor.getString(_cursorIndexOfCompany);
-              }
-              final String _tmpCountry;
-              if (_cursor.isNull(_cursorIndexOfCountry)) {
-                _tmpCountry = null;
-              } else {
-                _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
-              }
-              final Long _tmpCountryId;
-              if (_cursor.isNull(_cursorIndexOfCountryId)) {
-                _tmpCountryId = null;
-              } else {
-                _tmpCountryId = _cursor.getLong(_cursorIndexOfCountryId);
-              }
-              final String _tmpCity;
-              if (_cursor.isNull(_cursorIndexOfCity)) {
-                _tmpCity = null;
-              } else {
-                _tmpCity = _cursor.getString(_cursorIndexOfCity);
-              }
-              final String _tmpDescription;
-              if (_cursor.isNull(_cursorIndexOfDescription)) {
-                _tmpDescription = null;
-              } else {
-                _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-              }
-              final String _tmpWebsite;
-              if (_cursor.isNull(_cursorIndexOfWebsite)) {
-                _tmpWebsite = null;
-              } else {
-                _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
-              }
-              final Long _tmpStand;
-              if (_cursor.isNull(_cursorIndexOfStand)) {
-                _tmpStand = null;
-              } else {
-                _tmpStand = _cursor.getLong(_cursorIndexOfStand);
-              }
-              final String _tmpExternal;
-              if (_cursor.isNull(_cursorIndexOfExternal)) {
-                _tmpExternal = null;
-              } else {
-                _tmpExternal = _cursor.getString(_cursorIndexOfExternal);
-              }
-              final String _tmpSignature;
-              if (_cursor.isNull(_cursorIndexOfSignature)) {
-                _tmpSignature = null;
-              } else {
-                _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
-              }
-              final Long _tmpCategory;
-              if (_cursor.isNull(_cursorIndexOfCategory)) {
-                _tmpCategory = null;
-              } else {
-                _tmpCategory = _cursor.getLong(_cursorIndexOfCategory);
-              }
-              final VideoType _tmpVideoType;
-              final Integer _tmp;
-              if (_cursor.isNull(_cursorIndexOfVideoType)) {
-                _tmp = null;
-              } else {
-                _tmp = _cursor.getInt(_cursorIndexOfVideoType);
-              }
-              _tmpVideoType = __converters.toVideoType(_tmp);
-              final String _tmpVideoEmbed;
-              if (_cursor.isNull(_cursorIndexOfVideoEmbed)) {
-                _tmpVideoEmbed = null;
-              } else {
-                _tmpVideoEmbed = _cursor.getString(_cursorIndexOfVideoEmbed);
-              }
-              final String _tmpVideoUrl;
-              if (_cursor.isNull(_cursorIndexOfVideoUrl)) {
-                _tmpVideoUrl = null;
-              } else {
-                _tmpVideoUrl = _cursor.getString(_cursorIndexOfVideoUrl);
-              }
-              final Boolean _tmpNew;
-              final Integer _tmp_1;
-              if (_cursor.isNull(_cursorIndexOfNew)) {
-                _tmp_1 = null;
-              } else {
-                _tmp_1 = _cursor.getInt(_cursorIndexOfNew);
-              }
-              _tmpNew = _tmp_1 == null ? null : _tmp_1 != 0;
-              final String _tmpSlug;
-              if (_cursor.isNull(_cursorIndexOfSlug)) {
-                _tmpSlug = null;
-              } else {
-                _tmpSlug = _cursor.getString(_cursorIndexOfSlug);
-              }
-              final Boolean _tmpHeaderMobile;
-              final Integer _tmp_2;
-              if (_cursor.isNull(_cursorIndexOfHeaderMobile)) {
-                _tmp_2 = null;
-              } else {
-                _tmp_2 = _cursor.getInt(_cursorIndexOfHeaderMobile);
-              }
-              _tmpHeaderMobile = _tmp_2 == null ? null : _tmp_2 != 0;
-              final Boolean _tmpHeaderTablet;
-              final Integer _tmp_3;
-              if (_cursor.isNull(_cursorIndexOfHeaderTablet)) {
-                _tmp_3 = null;
-              } else {
-                _tmp_3 = _cursor.getInt(_cursorIndexOfHeaderTablet);
-              }
-              _tmpHeaderTablet = _tmp_3 == null ? null : _tmp_3 != 0;
-              final String _tmpAbout;
-              if (_cursor.isNull(_cursorIndexOfAbout)) {
-                _tmpAbout = null;
-              } else {
-                _tmpAbout = _cursor.getString(_cursorIndexOfAbout);
-              }
-              final CryptedString.Email _tmpEmail;
-              final String _tmp_4;
-              if (_cursor.isNull(_cursorIndexOfEmail)) {
-                _tmp_4 = null;
-              } else {
-                _tmp_4 = _cursor.getString(_cursorIndexOfEmail);
-              }
-              _tmpEmail = __converters.toCryptedEmail(_tmp_4);
-              final String _tmpAddress;
-              if (_cursor.isNull(_cursorIndexOfAddress)) {
-                _tmpAddress = null;
-              } else {
-                _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
-              }
-              final String _tmpPostal;
-              if (_cursor.isNull(_cursorIndexOfPostal)) {
-                _tmpPostal = null;
-              } else {
-                _tmpPostal = _cursor.getString(_cursorIndexOfPostal);
-              }
-              final CryptedString.Phone _tmpPhone;
-              final String _tmp_5;
-              if (_cursor.isNull(_cursorIndexOfPhone)) {
-                _tmp_5 = null;
-              } else {
-                _tmp_5 = _cursor.getString(_cursorIndexOfPhone);
-              }
-              _tmpPhone = __converters.toCryptedPhone(_tmp_5);
-              final CryptedString.Fax _tmpFax;
-              final String _tmp_6;
-              if (_cursor.isNull(_cursorIndexOfFax)) {
-                _tmp_6 = null;
-              } else {
-                _tmp_6 = _cursor.getString(_cursorIndexOfFax);
-              }
-              _tmpFax = __converters.toCryptedFax(_tmp_6);
-              final String _tmpProducts;
-              if (_cursor.isNull(_cursorIndexOfProducts)) {
-                _tmpProducts = null;
-              } else {
-                _tmpProducts = _cursor.getString(_cursorIndexOfProducts);
-              }
-              final String _tmpRegion;
-              if (_cursor.isNull(_cursorIndexOfRegion)) {
-                _tmpRegion = null;
-              } else {
-                _tmpRegion = _cursor.getString(_cursorIndexOfRegion);
-              }
-              final String _tmpMatchmakingMessage;
-              if (_cursor.isNull(_cursorIndexOfMatchmakingMessage)) {
-                _tmpMatchmakingMessage = null;
-              } else {
-                _tmpMatchmakingMessage = _cursor.getString(_cursorIndexOfMatchmakingMessage);
-              }
-              final String _tmpLogo;
-              if (_cursor.isNull(_cursorIndexOfLogo)) {
-                _tmpLogo = null;
-              } else {
-                _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
-              }
-              final boolean _tmpIsParentExhibitor;
-              final int _tmp_7;
-              _tmp_7 = _cursor.getInt(_cursorIndexOfIsParentExhibitor);
-              _tmpIsParentExhibitor = _tmp_7 != 0;
-              final boolean _tmpIsPavilion;
-              final int _tmp_8;
-              _tmp_8 = _cursor.getInt(_cursorIndexOfIsPavilion);
-              _tmpIsPavilion = _tmp_8 != 0;
-              final long _tmpParentExhibitor;
-              _tmpParentExhibitor = _cursor.getLong(_cursorIndexOfParentExhibitor);
-              final String _tmpStandTitle;
-              if (_cursor.isNull(_cursorIndexOfStandTitle)) {
-                _tmpStandTitle = null;
-              } else {
-                _tmpStandTitle = _cursor.getString(_cursorIndexOfStandTitle);
-              }
-              final String _tmpHallTitle;
-              if (_cursor.isNull(_cursorIndexOfHallTitle)) {
-                _tmpHallTitle = null;
-              } else {
-                _tmpHallTitle = _cursor.getString(_cursorIndexOfHallTitle);
-              }
-              _tmpRelation = new ExhibitorEntity(_tmpId,_tmpAccount,_tmpCompany,_tmpCountry,_tmpCountryId,_tmpCity,_tmpDescription,_tmpWebsite,_tmpStand,_tmpExternal,_tmpSignature,_tmpCategory,_tmpVideoType,_tmpVideoEmbed,_tmpVideoUrl,_tmpNew,_tmpSlug,_tmpHeaderMobile,_tmpHeaderTablet,_tmpAbout,_tmpEmail,_tmpAddress,_tmpPostal,_tmpPhone,_tmpFax,_tmpProducts,_tmpRegion,_tmpMatchmakingMessage,_tmpLogo,_tmpIsParentExhibitor,_tmpIsPavilion,_tmpParentExhibitor,_tmpStandTitle,_tmpHallTitle);
-            }
-            final ExhibitorCategoryEntity _tmpCategoryEntity;
-            if (!_cursor.isNull(_cursorIndexOfCategory)) {
-              final long _tmpKey_7;
-              _tmpKey_7 = _cursor.getLong(_cursorIndexOfCategory);
-              _tmpCategoryEntity = _collectionCategory.get(_tmpKey_7);
-            } else {
-              _tmpCategoryEntity = null;
-            }
-            final long _tmpKey_8;
-            _tmpKey_8 = _cursor.getLong(_cursorIndexOfId);
-            final ArrayList<TagEntity> _tmpTagsCollection_1 = _collectionTags.get(_tmpKey_8);
-            final ArrayList<TagEntity> _tmpTags = _tmpTagsCollection_1 != null ? _tmpTagsCollection_1 : new ArrayList<TagEntity>();
-            final long _tmpKey_9;
-            _tmpKey_9 = _cursor.getLong(_cursorIndexOfId);
-            final SponsorEntity _tmpSponsorEntity = _collectionSponsor.get(_tmpKey_9);
-            final UserBMEntity _tmpUserBMEntity;
-            if (!_cursor.isNull(_cursorIndexOfAccount)) {
-              final long _tmpKey_10;
-              _tmpKey_10 = _cursor.getLong(_cursorIndexOfAccount);
-              _tmpUserBMEntity = _collectionUserBM.get(_tmpKey_10);
-            } else {
-              _tmpUserBMEntity = null;
-            }
-            final long _tmpKey_11;
-            _tmpKey_11 = _cursor.getLong(_cursorIndexOfId);
-            final ArrayList<CategoryEntity> _tmpOwnCategoriesCollection_1 = _collectionOwnCategories.get(_tmpKey_11);
-            final ArrayList<CategoryEntity> _tmpOwnCategories = _tmpOwnCategoriesCollection_1 != null ? _tmpOwnCategoriesCollection_1 : new ArrayList<CategoryEntity>();
-            final long _tmpKey_12;
-            _tmpKey_12 = _cursor.getLong(_cursorIndexOfId);
-            final ArrayList<CategoryEntity> _tmpInterestCategoriesCollection_1 = _collectionInterestCategories.get(_tmpKey_12);
-            final ArrayList<CategoryEntity> _tmpInterestCategories = _tmpInterestCategoriesCollection_1 != null ? _tmpInterestCategoriesCollection_1 : new ArrayList<CategoryEntity>();
-            _map.put(_tmpKey_6, new ExhibitorCategoryHelper(_tmpRelation,_tmpCategoryEntity,_tmpTags,_tmpSponsorEntity,_tmpUserBMEntity,_tmpOwnCategories,_tmpInterestCategories));
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(
-      final LongSparseArray<SponsorEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<SponsorEntity> _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<SponsorEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipsponsorAscomTeldelorDemoToolsDbEntityCommonSponsorEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`website`,`exhibitor`,`partner`,`enabled`,`search_mark`,`weight`,`signature` FROM `sponsor` WHERE `exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "exhibitor");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfWebsite = 2;
-      final int _cursorIndexOfExhibitor = 3;
-      final int _cursorIndexOfPartner = 4;
-      final int _cursorIndexOfEnabled = 5;
-      final int _cursorIndexOfSearchMark = 6;
-      final int _cursorIndexOfWeight = 7;
-      final int _cursorIndexOfSignature = 8;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final SponsorEntity _tmpRelation;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpWebsite;
-          if (_cursor.isNull(_cursorIndexOfWebsite)) {
-            _tmpWebsite = null;
-          } else {
-            _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
-          }
-          final Long _tmpExhibitor;
-          if (_cursor.isNull(_cursorIndexOfExhibitor)) {
-            _tmpExhibitor = null;
-          } else {
-            _tmpExhibitor = _cursor.getLong(_cursorIndexOfExhibitor);
-          }
-          final boolean _tmpPartner;
-          final int _tmp;
-          _tmp = _cursor.getInt(_cursorIndexOfPartner);
-          _tmpPartner = _tmp != 0;
-          final boolean _tmpEnabled;
-          final int _tmp_1;
-          _tmp_1 = _cursor.getInt(_cursorIndexOfEnabled);
-          _tmpEnabled = _tmp_1 != 0;
-          final boolean _tmpSearchMark;
-          final int _tmp_2;
-          _tmp_2 = _cursor.getInt(_cursorIndexOfSearchMark);
-          _tmpSearchMark = _tmp_2 != 0;
-          final int _tmpWeight;
-          _tmpWeight = _cursor.getInt(_cursorIndexOfWeight);
-          final String _tmpSignature;
-          if (_cursor.isNull(_cursorIndexOfSignature)) {
-            _tmpSignature = null;
-          } else {
-            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
-          }
-          _tmpRelation = new SponsorEntity(_tmpId,_tmpTitle,_tmpWebsite,_tmpExhibitor,_tmpPartner,_tmpEnabled,_tmpSearchMark,_tmpWeight,_tmpSignature);
-          _map.put(_tmpKey, _tmpRelation);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(
-      final LongSparseArray<ArrayList<TagEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<TagEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<TagEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshiptagAscomTeldelorDemoToolsDbEntityCommonTagEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `tag`.`id` AS `id`,`tag`.`title` AS `title`,`tag`.`image` AS `image`,_junction.`exhibitor` FROM `relation_exhibitor_tag` AS _junction INNER JOIN `tag` ON (_junction.`tag` = `tag`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfImage = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<TagEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final TagEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final String _tmpImage;
-          if (_cursor.isNull(_cursorIndexOfImage)) {
-            _tmpImage = null;
-          } else {
-            _tmpImage = _cursor.getString(_cursorIndexOfImage);
-          }
-          _item = new TagEntity(_tmpId,_tmpTitle,_tmpImage);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_activity` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_1(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`exhibitor` FROM `relation_exhibitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`exhibitor` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(
-      final LongSparseArray<ExhibitorCategoryEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ExhibitorCategoryEntity> _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ExhibitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipexhibitorCategoryAscomTeldelorDemoToolsDbEntityCommonExhibitorCategoryEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`name`,`hide_messages`,`hide_meetings`,`disable_buyers_list` FROM `exhibitor_category` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfName = 1;
-      final int _cursorIndexOfHideMessages = 2;
-      final int _cursorIndexOfHideMeetings = 3;
-      final int _cursorIndexOfDisableBuyersList = 4;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final ExhibitorCategoryEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName;
-            if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName = null;
-            } else {
-              _tmpName = _cursor.getString(_cursorIndexOfName);
-            }
-            final boolean _tmpHideMessages;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
-            _tmpHideMessages = _tmp != 0;
-            final boolean _tmpHideMeetings;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
-            _tmpHideMeetings = _tmp_1 != 0;
-            final boolean _tmpDisableBuyersList;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfDisableBuyersList);
-            _tmpDisableBuyersList = _tmp_2 != 0;
-            _tmpRelation = new ExhibitorCategoryEntity(_tmpId,_tmpName,_tmpHideMessages,_tmpHideMeetings,_tmpDisableBuyersList);
-            _map.put(_tmpKey, _tmpRelation);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(
-      final LongSparseArray<UserBMEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<UserBMEntity> _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<UserBMEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserBmAscomTeldelorDemoToolsDbEntityUserUserBMEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`rank`,`type` FROM `user_bm` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfRank = 1;
-      final int _cursorIndexOfType = 2;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final UserBMEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final Float _tmpRank;
-            if (_cursor.isNull(_cursorIndexOfRank)) {
-              _tmpRank = null;
-            } else {
-              _tmpRank = _cursor.getFloat(_cursorIndexOfRank);
-            }
-            final BMObjectType _tmpType;
-            final Integer _tmp;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmp = null;
-            } else {
-              _tmp = _cursor.getInt(_cursorIndexOfType);
-            }
-            _tmpType = __converters.toBMType(_tmp);
-            _tmpRelation = new UserBMEntity(_tmpId,_tmpRank,_tmpType);
-            _map.put(_tmpKey, _tmpRelation);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(
-      final LongSparseArray<ArrayList<CategoryEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CategoryEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CategoryEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipcategoryAscomTeldelorDemoToolsDbEntityCommonCategoryEntity_3(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `category`.`id` AS `id`,`category`.`title` AS `title`,`category`.`parent` AS `parent`,_junction.`account` FROM `relation_visitor_category_interest` AS _junction INNER JOIN `category` ON (_junction.`category` = `category`.`id`) WHERE _junction.`account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = 3;
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfParent = 2;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CategoryEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CategoryEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final String _tmpTitle;
-          if (_cursor.isNull(_cursorIndexOfTitle)) {
-            _tmpTitle = null;
-          } else {
-            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-          }
-          final Long _tmpParent;
-          if (_cursor.isNull(_cursorIndexOfParent)) {
-            _tmpParent = null;
-          } else {
-            _tmpParent = _cursor.getLong(_cursorIndexOfParent);
-          }
-          _item = new CategoryEntity(_tmpId,_tmpTitle,_tmpParent);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(
-      final LongSparseArray<VisitorCategoryEntity> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<VisitorCategoryEntity> _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<VisitorCategoryEntity>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipvisitorCategoryAscomTeldelorDemoToolsDbEntityCommonVisitorCategoryEntity(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`title`,`hide_messages`,`hide_meetings`,`hide_matchmaking`,`hide_delegates` FROM `visitor_category` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfTitle = 1;
-      final int _cursorIndexOfHideMessages = 2;
-      final int _cursorIndexOfHideMeetings = 3;
-      final int _cursorIndexOfHideMatchmaking = 4;
-      final int _cursorIndexOfHideDelegates = 5;
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_itemKeyIndex)) {
-          final long _tmpKey;
-          _tmpKey = _cursor.getLong(_itemKeyIndex);
-          if (_map.containsKey(_tmpKey)) {
-            final VisitorCategoryEntity _tmpRelation;
-            final long _tmpId;
-            _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpTitle;
-            if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpTitle = null;
-            } else {
-              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-            }
-            final boolean _tmpHideMessages;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfHideMessages);
-            _tmpHideMessages = _tmp != 0;
-            final boolean _tmpHideMeetings;
-            final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfHideMeetings);
-            _tmpHideMeetings = _tmp_1 != 0;
-            final boolean _tmpHideMatchmaking;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfHideMatchmaking);
-            _tmpHideMatchmaking = _tmp_2 != 0;
-            final boolean _tmpHideDelegates;
-            final int _tmp_3;
-            _tmp_3 = _cursor.getInt(_cursorIndexOfHideDelegates);
-            _tmpHideDelegates = _tmp_3 != 0;
-            _tmpRelation = new VisitorCategoryEntity(_tmpId,_tmpTitle,_tmpHideMessages,_tmpHideMeetings,_tmpHideMatchmaking,_tmpHideDelegates);
-            _map.put(_tmpKey, _tmpRelation);
-          }
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(
-      final LongSparseArray<ArrayList<CustomFieldEntity>> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<ArrayList<CustomFieldEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<ArrayList<CustomFieldEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipaccountCustomFieldAscomTeldelorDemoToolsDbEntityCommonCustomFieldEntity(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`account`,`name`,`value`,`field_type` FROM `account_custom_field` WHERE `account` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "account");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      final int _cursorIndexOfAccount = 1;
-      final int _cursorIndexOfName = 2;
-      final int _cursorIndexOfValue = 3;
-      final int _cursorIndexOfFieldType = 4;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<CustomFieldEntity> _tmpRelation = _map.get(_tmpKey);
-        if (_tmpRelation != null) {
-          final CustomFieldEntity _item;
-          final long _tmpId;
-          _tmpId = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpAccount;
-          _tmpAccount = _cursor.getLong(_cursorIndexOfAccount);
-          final String _tmpName;
-          if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName = null;
-          } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-          }
-          final String _tmpValue;
-          if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue = null;
-          } else {
-            _tmpValue = _cursor.getString(_cursorIndexOfValue);
-          }
-          final FieldType _tmpFieldType;
-          final String _tmp;
-          if (_cursor.isNull(_cursorIndexOfFieldType)) {
-            _tmp = null;
-          } else {
-            _tmp = _cursor.getString(_cursorIndexOfFieldType);
-          }
-          _tmpFieldType = __converters.toCustomFieldType(_tmp);
-          _item = new CustomFieldEntity(_tmpId,_tmpAccount,_tmpName,_tmpValue,_tmpFieldType);
-          _tmpRelation.add(_item);
-        }
-      }
-    } finally {
-      _cursor.close();
-    }
-  }
-
-  private void __fetchRelationshipuserAccountProgressAsjavaLangLong(
-      final LongSparseArray<Long> _map) {
-    if (_map.isEmpty()) {
-      return;
-    }
-    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      LongSparseArray<Long> _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-      int _tmpIndex = 0;
-      int _mapIndex = 0;
-      final int _limit = _map.size();
-      while (_mapIndex < _limit) {
-        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
-        _mapIndex++;
-        _tmpIndex++;
-        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-          __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
-          _map.putAll(_tmpInnerMap);
-          _tmpInnerMap = new LongSparseArray<Long>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
-          _tmpIndex = 0;
-        }
-      }
-      if (_tmpIndex > 0) {
-        __fetchRelationshipuserAccountProgressAsjavaLangLong(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
-      }
-      return;
-    }
-    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id` FROM `user_account_progress` WHERE `id` IN (");
-    final int _inputSize = _map.size();
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
-    final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
-    int _argIndex = 1;
-    for (int i = 0; i < _map.size(); i++) {
-      final long _item = _map.keyAt(i);
-      _stmt.bindLong(_argIndex, _item);
-      _argIndex++;
-    }
-    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
-    try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      if (_itemKeyIndex == -1) {
-        return;
-      }
-      final int _cursorIndexOfId = 0;
-      while (_cursor.moveToNext()) {
-        final long _tmpKey;
-        _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.containsKey(_tmpKey)) {
-          final Long _tmpRelation;
-          if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpRelation = null;
-          } else {
-            _tmpRelation = _cursor.getLong(_cursorIndexOfId);
-          }
-          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
