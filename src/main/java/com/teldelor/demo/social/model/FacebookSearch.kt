@@ -10,8 +10,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import p3.a_2
-import p3.m_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
 
 /**
  * Fetches "/<key>/feed" once for every key in searches. The listener is called separately for each
@@ -95,15 +95,15 @@ class FacebookSearch(param: String) : SocialSearch(param) {
 
 
     override fun request(listener: (List<SocialPost>?, ApiError?) -> Unit) {
-        a_2.E.e()
+        AccessToken.refreshCurrentAccessTokenAsync()
         for (key in searches) {
             val path = "/" + key + "/feed"
             "Facebook search path: $path"
-            val decompositionRequest = m_2.t.v(null, path) {
-                it.b()?.run {
-                    listener(null, ApiError(this.b(), this.c()))
+            val decompositionRequest = GraphRequest.newGraphPathRequest(null, path) {
+                it.error?.run {
+                    listener(null, ApiError(this.errorCode, this.errorMessage))
                 } ?: run {
-                    it.d()?.run {
+                    it.jsonObject?.run {
                         val data = ArrayList<SocialPost>()
                         // A JSONException stops at the failing item. Posts parsed before it are
                         // still delivered, together with ApiError -1003.
@@ -123,7 +123,7 @@ class FacebookSearch(param: String) : SocialSearch(param) {
                     }
                 }
             }
-            decompositionRequest.s().run {
+            decompositionRequest.parameters.run {
                 putString(PARAM_QUERY, key)
                 putString(PARAM_KEY, "value")
                 // Caps each key's feed at 100 posts.
@@ -131,7 +131,7 @@ class FacebookSearch(param: String) : SocialSearch(param) {
                 putString(PARAM_ACCESS_TOKEN, ACCESS_TOKEN)
                 putString(PARAM_FIELDS, FIELDS_PAGE)
             }
-            decompositionRequest.j()
+            decompositionRequest.executeAsync()
         }
     }
 }

@@ -26,15 +26,15 @@ class TwitterSearch: SocialSearch {
         // give three callbacks, in whatever order the responses arrive.
         searches.forEach { q ->
             if (q.contains('#')) {
-                TwitterCore.getInstance().e().searchService
+                TwitterCore.getInstance().apiClient.searchService
                     .tweets(q, null, null, null, null, COUNT, null, null, null, true)
                     .enqueue(object : Callback<Search>() {
                         // All failures share error code -1005. The message is empty when no
                         // exception is given.
                         override fun failure(e: TwitterException?) {
                             val error = ApiError(
-                                errorCode = -1005,
-                                errorMessage = e?.localizedMessage ?: ""
+                                statusCode = -1005,
+                                message = e?.localizedMessage ?: ""
                             )
                             listener(null, error)
                         }
@@ -49,13 +49,13 @@ class TwitterSearch: SocialSearch {
                         }
                     })
             } else {
-                TwitterCore.getInstance().e().statusesService
+                TwitterCore.getInstance().apiClient.statusesService
                     .userTimeline(null, q, COUNT, null, null, true, true, false, false)
                     .enqueue(object : Callback<List<Tweet>>() {
                         override fun failure(e: TwitterException?) {
                             val error = ApiError(
-                                errorCode = -1005,
-                                errorMessage = e?.localizedMessage ?: ""
+                                statusCode = -1005,
+                                message = e?.localizedMessage ?: ""
                             )
                             listener(null, error)
                         }
@@ -97,9 +97,9 @@ class TwitterSearch: SocialSearch {
                 Log.e(TAG, "", e)
             }
             // The id is formatted into a string, so a null id becomes the text "null".
-            val result = TwitterPost("${tweet.h}", time, null)
-            result.text = tweet.y
-            result.link = "https://twitter.com/${null}/status/${tweet.h}"
+            val result = TwitterPost("${tweet.id}", time, null)
+            result.text = tweet.text
+            result.link = "https://twitter.com/${null}/status/${tweet.id}"
             result.imageUrl = null
             return result
         }

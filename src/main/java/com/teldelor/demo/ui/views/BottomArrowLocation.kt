@@ -19,7 +19,7 @@ class BottomArrowLocation : ArrowLocation {
             view.textView!!.right.toFloat(), view.textView!!.bottom.toFloat()
         )
         // The rounded box takes the text view's bounds within the parent.
-        tooltipPath.addRoundRect(tooltipRect, view.cornerRadius, view.cornerRadius, Path.Direction.CW)
+        tooltipPath.addRoundRect(tooltipRect, view.cornerRadius.toFloat(), view.cornerRadius.toFloat(), Path.Direction.CW)
         // Arrow tip points down below the text box, centred on the anchor
         tooltipPath.moveTo(anchor, tooltipRect.bottom + view.arrowHeight)
         // Example: anchor 100 and arrowWidth 20 give a base from 90 to 110 on the box bottom.

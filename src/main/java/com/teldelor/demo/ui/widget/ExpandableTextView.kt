@@ -84,7 +84,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         if (!isInEditMode)
             context.getLifecycleOwner()?.let { lo ->
                 // follow typeface changes while the owner's scope is active
-                lo.lifecycleScope.e {
+                lo.lifecycleScope.launchWhenStarted {
                     AppDelegate.instance.textTypeFace.onEach {
                         typeface = it
                     }.launchIn(this)
