@@ -42,7 +42,7 @@ internal class BasePagerViewModel(itemsList: List<CustomBlockMenuDescription>?, 
     }
 
     internal class ViewModelFactory(private var fragment: BasePagerFragment?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val itemsList = fragment?.arguments?.getParcelableArrayList<CustomBlockMenuDescription>("argument")
             val tabIndex = fragment?.arguments?.getIntOptional("tab.index")
             val tabAnchor = fragment?.arguments?.getString("tab.anchor")

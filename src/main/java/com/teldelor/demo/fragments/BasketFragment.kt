@@ -206,7 +206,7 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
              * The timestamp is in seconds and fixed when the view model is created, e.g.
              * 12_345_678 ms gives 12345.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // without an explicit url, open the basket through the SSO login of the current event
                 val menuDescription: String = arguments?.getString(ARGUMENT)
                     ?: Uri.parse(AppDelegate.instance.event?.apiUrl.orEmpty()).buildUpon()

@@ -28,7 +28,7 @@ class FullInfoPageViewModel(var info: CustomBlockMenuDescription?, anchor: Strin
 
 
     class Factory(private var arguments: Bundle?): ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // These keys must match the ones the fragment stores its arguments under, or info and
             // anchor come out null.
             val info = arguments?.getParcelable<CustomBlockMenuDescription>("argument menu description")

@@ -40,7 +40,7 @@ class WebViewFragment : Fragment() {
         var lastCookies: String? = null
 
         class Factory(private var arguments: Bundle?): ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A missing bundle or key gives a null URL, which the fragment shows as the
                 // empty-state text.
                 val webUrl = arguments?.getString(ARGUMENT)

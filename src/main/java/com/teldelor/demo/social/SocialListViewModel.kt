@@ -45,7 +45,7 @@ class SocialListViewModel(
     }
 
     class ViewModelFactory(private var fragment: SocialFragment?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             var mask = 0
             // Each selected menu entry sets its own bit. For example, Facebook plus Twitter gives
             // 1 or 4 = 5.

@@ -83,12 +83,12 @@ class BenefitsTabThirdFragment : BaseColorableFragment() {
             if (adapter == null) {
                 binding.benefitsRecyclerView.adapter = BenefitAdapter(
                     list,
-                    actionDocument = { document ->
+                    onDocumentSelected = { document ->
                         document?.let {
                             onDocumentSelected(document)
                         }
                     },
-                    actionMore = { item ->
+                    onOpenToggle = { item ->
                         item?.let { viewModel.toggleOpen(it) }
                     },
                 )

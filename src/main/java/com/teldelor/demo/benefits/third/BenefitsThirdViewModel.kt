@@ -64,8 +64,8 @@ class BenefitsThirdViewModel(private val benefitsList: List<Benefit>?) : ViewMod
                         val timestamp = System.currentTimeMillis()
                         items?.map {
                             when (it) {
-                                is BenefitContainer.BenefitItemContainer -> it.copy(timestamp = timestamp)
-                                is BenefitContainer.BenefitDocumentContainer -> it.copy(timestamp = timestamp)
+                                is BenefitContainer.BenefitItemContainer -> it.copy(colorTime = timestamp)
+                                is BenefitContainer.BenefitDocumentContainer -> it.copy(colorTime = timestamp)
                             }
                         }
                     } else {

@@ -49,7 +49,7 @@ class PdfPreviewViewModel(url: String): ViewModel() {
         private var fragment: PdfPreviewDialogFragment?
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The "pdf.url" argument is required, and creation fails without it.
             val url = fragment?.arguments?.getString("pdf.url", null)?: throw IllegalStateException("Missed pdf url")
             val result = PdfPreviewViewModel(url)

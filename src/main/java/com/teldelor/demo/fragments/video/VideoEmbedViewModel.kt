@@ -18,7 +18,7 @@ class VideoEmbedViewModel(
     var lastCookies: String? = null
     val embedHTML = "<html><head><style>html, body{padding:0;margin:0;}body {}.video-container{position:relative;padding:0;;margin-bottom:15px;height:100%;overflow:hidden;border-radius:${radius}px;}.video-container iframe{position:absolute;top:0;left:0;width:100%;height:100%;}</style></head><body><div class=\"video-container\">${embed}</div></body></html>"
     class Factory(private var arguments: Bundle?): ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val embed = arguments?.getString(EMBED_STRING) ?: ""
             val width = arguments?.getIntOptional(EMBED_WIDTH) ?: 1280
             val height = arguments?.getIntOptional(EMBED_HEIGHT) ?: 720
