@@ -46,12 +46,12 @@ class ContentsAdapter(
         newItem: FilterItemWrapper<out ContentDetail>
     ): ContentsListViewHolder.ContentPayload {
         // Each field is null when unchanged, so the holder only updates what actually changed.
-        // needChangeColor is a flag rather than a value.
+        // updateColor is a flag rather than a value.
         return ContentsListViewHolder.ContentPayload(
-            newIsFavorite = if (oldItem.item.isFavorite == newItem.item.isFavorite) null else newItem.item.isFavorite,
-            newLastTime = if (oldItem.item.progressUpdate == newItem.item.progressUpdate) null else newItem.item.progressUpdate,
-            needChangeColor = oldItem.colorLastTime != newItem.colorLastTime,
-            newDownloadState = if (oldItem.item.content.downloadProgressState == newItem.item.content.downloadProgressState) null else newItem.item.content.downloadProgressState
+            favorite = if (oldItem.item.isFavorite == newItem.item.isFavorite) null else newItem.item.isFavorite,
+            favoriteProgress = if (oldItem.item.progressUpdate == newItem.item.progressUpdate) null else newItem.item.progressUpdate,
+            updateColor = oldItem.colorLastTime != newItem.colorLastTime,
+            downloadProgressState = if (oldItem.item.content.downloadProgressState == newItem.item.content.downloadProgressState) null else newItem.item.content.downloadProgressState
         )
     }
 

@@ -70,7 +70,7 @@ class ContentsListViewModel(
      * after the screen is gone.
      */
     init {
-        DownloadRepository.getInstance().addDataSource(downloadingReceiver.data)
+        DownloadRepository.instance.addDataSource(downloadingReceiver.data)
         EPApplication.getEpApp().registerReceiver(
             downloadingReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -85,7 +85,7 @@ class ContentsListViewModel(
     override fun onCleared() {
         downloadingReceiver.data.removeObserver(downloadFinishObserver)
         EPApplication.getEpApp().unregisterReceiver(downloadingReceiver)
-        DownloadRepository.getInstance().removeDataSource(downloadingReceiver.data)
+        DownloadRepository.instance.removeDataSource(downloadingReceiver.data)
         super.onCleared()
     }
 
@@ -146,7 +146,7 @@ class ContentsListViewModel(
                             is ContentEntity.ContentImageEntity -> it.copy()
                             is ContentEntity.ContentMediaEntity -> it.copy()
                         }.also {
-                            DownloadRepository.getInstance().updateItemStatus(it)
+                            DownloadRepository.instance.updateItemStatus(it)
                         }
                     }
             }
@@ -173,7 +173,7 @@ class ContentsListViewModel(
 
     internal fun updateStatuses(list: List<ContentDetail>) {
         MainScope().launch {
-            val items = DownloadRepository.getInstance().updateItemsStatus(list)
+            val items = DownloadRepository.instance.updateItemsStatus(list)
             "after update status list: $items"
             withContext(Dispatchers.IO) {
                 AppDelegate.getInstance().dbRepository?.save(items)
@@ -185,7 +185,7 @@ class ContentsListViewModel(
         // Weak reference so the pending download callback does not keep a cleared view model
         // alive.
         val weakViewModel by weak(this)
-        DownloadRepository.getInstance().startDownload(model) {
+        DownloadRepository.instance.startDownload(model) {
             if (it != null) {
                 weakViewModel?.requestDidHandle(model, it)
             }
@@ -194,7 +194,7 @@ class ContentsListViewModel(
 
     fun cancelDownload(model: ContentDetail) {
         val viewModel by weak(this)
-        DownloadRepository.getInstance().cancelDownload(model) {
+        DownloadRepository.instance.cancelDownload(model) {
             viewModel?.requestDidHandle(model, -1)
         }
     }
