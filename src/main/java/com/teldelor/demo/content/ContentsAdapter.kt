@@ -59,12 +59,12 @@ class ContentsAdapter(
         val binding = ContentItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Position indexes itemsHolder.current at click time, so it must still be valid in the
         // current list.
-        val onDetailClick = { position: Int, outputs: List<View> ->
+        val onDetailClick = { position: Int, outputs: List<View>? ->
             onDetail(DetailAction.ItemDetail(itemsHolder.current[position].item, outputs))
         }
         // One button does different things by state: start, cancel, open or show the error. Other
         // states do nothing, as does a null listener.
-        val onDownloadClick = { position: Int ->
+        val onDownloadClick: (Int) -> Unit = { position: Int ->
             val model = itemsHolder.current[position].item
             when (model.content.downloadProgressState) {
                 DownloadState.NoDownload -> downloadListener?.startDownload(model)

@@ -45,7 +45,7 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(), ChangeDown
     /**
      * Embedded views report no timing name.
      */
-    override val timingAnalyticName by lazy { if (viewModel.isEmbeddedView()) null else "contents_list" }
+    override val timingAnalyticName: String? by lazy { if (viewModel.isEmbeddedView) null else "contents_list" }
     override val viewModel: ContentsListViewModel by viewModels { ContentsListViewModel.ViewModelFactory(this) }
 
     private fun handleFailedDownload(model: ContentDetail) {
@@ -55,7 +55,7 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(), ChangeDown
         val errorDescription = model.content.reasonTextId?.let { context?.resources?.getString(it) }.orEmpty()
         (context as? ShowInfoInterface)?.run {
             showInfo(this@ContentsListFragment, ShowInfoInterface.InfoType.Error, "$errorTitle: $errorDescription")
-        } ?: InfoDialogFragment.newInstance(title = errorTitle, message = errorDescription).show(childFragmentManager, TAG_ERROR_DIALOG)
+        } ?: InfoDialogFragment.newInstance(title = errorTitle, status = errorDescription, reason = null).show(childFragmentManager, TAG_ERROR_DIALOG)
     }
     private fun handleSuccessDownload(model: ContentDetail) {
         AppDelegate.getInstance().sendAnalytics(AnalyticSourceData(AnalyticAction.View, AnalyticObjectType.File, model.id))

@@ -20,9 +20,9 @@ import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
 import okhttp3.MediaType
 
-internal class ContentsListViewHolder(
+class ContentsListViewHolder(
     private val binding: ContentItemListBinding,
-    onDetail: (Int, List<View>) -> Any,
+    onDetail: (Int, List<View>?) -> Any,
     private val onAction: (Int) -> Unit,
     onFavorite: (Int) -> Unit
 ) : FilterableViewHolder<ContentDetail>(binding.root, onDetail, onFavorite) {

@@ -56,7 +56,7 @@ class ContentsListViewModel(
 
     private var downloadingReceiver = DownloadReceiver()
 
-    private val downloadFinishObserver = Observer<Map<Long, Boolean>> {
+    private val downloadFinishObserver = Observer<Map<Long, Boolean>?> {
         if (it != null) {
             updateFinishedDownload(it)
         }
@@ -71,7 +71,7 @@ class ContentsListViewModel(
      */
     init {
         DownloadRepository.instance.addDataSource(downloadingReceiver.data)
-        EPApplication.getEpApp().registerReceiver(
+        EPApplication.epApp.registerReceiver(
             downloadingReceiver,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )
@@ -84,7 +84,7 @@ class ContentsListViewModel(
      */
     override fun onCleared() {
         downloadingReceiver.data.removeObserver(downloadFinishObserver)
-        EPApplication.getEpApp().unregisterReceiver(downloadingReceiver)
+        EPApplication.epApp.unregisterReceiver(downloadingReceiver)
         DownloadRepository.instance.removeDataSource(downloadingReceiver.data)
         super.onCleared()
     }

@@ -274,13 +274,13 @@ class DownloadRepository private constructor(): CoroutineScope by CoroutineScope
      * MediatorLiveData throws if the same source is added again with another observer, and every
      * call here passes a new one.
      */
-    fun addDataSource(data: LiveData<Map<Long, Boolean?>>) {
+    fun addDataSource(data: LiveData<out Map<Long, Boolean?>?>) {
         mediatorData.addSource(data) { newInfo ->
             mediatorData.setValue(newInfo)
         }
     }
 
-    fun removeDataSource(data: LiveData<Map<Long, Boolean?>>) {
+    fun removeDataSource(data: LiveData<out Map<Long, Boolean?>?>) {
         mediatorData.removeSource(data)
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Builds one pager page per menu description, in list order, with the list index as the page
  * position. A null list leaves the sliding items null.
  */
-internal class BasePagerViewModel(itemsList: List<CustomBlockMenuDescription>?, tabIndex: Int?, anchor: String?) : SlidingViewModel() {
+class BasePagerViewModel(itemsList: List<CustomBlockMenuDescription>?, tabIndex: Int?, anchor: String?) : SlidingViewModel() {
 
     private val _parameterPageIndex: MutableLiveData<SingleEventInfo<Int>> = MutableLiveData()
     val parameterPageIndex: LiveData<SingleEventInfo<Int>> = _parameterPageIndex

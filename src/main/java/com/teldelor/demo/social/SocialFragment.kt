@@ -224,7 +224,7 @@ class SocialFragment : BaseColorableFragment() {
         }
 
         viewModel.error.observe(viewLifecycleOwner) { info ->
-            val message = info.getInfoOrNull()
+            val message = info.infoOrNull
             // An error also hides the progress bar.
             if (message != null) {
                 binding.socialProgressBar.setHidden(true)

@@ -28,7 +28,7 @@ abstract class SocialHolder(
     protected open val textPosted: TextView? = null
 
     // Update
-    abstract fun updatePayloads(payloads: List<Any>?)
+    abstract fun updatePayloads(payloads: List<Any>)
 
     open fun bind(item: SocialPost) {
         // Holders are recycled, so the image view is hidden explicitly when the post has no image

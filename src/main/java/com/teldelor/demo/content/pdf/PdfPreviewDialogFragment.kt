@@ -121,10 +121,10 @@ class PdfPreviewDialogFragment : DialogFragment(), PdfPreviewDialogViewHandler {
             layoutManager = GridLayoutManager(context, if (isPortraitMode) 1 else 2, if (isPortraitMode) GridLayoutManager.HORIZONTAL else GridLayoutManager.VERTICAL, false)
             addItemDecoration(
                 MarginItemDecoration(
-                    startDistance = 4.dpToPx,
-                    topDistance = if (isPortraitMode) 0 else 4.dpToPx,
-                    bottomDistance = 0,
-                    endDistance = 0,
+                    horizontalSpace = 2.dpToPx,
+                    verticalSpace = if (isPortraitMode) 0 else 4.dpToPx,
+                    topSpace = if (isPortraitMode) 0 else 4.dpToPx,
+                    bottomSpace = 0,
                 )
             )
             setHasFixedSize(true)

@@ -20,7 +20,7 @@ class FullWidthTabLayout @JvmOverloads constructor(
 
     private var tabCountCache: Int = 0
 
-    internal fun updateTypeface(typeface: Typeface) {
+    internal fun updateTypeface(typeface: Typeface?) {
         val tabStrip = getChildAt(0) as ViewGroup
         tabStrip.children.forEach {
             (it as? ViewGroup)?.apply {

@@ -33,7 +33,7 @@ object VideoFabric {
             VideoType.Embed -> {
                 // The same embed is already shown, so returning early keeps the fragment and its
                 // playback from being recreated.
-                if (videoFragment is VideoEmbedFragment && videoFragment.embed == video.videoEmbed) return true
+                if (videoFragment is VideoEmbedFragment && videoFragment.getEmbed() == video.videoEmbed) return true
                 video.videoEmbed?.let { embedUrl ->
                     scope.launch {
                         // Dimension is read off the main thread; the transaction then runs back in

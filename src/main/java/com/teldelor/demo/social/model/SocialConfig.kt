@@ -32,13 +32,13 @@ data class SocialConfig(
 
     class Deserializer : JsonDeserializer<SocialConfig> {
 
-        // Yields null when json.H() is not true or when no context is given.
+        // Yields null when json is not a JSON object or when no context is given.
         override fun deserialize(
             json: JsonElement?,
             typeOfT: Type?,
             context: JsonDeserializationContext?,
         ): SocialConfig? =
-            if (json?.H() == true && context != null) {
+            if (json?.isJsonObject == true && context != null) {
                 context.deserialize(json, SocialConfig::class.java)
             } else null
     }
