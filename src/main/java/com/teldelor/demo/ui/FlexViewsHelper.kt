@@ -91,7 +91,7 @@ private fun inflateCategoryViewV2(parent: FlexboxLayout, inflater: LayoutInflate
  * Shows either the image or the title, never both. A non-empty imageUrl wins. tagImageSize is in
  * pixels and applies to both width and height; tagTextSize is in sp.
  */
-private fun inflateExhibitorTagView(parent: FlexboxLayout, inflater: LayoutInflater, title: String, imageUrl: String?, tagTextColor: Int, tagTextSize: Float, tagImageSize: Int): View {
+private fun inflateExhibitorTagView(parent: FlexboxLayout, inflater: LayoutInflater, title: String?, imageUrl: String?, tagTextColor: Int, tagTextSize: Float, tagImageSize: Int): View {
     val itemBinding: TagExhibitorItemBinding = TagExhibitorItemBinding.inflate(inflater, parent, false)
     itemBinding.tagText.setTextSize(TypedValue.COMPLEX_UNIT_SP, tagTextSize)
     itemBinding.tagImage.layoutParams.height = tagImageSize
@@ -163,7 +163,7 @@ private fun inflateStandsTagView(parent: FlexboxLayout, inflater: LayoutInflater
     return itemBinding.root
 }
 
-private fun inflateSubjectTagView(parent: FlexboxLayout, inflater: LayoutInflater, title: String, tagTextColor: Int, tagTextSize: Float): View {
+private fun inflateSubjectTagView(parent: FlexboxLayout, inflater: LayoutInflater, title: String?, tagTextColor: Int, tagTextSize: Float): View {
     val itemBinding: TagSubjectItemBinding = TagSubjectItemBinding.inflate(inflater, parent, false)
     itemBinding.tagText.setTextColor(tagTextColor)
     itemBinding.tagText.setHtml(title)

@@ -258,7 +258,7 @@ open class CacheableExternalImage : AppCompatImageView {
     }
 
     fun setImageSource(
-        model: String,
+        model: String?,
         modelId: Long,
         showPlaceholder: Boolean,
         width: Int = 200,
