@@ -1,0 +1,43 @@
+package com.teldelor.demo.tools.db
+
+import android.app.Application
+import android.database.sqlite.SQLiteDatabase
+import com.teldelor.demo.tools.db.entity.AppSystemEntity
+import net.grandcentrix.tray.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AppDatabaseMigration38To39Test {
+    @Test
+    fun appDatabaseOpensAVersion38FileAndPassesValidation() {
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = AppPreferences(app)
+        AppDatabase(app, 1L, null, 5L, "token", false, preferences).run { openHelper.writableDatabase; close() }
+        // Version 38: the exhibitor table without the columns 38->39 adds, holding one row.
+        SQLiteDatabase.openDatabase(app.getDatabasePath(AppDatabase.DataBaseName).path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("ALTER TABLE exhibitor DROP COLUMN stand_title")
+            it.execSQL("ALTER TABLE exhibitor DROP COLUMN hall_title")
+            it.execSQL("INSERT INTO exhibitor (id, signature, is_parent_exhibitor, is_pavilion, parent_exhibitor) VALUES (3, 's', 0, 0, 0)")
+            it.version = 38
+        }
+        preferences.put(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, 99)
+
+        val db = AppDatabase(app, 1L, null, 5L, "token", false, preferences)
+        db.query("SELECT id, stand_title, hall_title FROM exhibitor", null).use {
+            it.moveToFirst()
+            assertEquals(3L, it.getLong(0))
+            assertNull(it.getString(1))
+            assertNull(it.getString(2))
+        }
+        assertEquals(39, db.openHelper.readableDatabase.version)
+        assertEquals(0, preferences.getInt(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, -1))
+        db.close()
+    }
+}
