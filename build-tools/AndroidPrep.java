@@ -98,7 +98,7 @@ public class AndroidPrep {
     }
 
     // the app's own res dirs get the same treatment (copied, never edited in place)
-    List<String> appResDirs = new ArrayList<>(); int n = 0;
+    List<String> appResDirs = new ArrayList<>(); int n = 0; List<String> navGraphs = new ArrayList<>();
     for (String r : a.getOrDefault("res", "").split(",")) {
       Path src = Paths.get(r);
       if (r.isEmpty() || !Files.isDirectory(src)) continue;
@@ -107,6 +107,8 @@ public class AndroidPrep {
         for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
           Path rel = src.relativize(f);
           if (rel.getNameCount() < 2 || skipDir(rel.getName(0).toString())) continue;
+          // aapt 1 has no navigation type: a graph goes in as xml and R.navigation gets its id
+          if (rel.getName(0).toString().equals("navigation")) { navGraphs.add(rel.getFileName().toString().replaceAll("\\.xml$", "")); rel = Paths.get("xml").resolve(rel.getFileName()); }
           Files.createDirectories(dst.resolve(rel).getParent());
           Files.copy(f, dst.resolve(rel), StandardCopyOption.REPLACE_EXISTING);
         }
@@ -143,6 +145,7 @@ public class AndroidPrep {
     for (String line : read(work.resolve("R.txt")).split("\n")) {
       String[] f = line.trim().split(" ", 4); if (f.length == 4) table.put(f[1] + " " + f[2], f[0] + " " + f[3]);
     }
+    for (String g : navGraphs) table.put("navigation " + g, table.get("xml " + g));
     writeR(gen, appPkg, table, table.keySet());
     // packages that the project's own code names for its own resources get the app's R as well
     for (String extra : a.getOrDefault("extraPackages", "").split(",")) if (!extra.isEmpty()) writeR(gen, extra, table, table.keySet());

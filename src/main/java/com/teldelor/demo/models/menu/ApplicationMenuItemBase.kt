@@ -21,7 +21,7 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
     @IgnoredOnParcel
     @Transient
     private var bundleStore: Bundle? = null
-    open fun getBundle(): Bundle? = bundleStore ?: Bundle()
+    open val bundle: Bundle? get() = bundleStore ?: Bundle()
 
     abstract override val id: Int
 
@@ -112,8 +112,8 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
         if (showInBottomNavigation != other.showInBottomNavigation) return false
         if (bottomNavigationOrder != other.bottomNavigationOrder) return false
 
-        val b1 = getBundle() ?: Bundle()
-        val b2 = other.getBundle()
+        val b1 = bundle ?: Bundle()
+        val b2 = other.bundle
         if (!b1.equalBundle(b2)) return false
 
         return true

@@ -43,10 +43,9 @@ class SocialMenuItem(
         pojo.bottomNavigationOrder
     )
 
-    override fun getBundle(): Bundle {
-        // info goes into the bundle under SocialFragment.ARGUMENT, and may be null.
-        return bundle ?: bundleOf(SocialFragment.ARGUMENT to info)
-    }
+    // info goes into the bundle under SocialFragment.ARGUMENT, and may be null.
+    override val bundle: Bundle? = null
+        get() = field ?: bundleOf(SocialFragment.ARGUMENT to info)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
