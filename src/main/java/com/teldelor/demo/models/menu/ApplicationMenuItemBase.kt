@@ -11,7 +11,6 @@ import com.teldelor.libraries.utils.extension.equalBundle
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTypeInterface,
     Parcelable {
     /**

@@ -30,7 +30,6 @@ class SocialMenuItem(
      * This is always Socials, whatever the pojo holds.
      */
     override val menuType: ApplicationMenuType = ApplicationMenuType.Socials
-    private var bundle: Bundle? = null
     constructor(pojo: SocialMenuItemPojo) : this(
         pojo.id,
         pojo.icon,
