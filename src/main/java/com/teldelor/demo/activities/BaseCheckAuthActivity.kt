@@ -44,14 +44,14 @@ open class BaseCheckAuthActivity : BaseLocaleActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             EPApplication.epApp.prepareAppDelegate()
         }
         // Finishes the activity when the application state requests it
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             AppDelegate.instance.finishActivitiesState.onEach { state ->
                 var lifecycle = this@BaseCheckAuthActivity.lifecycle.currentState
-                firebase.c("${localClassName} finishObserver($state)-> lifecycle.currentState: ${lifecycle}")
+                firebase.log("${localClassName} finishObserver($state)-> lifecycle.currentState: ${lifecycle}")
                 onFinishByState(state)
             }.launchIn(this)
         }
@@ -97,7 +97,7 @@ open class BaseCheckAuthActivity : BaseLocaleActivity() {
      * with a host other than hostForHandleLocal (compared in lowercase), is always passed on.
      */
     private fun handleUri(uri: Uri, callback: (Boolean) -> Unit) {
-        firebase.c("$localClassName: handle uri: $uri")
+        firebase.log("$localClassName: handle uri: $uri")
 
         // Пытаемся обработать внутренние ссылки
         uri.host?.let { host ->

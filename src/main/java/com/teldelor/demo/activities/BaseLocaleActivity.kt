@@ -21,7 +21,7 @@ open class BaseLocaleActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         val configuration = Configuration(newBase.resources.configuration)
-        configuration.setLocale(AppDelegate.getInstance().getLocale())
+        configuration.setLocale(AppDelegate.getInstance().locale)
         super.attachBaseContext(newBase.createConfigurationContext(configuration))
     }
 

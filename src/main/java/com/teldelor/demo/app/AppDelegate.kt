@@ -64,6 +64,8 @@ import com.teldelor.libraries.utils.networking.Resource
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.crypto.tink.Aead
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AesGcmKeyManager
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -106,15 +108,18 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         private val LOCK = Any()
 
         @Volatile
-        private var instance: AppDelegate? = null
+        private var delegateInstance: AppDelegate? = null
+
+        val instance: AppDelegate
+            @JvmName("instance") get() = getInstance()
 
         @JvmStatic
         fun getInstance(): AppDelegate {
             synchronized(LOCK) {
-                var delegate = instance
+                var delegate = delegateInstance
                 if (delegate == null) {
                     delegate = AppDelegate()
-                    instance = delegate
+                    delegateInstance = delegate
                 }
                 return delegate
             }
@@ -153,7 +158,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         private const val TIMESTAMP_VISITOR_SYNCHRONIZATION = "lastVisitorSynchronization"
         private const val TIMESTAMP_LAST_USER_SYNCHRONIZATION = "lastUserSynchronization"
 
-        val UserAgent: String by lazy { "" }
+        val UserAgent: String by lazy(UserAgentLambda)
 
         private const val TINK_KEYSET_NAME = "EP_app_keyset"
         private const val MASTER_KEY_URI = "android-keystore://EP_app_master_key"
@@ -162,9 +167,10 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     //region Properties area
-    private var systemNotificationId = 0
+    var systemNotificationId = 0
+        private set
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    private val exceptionHandler = AppDelegateExceptionHandler(CoroutineExceptionHandler)
 
     val sharedPreferences: AppPreferences by lazy {
         AppPreferences(EPApplication.epApp)
@@ -173,18 +179,18 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     var titleTypeFace: MutableStateFlow<Typeface?> = MutableStateFlow(null)
     var textTypeFace: MutableStateFlow<Typeface?> = MutableStateFlow(null)
 
-    private val typefaceCache: HashMap<String, Typeface> = HashMap<String, Typeface>()
+    internal val typefaceCache: HashMap<String, Typeface> = HashMap<String, Typeface>()
 
-    private val _userAccountState = MutableStateFlow<UserAccount?>(null)
-    private val userAccountState = _userAccountState.asStateFlow()
+    internal val _userAccountState = MutableStateFlow<UserAccount?>(null)
+    val userAccountState = _userAccountState.asStateFlow()
 
     private val _configLiveData = MutableStateFlow<Config?>(null)
-    private val configLiveData = _configLiveData.asStateFlow()
+    val configLiveData = _configLiveData.asStateFlow()
 
     private val _meetingConfig = MutableStateFlow(MeetingConfig())
-    private val meetingConfig = _meetingConfig.asStateFlow()
+    val meetingConfig = _meetingConfig.asStateFlow()
 
-    private val badgeList = MutableStateFlow<List<UserBadgeDescription>?>(null)
+    val badgeList = MutableStateFlow<List<UserBadgeDescription>?>(null)
 
     /**
      * Created on first use and kept. It stays null when the keyset cannot be loaded or generated
@@ -193,7 +199,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     val cryptAEAD: Aead? by lazy {
         var aead: Aead? = null
         try {
-            e8.c_2.b()
+            AeadConfig.register()
 
             aead = getOrGenerateNewKeysetHandle()?.getPrimitive(Aead::class.java)
         } catch (ex: IOException) {
@@ -217,7 +223,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         uuid
     }
 
-    private val _finishActivitiesState = MutableStateFlow<FinishActivitiesState>(FinishActivitiesState.None)
+    internal val _finishActivitiesState = MutableStateFlow<FinishActivitiesState>(FinishActivitiesState.None)
     val finishActivitiesState: StateFlow<FinishActivitiesState> = _finishActivitiesState.asStateFlow()
 
     private val _colorTimeSignature = MutableStateFlow(System.currentTimeMillis())
@@ -225,30 +231,35 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
     lateinit var dbRoom: AppDatabase
 
-    private var benefits: BenefitsWrap? = null
     private var serviceConnection: ServiceConnection? = null
     private var isServiceBounded: Boolean = false
     private var synchroService: SynchroBoundedService? = null
-    private var messageSocketService: WSChatSocketApi? = null
+    internal var messageSocketService: WSChatSocketApi? = null
+        private set
 
-    private var deepLink: DeepLinkParent? = null
+    var deepLink: DeepLinkParent? = null
 
-    private val sponsorsCount: Int = 4
+    val sponsorsCount: Int = 4
 
-    private var user: User? = null
-    private var event: Event? = null
-    private var eventsList: List<Event>? = null
-    private var availableMenuList: List<ApplicationMenuItemBase>? = null
-    private var eventsListFiltered: List<Event>? = null
+    var user: User? = null
+        private set
+    var event: Event? = null
+        private set
+    var availableMenuList: List<ApplicationMenuItemBase>? = null
+        private set
+    var eventsListFiltered: List<Event>? = null
+        private set
 
-    private var hostForHandleLocal: String? = null
-    private var linkHashRepository: LinkHashRepository? = null
+    var hostForHandleLocal: String? = null
+        private set
+    var linkHashRepository: LinkHashRepository? = null
+        private set
 
-    private var socialData: SocialConfig? = null
 
     lateinit var scanStoreManager: ScanStoreManager
 
-    private var recommendationManager: RecommendationManager? = null
+    var recommendationManager: RecommendationManager? = null
+        private set
 
     lateinit var bannerManager: BannerManager
 
@@ -272,7 +283,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         EspressoIdlingResource.increment()
     }
 
-    private val synchroWorkManager: SynchroManager = SynchroManager.getInstance()
+    private val synchroWorkManager: SynchroManager = SynchroManager.instance
 
     val commonSettings = CommonSettings.prepareConfig()
 
@@ -280,7 +291,8 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      * Must be declared after commonSettings, because initializeLocale reads it and property
      * initializers run in declaration order.
      */
-    private var locale: Locale = initializeLocale()
+    var locale: Locale = initializeLocale()
+        private set
 
     val checkVersionManager = CheckRequiredVersion(
         commonSettings.appId,
@@ -292,12 +304,12 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         this
     )
 
-    val analyticManager = AnalyticManager.invoke(
-        application = EPApplication.epApp,
+    internal val analyticManager = AnalyticManager.invoke(
+        context = EPApplication.epApp,
         url = commonSettings.apiUrl,
-        system = commonSettings.appId,
+        appId = commonSettings.appId,
         userAgent = UserAgent,
-        exceptionListener = this
+        listener = this
     )
 
     private var needStartAuthorization: Boolean =
@@ -313,15 +325,15 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     /**
      * Loaded eagerly during construction; a missing asset fails here.
      */
-    private val fontAwesomeTypeface: Typeface = Typeface.createFromAsset(
+    val fontAwesomeTypeface: Typeface = Typeface.createFromAsset(
         EPApplication.epApp.resources.assets,
         "fonts/fontawesome-webfont.ttf"
     )
 
-    private val materialTypeface = ResourcesCompat
+    val materialTypeface = ResourcesCompat
         .getFont(EPApplication.epApp.applicationContext, R.font.material)
 
-    private var isTabletSize: Boolean = EPApplication.epApp.resources.getBoolean(R.bool.isTablet)
+    var isTabletSize: Boolean = EPApplication.epApp.resources.getBoolean(R.bool.isTablet)
 
     val standardTitleTypeFace: Typeface by lazy {
         Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
@@ -331,7 +343,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
     }
 
-    private val requestRepository by lazy {
+    internal val requestRepository by lazy {
         ApiServiceRepository()
     }
 
@@ -358,7 +370,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
             ContactCategory(3, getString(R.string.category_other))
     ) }
 
-    private val formatterMap = HashMap<String, DateTimeFormatter>()
+    val formatterMap = HashMap<String, DateTimeFormatter>()
 
     // region service functions
     private fun setEvent(value: Event?) {
@@ -395,7 +407,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         value?.also {
             commonSettings.updateFromConfig(it.config)
             user?.also {
-                    user -> analyticManager.update(exhibitionId = it.id, contactId = user.accountId, token = user.token, contactType = user.objectTypes)
+                    user -> analyticManager.update(eventId = it.id, accountId = user.accountId, token = user.token, accountTypes = user.objectTypes)
             }
         }
 
@@ -512,7 +524,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      * Does nothing while the config is null.
      */
     @Synchronized
-    private fun updateConfigPermissions(
+    internal fun updateConfigPermissions(
         disableBuyers: Boolean,
         disableMatchmaking: Boolean,
         disableVisitorsList: Boolean,
@@ -548,7 +560,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                 ?: return@also
 
             val response = withContext(Dispatchers.IO) {
-                requestRepository.getLeadCapture(id)
+                requestRepository.leadCapture(id)
             }
             when (val status = response.status) {
                 is Resource.Status.Error -> {
@@ -556,7 +568,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                 }
                 Resource.Status.Success -> {
                     if (isActive) {
-                        getUser()?.enableLeadCapture = response.data ?: false
+                        user?.enableLeadCapture = response.data ?: false
                     }
                 }
                 Resource.Status.Loading -> Unit
@@ -588,20 +600,17 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         FirebaseCrashlytics.getInstance().setUserId(value.accountId.toString()).also {
             // Every emission for this account id updates both the shared state and value.account.
             userJob = CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-                getDbRepository()?.userAccountFlow(value.accountId)
+                dbRepository?.userAccountFlow(value.accountId)
                     ?.flowOn(Dispatchers.IO)
                     ?.onEach { account ->
-                        if (isActive) {
-                            _userAccountState.value = account
-                            value.account = account
-                        }
+                        userLaunchAccount(account, this, value)
                     }
                     ?.launchIn(this)
             }
         }
 
         event?.also { event ->
-            analyticManager.update(exhibitionId = event.id, contactId = value.accountId, token = value.token, contactType = value.objectTypes)
+            analyticManager.update(eventId = event.id, accountId = value.accountId, token = value.token, accountTypes = value.objectTypes)
         }
     }
 
@@ -634,8 +643,8 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      * and NoAction is returned.
      */
     suspend fun updateEventInfoStatus(language: String?): UpdateEventInfoStatus {
-        val eventsListResponse = ApiSimpleRepository().eventsList(system = commonSettings.appId, language = language)
-        val event = getEvent()?.id
+        val eventsListResponse = ApiSimpleRepository().eventsList(app = commonSettings.appId, language = language)
+        val event = event?.id
         val isLocal = config?.isLocalServer
         val lastServerVersionTs = config?.lastServerVersionTS
 
@@ -659,7 +668,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     fun updateEvents(list: ArrayList<Event>) {
-        setEventsList(list)
+        eventsList = list
 
         val event = list.firstOrNull { event?.id == it.id }
         event?.also {
@@ -674,10 +683,10 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      */
     suspend fun updateUserAccount() {
 
-        val user = getUser() ?: return
+        val user = user ?: return
 
         withContext(Dispatchers.IO) {
-            getDbRepository()?.userAccount(user.accountId)
+            dbRepository?.userAccount(user.accountId)
         }?.also {
 
             FirebaseCrashlytics.getInstance().log(
@@ -708,7 +717,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     private fun getOrGenerateNewKeysetHandle(): KeysetHandle? = AndroidKeysetManager
         .Builder()
         .withSharedPref(EPApplication.epApp, TINK_KEYSET_NAME, PREF_FILE_NAME)
-        .withKeyTemplate(b8.f_2.k())
+        .withKeyTemplate(AesGcmKeyManager.aes256GcmTemplate())
     .run {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             withMasterKeyUri(MASTER_KEY_URI)
@@ -756,30 +765,16 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     suspend fun clearDatabase(scope: CoroutineScope, callback: suspend () -> Unit = {}) {
-        val weakScope by weak(scope)
-
-        // The callback ignores the flag, so it is launched in the caller's scope whether or not an
-        // event exists.
-        stopSynchronization {
-            weakScope?.launch {
-                callback()
-            }
-        }
+        // The callback ignores the flag: the tables are dropped in the caller's scope whether or
+        // not an event exists.
+        stopSynchronization(ClearDatabaseCallback(weak(scope), this, callback))
     }
 
     fun fullResetDatabase(scope: CoroutineScope, callback: suspend () -> Unit = {}) {
-        val weakScope by weak(scope)
-
-        // The callback ignores the flag, so it is launched in the caller's scope whether or not an
-        // event exists.
-        stopSynchronization {
-            weakScope?.launch {
-                callback()
-            }
-        }
+        // The callback ignores the flag: the tables are dropped in the caller's scope whether or
+        // not an event exists.
+        stopSynchronization(FullResetCallback(weak(scope), this, callback))
     }
-
-    fun getLocale() = locale
 
     /**
      * A resolution dialog is shown only for user-resolvable errors. The result is false in every
@@ -821,25 +816,27 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     //region Setters and Getters
-    fun getAvailableMenuList() = availableMenuList
-    fun getBadgeList(): MutableStateFlow<List<UserBadgeDescription>?> = badgeList
 
-    fun getBenefits(): BenefitsWrap? {
-        if (benefits == null) {
-            sharedPreferences.getString(BENEFITS_KEY, null)?.also {
-                benefits = BenefitsWrap.fromJson(it)
+    var benefits: BenefitsWrap? = null
+        get() {
+            if (field == null) {
+                sharedPreferences.getString(BENEFITS_KEY, null)?.also {
+                    field = BenefitsWrap.fromJson(it)
+                }
             }
+            return field
         }
-        return benefits
-    }
+        set(value) {
+            field = value
+            sharedPreferences[BENEFITS_KEY] = value?.let { Gson().toJson(value) }
+        }
 
     val config: Config? get() = _configLiveData.value
-    fun getConfigLiveData() = configLiveData
 
     /**
      * The title comes first, so index i + 1 holds the category with id i.
      */
-    fun getContactCategoriesName(): MutableList<String> {
+    val contactCategoriesName: MutableList<String> get() {
         val categoriesList = mutableListOf<String>()
         categoriesList.add(EPApplication.epApp.getString(R.string.contact_category_title))
         categoriesList.addAll(getCategories().map { it.name })
@@ -850,54 +847,51 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     /**
      * A new repository wrapper is made on each call. Null while the database is closed.
      */
-    fun getDbRepository(): DbRepository? = if (dbRoom.isOpen) DbRepositoryRoom(dbRoom) else null
+    val dbRepository: DbRepository? get() = if (dbRoom.isOpen) DbRepositoryRoom(dbRoom) else null
 
-    fun getDeepLink() = deepLink
-
-    fun getEvent() = event
-
-    fun getEventZoneId(): ZoneId = getEvent()?.timeZone ?: ZoneOffset.UTC
+    val eventZoneId: ZoneId get() = event?.timeZone ?: ZoneOffset.UTC
 
     /**
      * Loaded from preferences only while the in-memory list is null. The filtered list keeps
      * events that have both a start and an end.
      */
-    fun getEventsList(): List<Event>? {
-        if (eventsList == null) {
-            sharedPreferences.getString(EVENTS_LIST_KEY, null)?.also {
-                eventsList = Event.parseEvents(it)
-                eventsListFiltered = eventsList
-                    ?.filter { event -> event.start != null && event.end != null }
-                    ?.let { list ->
-                        // the tag filter is empty, so only the date filter takes effect
-                        if ("".isNotEmpty()) {
-                            list.filterNot { event -> event.tags?.any { tag -> tag.title == "" } == true }
-                        } else {
-                            list
+    var eventsList: List<Event>? = null
+        get() {
+            if (field == null) {
+                sharedPreferences.getString(EVENTS_LIST_KEY, null)?.also {
+                    field = Event.parseEvents(it)
+                    eventsListFiltered = field
+                        ?.filter { event -> event.start != null && event.end != null }
+                        ?.let { list ->
+                            // the tag filter is empty, so only the date filter takes effect
+                            if ("".isNotEmpty()) {
+                                list.filterNot { event -> event.tags?.any { tag -> tag.title == "" } == true }
+                            } else {
+                                list
+                            }
                         }
-                    }
+                }
             }
+            return field
         }
-        return eventsList
-    }
-
-    fun getEventsListFiltered() = eventsListFiltered
+        set(value) {
+            field = value
+            storeEventsList(value)
+        }
 
     /**
      * The key is suffixed with the event id, 0 without an event.
      */
-    fun getFloorplanUrl(): String? = sharedPreferences.getString(FloorplanUrl + (event?.id ?: 0L), null)
-
-    fun getFontAwesomeTypeface() = fontAwesomeTypeface
-
-    fun getFormatterMap() = formatterMap
-
-    fun getHostForHandleLocal() = hostForHandleLocal
+    var floorplanUrl: String?
+        get() = sharedPreferences.getString(FloorplanUrl + (event?.id ?: 0L), null)
+        set(value) {
+            sharedPreferences[FloorplanUrl + (event?.id ?: 0L)] = value
+        }
 
     /**
      * Checks the device default locale, not the app locale.
      */
-    fun getLanguagesStandalone(): Boolean = Locale.getDefault().language in languagesWithStandaloneCase
+    val languagesStandalone: Boolean get() = Locale.getDefault().language in languagesWithStandaloneCase
 
     private val languagesWithStandaloneCase: Set<String> by lazy {
         HashSet<String>().also { set ->
@@ -911,62 +905,50 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         }
     }
 
-    fun getLinkHashRepository() = linkHashRepository
+    val quadaRixKey get() = _quadaRixKey.value
 
-    fun getQuadaRixKey() = _quadaRixKey.value
 
-    fun getMaterialTypeface() = materialTypeface
-
-    fun getMeetingConfig() = meetingConfig
-
-    fun getMessageSocketService() = messageSocketService
-
-    fun getRecommendationManager() = recommendationManager
 
     /**
      * Stored as a string by saveSelectedMyBadge. toInt throws on a non-numeric value.
      */
-    fun getSavedMyBadgeId() = sharedPreferences.getString(TAG_SELECTED_MY_BADGE_ID, null)?.toInt()
+    val savedMyBadgeId get() = sharedPreferences.getString(TAG_SELECTED_MY_BADGE_ID, null)?.toInt()
 
-    fun getScheduleViewType() = config?.scheduleDefaultViewType ?: ScheduleViewType.List
+    val scheduleViewType get() = config?.scheduleDefaultViewType ?: ScheduleViewType.List
 
     /**
      * The key is suffixed with the event id (0 without an event). The value is cached in memory
      * after the first read.
      */
-    fun getSocialData(): SocialConfig? {
+    var socialData: SocialConfig? = null
+        get() {
 
-        if (socialData == null) {
+            if (field == null) {
 
-            sharedPreferences.getString(TAG_SOCIAL_INFO + (event?.id ?: 0L), null)?.also {
+                sharedPreferences.getString(TAG_SOCIAL_INFO + (event?.id ?: 0L), null)?.also {
 
-                socialData =
-                    Gson().fromJson(it, object : TypeToken<SocialConfig>() {}.type)
+                    field =
+                        Gson().fromJson(it, object : TypeToken<SocialConfig>() {}.type)
+                }
             }
+
+            return field
+        }
+        set(value) {
+            field = value
+            sharedPreferences[TAG_SOCIAL_INFO + (event?.id ?: 0L)] = value?.let { Gson().toJson(it) }
         }
 
-        return socialData
-    }
+    val updateRepository: RepositoryUpdate? get() = if (dbRoom.isOpen) RepositoryUpdate(dbRoom) else null
 
-    fun getSponsorsCount() = sponsorsCount
 
-    fun getSystemNotificationId() = systemNotificationId
+    val userId get() = user?.accountId ?: 0L
 
-    fun getUpdateRepository(): RepositoryUpdate? = if (dbRoom.isOpen) RepositoryUpdate(dbRoom) else null
-
-    fun getUser() = user
-
-    fun getUserAccountState() = userAccountState
-
-    fun getUserId() = user?.accountId ?: 0L
-
-    fun getUserToken(): String {
+    val userToken: String get() {
         return user?.token ?: ""
     }
 
-    fun isTabletSize() = isTabletSize
-
-    fun isTeam(): Boolean = (user?.account?.account?.exhibitorRole != null)
+    val isTeam: Boolean get() = (user?.account?.account?.exhibitorRole != null)
 
     /**
      * The local rows are marked read only when the server reports status true.
@@ -979,17 +961,17 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
             val service = ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java)
 
-            val response = ApiServiceRepository(service = service).notificationAsRead(
-                id = lastId,
-                accountId = user.accountId,
+            val response = ApiServiceRepository(api = service).notificationAsRead(
+                lastId = lastId,
+                user = user.accountId,
                 token = user.token,
-                eventId = event.id
+                event = event.id
             )
             when (val status = response.status) {
                 Resource.Status.Success -> {
                     response.data?.also {
                         if (it.status == true) {
-                            getDbRepository()?.updateNotificationAllRead(lastId)
+                            dbRepository?.updateNotificationAllRead(lastId)
                         } else {
                             Log.e(TAG, it.error ?: "error on mark as read")
                             FirebaseCrashlytics.getInstance()
@@ -1027,11 +1009,11 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         val response = withContext(Dispatchers.IO) {
             with(ApiServiceRepository()) {
                 notificationAsRead(
-                    id = id,
-                    accountId = user.accountId,
+                    lastId = id,
+                    user = user.accountId,
                     token = uuid ?: "",
-                    eventId = event.id,
-                    silent = true
+                    event = event.id,
+                    all = true
                 )
             }
         }
@@ -1048,7 +1030,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                     false
                 } else {
                     withContext(Dispatchers.IO) {
-                        dbRoom.updateNotificationRead(id)
+                        markNotificationReadTask(id)
                     }
 
                     true
@@ -1147,14 +1129,14 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
                 dbRoom = AppDatabase(
                     context = context,
-                    eventId = event?.id,
-                    eventMeetingId = event?.placeId,
-                    userId = user?.accountId,
+                    expo = event?.id,
+                    place = event?.placeId,
+                    user = user?.accountId,
                     token = user?.token,
-                    isLeadCapturePermission = user?.run {
+                    lead = user?.run {
                         isExhibitor || isMember
                     } ?: false,
-                    sharedPreferences = sharedPreferences
+                    preferences = sharedPreferences
                 ).also {
                     // Reading writableDatabase forces the database to open (and migrate) now
                     // rather than on first query. A failure is only logged, and startup continues
@@ -1179,12 +1161,12 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
                 FirebaseCrashlytics.getInstance().log("scanStoreManager initialized")
 
-                recommendationManager = RecommendationManager(dbRoom, ApiServiceRepository.apiAuthorizedRepository)
+                recommendationManager = RecommendationManager(dbRoom, ApiServiceRepository.ApiAuthorizedRepository)
 
                 FirebaseCrashlytics.getInstance().log("recommendationManager initialized")
 
                 bannerManager = BannerManager(
-                    database = dbRoom,
+                    db = dbRoom,
                     context = EPApplication.epApp
                 )
 
@@ -1203,7 +1185,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                 // current event id, and setEvent derives config flags from the user field, which
                 // is still unset at this point. With no user, meetings and messages start
                 // disabled, while buyers, matchmaking and visitors start enabled.
-                setEventsList(list)
+                eventsList = list
 
                 setEvent(event)
 
@@ -1213,7 +1195,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                 user?.also { rawUser ->
                     CoroutineScope(SupervisorJob()).launch {
                         withContext(Dispatchers.IO) {
-                            getDbRepository()?.userAccount(rawUser.accountId)
+                            dbRepository?.userAccount(rawUser.accountId)
                         }.also { account ->
                             updateConfigPermissions(
                                 disableBuyers = account?.exhibitor?.category?.disableBuyersList ?: false,
@@ -1279,8 +1261,8 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      * resent here.
      */
     fun afterStartMainActivity() {
-        val event = getEvent() ?: return
-        val user = getUser() ?: return
+        val event = event ?: return
+        val user = user ?: return
 
         val app = EPApplication.epApp
 
@@ -1288,7 +1270,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
             messageSocketService = it
             it.start()
 
-            messageSocketService?.setAnalyticsResponseHandler(analyticManager.setSocketService(it))
+            messageSocketService?.analyticsResponseHandler = analyticManager.setSocketService(it)
         }
 
         FCMHandler.enableFCM()
@@ -1301,21 +1283,11 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         availableMenuList = value
     }
 
-    fun setBenefits(value: BenefitsWrap?) {
-        benefits = value
-        sharedPreferences[BENEFITS_KEY] = value?.let { Gson().toJson(value) }
-    }
-
-    fun setDeepLink(value: DeepLinkParent?) {
-        deepLink = value
-    }
-
     /**
      * A null list removes the stored key. If serialization fails, it is only logged and the stored
      * value is not updated.
      */
-    fun setEventsList(value: List<Event>?) {
-        eventsList = value
+    private fun storeEventsList(value: List<Event>?) {
         eventsListFiltered = value
             ?.filter { it.start != null && it.end != null }
             ?.let { list ->
@@ -1334,10 +1306,6 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                 e.extendedLog(TAG, "Event.eventsToJson($value)")
             }
         } ?: sharedPreferences.remove(EVENTS_LIST_KEY)
-    }
-
-    fun setFloorplanUrl(value: String?) {
-        sharedPreferences[FloorplanUrl + (event?.id ?: 0L)] = value
     }
 
     fun setNewEvent(event: Event) {
@@ -1366,11 +1334,6 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         recommendationManager = value
     }
 
-    fun setSocialData(value: SocialConfig?) {
-        socialData = value
-        sharedPreferences[TAG_SOCIAL_INFO + (event?.id ?: 0L)] = value?.let { Gson().toJson(it) }
-    }
-
     fun setStartAuthorized() {
         needStartAuthorization = false
         sharedPreferences.put(TAG_NEED_START_AUTHORIZATION, false)
@@ -1379,10 +1342,6 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     fun setSystemNotificationId(value: Int) {
         systemNotificationId = value
         sharedPreferences.put(SYSTEM_NOTIFICATION_KEY, value)
-    }
-
-    fun setTabletSize(value: Boolean) {
-        isTabletSize = value
     }
 
     fun setVATEnable(value: Boolean) {
@@ -1419,7 +1378,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         analyticManager.clearUserData()
 
         messageSocketService?.also {
-            it.setAnalyticsResponseHandler(null)
+            it.analyticsResponseHandler = null
             it.stop()
         }
 
@@ -1440,13 +1399,13 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
     /**
      * setEvent(null) also resets the config and interceptors. FLAG_ACTIVITY_NEW_TASK is required
-     * when starting from the application context, and CLEAR_TASK drops the existing stack.
+     * when starting from the application context; the launch is marked as a choice of event.
      */
     fun chooseEventLaunchActivity() {
         setEvent(null)
         val context: Context = EPApplication.epApp
         val intent = Intent(context, LaunchActivity::class.java).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            ChooseEventLaunchAction(this)
         }
         context.startActivity(intent, null)
     }
@@ -1454,7 +1413,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     private var userJob: Job? = null
 
     fun sendAnalytics(action: AnalyticAction, objectType: AnalyticObjectType, id: Long) =
-        sendAnalytics(AnalyticSourceData(action = action, objectType = objectType, objectId = id))
+        sendAnalytics(AnalyticSourceData(action = action, objectType = objectType, elementId = id))
 
     fun sendAnalytics(infoObject: AnalyticSourceData) =
         analyticManager.sendAnalytics(infoObject)
@@ -1515,7 +1474,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
             when (
                 val status = withContext(Dispatchers.IO) {
-                    ApiServiceRepository().sendPushToken(token)
+                    sendPushTokenResponse(token)
                 }.status
             ) {
                is Resource.Status.Error -> {
@@ -1528,12 +1487,12 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     }
 
     /**
-     * Requires a current event; getEvent()?.id!! throws otherwise. The listener fires on success
+     * Requires a current event; event?.id!! throws otherwise. The listener fires on success
      * even when no data came back.
      */
     suspend fun requestBadgeDescription(listener: (() -> Unit)? = null) {
         withContext(Dispatchers.IO + exceptionHandler) {
-            ApiServiceRepository().getDigitalBadge(user = getUserId(), event = getEvent()?.id!!, token = getUserToken())
+            ApiServiceRepository().getDigitalBadge(userId = userId, eventId = event?.id!!, token = userToken)
         }.also { response ->
             when (val status = response.status) {
                 Resource.Status.Success -> {
@@ -1593,7 +1552,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      */
     fun finishActivities(doFinish: FinishActivitiesState = FinishActivitiesState.None) {
         MainScope().launch {
-            _finishActivitiesState.value = doFinish
+            finishActivitiesTask(doFinish)
         }
     }
 

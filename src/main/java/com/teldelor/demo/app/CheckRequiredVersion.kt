@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import pg.a_2
+import net.grandcentrix.tray.AppPreferences as a_2
 
 class CheckRequiredVersion(
     private val appId: Int,
@@ -51,7 +51,7 @@ class CheckRequiredVersion(
         get() {
             if (field == null)
                 // While nothing is stored, every read goes back to the preferences.
-                field = sharedPreferences.v(LastVersionKey, null)
+                field = sharedPreferences.getString(LastVersionKey, null)
             return field
         }
         set(value) {

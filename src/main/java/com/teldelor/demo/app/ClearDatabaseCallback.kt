@@ -14,7 +14,7 @@ internal class ClearDatabaseCallback(
     // If clearDatabaseScope returns null for the weak scope, nothing runs and the database is
     // kept.
     override fun invoke(value: Boolean) {
-        AppDelegate.clearDatabaseScope(weakScope)?.run {
+        weakScope()?.run {
             launch {
                 delegate.clearDatabaseTask(callback)
             }

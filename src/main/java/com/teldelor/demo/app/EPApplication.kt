@@ -5,6 +5,8 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.util.Log
 import androidx.annotation.Keep
+import androidx.emoji.bundled.BundledEmojiCompatConfig
+import androidx.emoji.text.EmojiCompat
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
 import androidx.multidex.MultiDexApplication
@@ -14,7 +16,14 @@ import com.teldelor.demo.notification.FCMHandler
 import com.teldelor.demo.notification.NotificationActionType
 import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.MyLifecycleHandler
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
+import com.teldelor.stubs.keystore.AndroidKeyStoreStandIn
+import com.twitter.sdk.android.core.DefaultLogger
+import com.twitter.sdk.android.core.Twitter
+import com.twitter.sdk.android.core.TwitterConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.lang.reflect.Field
 import java.util.HashMap
@@ -32,7 +41,7 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
 
     private lateinit var appDelegate: AppDelegate
 
-    @Keep
+    @delegate:Keep
     val importantChannelId by lazy { "$packageName $ImportantChannelName" }
 
     private var isAppDelegatePrepared = false
@@ -87,11 +96,12 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        AndroidKeyStoreStandIn.install()
         // Must precede FirebaseCrashlytics.getInstance(), which needs the default FirebaseApp.
         FirebaseApp.initializeApp(this)
         val crashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCrashlyticsCollectionEnabled(true)
-        l8.a_2.b(r9.a_2.a).a(true)
+        Firebase.crashlytics.setCrashlyticsCollectionEnabled(true)
         crashlytics.log("Application#onCreate")
 
         // Reading appResources before this line throws UninitializedPropertyAccessException.
@@ -112,16 +122,16 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
         val thisApp = this
         // Library setup runs off the main thread.
         Executors.newSingleThreadExecutor().execute {
-            bc.m_2.i(
-                bc.q_2.b_2(thisApp)
-                    .c(bc.c_2(3))
-                    .b(false)
-                    .a()
+            Twitter.initialize(
+                TwitterConfig.Builder(thisApp)
+                    .logger(DefaultLogger(3))
+                    .debug(false)
+                    .build()
             )
 
-            q3.g_2.c.a(thisApp)
+            AppEventsLogger.activateApp(thisApp)
 
-            s0.a_2.f(r0.a_2(applicationContext))
+            EmojiCompat.init(BundledEmojiCompatConfig(applicationContext))
         }
 
         crashlytics.log("$TAG#AppDelegate.getInstance()")
@@ -184,9 +194,9 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
 
         private var properties: Properties? = null
 
-        @Keep
+        @delegate:Keep
         private val TWITTER_KEY: String by lazy { "cjQ5SnJRWDMxT1N3U29NZ0ozR3RTMXZPRQ==" }
-        @Keep
+        @delegate:Keep
         private val TWITTER_SECRET: String by lazy { "c3lLbRa6X5THJ8N4SjHvwoDdY2Vts8ulAut6Lgt7WkzTycFrBqlOHv40KDIKME94RKX=" }
 
         val floorPlanInfoHelper by lazy { FloorPlanInfoHelper.create(epApp) }

@@ -13,7 +13,7 @@ internal class FullResetCallback(
 
     // If fullResetScope returns null for the weak scope, nothing is launched and no reset happens.
     override fun invoke(value: Boolean) {
-        AppDelegate.fullResetScope(weakScope)?.run {
+        weakScope()?.run {
             launch {
                 delegate.fullResetTask(callback)
             }

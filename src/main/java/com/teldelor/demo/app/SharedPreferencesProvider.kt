@@ -1,7 +1,7 @@
 package com.teldelor.demo.app
 
 import com.teldelor.demo.app.EPApplication
-import prefs.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Creates a new AppPreferences on every call, bound to EPApplication.epApp.

@@ -41,8 +41,8 @@ data class DeepLinkTarget(
                 TargetType.Product -> AnalyticObjectType.Product
                 TargetType.ContentMedia -> AnalyticObjectType.FileContent
             },
-            objectId = id,
-            parentObject = parentId?.let {
+            elementId = id,
+            additionalObjectTypes = parentId?.let {
                 // Built only when parentId is set. A Session parent sets neither flag, and a null
                 // parent gives both false.
                 ObjectTypes(
@@ -50,7 +50,7 @@ data class DeepLinkTarget(
                     product = parent == ParentType.Product
                 )
             },
-            parentId = parentId,
+            additionalId = parentId,
         )
     }
 
@@ -65,14 +65,14 @@ data class DeepLinkTarget(
                 TargetType.Product -> AnalyticObjectType.Product
                 TargetType.ContentMedia -> AnalyticObjectType.FileContent
             },
-            objectId = id,
-            parentObject = parentId?.let {
+            elementId = id,
+            additionalObjectTypes = parentId?.let {
                 ObjectTypes(
                     parent == ParentType.Exhibitor,
                     product = parent == ParentType.Product
                 )
             },
-            parentId = parentId,
+            additionalId = parentId,
         )
     }
 

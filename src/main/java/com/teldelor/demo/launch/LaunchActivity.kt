@@ -172,7 +172,7 @@ class LaunchActivity : AppCompatActivity()
         // subscribe on action of view model
         viewModel.action.observe(this) {
             // Only actions that yield a non-null value from getInfoOrNull are handled.
-            it?.getInfoOrNull()?.let { action ->
+            it?.infoOrNull?.let { action ->
                 handleAction(action)
             }
         }
@@ -201,7 +201,7 @@ class LaunchActivity : AppCompatActivity()
         lifecycleScope.launchWhenResumed {
             AppDelegate.getInstance().finishActivitiesState.onEach {
                 // Opening MainActivity stays disabled as long as a critical update is pending.
-                viewModel.setStartMainEnable(it != CriticalUpdate)
+                viewModel.startMainEnable = it != CriticalUpdate
 
                 when(it){
                     CriticalUpdate -> showCriticalUpdateDialogue()
@@ -372,7 +372,7 @@ class LaunchActivity : AppCompatActivity()
         }
         if (intent.getBooleanExtra(TAG_CHOOSE_EVENT, false)) {
 
-            viewModel.setChangeEventMode(true)
+            viewModel.changeEventMode = true
             intent.removeExtra(TAG_CHOOSE_EVENT)
         }
     }
@@ -712,7 +712,7 @@ class LaunchActivity : AppCompatActivity()
         val seekTo = if (viewModel.currentVideoPosition > 0) viewModel.currentVideoPosition else 1
         // SEEK_CLOSEST is available from Android O on. Older versions use the plain seekTo.
         if (    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                mp?.seekTo(seekTo, MediaPlayer.SEEK_CLOSEST)
+                mp?.seekTo(seekTo.toLong(), MediaPlayer.SEEK_CLOSEST)
         else    mp?.seekTo(seekTo.toInt())
     }
     /**

@@ -54,9 +54,9 @@ class StartAuthFragment : Fragment(), LoginClickInteraction {
             if (viewModel.userLogin != AppDelegate.instance.commonSettings.startAuthorization?.user
                 || viewModel.userPassword != AppDelegate.instance.commonSettings.startAuthorization?.password) {
                 Snackbar.make(binding.root, R.string.authenticate_wrong, Snackbar.LENGTH_LONG)
-                    .i0(Color.WHITE)
+                    .setTextColor(Color.WHITE)
                     .also { view.setBackgroundColor(Color.RED) }
-                    .T()
+                    .show()
                 return
             }
 

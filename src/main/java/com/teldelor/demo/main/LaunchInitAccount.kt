@@ -3,7 +3,7 @@ package com.teldelor.demo.main
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.db.entity.helpers.UserAccount
 
-private suspend fun MainViewModel.launchInitAccount(
+internal suspend fun MainViewModel.launchInitAccount(
 	appDelegate: AppDelegate,
 	account: UserAccount?,
 

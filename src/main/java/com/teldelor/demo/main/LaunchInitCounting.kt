@@ -1,6 +1,6 @@
 package com.teldelor.demo.main
 
-private fun MainViewModel.launchInitCounting(needsCounting: Boolean) {
+internal fun MainViewModel.launchInitCounting(needsCounting: Boolean) {
 	// Counting is only switched on here, never switched off.
 	if (needsCounting) {
 		enableNotificationsCounting()

@@ -15,6 +15,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.teldelor.demo.R
@@ -23,10 +24,6 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.FinishActivitiesState
 import com.teldelor.demo.databinding.ActivityMainBinding
 import com.teldelor.demo.dialogs.AlertDialogFragment
-import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
-import com.teldelor.demo.floorplan.floorPlanVisiglobe.FloorPlanRenlevexFragment
-import com.teldelor.demo.floorplan.mapsindoor.FloorPlanMIFragment
-import com.teldelor.demo.fragments.BaseColorableFragment
 import com.teldelor.demo.interfaces.DrawerControllerEnableMenuInterface
 import com.teldelor.demo.interfaces.RequestPermissionListener
 import com.teldelor.demo.launch.LaunchActivity
@@ -186,19 +183,20 @@ class MainActivity : BaseCheckAuthActivity(),
     /**
      * Evaluated once when the activity is constructed. Without floor plan settings this is null
      * and the menu's own fragment is used. With no current event, eventID is 0. A MapsPeople match
-     * takes precedence over RenleVex, and anything else falls back to the standard plan.
+     * takes precedence over RenleVex, and anything else falls back to the standard plan; each is
+     * the screen of its floor plan menu type.
      */
-    private val floorPlanFragment: Class<out BaseColorableFragment>? = run {
+    private val floorPlanFragment: Class<out Fragment>? = run {
         val floorPlan = AppDelegate.instance.commonSettings.floorPlan ?: return@run null
         val eventID = AppDelegate.instance.event?.id ?: 0L
         val fragment = when {
             floorPlan.mapsPeople?.any {
                 it.event == eventID
-            } == true -> FloorPlanMIFragment::class.java
+            } == true -> ApplicationMenuType.FloorplanMapsPeople.fragmentClass
             floorPlan.renleVex?.any {
                 it.event == eventID
-            } == true -> FloorPlanRenlevexFragment::class.java
-            else -> FloorPlanStandardFragment::class.java
+            } == true -> ApplicationMenuType.FloorplanRenleVex.fragmentClass
+            else -> ApplicationMenuType.Floorplan.fragmentClass
         }
 
         return@run fragment
@@ -259,7 +257,7 @@ class MainActivity : BaseCheckAuthActivity(),
                     actionFragment
                 }
 
-                val classLoader = ClassLoader.getSystemClassLoader()
+                val classLoader = this.classLoader
                 val newFragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, currentActionFragment.name)
                 newFragment.arguments = container.navData.bundle
 
@@ -419,6 +417,7 @@ class MainActivity : BaseCheckAuthActivity(),
                         is ActionFromNotification.Meeting -> Unit
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -471,7 +470,7 @@ class MainActivity : BaseCheckAuthActivity(),
         val dialog = AlertDialogFragment.newInstance(
             this,
             R.string.dialog_critical_update,
-            positiveButton = R.string.dialog_update_button
+            positiveButtonTitle = R.string.dialog_update_button
         )
         dialog.show(supportFragmentManager, TAG_DIALOG_FRAGMENT_UPDATE)
     }

@@ -50,23 +50,24 @@ import kotlinx.coroutines.flow.mapLatest
  * target.
  */
 class MainViewModel(private var notificationId: Int,
-                    private var meetingFromNotification: Long?,
-                    private var meetingIdRatingFromNotification: Long?,
-                    private var chatMessageFromNotification: Long?,
-                    private var personFromNotification: AccountEntity?,
-                    private var paramMenuToSelect: ApplicationMenuItemBase?,
-                    private var paramMenuTypeToSelect: ApplicationMenuType?): ViewModel() {
+                    internal var meetingFromNotification: Long?,
+                    internal var meetingIdRatingFromNotification: Long?,
+                    internal var chatMessageFromNotification: Long?,
+                    internal var personFromNotification: AccountEntity?,
+                    internal var paramMenuToSelect: ApplicationMenuItemBase?,
+                    internal var paramMenuTypeToSelect: ApplicationMenuType?): ViewModel() {
 
     companion object {
-        private val TAG = MainViewModel::class.java.simpleName
+        internal val TAG = MainViewModel::class.java.simpleName
     }
 
     private var indexSelectedMenu: Int? = null
     private var indexSelectedNavbarMenu: Int? = null
-    private var selectedMenuItem: MenuActionContainer? = null
+    var selectedMenuItem: MenuActionContainer? = null
+        private set
 
     private fun launchInit() {
-        EPApplication.mainViewActive = true
+        EPApplication.isMainViewActive = true
 
         // Records a non-fatal Crashlytics report carrying the launch parameters; the exception is
         // only created for the report and is never thrown.
@@ -92,15 +93,15 @@ class MainViewModel(private var notificationId: Int,
             // not cancel an update that has already started.
             delegate.configLiveData
                 .mapLatest { config ->
-                    updateMenu(config = config)
+                    launchInitConfig(config)
                 }
                 .launchIn(this)
 
             delegate.userAccountState
-                .mapLatest {
+                .mapLatest { account ->
                     // Account state changes reuse the current delegate config rather than a value
                     // carried by the flow.
-                    updateMenu(config = delegate.config)
+                    launchInitAccount(delegate, account)
                 }
                 .launchIn(this)
 
@@ -108,7 +109,7 @@ class MainViewModel(private var notificationId: Int,
             // so setting true twice starts only one collector.
             enableStartNotificationsCounting
                 .mapLatest { enabled ->
-                    if (enabled) enableNotificationsCounting()
+                    launchInitCounting(enabled)
                 }
                 .launchIn(this)
         }
@@ -117,38 +118,31 @@ class MainViewModel(private var notificationId: Int,
     private var userAccountObserveJob: Job? = null
 
     //<editor-fold defaultstate="collapsed" desc="Block: Fields; Functions">
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        throwable.printStackTrace()
-    }
-    private val contextDefault = Dispatchers.Default + exceptionHandler
+    private val exceptionHandler = MainViewModelExceptionHandler(CoroutineExceptionHandler)
+    internal val contextDefault = Dispatchers.Default + exceptionHandler
 
-    private var configCache: Config? = null
+    internal var configCache: Config? = null
 
     fun getIndexSelectedMenu() = indexSelectedMenu
     fun getIndexSelectedNavbarMenu() = indexSelectedNavbarMenu
-    fun getSelectedMenuItem() = selectedMenuItem
 
-    private val _menuItems = MutableStateFlow<List<MenuItemContainer>>(emptyList())
-    private val menuItems = _menuItems.asStateFlow()
-    fun getMenuItems() = menuItems
+    internal val _menuItems = MutableStateFlow<List<MenuItemContainer>>(emptyList())
+    val menuItems = _menuItems.asStateFlow()
 
-    private val _navBarMenuItems = MutableStateFlow<List<MenuItemContainer>>(emptyList())
-    private val navBarMenuItems = _navBarMenuItems.asStateFlow()
-    fun getNavBarMenuItems() = navBarMenuItems
+    internal val _navBarMenuItems = MutableStateFlow<List<MenuItemContainer>>(emptyList())
+    val navBarMenuItems = _navBarMenuItems.asStateFlow()
 
-    private val _blockScreen = MutableStateFlow(false)
-    private val blockScreen = _blockScreen.asStateFlow()
-    fun getBlockScreen(): StateFlow<Boolean> = blockScreen
+    internal val _blockScreen = MutableStateFlow(false)
+    val blockScreen: StateFlow<Boolean> = _blockScreen.asStateFlow()
 
-    private val _menuAction = MutableLiveData<SingleEventInfo<MenuActionContainer>>()
-    private val menuAction: LiveData<SingleEventInfo<MenuActionContainer>> = _menuAction
-    fun getMenuAction(): LiveData<SingleEventInfo<MenuActionContainer>> = menuAction
+    internal val _menuAction = MutableLiveData<SingleEventInfo<MenuActionContainer>>()
+    val menuAction: LiveData<SingleEventInfo<MenuActionContainer>> = _menuAction
 
-    private val controlledMenuUpdate = ControlledRunner<UpdateMenuContainer>()
+    internal val controlledMenuUpdate = ControlledRunner<UpdateMenuContainer>()
 
-    private val controlledMenuPrepare = ControlledRunner<Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>>>()
+    internal val controlledMenuPrepare = ControlledRunner<Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>>?>()
     private var menuNavigationBarSource: List<ApplicationMenuInterface>? = null
-    private var menuItemsSource: Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>>? = null
+    internal var menuItemsSource: Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>>? = null
 
 
     /**
@@ -179,21 +173,19 @@ class MainViewModel(private var notificationId: Int,
         super.onCleared()
         // Paired with the assignment in launchInit, so the flag is true only while a model that
         // ran launchInit is alive.
-        EPApplication.mainViewActive = false
+        EPApplication.isMainViewActive = false
     }
 
-    private var menuColorSignature = System.currentTimeMillis()
+    internal var menuColorSignature = System.currentTimeMillis()
 
-    private suspend fun getAppDelegate(): AppDelegate = EPApplication.epApp.prepareAppDelegate()
+    internal suspend fun getAppDelegate(): AppDelegate = EPApplication.epApp.prepareAppDelegate()
 
-    private fun enableNotificationsCounting() {
+    internal fun enableNotificationsCounting() {
         viewModelScope.launch {
             // Without a dbRepository nothing is counted.
             getAppDelegate().dbRepository?.unreadNotificationsCount()
-                ?.mapLatest {
-                    // Uses the last non-null config passed to updateMenu, which stays null until
-                    // one has arrived.
-                    updateMenu(config = configCache)
+                ?.mapLatest { count ->
+                    countNotifications(count)
                 }
                 ?.launchIn(this)
         }
@@ -203,7 +195,7 @@ class MainViewModel(private var notificationId: Int,
      * Checked in order meeting, rating, chat, person. Meeting and rating both open Schedule.
      * Returns null when the config or its menu entry is missing.
      */
-    private suspend fun fromNotification(meeting: Long?, meetingIdRating: Long?, chat: Long?, person: AccountEntity?): MenuActionContainer? {
+    internal suspend fun fromNotification(meeting: Long?, meetingIdRating: Long?, chat: Long?, person: AccountEntity?): MenuActionContainer? {
         val delegate = getAppDelegate()
         return (when {
             meeting != null -> delegate.config?.appMenuSchedule
@@ -217,15 +209,15 @@ class MainViewModel(private var notificationId: Int,
     private val _actionFromNotification = MutableLiveData<SingleEventInfo<ActionFromNotification>>()
     val actionFromNotification: LiveData<SingleEventInfo<ActionFromNotification>> = _actionFromNotification
 
-    private val menuBadges = HashMap<ApplicationMenuType, Int>()
-    private val enableStartNotificationsCounting = MutableStateFlow(false)
+    internal val menuBadges = HashMap<ApplicationMenuType, Int>()
+    internal val enableStartNotificationsCounting = MutableStateFlow(false)
     private val controlledNavMenuUpdate = ControlledRunner<List<MenuItemContainer>>()
 
     /**
      * The pending deep link is cleared before it is resolved, so it is handled at most once even
      * when resolution yields null.
      */
-    private suspend fun fromDeeplink(): MenuActionContainer? {
+    internal suspend fun fromDeeplink(): MenuActionContainer? {
         val delegate = getAppDelegate()
 
         var mmm = delegate.deepLink?.let { deepLink ->
@@ -321,12 +313,12 @@ class MainViewModel(private var notificationId: Int,
         return menu
     }
 
-    private suspend fun menuActionContainer(menu: MenuActionContainer): MenuActionContainer {
+    internal suspend fun menuActionContainer(menu: MenuActionContainer): MenuActionContainer {
         return withContext(contextDefault) { menuAction(menu) }
     }
 
     // Prefers the requested menu if the list holds its type, otherwise looks the menu up by type
-    private fun menuStartSelected(items: List<ApplicationMenuInterface>?,
+    internal fun menuStartSelected(items: List<ApplicationMenuInterface>?,
                                   menu: ApplicationMenuItemBase?,
                                   menuType: ApplicationMenuType?): MenuActionContainer? {
         // The requested menu wins only if an item of the same type is in the list, and the passed
@@ -350,7 +342,7 @@ class MainViewModel(private var notificationId: Int,
      * Selecting a value equal to the current one does nothing, so selecting Logout again does not
      * log out a second time until another item has been selected.
      */
-    private fun setSelectedMenuItem(value: MenuActionContainer?) {
+    internal fun setSelectedMenuItem(value: MenuActionContainer?) {
         Log.d(TAG, "selectedMenuItem: ${value?.menu?.id}, ${value?.menu?.menuType}")
 
         val previous = selectedMenuItem
@@ -391,22 +383,20 @@ class MainViewModel(private var notificationId: Int,
                     // by then, the flag is not reset.
                     _blockScreen.value = true
 
-                    val weakSelf by weak(this@MainViewModel)
                     val delegate = getAppDelegate()
 
-                    delegate.userLogOut {
-                        weakSelf?._blockScreen?.value = false
-                    }
+                    delegate.userLogOut(SelectedMenuItemAction(weak(this@MainViewModel), this@MainViewModel, it))
                 }
             }
         }
     }
 
     /**
-     * config is only cached here. An explicit selectMenu takes precedence over callback, and the
-     * default callback returns null, so a call without selectMenu selects nothing.
+     * config is cached here, then the drawer and bottom bar are rebuilt from it (or from the cached
+     * menu). An explicit selectMenu takes precedence over callback; without either, the current
+     * selection stays or the first item is selected.
      */
-    private fun updateMenu(config: Config? = null,
+    internal fun updateMenu(config: Config? = null,
                            selectMenu: ApplicationMenuItemBase? = null,
                            arguments: Bundle? = null,
                            callback: suspend (List<ApplicationMenuInterface>) -> MenuActionContainer? = { null }) {
@@ -417,14 +407,7 @@ class MainViewModel(private var notificationId: Int,
                 configCache = config
             }
 
-            // Navigation bar items come before drawer items.
-            val unionList = (_navBarMenuItems.value + _menuItems.value).map { it.menu }
-            val container = selectMenu?.let { MenuActionContainer(it) } ?: callback(unionList)
-
-            container?.let { menu ->
-                arguments?.let { menu.navData.bundle.putAll(it) }
-                setSelectedMenuItem(menu)
-            }
+            updateMenuBlock(config ?: configCache, selectMenu, arguments, callback)
         }
     }
 
@@ -472,7 +455,7 @@ class MainViewModel(private var notificationId: Int,
 
             // Priority is deep link first, then notification, then the requested menu or menu
             // type.
-            val menuList = (getNavBarMenuItems().value + getMenuItems().value)
+            val menuList = (navBarMenuItems.value + menuItems.value)
                 .map { it.menu }
             var mmm = fromDeeplink()
             mmm?.let {

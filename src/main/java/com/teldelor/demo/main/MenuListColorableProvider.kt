@@ -11,7 +11,7 @@ internal class MenuListColorableProvider(private val list: Pair<out List<Applica
                                          private val colorTime: Long,
                                          private val viewModel: MainViewModel) {
 
-    operator fun invoke(): List<MenuItemContainer<out ApplicationMenuInterface?>> {
+    operator fun invoke(): List<MenuItemContainer> {
         // Builds containers only from the first list; a null pair or list gives an empty list.
         return list?.first?.map { item ->
             val itemBase = item as? ApplicationMenuItemBase
@@ -20,9 +20,9 @@ internal class MenuListColorableProvider(private val list: Pair<out List<Applica
             menuSelectedInBaseList.element = menuSelectedInBaseList.element || selected
             MenuItemContainer(
                     item,
-                    selectedTime = colorTime,
-                    selected = selected,
-                    badges = itemBase?.menuType?.let { viewModel.menuBadges[it] } ?: 0
+                    colorSignature = colorTime,
+                    isSelected = selected,
+                    badgeCount = itemBase?.menuType?.let { viewModel.menuBadges[it] } ?: 0
             )
         } ?: emptyList()
     }

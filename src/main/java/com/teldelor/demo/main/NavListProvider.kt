@@ -15,7 +15,7 @@ internal class NavListProvider(
      * Returns null, not an empty list, when the pair is null; otherwise second-list items ordered
      * by bottomNavigationOrder.
      */
-    operator fun invoke(): List<MenuItemContainer<ApplicationMenuItemBase>>? {
+    operator fun invoke(): List<MenuItemContainer>? {
         return list
                 ?.second
                 ?.mapNotNull {
@@ -30,8 +30,8 @@ internal class NavListProvider(
                     MenuItemContainer(
                             item,
                             colorTime,
-                            selected = item.id == menuToSelect.element?.id,
-                            badges = item.menuType?.let { viewModel.menuBadges[it] } ?: 0
+                            isSelected = item.id == menuToSelect.element?.id,
+                            badgeCount = item.menuType?.let { viewModel.menuBadges[it] } ?: 0
                     )
                 }
                 ?.toList()

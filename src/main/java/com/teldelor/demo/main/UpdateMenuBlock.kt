@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 internal suspend fun MainViewModel.updateMenuBlock(
-    config: Config,
+    config: Config?,
     selectMenu: ApplicationMenuItemBase?,
     arguments: Bundle?,
     callback: suspend (List<ApplicationMenuInterface>) -> MenuActionContainer?
@@ -25,11 +25,11 @@ internal suspend fun MainViewModel.updateMenuBlock(
     // A newer call cancels a preparation still in progress. The result stage below is guarded on
     // its own.
     val  list: Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>>? = controlledMenuPrepare.cancelPreviousThenRun {
-        updateMenuList(
+        UpdateMenuListLoader(
             time,
-            decoder,
+            this,
             config
-        )
+        )()
     }
 
     Timber.d("${time}#updateMenu# list: $list")
@@ -56,5 +56,5 @@ internal suspend fun MainViewModel.updateMenuBlock(
         }
     }
 
-    getAppDelegate().setAvailableMenuList(withContext(Dispatchers.Default) { container.updateMenuAvailable() })
+    getAppDelegate().setAvailableMenuList(withContext(Dispatchers.Default) { UpdateMenuUnionFilter(container)() })
 }

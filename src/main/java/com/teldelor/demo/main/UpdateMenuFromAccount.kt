@@ -2,7 +2,7 @@ package com.teldelor.demo.main
 
 import com.teldelor.demo.models.menu.ApplicationMenuInterface
 
-private suspend fun MainViewModel.updateMenuFromAccount(list: List<ApplicationMenuInterface>): MenuActionContainer {
+internal suspend fun MainViewModel.updateMenuFromAccount(list: List<ApplicationMenuInterface>): MenuActionContainer? {
 	val deeplink = fromDeeplink()
 	if (deeplink != null) {
 		return deeplink
@@ -12,7 +12,7 @@ private suspend fun MainViewModel.updateMenuFromAccount(list: List<ApplicationMe
 	val notification = fromNotification(
 		meeting = meetingFromNotification,
 		meetingIdRating = meetingIdRatingFromNotification,
-		chatMessage = chatMessageFromNotification,
+		chat = chatMessageFromNotification,
 		person = personFromNotification,
 	)
 	return notification ?: menuStartSelected(list, paramMenuToSelect, paramMenuTypeToSelect)

@@ -51,11 +51,11 @@ internal suspend fun MainViewModel.updateMenuResult(
         if (action != null)
             Timber.d("callback menu for unionList: $action")
         else {
-            action = withContext(contextDefault) { menuAction2(list) }
+            action = withContext(contextDefault) { FirstMenuActionProvider(list)() }
 
             if (action == null) {
                 action =
-                    withContext(contextDefault) { menuAction3(list) }
+                    withContext(contextDefault) { SecondMenuActionProvider(list)() }
             }
         }
 
@@ -70,15 +70,16 @@ internal suspend fun MainViewModel.updateMenuResult(
 
     Timber.tag(MainViewModel.TAG).d("$time#updateMenu# 3 menuToSelect: ${menuToSelect?.id}, ${menuToSelect?.menuType}")
 
-    // Starts at 0 and is passed to the colorable list build. The hamburger entry then takes
-    // whatever position it holds.
-    val nextColorPosition = Ref.IntRef()
+    // Set while the drawer list is built when the selected item is in the drawer; the hamburger
+    // entry is then shown selected.
+    val menuSelectedInBaseList = Ref.BooleanRef()
+    val selected = Ref.ObjectRef<ApplicationMenuItemBase?>().also { it.element = menuToSelect }
 
-    val menuList: List<MenuItemContainer?> = withContext(contextDefault) { list.buildColorableMenuList(menuToSelect, nextColorPosition, colorTime) }
-    val nav: MutableList<MenuItemContainer?> = withContext(
-        Dispatchers.Default) { list.buildNavList(menuToSelect, colorTime) } ?: mutableListOf()
-    // The hamburger is always appended last, even when buildNavList returns null.
-    nav.add( MenuItemContainer(ApplicationMenuSystemHamburger, colorTime, nextColorPosition.element) )
+    val menuList: List<MenuItemContainer> = withContext(contextDefault) { MenuListColorableProvider(list, selected, menuSelectedInBaseList, colorTime, this@updateMenuResult)() }
+    val nav: MutableList<MenuItemContainer> = withContext(
+        Dispatchers.Default) { NavListProvider(list, colorTime, selected, this@updateMenuResult)()?.toMutableList() } ?: mutableListOf()
+    // The hamburger is always appended last, even when the bottom-bar list is null.
+    nav.add( MenuItemContainer(ApplicationMenuSystemHamburger, colorTime, menuSelectedInBaseList.element) )
 
     Timber.tag("updateMenu").d("UpdateMenuContainer menuToSelect: $menuToSelect")
     Timber.tag("updateMenu").d("UpdateMenuContainer argumentsUpdated: $argumentsUpdated")

@@ -161,14 +161,14 @@ class DownloadDataFragment : Fragment(), AlertDialogFragment.AlertDialogListener
             Glide.with(binding.root.context).load(it).placeholder(R.drawable.video_splash).into(binding.backgroundImage)
         }
         binding.progressContainer.doOnApplyWindowInsets { v, insets, padding ->
-            v.updatePadding(bottom = padding.bottom + insets.j())
+            v.updatePadding(bottom = padding.bottom + insets.systemWindowInsetBottom)
             insets
         }
         // The text is hidden only when the setting is explicitly false. A null setting keeps it
         // visible.
         binding.stateTextDownload.setHidden(AppDelegate.instance.commonSettings.showDownloadingText == false, false)
-        (activity as? TakeEventConfigInterface)?.event?.config?.let { config ->
-            (activity as? LaunchColorizeListener)?.colorize(setOf(
+        (activity as? TakeEventConfigInterface)?.getEvent()?.config?.let { config ->
+            (activity as? LaunchColorizeListener)?.colorize(listOf(
                 config.color1,
                 config.color3,
                 config.color6
@@ -197,7 +197,7 @@ class DownloadDataFragment : Fragment(), AlertDialogFragment.AlertDialogListener
                 }
             }
         }
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             viewModel.maxProgress.onEach { maxProgress ->
                 this@DownloadDataFragment.maxProgress = maxProgress
                 // No known maximum yet: show the bar as indeterminate

@@ -80,10 +80,10 @@ class DownloadViewModel(val event: Event, private val user: User?) : ViewModel()
      * Evaluated on each call, so the name follows whatever event dbRoom reports at that moment:
      * the export uses the stored event, and the import runs after setNewEvent.
      */
-    private fun getCacheDBPathName() = "event-" + appDelegate.dbRoom.getEvent()
+    private fun getCacheDBPathName() = "event-" + appDelegate.dbRoom.event
     private val timestampAdditionalMap: Map<String, Map<String, String?>> get() {
-        val common = appDelegate.dbRoom.getCommonLastTimestamp()
-        val visitor = appDelegate.dbRoom.getVisitorLastTimestamp()
+        val common = appDelegate.dbRoom.commonLastTimestamp
+        val visitor = appDelegate.dbRoom.visitorLastTimestamp
         return mapOf(
             Pair(
                 "timestamp.csv",
@@ -104,12 +104,12 @@ class DownloadViewModel(val event: Event, private val user: User?) : ViewModel()
             appDelegate.dbRoom.openHelper.writableDatabase,
             getCacheDBPathName(),
             timestampAdditionalMap.keys.toList(),
-            onMaxProgress = {
+            progressMaxValue = {
                 _maxProgress.value = 100
                 _currentState.value = SynchroState.Progress(0)
                 maxProgress = it
             },
-            onProgress = {
+            progressListener = {
                 val percent = (it * 100 / maxProgress).toInt()
                 _currentState.value = SynchroState.Progress(percent)
             },
@@ -134,8 +134,8 @@ class DownloadViewModel(val event: Event, private val user: User?) : ViewModel()
     private fun prepareDatabase() {
         _currentState.value = SynchroState.PrepareDB
         // Only a stored database of another event is exported to the cache first
-        if (appDelegate.dbRoom.getEvent() != null &&
-            appDelegate.dbRoom.getEvent() != event.id
+        if (appDelegate.dbRoom.event != null &&
+            appDelegate.dbRoom.event != event.id
         ) {
             // The export callback reaches this view model only through weak, so a cleared view
             // model is not kept alive by it.
@@ -172,7 +172,7 @@ class DownloadViewModel(val event: Event, private val user: User?) : ViewModel()
                 EPApplication.epApp,
                 appDelegate.dbRoom,
                 appDelegate.commonSettings.apiUrl,
-                appDelegate.commonSettings.serverCredentials?.getBase64Credentials()
+                appDelegate.commonSettings.serverCredentials?.base64Credentials
             )
             // Collected in the enclosing coroutine under viewModelScope, so clearing the view
             // model also stops it.

@@ -9,7 +9,7 @@ import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.models.Event
-import com.teldelor.demo.models.EventFromList
+import com.teldelor.demo.models.EventItem
 import com.teldelor.demo.models.EventTitle
 
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ class EventSelectViewModel: ViewModel() {
 
     private val comparator = compareBy<Event> { it.end }.thenBy { it.start }
 
-    private val _items = MutableLiveData<List<Pair<EventFromList, List<EventFromList>?>>>()
-    val items: LiveData<List<Pair<EventFromList, List<EventFromList>?>>>
+    private val _items = MutableLiveData<List<Pair<EventItem, List<EventItem>?>>>()
+    val items: LiveData<List<Pair<EventItem, List<EventItem>?>>>
         get() = _items
 
-    private val _presented = MutableLiveData<List<Pair<EventFromList, List<EventFromList>?>>>()
-    val presented: LiveData<List<Pair<EventFromList, List<EventFromList>?>>>
+    private val _presented = MutableLiveData<List<Pair<EventItem, List<EventItem>?>>>()
+    val presented: LiveData<List<Pair<EventItem, List<EventItem>?>>>
         get() = _presented
 
     private val _activity = MutableLiveData<Boolean>()
@@ -64,9 +64,9 @@ class EventSelectViewModel: ViewModel() {
         _presented.value = items.value
     }
 
-    private fun asListPair(events: List<Event>): List<Pair<EventFromList, List<EventFromList>?>> {
+    private fun asListPair(events: List<Event>): List<Pair<EventItem, List<EventItem>?>> {
         if (events.isEmpty()) return emptyList()
-        val list = mutableListOf<Pair<EventFromList, List<EventFromList>?>>()
+        val list = mutableListOf<Pair<EventItem, List<EventItem>?>>()
         events.sortedWith(comparator).reversed().toMutableList().forEach {
             list.add(Pair(it, null))
         }
@@ -92,7 +92,7 @@ class EventSelectViewModel: ViewModel() {
     }
 
     // Groups events: communities with their related events, then current/upcoming and past events, each under a title.
-    fun sort(events: List<Event>) : List<Pair<EventFromList, List<EventFromList>?>> {
+    fun sort(events: List<Event>) : List<Pair<EventItem, List<EventItem>?>> {
         if (events.isEmpty()) {
             return emptyList()
         }
@@ -122,7 +122,7 @@ class EventSelectViewModel: ViewModel() {
         val currentUpcomingEvents = list.filter { it.end?.let { end -> end >= timeNowUTC } == true }
         val pastEvents = list.filter { it.end?.let { end -> end < timeNowUTC } == true }
 
-        val result = mutableListOf<Pair<EventFromList, List<EventFromList>?>>()
+        val result = mutableListOf<Pair<EventItem, List<EventItem>?>>()
 
         // Each section is added only when it has entries, so an empty section never shows a bare
         // title.

@@ -144,7 +144,7 @@ class EventSelectionFragment : Fragment() {
             requireActivity().invalidateOptionsMenu()
             // A null emission leaves the list and empty text unchanged.
             if (it != null) {
-                adapter?.setItems(it)
+                adapter?.items = it
                 binding.emptyText.isVisible = it.isNullOrEmpty()
             }
         })

@@ -20,7 +20,7 @@ import com.teldelor.demo.databinding.SelectEventItemBinding
 import com.teldelor.demo.databinding.SelectEventTitleItemBinding
 import com.teldelor.demo.databinding.SelectSecondaryEventItemBinding
 import com.teldelor.demo.models.Event
-import com.teldelor.demo.models.EventFromList
+import com.teldelor.demo.models.EventItem
 import com.teldelor.demo.models.EventTitle
 import com.teldelor.demo.tools.extension.colorize
 import com.teldelor.demo.tools.extension.setHtml
@@ -40,7 +40,7 @@ class EventsListAdapter(
   var oldExpandedParentEvenId: Long? = null
   var oldExpandedParentEventPosition: Int? = null
   var items =
-    listOf<Pair<EventFromList, List<EventFromList>?>>()
+    listOf<Pair<EventItem, List<EventItem>?>>()
     set(value) {
       // The diff must be computed against the old list before it is replaced, and dispatched only
       // after, so the adapter already reports the new sizes when the updates arrive.
@@ -59,7 +59,7 @@ class EventsListAdapter(
 
   override fun getItemViewType(position: Int): Int {
     super.getItemViewType(position)
-    // This `when` is exhaustive over EventFromList, so any new subtype needs a view type here.
+    // This `when` is exhaustive over EventItem, so any new subtype needs a view type here.
     return when (items[position].first) {
       is Event -> TYPE_EVENT
       is EventTitle -> TYPE_TITLE
@@ -86,8 +86,8 @@ class EventsListAdapter(
 
 
   class FilterDiffCallback(
-    old: List<Pair<EventFromList, List<EventFromList>?>>,
-    new: List<Pair<EventFromList, List<EventFromList>?>>
+    old: List<Pair<EventItem, List<EventItem>?>>,
+    new: List<Pair<EventItem, List<EventItem>?>>
   ) : DiffUtil.Callback() {
     private val old = old
     private val new = new
@@ -209,7 +209,7 @@ class EventsListAdapter(
       bind.divider.isVisible = true
     }
 
-    private fun createChildrenList(children: List<EventFromList>?) {
+    private fun createChildrenList(children: List<EventItem>?) {
       // Holders are reused, so children from an earlier bind must be removed before inflating new
       // ones.
       bind.llChildrenContainer.removeAllViews()
@@ -245,7 +245,7 @@ class EventsListAdapter(
       }
     }
 
-    fun bind(item: Pair<EventFromList, List<EventFromList>?>) {
+    fun bind(item: Pair<EventItem, List<EventItem>?>) {
       // Event rows always hold an Event first, as getItemViewType guarantees.
       parentItem = item.first as Event
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers
 import com.teldelor.demo.R
 import com.teldelor.demo.databinding.FragmentLoginExternalBinding
 import com.teldelor.demo.launch.LaunchColorizeListener
@@ -250,7 +250,7 @@ class ExternalLoginFragment : Fragment(), LoginFragmentInterface {
     class ExternalLoginViewModel(startUrl: String, frontUri: Uri?) : ViewModel() {
 
         class Factory(private val arguments: Bundle?) : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val url = arguments?.getString(ArgExternalUrl)
                 if (arguments != null && url != null) {
                     val webUrl = arguments.getString(ArgWebUrl)?.let { Uri.parse(it) }
@@ -272,7 +272,7 @@ class ExternalLoginFragment : Fragment(), LoginFragmentInterface {
 
         override fun onCleared() {
             CoroutineScope(
-                SupervisorJob() + d1_2.a()
+                SupervisorJob() + Dispatchers.Main
             ).launch {
                 CookieManager.getInstance().apply {
                     removeAllCookies(null)

@@ -291,14 +291,14 @@ class LoginFragment : BaseColorableFragment(),
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { e ->
-            val error = e?.getInfoOrNull<String>()
+            val error = e?.infoOrNull
             if (error != null) {
                 errorMessage(error)
             }
         }
 
         viewModel.loggedUser.observe(viewLifecycleOwner) { u ->
-            val user = u?.getInfoOrNull<User.UserJson>()
+            val user = u?.infoOrNull
             // If the host context does not implement LoginViewModelInterface, a successful login
             // has no effect here.
             if (user != null) {
@@ -307,7 +307,7 @@ class LoginFragment : BaseColorableFragment(),
         }
 
         viewModel.resetPassword.observe(viewLifecycleOwner) { e ->
-            val resource = e?.getInfoOrNull<Resource<*>>()
+            val resource = e?.infoOrNull
             if (resource != null) {
                 // Statuses other than Success and Error show no message.
                 when (val status = resource.status) {
@@ -365,7 +365,7 @@ class LoginFragment : BaseColorableFragment(),
         // set argument after restore instance
         arguments?.getString(TAG_USER_ARGUMENT)?.let {
             // set user login
-            viewModel.setUserLogin(it)
+            viewModel.userLogin = it
             // The login is already prefilled from the argument, so focus moves straight to the
             // password.
             binding.loginPasswordEditText.requestFocus()
@@ -403,7 +403,7 @@ class LoginFragment : BaseColorableFragment(),
             // OK
         } else {
             // or make request on server with user login field
-            sendForgotPasswordRequest(viewModel.getUserLogin())
+            sendForgotPasswordRequest(viewModel.userLogin)
         }
     }
 

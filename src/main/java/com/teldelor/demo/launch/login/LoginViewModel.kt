@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * Holds the login form state and exposes one-shot results (logged user, error text, reset-password
  * reply) wrapped in SingleEventInfo, so each result is handled once.
  */
-class LoginViewModel(event: Event) : ObservableViewModel() {
+class LoginViewModel(event: Event?) : ObservableViewModel() {
 
     companion object {
         private val TAG = LoginViewModel::class.java.simpleName
@@ -91,10 +91,10 @@ class LoginViewModel(event: Event) : ObservableViewModel() {
         }
     }
 
-    fun getEnableLoginButton(): LiveData<Boolean> = _enableLoginButton
-    fun getErrorMessage(): LiveData<SingleEventInfo<String>> = _errorMessage
-    fun getInProgress(): LiveData<Boolean> = _progress
-    fun getResetPassword(): LiveData<SingleEventInfo<Resource<ResetPasswordResponse>>> = _resetPassword
+    val enableLoginButton: LiveData<Boolean> get() = _enableLoginButton
+    val errorMessage: LiveData<SingleEventInfo<String>> get() = _errorMessage
+    val inProgress: LiveData<Boolean> get() = _progress
+    val resetPassword: LiveData<SingleEventInfo<Resource<ResetPasswordResponse>>> get() = _resetPassword
 
     var userLogin : String
         get() = _userLogin.value ?: ""
@@ -149,13 +149,13 @@ class LoginViewModel(event: Event) : ObservableViewModel() {
         }
     }
 
-    class ViewModelFactory(private val event: Event)
+    class ViewModelFactory(private val event: Event?)
         : ViewModelProvider.Factory {
 
         /**
          * Builds only LoginViewModel; any other requested class throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(LoginViewModel::class.java)) {
                 return LoginViewModel(event) as T
             } else {

@@ -114,7 +114,7 @@ class SplashVideoFragment : Fragment(), MediaPlayer.OnPreparedListener, MediaPla
         )
         // SEEK_CLOSEST needs API 26. Older devices use the plain seekTo.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            player?.seekTo(seekTime, MediaPlayer.SEEK_CLOSEST)
+            player?.seekTo(seekTime.toLong(), MediaPlayer.SEEK_CLOSEST)
         } else {
             player?.seekTo(seekTime)
         }

@@ -47,11 +47,11 @@ class MenuAdapter(
         // is also null if either side has no icon or is not ApplicationMenuItemBase.
         override fun getChangePayload(oldItem: MenuItemContainer, newItem: MenuItemContainer): MenuViewHolder.Payload =
             MenuViewHolder.Payload(
-                colorUpdate = oldItem.colorSignature != newItem.colorSignature,
-                isSelected = newItem.isSelected.takeIf { it != oldItem.isSelected },
-                badgeCount = newItem.badgeCount.takeIf { it != oldItem.badgeCount },
+                colors = oldItem.colorSignature != newItem.colorSignature,
+                selected = newItem.isSelected.takeIf { it != oldItem.isSelected },
+                badge = newItem.badgeCount.takeIf { it != oldItem.badgeCount },
                 title = newItem.menu.title.takeIf { it != oldItem.menu.title },
-                iconResourceId = (oldItem.menu as? ApplicationMenuItemBase)?.iconResourceId?.let { oldIcon ->
+                icon = (oldItem.menu as? ApplicationMenuItemBase)?.iconResourceId?.let { oldIcon ->
                     (newItem.menu as? ApplicationMenuItemBase)?.iconResourceId?.takeIf { it != oldIcon }
                 },
             )

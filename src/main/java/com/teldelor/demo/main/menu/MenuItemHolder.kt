@@ -89,6 +89,6 @@ class MenuItemHolder(
     }
 
     override fun updateTitle(title: String) {
-        binding.titleMenu.text = fromHtml(title)
+        binding.titleMenu.text = title.fromHtml()
     }
 }

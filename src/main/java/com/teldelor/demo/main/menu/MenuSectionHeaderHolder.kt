@@ -21,6 +21,6 @@ class MenuSectionHeaderHolder(
     }
 
     override fun updateTitle(title: String) {
-        binding.titleMenuSection.text = fromHtml(title)
+        binding.titleMenuSection.text = title.fromHtml()
     }
 }

@@ -3,9 +3,7 @@ package com.teldelor.demo.models.config
 import android.content.Context
 import android.graphics.Color
 import androidx.annotation.Keep
-import coroutines.DispatcherProvider
 import com.teldelor.demo.R
-import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.models.config.filters.FiltersConfig
 import com.teldelor.demo.models.menu.ApplicationMenu
@@ -20,7 +18,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.time.ZoneId
-import kotlinx.coroutines.withContext
 import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 @Keep
@@ -657,13 +654,6 @@ data class Config(
         appMenuBrands = null
     }
 
-    // loadPreparedMenu runs on the IO dispatcher. appDelegate is passed through as given, even
-    // when null.
-    suspend fun getPreparedMenu(appDelegate: AppDelegate?): Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>> =
-        withContext(DispatcherProvider.io()) {
-            appDelegate.loadPreparedMenu(this@Config)
-        }
-
     // An identical reference, including both being null, counts as equal. A null cfg is compared
     // as if all its colours were null. Only tint, font and menu colours are compared; the register
     // and login button colours are not.
@@ -794,7 +784,7 @@ data class Config(
 
     companion object {
 
-        private val TAG = Config::class.java.simpleName
+        internal val TAG = Config::class.java.simpleName
 
         /**
          * Names excluded from every profile-field filter list.

@@ -31,9 +31,9 @@ suspend fun Config.getPreparedMenu(appDelegate: AppDelegate): Pair<List<Applicat
     Log.d(Config.TAG, "menu $time isUserActive: $isUserActive")
     // A null events list counts as zero events, so the event choice is hidden.
     val yesSingleEvent = (appDelegate.eventsListFiltered?.size ?: 0) <= 1
-    val isExhibitor = account?.isExhibitor() == true
+    val isExhibitor = account?.isExhibitor == true
     Log.d(Config.TAG, "menu $time accountExhibitor $isExhibitor")
-    val isMember = account?.isMember() == true
+    val isMember = account?.isMember == true
     Log.d(Config.TAG, "menu $time accountTeammember $isMember")
     val disableBuyersList = disableBuyers
     Log.d(Config.TAG, "menu $time buyersListDisabled $disableBuyersList")
@@ -107,7 +107,7 @@ suspend fun Config.getPreparedMenu(appDelegate: AppDelegate): Pair<List<Applicat
 
                         // A null result from isEnableOnlyForLoggedUser counts as open to guests.
                         if (menuItem.checkPermissions(appDelegate.user)
-                            && (menuItem.isEnableOnlyForLoggedUser() != true || isUserLogged)
+                            && (menuItem.isEnableOnlyForLoggedUser != true || isUserLogged)
                         ) return@map menuItem
                         else
                             return@map null

@@ -3,23 +3,24 @@ package com.teldelor.demo.models.livedata
 import androidx.annotation.Keep
 
 /**
- * This class allows to read data with getInfoOrNull() only once; getValue() peeks without consuming it
+ * This class allows to read data with infoOrNull only once; getValue() peeks without consuming it
  * */
 @Keep
 data class SingleEventInfo<out T>(private val info: T) {
     /**
-     * Never reset once getInfoOrNull sets it; both getters then return null, even if info was
+     * Never reset once infoOrNull sets it; both getters then return null, even if info was
      * null.
      */
     var handle = false
         private set
 
-    fun getInfoOrNull(): T? {
-        if (handle) return null
+    val infoOrNull: T?
+        get() {
+            if (handle) return null
 
-        handle = true
-        return info
-    }
+            handle = true
+            return info
+        }
 
     fun getValue(): T? {
         return if (handle) null else info

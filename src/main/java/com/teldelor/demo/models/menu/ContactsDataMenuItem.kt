@@ -34,7 +34,7 @@ data class ContactsDataMenuItem(
      * Unless BUNDLE holds a bundle, each read builds a new one from the current `info`.
      */
     override val bundle: Bundle
-        get() = BUNDLE ?: bundleOf(ContactFragment.ARGUMENT to info)
+        get() = BUNDLE ?: bundleOf(ContactFragment.getARGUMENT() to info)
 
     private var BUNDLE: Bundle? = null
 

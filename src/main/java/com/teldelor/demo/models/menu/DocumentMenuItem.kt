@@ -95,7 +95,7 @@ data class DocumentMenuItem(
 			id = readInt(),
 			_icon = readString(),
 			permission = if(readInt() == 0) null else MenuPermission.createFromParcel(this),
-			info = if(readInt() == 0) null else ArrayList<DocumentMenuDescription>().apply { repeat(readInt()){ add(DocumentMenuDescription.createFromParcel(this@with)) } },
+			info = if(readInt() == 0) null else ArrayList<DocumentMenuDescription>().apply { repeat(readInt()){ add(DocumentMenuDescription.CREATOR.createFromParcel(this@with)) } },
 			title = readString(),
 			isEnableOnlyForLoggedUser = if(readInt() == 0) null else if(readInt() == 0) false else true,
 			order = readInt(),

@@ -6,14 +6,14 @@ import net.grandcentrix.tray.core.ItemNotFoundException
 /**
  * A null value removes the key, so later reads see it as absent.
  */
-fun AppPreferences.set(key : String, value : String?) {
+operator fun AppPreferences.set(key : String, value : String?) {
     if (value == null)
         remove(key)
     else
         put(key, value)
 }
 
-fun AppPreferences.set(key : String, value : Long?) {
+operator fun AppPreferences.set(key : String, value : Long?) {
     if (value == null)
         remove(key)
     else

@@ -86,3 +86,5 @@ fun Intent.getIntOptional(key: String): Int? = if (hasExtra(key)) getIntExtra(ke
 fun Intent.getBooleanOptional(key: String): Boolean? = if (hasExtra(key)) getBooleanExtra(key, false) else null
 
 fun Intent.getStringOptional(key: String): String? = getStringExtra(key)
+
+fun Intent.getLongOptional(key: String): Long? = extras?.get(key) as? Long
