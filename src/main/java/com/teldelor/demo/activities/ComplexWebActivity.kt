@@ -74,7 +74,7 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
         class Factory(arg: Intent) : ViewModelProvider.Factory {
             private var intent: Intent? = arg
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val webUrl = intent?.getStringExtra(TAG_URL) ?: ""
                 intent = null
                 return if (modelClass.isAssignableFrom(WebActivityViewModel::class.java)) {

@@ -246,7 +246,7 @@ object DeepLinkHelper {
             is DeepLinkReset -> {}
             is DeepLinkTarget -> {
                 // The scan is reported to analytics before routing, even if no menu is found.
-                AppDelegate.instance.analyticManager.sendAnalytics(deepLink.analyticDataScan)
+                AppDelegate.instance.analyticManager.sendAnalytics(deepLink.getAnalyticDataScan())
                 when (deepLink.target) {
                     DeepLinkTarget.TargetType.Exhibitor -> {
                         val current = config?.appMenuExhibitors

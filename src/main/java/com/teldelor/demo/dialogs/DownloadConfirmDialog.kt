@@ -70,8 +70,8 @@ class DownloadConfirmDialog : DialogFragment() {
 
         // PDFs show a server thumbnail looked up by id; other types load the content URL directly.
         val url = if (
-            contentDetail.mediaType?.type() == "application" &&
-            contentDetail.mediaType?.subtype() == "pdf"
+            contentDetail.mediaType?.type == "application" &&
+            contentDetail.mediaType?.subtype == "pdf"
         )
             urlFormat + contentDetail.id
         else contentDetail.content.url

@@ -287,7 +287,7 @@ class ListDialogFragment : FixedDialogFragment() {
 				// A disabled row never shows the check mark, even when isChecked is true.
 				if (item.isEnabled && item.isChecked) {
 					binding.checkIcon.visible()
-					binding.checkWrap.setCardBackgroundColor(ColorManager.getColor2())
+					binding.checkWrap.setCardBackgroundColor(ColorManager.color2)
 				} else {
 					binding.checkIcon.invisible()
 					binding.checkWrap.setCardBackgroundColor(
@@ -304,7 +304,7 @@ class ListDialogFragment : FixedDialogFragment() {
 						it.isChecked?.let {
 							binding.checkIcon.setHidden(it.not())
 							binding.checkWrap.setCardBackgroundColor(
-								it.takeIf { it }?.let { ColorManager.getColor2() } ?:
+								it.takeIf { it }?.let { ColorManager.color2 } ?:
 									ContextCompat.getColor(binding.root.context, R.color.c_ececec)
 							)
 						}

@@ -38,6 +38,8 @@ import com.teldelor.libraries.utils.networking.ApiResponse
 import com.teldelor.libraries.utils.networking.ErrorCodes
 import com.teldelor.libraries.utils.networking.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,8 +52,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.json.Json
 
 class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEventMode: Boolean) : ViewModel() {
 	companion object {
@@ -607,10 +607,23 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 
 	fun loginSuccess(userJson: String) {
 		viewModelScope.launch {
-			val user = Json {
-				ignoreUnknownKeys = true
-			}.decodeFromString<User.UserJson>(userJson)
-			loginSuccess(user)
+			withContext(Dispatchers.Default) {
+				try {
+					// Any parse failure, including OutOfMemoryError, yields null and falls through
+					// to startFlow.
+					Gson().fromJson<User.UserJson>(userJson, object : TypeToken<User.UserJson>() {}.type)
+				}
+				catch (e: Exception) {
+					null
+				}
+				catch (e: OutOfMemoryError) {
+					null
+				}
+			}?.let { json ->
+				loginSuccess(json)
+			} ?: run {
+				startFlow()
+			}
 		}
 	}
 
