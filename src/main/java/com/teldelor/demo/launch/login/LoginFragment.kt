@@ -313,6 +313,7 @@ class LoginFragment : BaseColorableFragment(),
                 when (val status = resource.status) {
                     Resource.Status.Success -> successMessage(getString(R.string.forgot_password_check_email))
                     is Resource.Status.Error -> errorMessage(getString(R.string.reset_password_error_format).format(status.error.message))
+                    Resource.Status.Loading -> {}
                 }
             }
         }

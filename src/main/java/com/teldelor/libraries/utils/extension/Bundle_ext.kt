@@ -88,3 +88,5 @@ fun Intent.getBooleanOptional(key: String): Boolean? = if (hasExtra(key)) getBoo
 fun Intent.getStringOptional(key: String): String? = getStringExtra(key)
 
 fun Intent.getLongOptional(key: String): Long? = extras?.get(key) as? Long
+
+fun Bundle.getLongOptional(key: String): Long? = if (containsKey(key)) getLong(key) else null
