@@ -121,7 +121,7 @@ class FloorPlanInfoHelper(private val context: Context) {
                     // Stored after the loop even if some copies failed; a file that never got
                     // written is still recopied next run because the check above also requires it
                     // to exist.
-                    sharedPreferences.putInt(FLOOR_PLAN_VERSION_TAG, FLOOR_PLAN_VERSION)
+                    sharedPreferences.put(FLOOR_PLAN_VERSION_TAG, FLOOR_PLAN_VERSION)
                 }
             }
         }
@@ -193,7 +193,7 @@ class FloorPlanInfoHelper(private val context: Context) {
             // value stays.
             if (response.status == Resource.Status.Success) {
                 response.data?.let { data ->
-                    AppDelegate.instance.sharedPreferences.putString(
+                    AppDelegate.instance.sharedPreferences.put(
                         TAG_FLOOR_DATA,
                         data
                     )
