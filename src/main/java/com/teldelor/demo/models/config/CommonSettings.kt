@@ -86,7 +86,7 @@ data class CommonSettings(
     val filterOrderConfig by lazy {
         // When the config has no filters_map, the default order is used. The result is fixed after
         // first access.
-        filters ?: FilterOrderConfig.getDefaultFilterOrderConfig()
+        filters ?: FilterOrderConfig.DefaultFilterOrderConfig
     }
 
     // Parsed once on first access, so later changes to splashColorString are not picked up. A

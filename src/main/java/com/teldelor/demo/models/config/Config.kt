@@ -353,13 +353,13 @@ data class Config(
                                     // being ticked.
                                     listOf(
                                         FilterModel(
-                                            filterType = FilterModel.FilterType.Field(profileField.type),
-                                            videoUrl = name,
-                                            filterItemType = FilterModel.FilterItemType.Checkable,
+                                            groupType = FilterModel.FilterType.Field(profileField.type),
+                                            fieldName = name,
+                                            itemType = FilterModel.FilterItemType.Checkable,
                                             id = 0,
-                                            itemHintRes = R.string.filter_checkbox_selected,
+                                            titleStringResId = R.string.filter_checkbox_selected,
                                             position = lastNumber,
-                                            slug = "1",
+                                            value = "1",
                                         )
                                     )
                                 } else {
@@ -367,7 +367,7 @@ data class Config(
                                     // no section is made for it.
                                     profileField.options?.let { options ->
                                         val list = ArrayList<FilterModel>()
-                                        var idCounterForGroup = 0
+                                        var idCounterForGroup = 0L
                                         // Options are sorted by order, and options with a null or
                                         // empty name are skipped. Ids count only the options kept,
                                         // so they run 0..n-1 in display order. Option value is not
@@ -380,14 +380,14 @@ data class Config(
                                                 }?.let { optionName: String ->
                                                     FilterModel(
                                                         title = optionName,
-                                                        filterType = FilterModel.FilterType.Field(
+                                                        groupType = FilterModel.FilterType.Field(
                                                             profileField.type
                                                         ),
-                                                        videoUrl = name,
-                                                        filterItemType = FilterModel.FilterItemType.Checkable,
+                                                        fieldName = name,
+                                                        itemType = FilterModel.FilterItemType.Checkable,
                                                         id = idCounterForGroup++,
                                                         position = lastNumber,
-                                                        slug = option.value,
+                                                        value = option.value,
                                                     )
                                                 }
                                             }.let { list }
@@ -403,9 +403,9 @@ data class Config(
                                 // already received. The next section gets the following number.
                                 FilterModel(
                                     title = profileField.title,
-                                    filterType = FilterModel.FilterType.Field(profileField.type),
+                                    groupType = FilterModel.FilterType.Field(profileField.type),
                                     items = it,
-                                    filterItemType = FilterModel.FilterItemType.SectionTitle,
+                                    itemType = FilterModel.FilterItemType.SectionTitle,
                                     position = lastNumber++,
                                 )
                             }
@@ -435,19 +435,19 @@ data class Config(
                                 if (profileField.type == ProfileFieldType.Checkbox) {
                                     listOf(
                                         FilterModel(
-                                            filterType = FilterModel.FilterType.Field(profileField.type),
-                                            videoUrl = name,
-                                            filterItemType = FilterModel.FilterItemType.Checkable,
+                                            groupType = FilterModel.FilterType.Field(profileField.type),
+                                            fieldName = name,
+                                            itemType = FilterModel.FilterItemType.Checkable,
                                             id = 0,
-                                            itemHintRes = R.string.filter_checkbox_selected,
+                                            titleStringResId = R.string.filter_checkbox_selected,
                                             position = lastNumber,
-                                            slug = "1",
+                                            value = "1",
                                         )
                                     )
                                 } else {
                                     profileField.options?.let { options ->
                                         val list = ArrayList<FilterModel>()
-                                        var idCounterForGroup = 0
+                                        var idCounterForGroup = 0L
                                         // Because options failing the value/name test are skipped
                                         // before the counter increments, ids stay contiguous from
                                         // 0.
@@ -458,14 +458,14 @@ data class Config(
                                                 if (option.value.isNullOrEmpty().not() && option.name.isNullOrEmpty().not()) {
                                                     FilterModel(
                                                         title = option.name,
-                                                        filterType = FilterModel.FilterType.Field(
+                                                        groupType = FilterModel.FilterType.Field(
                                                             profileField.type
                                                         ),
-                                                        videoUrl = name,
-                                                        filterItemType = FilterModel.FilterItemType.Checkable,
+                                                        fieldName = name,
+                                                        itemType = FilterModel.FilterItemType.Checkable,
                                                         id = idCounterForGroup++,
                                                         position = lastNumber,
-                                                        slug = option.value,
+                                                        value = option.value,
                                                     )
                                                 } else {
                                                     null
@@ -479,9 +479,9 @@ data class Config(
 
                                 FilterModel(
                                     title = profileField.title,
-                                    filterType = FilterModel.FilterType.Field(profileField.type),
+                                    groupType = FilterModel.FilterType.Field(profileField.type),
                                     items = it,
-                                    filterItemType = FilterModel.FilterItemType.SectionTitle,
+                                    itemType = FilterModel.FilterItemType.SectionTitle,
                                     position = lastNumber++,
                                 )
                             }
@@ -511,19 +511,19 @@ data class Config(
                                 if (profileField.type == ProfileFieldType.Checkbox) {
                                     listOf(
                                         FilterModel(
-                                            filterType = FilterModel.FilterType.Field(profileField.type),
-                                            videoUrl = name,
-                                            filterItemType = FilterModel.FilterItemType.Checkable,
+                                            groupType = FilterModel.FilterType.Field(profileField.type),
+                                            fieldName = name,
+                                            itemType = FilterModel.FilterItemType.Checkable,
                                             id = 0,
-                                            itemHintRes = R.string.filter_checkbox_selected,
+                                            titleStringResId = R.string.filter_checkbox_selected,
                                             position = lastNumber,
-                                            slug = "1",
+                                            value = "1",
                                         )
                                     )
                                 } else {
                                     profileField.options?.let { options ->
                                         val list = ArrayList<FilterModel>()
-                                        var idCounterForGroup = 0
+                                        var idCounterForGroup = 0L
                                         options
                                             .sortedBy { it.order }
                                             .mapNotNullTo(list) { option: ProfileFieldOption ->
@@ -532,14 +532,14 @@ data class Config(
                                                 }?.let { optionName: String ->
                                                     FilterModel(
                                                         title = optionName,
-                                                        filterType = FilterModel.FilterType.Field(
+                                                        groupType = FilterModel.FilterType.Field(
                                                             profileField.type
                                                         ),
-                                                        videoUrl = name,
-                                                        filterItemType = FilterModel.FilterItemType.Checkable,
+                                                        fieldName = name,
+                                                        itemType = FilterModel.FilterItemType.Checkable,
                                                         id = idCounterForGroup++,
                                                         position = lastNumber,
-                                                        slug = option.value,
+                                                        value = option.value,
                                                     )
                                                 }
                                             }.let { list }
@@ -551,9 +551,9 @@ data class Config(
 
                                 FilterModel(
                                     title = profileField.title,
-                                    filterType = FilterModel.FilterType.Field(profileField.type),
+                                    groupType = FilterModel.FilterType.Field(profileField.type),
                                     items = it,
-                                    filterItemType = FilterModel.FilterItemType.SectionTitle,
+                                    itemType = FilterModel.FilterItemType.SectionTitle,
                                     position = lastNumber++,
                                 )
                             }

@@ -16,12 +16,14 @@ data class ProfileFieldOption(
         @field:SerializedName("head-placeholder")
         val headPlaceholder: String? = null,
         @field:SerializedName("name")
-        val name: String? = null
+        val name: String? = null,
+        @field:SerializedName("order")
+        val order: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
     /**
-     * The write order must match the six sequential reads in Creator.
+     * The write order must match the sequential reads in Creator.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(value)
@@ -30,6 +32,7 @@ data class ProfileFieldOption(
         out.writeString(condPlaceholder)
         out.writeString(headPlaceholder)
         out.writeString(name)
+        out.writeValue(order)
     }
 
     /**
@@ -45,7 +48,8 @@ data class ProfileFieldOption(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString()
+                    parcel.readString(),
+                    parcel.readValue(Int::class.java.classLoader) as Int?
             )
         }
 

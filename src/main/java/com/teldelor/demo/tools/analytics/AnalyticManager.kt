@@ -198,7 +198,7 @@ internal class AnalyticManager private constructor(
 
         launch {
             withContext(contextIO) {
-                repository.clear()
+                repository.clearTimingData()
             }
         }
     }
@@ -207,7 +207,7 @@ internal class AnalyticManager private constructor(
     override fun handleAnalyticResponse(uuid: String, success: Boolean) {
         launch {
             if (success) {
-                repository.removeTiming(uuid)
+                repository.deleteTiming(uuid)
             }
         }
     }
@@ -220,7 +220,7 @@ internal class AnalyticManager private constructor(
         }
 
         withContext(contextIO) {
-            repository.markSending(info)
+            repository.updatePrepared(info.map { it.id })
         }
 
         return info
@@ -228,13 +228,13 @@ internal class AnalyticManager private constructor(
 
     fun remove(list: List<Long>) {
         launch {
-            repository.remove(list)
+            repository.removeItemsByIdList(list)
         }
     }
 
     fun saveSponsorAnalytics(action: AnalyticAction, sponsorId: Long, place: AnalyticSponsorPlace) {
         launch {
-            repository.saveSponsor(action, sponsorId, place)
+            repository.saveInfo(AnalyticEntity(account, token, event, accountTypes, AnalyticSponsorActionItem(action, sponsorId.toString(), place)))
         }
     }
 
@@ -259,9 +259,9 @@ internal class AnalyticManager private constructor(
                     action = infoObject.action,
                     objectType = infoObject.objectType,
                     objectId = infoObject.elementId,
-                    objectAdditionalId = infoObject.additionalId,
+                    additionalId = infoObject.additionalId,
                     data = AnalyticActionItem.AnalyticData(
-                        additionalObjectTypes = infoObject.additionalObjectTypes,
+                        objectTypes = infoObject.additionalObjectTypes,
                         country = ipInfo?.countryCode,
                         ip = ipInfo?.ip
                     )
@@ -279,14 +279,14 @@ internal class AnalyticManager private constructor(
                 FirebaseCrashlytics.getInstance().log("save action item: $analyticEntity")
 
                 withContext(contextIO) {
-                    repository.insert(analyticEntity)
+                    repository.saveInfo(analyticEntity)
                 }
             }
         }
     }
 
     fun sendTimingAnalytic(destination: AnalyticsTimingInfoInterface) {
-        destination.getTimingAnalyticName()?.let {
+        destination.timingAnalyticName?.let {
             sendTimingAnalytic(it)
         }
     }
@@ -331,7 +331,7 @@ internal class AnalyticManager private constructor(
                     }
                 }
             }
-            is Resource.Status.Error -> { }
+            else -> { }
         }
     }
 
@@ -348,17 +348,17 @@ internal class AnalyticManager private constructor(
 
                 val entity = AnalyticTimingEntity(
                     uuid = UUID.randomUUID().toString(),
-                    source = lastTimingSource,
+                    original = lastTimingSource,
                     destination = destination,
-                    timeIn = lastTimingInfoTime,
-                    timeOut = currentTime
+                    start = lastTimingInfoTime,
+                    finish = currentTime
                 )
 
                 // The row is stored before the socket send, so it survives a missing socket or a
                 // failed send. It leaves the table only on a successful acknowledgement in
                 // handleAnalyticResponse.
                 withContext(contextIO) {
-                    repository.insertTiming(entity)
+                    repository.addTiming(entity)
                 }
 
                 socketHandler?.sendAnalyticInfo(

@@ -631,7 +631,7 @@ class JsonCommonHandler(
                                     // key produced by the insert. A roundtable without an id in
                                     // the payload gets no usable speaker rows.
                                     it.forEach { table ->
-                                        table.speakers?.map { speakerId ->
+                                        table.speakers?.filterNotNull()?.map { speakerId ->
                                             RelationRoundtableSpeakerEntity(table.id, speakerId)
                                         }?.let {
                                             relationRoundtableSpeakerDAO().insert(it)
@@ -1499,7 +1499,7 @@ class JsonCommonHandler(
     /**
      * Uses the same keys as the created map, so each entity type has a matching delete handler.
      */
-    override val jsonMapHelperDeleted: HashMap<String, (JsonReader) -> Unit>
+    override val jsonMapHelperDeleted: HashMap<String, (JsonReader) -> Unit?>
         get() = hashMapOf(
             JSON_EXHIBITOR to deleteExhibitors,
             JSON_STAND to deleteStands,

@@ -43,7 +43,7 @@ abstract class JsonHandler {
     abstract val jsonMapTopLevel: Map<String, (JsonReader) -> Unit>
     abstract val jsonMapHelperCreated: Map<String, (JsonReader) -> Unit>
     abstract val jsonMapHelperUpdated: Map<String, (JsonReader) -> Unit>
-    abstract val jsonMapHelperDeleted: Map<String, (JsonReader) -> Unit>
+    abstract val jsonMapHelperDeleted: Map<String, (JsonReader) -> Unit?>
 
     //local buffered reader for stats
     protected lateinit var bufferedReader: JsonBufferedReader
@@ -123,7 +123,7 @@ abstract class JsonHandler {
 
     @Throws(IOException::class, UnauthorizedException::class, OutOfMemoryError::class)
     private fun readObjects(
-        map: Map<String, (JsonReader) -> Unit>,
+        map: Map<String, (JsonReader) -> Unit?>,
         reader: JsonReader
     ) {
         try {

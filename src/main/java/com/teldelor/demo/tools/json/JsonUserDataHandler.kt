@@ -231,16 +231,12 @@ class JsonUserDataHandler(
                             // finishes.
                             it.end?.toLocalDateTime()?.let { time ->
                                 CoroutineScope(Dispatchers.Default).launch {
-                                    AppDelegate.instance.notificationManager.apply {
-                                        setMeetingNotification(it)
-                                    }
+                                    scheduleMeetingRating(it, time)
                                 }
                             }
                         } else {
                             CoroutineScope(Dispatchers.Default).launch {
-                                AppDelegate.instance.notificationManager.apply {
-                                    deleteMeetingNotification(it.id)
-                                }
+                                removeMeetingRating(it)
                             }
                         }
                     }
@@ -472,7 +468,7 @@ class JsonUserDataHandler(
                         if (email != null) {
                             dbRoom.accountDao().updateEmail(
                                 AccountEmailUpdate(
-                                    account = accountId,
+                                    id = accountId,
                                     email = CryptedString.Email(email)
                                 )
                             )
@@ -529,7 +525,7 @@ class JsonUserDataHandler(
                         // A stored row with this uuid but a different id is removed first, so the
                         // old row for this uuid does not stay next to the one inserted below.
                         if (existUUID != null && existId == null) {
-                            dbRoom.userNotificationDAO().deleteByUUID(it.uuid)
+                            dbRoom.userNotificationDAO().deleteByUUID(it.uuid!!)
                         }
                         // Insert runs for every parsed notification, new or known, so changes to
                         // existing entries go through the same call as new ones.
@@ -778,9 +774,7 @@ class JsonUserDataHandler(
                         .forEach { data ->
                             dbRoom.userMeetingDAO().deleteById(data)
                             CoroutineScope(Dispatchers.Default).launch {
-                                data.forEach { id ->
-                                    AppDelegate.instance.notificationManager.deleteMeetingNotification(id)
-                                }
+                                removeMeetingRatings(data)
                             }
                         }
                 }

@@ -9,7 +9,7 @@ internal object VatEnableReader : (JsonReader) -> Unit {
         // Only a JSON boolean updates VATEnable. Null, strings or numbers are skipped, so the
         // previous value stays. The skip still consumes the value, which keeps the reader
         // positioned for the next field.
-        if (reader.peek() == JsonToken.BOOLEAN) AppDelegate.instance.VATEnable = reader.nextBoolean()
+        if (reader.peek() == JsonToken.BOOLEAN) AppDelegate.instance.setVATEnable(reader.nextBoolean())
         else reader.skipValue()
     }
 }

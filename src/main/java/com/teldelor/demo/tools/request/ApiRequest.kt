@@ -260,7 +260,7 @@ class ApiRequest {
         suspend fun storeRating(
             @Field("session_id") sessionId: Long,
             @Field("rate") rate: Int,
-            @Field("note") note: String
+            @Field("note") note: String?
         ): Unit
         //endregion
         //region Matching
@@ -383,7 +383,7 @@ class ApiRequest {
             @Field("meeting_id") meeting: Long,
             @Field("rate") rate: Int,
             @Field("rate_bt") like: Int,
-            @Field("note") note: String,
+            @Field("note") note: String?,
             @Field("account_id") member: Long? = null,
             @Field("id") id: Long = AppDelegate.instance.userId,
             @Field("token") token: String = AppDelegate.instance.userToken,

@@ -23,7 +23,7 @@ import com.teldelor.demo.tools.db.scan.ScanRepositoryImpl
 
 import com.teldelor.libraries.utils.extension.dpToPx
 
-import t5.a_2
+import com.google.android.gms.common.images.Size as a_2
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -84,7 +84,7 @@ class ScanStoreManager(
     init {
         with(TimeUnit.MINUTES) {
             val constraints = Constraints.Builder()
-                .c(true)
+                .setRequiresBatteryNotLow(true)
                 .build()
             // The worker runs every 20 minutes; a retry waits 5 minutes, growing exponentially.
             val send = PeriodicWorkRequest.Builder(ScanStoreWorker::class.java, DelayMinutes, this)
@@ -109,9 +109,9 @@ class ScanStoreManager(
         data: ByteArray
     ): Bitmap? = withContext(contextIO) {
         val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
-        // Width comes from size.b() and height from size.a(); the copy gives a mutable ARGB_8888
+        // Width comes from size.width and height from size.height; the copy gives a mutable ARGB_8888
         // bitmap so the decoded original can be recycled.
-        val resizedBitmap = Bitmap.createScaledBitmap(bitmap, size.b(), size.a(), false)
+        val resizedBitmap = Bitmap.createScaledBitmap(bitmap, size.width, size.height, false)
             .copy(Bitmap.Config.ARGB_8888, true)
             .also {
                 bitmap.recycle()
@@ -213,7 +213,7 @@ class ScanStoreManager(
     ) {
         db.scanDao().insertScan(
             scan = ScanEntity(eventId, accountId, userId, token, sent, scan),
-            productList = scan.products
+            products = scan.products
         )
     }
 

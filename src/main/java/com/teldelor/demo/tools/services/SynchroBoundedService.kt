@@ -49,7 +49,7 @@ class SynchroBoundedService : Service() {
                     // Sets the OS thread priority from inside the new thread. A failure here is
                     // ignored so the task still runs.
                     android.os.Process.setThreadPriority(priority)
-                } catch (ignored: java.lang.Throwable) {
+                } catch (ignored: Throwable) {
                 }
                 r.run()
             }, namePrefix + threadNumber.getAndIncrement())
@@ -75,10 +75,10 @@ class SynchroBoundedService : Service() {
             AppDelegate.instance.dbRoom.event?.toLong()?.let {
                 val synchro = if (AppDelegate.instance.dbRoom.isOpen) {
                     Synchronization(
-                        context = this,
+                        mContext = this,
                         db = AppDelegate.instance.dbRoom,
-                        baseApi = AppDelegate.instance.commonSettings.apiUrl,
-                        credentials = AppDelegate.instance.commonSettings.serverCredentials?.base64Credentials
+                        apiUrl = AppDelegate.instance.commonSettings.apiUrl,
+                        serverAuth = AppDelegate.instance.commonSettings.serverCredentials?.base64Credentials
                     )
                 } else null
                 synchro?.let {

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * doRequest uses a blocking execute(), so callers must run it off the main thread.
  */
-class GetStream constructor(credentials: String) {
+class GetStream constructor(credentials: String?) {
 
     companion object {
         private const val TAG = "GetStream"

@@ -49,8 +49,8 @@ class AnalyticWorker(context: Context, workerParams: WorkerParameters) :
         val isOk = sendWorkerRequest(
             info.infoForSend(),
             appId,
-            info.getApiService(),
-            info.getRepository()
+            info.apiService,
+            info.repository
         )
 
 

@@ -16,14 +16,14 @@ interface ChatDbRepository {
     fun lastMessageKey(id: String): String?
     fun messageByUuid(uuid: String): String?
     fun removeChatCard(id: String)
-    fun removeChatCards(list: MutableList<String>)
+    fun removeChatCards(list: List<String>)
     fun removeMessageByCorrespondent(corr: String)
-    fun save(messages: MutableList<UserChatMessageEntity>)
+    fun save(messages: List<UserChatMessageEntity>)
     fun save(message: UserChatMessageEntity)
     fun save(chat: UserChatCardEntity)
     fun unconfirmedReadMessages(): List<UserChatMessageEntity>
     fun unsentMessages(): List<UserChatMessageEntity>
-    fun updateChatMessage(uuidList: MutableList<String>, readSendProgress: Boolean, isRead: Boolean): Int
+    fun updateChatMessage(uuidList: List<String>, readSendProgress: Boolean, isRead: Boolean): Int
     fun updateDeleteStatus(id: String, status: Boolean): Int
     fun updateReadStatus(chatId: Long, uuidList: List<String>, isRead: Boolean)
     fun updateToDeleteChats(id: String): Int

@@ -46,7 +46,7 @@ class ChatDbRepositoryRoom(
         }
     }
 
-    override fun removeChatCards(list: MutableList<String>) {
+    override fun removeChatCards(list: List<String>) {
         // Same pairing as removeChatCard, applied to every id in the list in one transaction.
         db.runInTransaction {
             db.userChatCardDAO().deleteByListId(list)
@@ -58,7 +58,7 @@ class ChatDbRepositoryRoom(
         db.userChatDAO().removeByCorrespondent(corr)
     }
 
-    override fun save(messages: MutableList<UserChatMessageEntity>): Unit = db.userChatDAO().upsert(messages)
+    override fun save(messages: List<UserChatMessageEntity>): Unit = db.userChatDAO().upsert(messages)
 
     override fun unconfirmedReadMessages(): List<UserChatMessageEntity> =
             db.userChatDAO().unconfirmedReadMessages()
@@ -69,7 +69,7 @@ class ChatDbRepositoryRoom(
     /**
      * Every uuid gets the same readSendProgress and isRead values; an empty list updates nothing.
      */
-    override fun updateChatMessage(uuidList: MutableList<String>, readSendProgress: Boolean, isRead: Boolean) =
+    override fun updateChatMessage(uuidList: List<String>, readSendProgress: Boolean, isRead: Boolean) =
             db.userChatDAO().updateChatMessage(uuidList.map { UserChatReadSendProgressUpdate(it, readSendProgress, isRead) })
 
     override fun updateDeleteStatus(id: String, status: Boolean) =

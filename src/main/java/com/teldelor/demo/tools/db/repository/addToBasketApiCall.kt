@@ -9,5 +9,5 @@ import com.teldelor.libraries.utils.networking.StatusResponse
  * Sends only the session id and returns the success or error result without touching the database.
  */
 internal suspend fun addToBasketApiCall(session: SessionEntity): Resource<StatusResponse> {
-    return ApiServiceRepository.getApiAuthorizedRepository().addSessionToBasket(session.id)
+    return ApiServiceRepository.apiAuthorizedRepository.addSessionToBasket(session.id)
 }

@@ -214,7 +214,7 @@ class ApiServiceRepository(
          * Built once, when the companion object is first initialized, on the shared authorized
          * Retrofit instance.
          */
-        val ApiAuthorizedRepository =
+        val apiAuthorizedRepository =
             ApiServiceRepository(ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java))
 
         fun apiForEvent(id: Long) : ApiRequest.ApiService {
@@ -229,7 +229,7 @@ class ApiServiceRepository(
             // Credentials are null when no server credentials are stored in commonSettings.
             fun createAuthInterceptor(): AuthInterceptor {
                 return AuthInterceptor(
-                    credentials = AppDelegate.instance.commonSettings.serverCredentials?.base64Credentials,
+                    AppDelegate.instance.commonSettings.serverCredentials?.base64Credentials,
                 )
             }
 

@@ -20,12 +20,12 @@ import com.teldelor.demo.tools.json.serializer.ZoneOffsetSerializer
 import com.teldelor.demo.tools.json.serializer.ZonedDateTimeSerializer
 import com.teldelor.demo.tools.request.socket.model.GroupChatUser
 import com.teldelor.demo.tools.request.socket.model.SendMessageRequest
+import com.teldelor.demo.tools.request.socket.model.UserGroupInfoData
 import com.teldelor.demo.tools.request.socket.model.WsResponse
 import com.teldelor.demo.tools.request.socket.model.WsResponseDeserializer
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.tinder.scarlet.lifecycle.android.AndroidLifecycle
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.TickerMode
 import kotlinx.coroutines.channels.ticker
@@ -48,22 +49,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
  * Chat socket client for one user and event. It is its own coroutine scope on Main with a
  * SupervisorJob, so one failed launch does not cancel the others. Once clearObservers() runs, that
  * scope is cancelled and this instance cannot be reused.
  */
-internal class WSChatSocketApi(
+class WSChatSocketApi(
     application: Application,
     event: Event,
     internal val user: User,
     userAgent: String,
-    private val lifecycleRegistry: rb.c_2 = rb.c_2(),
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Log.e(TAG, "ExceptionHandler", throwable)
     }
-) : mb.d_2 by lifecycleRegistry, WSChatEventManager.WsChatParentScope,
+) : WSChatEventManager.WsChatParentScope,
     CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main + exceptionHandler),
     AnalyticSocketSendInterface {
 
@@ -93,34 +96,6 @@ internal class WSChatSocketApi(
             .writeTimeout(timeoutSocket, TimeUnit.SECONDS)
             .followRedirects(false)
             .build()
-
-        private fun provideScarlet(
-            app: Application,
-            lifecycle: mb.d_2,
-            httpClient: OkHttpClient,
-            gson: Gson,
-            baseUrl: String,
-            userAgent: String
-        ): mb.m_2 {
-            val socket = zb.a_2(
-                httpClient,
-                zb.a_2.f_2(
-                    { Request.Builder().url(baseUrl).header("User-Agent", userAgent).build() },
-                    { yb.a_2(1000, "Normal closure") }
-                )
-            )
-
-            val scarletConfiguration = mb.m_2.b_2(
-                AndroidLifecycle.ofApplicationForeground(app)
-                    .combineWith(lifecycle),
-                ub.b_2(500, 5000),
-                listOf(wb.c_2()),
-                listOf(tb.a_2.a_3(gson)),
-                false,
-            )
-
-            return mb.m_2(socket, scarletConfiguration)
-        }
     }
 
     override val dbChatRepository: ChatDbRepository = ChatDbRepositoryRoom()
@@ -135,21 +110,17 @@ internal class WSChatSocketApi(
             .registerTypeAdapter(WsResponse::class.java, WsResponseDeserializer())
             .create()
 
-    internal val socketService = provideScarlet(
-        app = application,
-        lifecycle = this,
+    internal val socketService = WsService(
         httpClient = createSocketHttpClient(),
-        gson = gson,
-        baseUrl = Uri.parse(AppDelegate.instance.commonSettings.chatSocketUrl ?: "$WsScheme://$WsAuthority/$WsPath").buildUpon()
+        request = Request.Builder().url(Uri.parse(AppDelegate.instance.commonSettings.chatSocketUrl ?: "$WsScheme://$WsAuthority/$WsPath").buildUpon()
             .appendQueryParameter(WsTokenParameterName, user.token)
             .appendQueryParameter(WsHostParameterName, Uri.parse(event.apiUrl).authority)
             .appendQueryParameter(WsEventParameterName, event.id.toString())
             .appendQueryParameter(WsUserParameterName, user.accountId.toString())
             .appendQueryParameter(WsDeviceIdentifier, AppDelegate.instance.deviceUID)
             .build()
-            .toString(),
-        userAgent = userAgent,
-    ).f(WsService::class.java)
+            .toString()).header("User-Agent", userAgent).build()
+    )
 
     private var tickerChannel: ReceiveChannel<Unit>? = null
     private var tickerJob: Job? = null
@@ -161,33 +132,11 @@ internal class WSChatSocketApi(
     // The manager is set before the subscriptions below, which call it. Keep this order so a
     // callback during subscription never finds it uninitialised.
     private val manager = WSChatEventManager(this)
-    private val disposableEvents: jc.b_2 =
-        socketService.observeEvents().x(
-            { handleWebSocketEvent(it) },
-            { Log.e(TAG, "observe events", it) }
-        )
-
-    private val disposableMessage: jc.b_2 =
-        socketService.observeMessage().x(
-            {
-                // The ready flag goes true before the first message reaches the manager. It stays
-                // true until clearObservers() resets it.
-                _messagesLiveDataReady.value = true
-                manager.handleWsResponse(it)
-            },
-            { Log.e(TAG, "observe events", it) }
-        )
-
-
     var analyticsResponseHandler: AnalyticSocketResponseInterface? = null
 
     private fun clearObservers() {
         _messagesLiveDataReady.value = false
-        disposableMessage.dispose()
-        disposableEvents.dispose()
-
-        // Disposing first stops new callbacks. Then cancel() stops the ticker and every coroutine
-        // launched from this scope.
+        // cancel() stops the ticker and every coroutine launched from this scope.
         cancel()
     }
 
@@ -197,47 +146,6 @@ internal class WSChatSocketApi(
         startTickerPing()
         manager.updateAllChats()
         sendAllTimingAnalytics()
-    }
-
-    private fun handleWebSocketEvent(event: yb.b_2) {
-        // the opened event carries the response whose url holds the user token
-        Log.i(TAG, "handleWebSocketEvent(${event::class.java.simpleName})")
-        when (event) {
-            is yb.b_2.e_2 -> {
-                Log.i(TAG, "handleWebSocketEvent()->OnConnectionOpened")
-                handleOnOpenConnection()
-            }
-            is yb.b_2.d_2 -> {
-                val throwable = event.a()
-                Log.e(TAG, "handleWebSocketEvent()->OnConnectionFailed", throwable)
-                // These are the same two registry calls as stop() then start(), but isStopped
-                // stays false and b() is not called. So the isStopped checks do not treat a
-                // failure as a stop.
-                lifecycleRegistry.d(mb.e_2.c_2)
-                lifecycleRegistry.d(mb.e_2.b_2)
-            }
-            is yb.b_2.b_3 -> {
-                val shutdownReason = event.a()
-                Log.i(TAG, "handleWebSocketEvent()->OnConnectionClosed->$shutdownReason")
-                // A close without stop() leaves the observers subscribed, so a later open event is
-                // still handled.
-                if (isStopped)
-                    clearObservers()
-            }
-            is yb.b_2.c_2 -> {
-                val shutdownReason = event.a()
-                Log.i(
-                    TAG,
-                    "handleWebSocketEvent()->OnConnectionClosing reason: $shutdownReason"
-                )
-                // The ping halts while the socket closes; the next open event starts a fresh
-                // ticker.
-                tickerJob?.cancel()
-                tickerChannel?.cancel()
-            }
-            is yb.b_2.f_2 -> {
-            }
-        }
     }
 
     private fun startTickerPing() {
@@ -312,7 +220,7 @@ internal class WSChatSocketApi(
         // An empty result sends nothing.
         val listFiltered = list.filter { !it.isRead }
         withContext(Dispatchers.IO) {
-            dbChatRepository.updateChatMessage(listFiltered.map { it.uuid }, isRead = true, isUnread = true)
+            dbChatRepository.updateChatMessage(listFiltered.map { it.uuid }, readSendProgress = true, isRead = true)
         }
         listFiltered.forEach {
             val key = it.uuid
@@ -359,7 +267,7 @@ internal class WSChatSocketApi(
     fun createGroupChat(title: String, list: List<AccountEntity>, callback: (Boolean) -> Unit) {
         launch {
             val result = withContext(Dispatchers.IO) {
-                socketService.send(SendMessageRequest.createGroupChat(title, list.map { GroupChatUser(it) }))
+                socketService.send(SendMessageRequest.createGroupChat(title, list.map { UserGroupInfoData(it) }))
             }
             // The callback runs on Main with send()'s Boolean, not with a server reply.
             callback(result)
@@ -470,25 +378,66 @@ internal class WSChatSocketApi(
     }
 
     fun start() {
-        lifecycleRegistry.d(mb.e_2.b_2)
+        socketService.connect()
     }
 
     fun stop() {
-        // The flag is set before the registry changes, so the close event that follows calls
+        // The flag is set before the socket closes, so the close event that follows calls
         // clearObservers(). start() does not clear it, so a stopped instance stays stopped.
         isStopped = true
-        lifecycleRegistry.d(mb.e_2.c_2)
-        lifecycleRegistry.b()
+        socketService.close()
     }
 
-    interface WsService {
-        @ac.a_2
-        fun observeEvents(): ic.b_2<yb.b_2>
+    /** The chat socket over OkHttp's WebSocket: JSON out through gson, events handled as they come. */
+    inner class WsService(private val httpClient: OkHttpClient, private val request: Request) : WebSocketListener() {
+        private var webSocket: WebSocket? = null
+        private var retryCount = 0
 
-        @ac.b_2
-        fun send(message: Any?): Boolean
+        fun connect() {
+            webSocket = httpClient.newWebSocket(request, this)
+        }
 
-        @ac.a_2
-        fun observeMessage(): ic.b_2<WsResponse>
+        fun close() {
+            SocketLifecycleProvider().let { webSocket?.close(it.code, it.reason) }
+        }
+
+        fun send(message: Any?): Boolean = webSocket?.send(gson.toJson(message)) ?: false
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            Log.i(TAG, "handleWebSocketEvent()->OnConnectionOpened")
+            retryCount = 0
+            handleOnOpenConnection()
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            // The ready flag goes true before the first message reaches the manager. It stays
+            // true until clearObservers() resets it.
+            _messagesLiveDataReady.value = true
+            manager.handleWsResponse(gson.fromJson(text, WsResponse::class.java))
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            Log.e(TAG, "handleWebSocketEvent()->OnConnectionFailed", t)
+            // Reconnects with an exponential backoff of 500 ms up to 5 s.
+            if (!isStopped) launch {
+                delay(minOf(5000L, 500L shl minOf(retryCount++, 4)))
+                if (!isStopped) connect()
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            Log.i(TAG, "handleWebSocketEvent()->OnConnectionClosing reason: $code $reason")
+            // The ping halts while the socket closes; the next open event starts a fresh ticker.
+            tickerJob?.cancel()
+            tickerChannel?.cancel()
+            webSocket.close(code, null)
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            Log.i(TAG, "handleWebSocketEvent()->OnConnectionClosed->$code $reason")
+            // A close without stop() leaves the scope alive, so a later open event is still handled.
+            if (isStopped)
+                clearObservers()
+        }
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun WSChatSocketApi.startTickerPingSend() {
     withContext(Dispatchers.IO) {
-        socketService.send(SendMessageRequest.ping)
+        socketService.send(SendMessageRequest.getPing())
     }
 }
