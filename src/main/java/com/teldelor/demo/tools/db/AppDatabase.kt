@@ -106,7 +106,7 @@ import com.teldelor.libraries.utils.extension.map
 import com.teldelor.libraries.utils.extension.set
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 
 abstract class AppDatabase : RoomDatabase() {
     /**
@@ -480,8 +480,8 @@ abstract class AppDatabase : RoomDatabase() {
                     }
                 })
                 .addMigrations(
-                    Migrations.MIGRATION_1_2,
-                    Migrations.MIGRATION_2_3,
+                    Migrations.getMIGRATION_1_2(),
+                    Migrations.getMIGRATION_2_3(),
                     Migrations.migrationFrom3To4(),
                     Migrations.migrationFrom4To5(),
                     Migrations.migrationFrom5To6(),

@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -67,7 +69,7 @@ data class ExhibitorAccountCategoryHelper(
 			// Any nonzero flag means an entity record follows; 0 means nothing was written.
 			val category = when (parcel.readInt() ) {
 				0 -> null
-				else -> ExhibitorCategoryEntity.createFromParcel(parcel)
+				else -> ExhibitorCategoryEntity.CREATOR.createFromParcel(parcel)
 			}
 			val account = when (parcel.readInt()) {
 				0 -> null
@@ -77,16 +79,16 @@ data class ExhibitorAccountCategoryHelper(
 			// Sized from the written count, e.g. a count of 3 reads three TagEntity records.
 			val tags = ArrayList<TagEntity>(tagSize)
 			for (i in 0 until tagSize) {
-				val tag = TagEntity.createFromParcel(parcel)
+				val tag = TagEntity.CREATOR.createFromParcel(parcel)
 				tags.add(tag)
 			}
 			val sponsor = when (parcel.readInt()) {
 				0 -> null
-				else -> SponsorEntity.createFromParcel(parcel)
+				else -> SponsorEntity.CREATOR.createFromParcel(parcel)
 			}
 			val bm = when (parcel.readInt()) {
 				0 -> null
-				else -> UserBMEntity.createFromParcel(parcel)
+				else -> parcelableCreator<UserBMEntity>().createFromParcel(parcel)
 			}
 			return ExhibitorAccountCategoryHelper(exhibitor = exhibitor, category = category, account = account, tags = tags,
 			sponsor = sponsor, bm = bm)

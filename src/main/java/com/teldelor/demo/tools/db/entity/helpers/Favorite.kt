@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 sealed class Favorite: FavoriteInterface {
-    abstract val exhibitor: Exhibitor
-    abstract val country: String
+    abstract val exhibitor: Exhibitor?
+    abstract val country: String?
 
 
     companion object {
@@ -35,7 +35,7 @@ sealed class Favorite: FavoriteInterface {
     override val analyticDescriptionData: AnalyticOperableData by lazy {
         AnalyticOperableData(
                 objectType = analyticObjectType,
-                id = id.toString(),
+                elementId = id.toString(),
                 elementObjectTypes = analyticElementObjectTypes,
                 additionalId = analyticsAdditionalId?.toString(),
                 additionalObjectTypes = analyticsAdditionalObjectTypes
@@ -53,9 +53,9 @@ sealed class Favorite: FavoriteInterface {
                     AnalyticSourceData(
                             action = if (addToConnection) AnalyticAction.Favourite else AnalyticAction.Unfavourite,
                             objectType = analyticObjectType,
-                            objectId = id,
+                            elementId = id,
                             elementObjectTypes = analyticElementObjectTypes,
-                            additionalObjectId = analyticsAdditionalId,
+                            additionalId = analyticsAdditionalId,
                             additionalObjectTypes = analyticsAdditionalObjectTypes
                     )
             )

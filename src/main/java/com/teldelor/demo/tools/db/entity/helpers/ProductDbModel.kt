@@ -12,6 +12,8 @@ import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity
 import com.teldelor.demo.tools.db.entity.common.ProductEntity
+import com.teldelor.demo.tools.db.entity.common.RelationProductCategoryEntity
+import com.teldelor.demo.tools.db.entity.common.StandEntity
 import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import com.teldelor.demo.tools.request.networking.ApiServiceRepository
 import com.teldelor.libraries.utils.networking.Resource
@@ -39,7 +41,7 @@ data class ProductDbModel(
         entity = CategoryEntity::class,
         entityColumn = "id",
         associateBy = Junction(
-            value = ProductCategoryCrossRef::class,
+            value = RelationProductCategoryEntity::class,
             parentColumn = "product_id",
             entityColumn = "category_id"
         )
@@ -49,7 +51,7 @@ data class ProductDbModel(
     @Relation(
         parentColumn = "id",
         entityColumn = "product_id",
-        entity = StandProductCrossRef::class
+        entity = StandEntity::class
     )
     val stands: List<StandDetail>? = null,
 
@@ -70,82 +72,62 @@ data class ProductDbModel(
      * The derived values below are not parcelled. After unparcelling, the lazy ones are computed
      * again from the constructor fields.
      */
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticObjectType = AnalyticObjectType.Product
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticsAdditionalId by lazy { exhibitor?.id }
 
-    @ParcelIgnore
     @IgnoredOnParcel
-    override val analyticsAdditionalObjectTypes by lazy { exhibitor?.let { ObjectTypes(isCompanies = true) } }
+    override val analyticsAdditionalObjectTypes by lazy { exhibitor?.let { ObjectTypes(exhibitor = true) } }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val analyticElementObjectTypes: ObjectTypes? = null
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val id by lazy { product.id }
-    @ParcelIgnore
     @IgnoredOnParcel
     val title by lazy { product.title }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val company by lazy { exhibitor?.exhibitor?.title }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val country by lazy { exhibitor?.exhibitor?.country }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val location by lazy { exhibitor?.exhibitor?.location }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val isFavorite by lazy { favorite != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val progressUpdate by lazy { progress != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val isExhibitorFavorite by lazy { exhibitorFavorite != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     val exhibitorProgressUpdate by lazy { exhibitorProgress != null }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val enableMessage: Boolean = true
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val enableMeeting: Boolean = true
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val imageSourceType = "product"
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val idForImage by lazy { product.id }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val initials: String? = null
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val signature by lazy { product.signature }
 
-    @ParcelIgnore
     @IgnoredOnParcel
     override val imageUrl: String? = null
 
@@ -154,7 +136,6 @@ data class ProductDbModel(
      * no hall. For example, stands "A1" and "A2" in hall (3, "Hall 3") give {(3, "Hall 3"): {"A1",
      * "A2"}}, and a repeated title is stored once.
      */
-    @ParcelIgnore
     @IgnoredOnParcel
     val standTitleMap: HashMap<Pair<Long, String>, HashSet<String>> by lazy {
         val out = HashMap<Pair<Long, String>, HashSet<String>>()
@@ -163,7 +144,7 @@ data class ProductDbModel(
             val standTitle = helper.stand.title ?: return@forEach
             val hall = helper.hall ?: return@forEach
 
-            val values = out.getOrPut(hall.id to hall.title) { hashSetOf() }
+            val values = out.getOrPut(hall.id to hall.title.orEmpty()) { hashSetOf() }
             values.add(standTitle)
         }
 

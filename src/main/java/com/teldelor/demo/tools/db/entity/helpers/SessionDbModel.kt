@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,6 +22,8 @@ import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.HallEntity
 import com.teldelor.demo.tools.db.entity.common.SectorEntity
 import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity
+import com.teldelor.demo.tools.db.entity.common.RelationSessionModeratorEntity
+import com.teldelor.demo.tools.db.entity.common.RelationSpeakerSessionEntity
 import com.teldelor.demo.tools.db.entity.common.SessionEntity
 import com.teldelor.demo.tools.db.entity.common.SessionTypeEntity
 import com.teldelor.demo.tools.db.entity.common.SessionVisibleRelationEntity
@@ -81,12 +85,12 @@ data class SessionDbModel(
     @Relation(
         parentColumn = "session_id",
         entityColumn = "acc_id",
-        associateBy = Junction(SessionModeratorRelationEntity::class)
+        associateBy = Junction(RelationSessionModeratorEntity::class)
     ) val moderators: List<AccountEntity>,
     @Relation(
         parentColumn = "session_id",
         entityColumn = "acc_id",
-        associateBy = Junction(SessionSpeakerRelationEntity::class)
+        associateBy = Junction(RelationSpeakerSessionEntity::class)
     ) val speakers: List<AccountEntity>,
     @Relation(
         parentColumn = "session_id",
@@ -120,17 +124,17 @@ data class SessionDbModel(
                     inBasket = if (parcel.readInt() != 0) UserSessionBasketEntity.CREATOR.createFromParcel(
                         parcel
                     ) else null,
-                    rating = if (parcel.readInt() != 0) UserSessionRatingEntity.CREATOR.createFromParcel(
+                    rating = if (parcel.readInt() != 0) parcelableCreator<UserSessionRatingEntity>().createFromParcel(
                         parcel
                     ) else null,
                     hall = if (parcel.readInt() != 0) HallEntity.CREATOR.createFromParcel(parcel) else null,
-                    sector = if (parcel.readInt() != 0) SectorEntity.CREATOR.createFromParcel(
+                    sector = if (parcel.readInt() != 0) parcelableCreator<SectorEntity>().createFromParcel(
                         parcel
                     ) else null,
-                    favorite = if (parcel.readInt() != 0) UserSessionEntity.CREATOR.createFromParcel(
+                    favorite = if (parcel.readInt() != 0) parcelableCreator<UserSessionEntity>().createFromParcel(
                         parcel
                     ) else null,
-                    progress = if (parcel.readInt() != 0) UserSessionProgressEntity.CREATOR.createFromParcel(
+                    progress = if (parcel.readInt() != 0) parcelableCreator<UserSessionProgressEntity>().createFromParcel(
                         parcel
                     ) else null,
                     accessRestriction = List(parcel.readInt()) {
@@ -148,7 +152,7 @@ data class SessionDbModel(
                     typeSession = if (parcel.readInt() != 0) SessionTypeEntity.CREATOR.createFromParcel(
                         parcel
                     ) else null,
-                    bought = if (parcel.readInt() != 0) UserSessionBoughtEntity.CREATOR.createFromParcel(
+                    bought = if (parcel.readInt() != 0) parcelableCreator<UserSessionBoughtEntity>().createFromParcel(
                         parcel
                     ) else null
                 )
@@ -286,7 +290,7 @@ data class SessionDbModel(
 
     // The database is marked in progress before the request so the UI can show it. The work runs
     // in a new scope, so it keeps going after the caller is gone.
-    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate?) {
+    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate) {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 updateDBFavouriteState(repository, favorite = null, progress = true)
@@ -317,7 +321,7 @@ data class SessionDbModel(
 
     // This is a narrower check than equals. Only session, category, basket and access restrictions
     // count here.
-    override fun equalData(other: FavoriteInterface?): Boolean {
+    override fun equalData(other: FavoriteInterface): Boolean {
         if (this === other) return true
         if (other !is SessionDbModel) return false
 
