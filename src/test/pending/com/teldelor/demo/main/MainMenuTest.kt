@@ -1,0 +1,112 @@
+package com.teldelor.demo.main
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.launch.LaunchActivity
+import com.teldelor.demo.models.menu.ApplicationMenuItemBase
+import com.teldelor.demo.models.menu.ApplicationMenuType
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+
+/**
+ * The main screen after signing in: the drawer and the bottom bar list the event's menu with the
+ * user's permissions and flags applied, every item opens its screen, Logout returns to the launch
+ * screen and Choose event goes back to the event list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainMenuTest {
+    private val host = StartHost()
+
+    @After
+    fun close() = host.close()
+
+    private val main get() = host.current as MainActivity
+    private val viewModel get() = ViewModelProvider(main)[MainViewModel::class.java]
+    private fun drawer() = viewModel.menuItems.value.map { it.menu.title }
+    private fun bottomBar() = viewModel.navBarMenuItems.value.map { it.menu.title }
+
+    /** Clicks a drawer row, scrolled into view first, as a user does. */
+    private fun clickDrawer(title: String) {
+        val list = main.findViewById<RecyclerView>(com.teldelor.demo.R.id.menuList)
+        list.scrollToPosition(drawer().indexOf(title))
+        host.run(300)
+        val row = host.find(list) { it is android.widget.TextView && it.text?.toString() == title }
+        var view: View? = row
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertTrue("row $title", view!!.performClick())
+    }
+
+    @Test
+    fun visitorMenuAndEveryItemOpensItsScreen() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { drawer().isNotEmpty() })
+        val drawer = drawer()
+        // only for signed-in users / the visitor's own sections; no company sections for a visitor
+        assertTrue(drawer.toString(), listOf("My account", "Participants", "My profile", "Briefcase", "Log out", "Choose event").all { it in drawer })
+        assertFalse(drawer.toString(), listOf("Log in", "Team schedule", "Company profile").any { it in drawer })
+        assertEquals(listOf("Programme", "My schedule", "Exhibitors", "Floor plan", "Messages", null), bottomBar())
+
+        val items = viewModel.menuItems.value.map { it.menu }.filterIsInstance<ApplicationMenuItemBase>()
+            .filter { it.menuType !in listOf(ApplicationMenuType.Logout, ApplicationMenuType.ChooseEvent) }
+        for (item in items) {
+            clickDrawer(item.title!!)
+            assertTrue(host.run { viewModel.selectedMenuItem?.menu?.id == item.id })
+            val screen = main.supportFragmentManager.findFragmentById(com.teldelor.demo.R.id.navFragment)
+            val expected = item.menuType?.fragmentClass
+            if (expected != null) assertEquals(item.title, expected, screen?.javaClass)
+            assertEquals(item.title, main.supportActionBar?.title?.toString())
+        }
+    }
+
+    @Test
+    fun teamMemberSeesTheCompanySection() {
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        assertTrue(host.run { "Team schedule" in drawer() })
+        assertTrue(drawer().toString(), "Company profile" in drawer())
+    }
+
+    @Test
+    fun logoutReturnsToLaunch() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { "Log out" in drawer() })
+        clickDrawer("Log out")
+        assertTrue(host.run { host.current is LaunchActivity })
+        assertEquals(null, AppDelegate.getInstance().user)
+    }
+
+    @Test
+    fun chooseEventSwitchesTheEvent() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { "Choose event" in drawer() })
+        clickDrawer("Choose event")
+        assertTrue(host.run { host.current is LaunchActivity && "EventSelectionFragment" in host.fragments() })
+        assertTrue(host.click("Demo Tech Summit"))
+        assertTrue(host.run { "LoginFragment" in host.fragments() && "Demo Tech Summit" in host.texts() })
+    }
+
+    companion object {
+        private lateinit var server: StubServer.Handle
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(8089, 8090)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+}

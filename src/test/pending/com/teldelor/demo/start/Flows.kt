@@ -1,0 +1,33 @@
+package com.teldelor.demo.start
+
+import android.content.Intent
+import android.widget.EditText
+import com.teldelor.demo.launch.LaunchActivity
+import com.teldelor.demo.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+
+/** The launch screen up to the event list. */
+fun StartHost.openEvents(): StartHost {
+    start(Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java).setAction(Intent.ACTION_MAIN))
+    assertTrue("event list: ${fragments()} ${texts()}", run { "EventSelectionFragment" in fragments() && "Demo Trade Fair" in texts() })
+    return this
+}
+
+/** Types the login and password into the sign-in screen and presses its button. */
+fun StartHost.signIn(login: String, password: String) {
+    (view("loginUserEditText") as EditText).setText(login)
+    (view("loginPasswordEditText") as EditText).setText(password)
+    run(1000)
+    view("loginButton")!!.performClick()
+}
+
+/** From the event list through sign-in and the download to the main screen. */
+fun StartHost.signInToMain(event: String, login: String, password: String): StartHost {
+    openEvents()
+    assertTrue(click(event))
+    assertTrue("sign-in: ${fragments()}", run { "LoginFragment" in fragments() })
+    signIn(login, password)
+    assertTrue("main: ${current?.javaClass?.simpleName} ${fragments()} ${texts()}", run(90_000) { current is MainActivity && "MainMenuFragment" in fragments() })
+    return this
+}

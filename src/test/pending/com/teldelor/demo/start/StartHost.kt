@@ -1,0 +1,121 @@
+package com.teldelor.demo.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.teldelor.demo.app.AppDelegate
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The device's part while the app runs under Robolectric: starts the activities the app asks
+ * for, runs the main looper, and takes pictures and view trees of the screen.
+ */
+class StartHost {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        // The user allows the storage access the launch screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** The top activity that is still running. */
+    val current: Activity?
+        get() = controllers.lastOrNull { !it.get().isFinishing }?.get()
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        return controller.get()
+    }
+
+    /**
+     * Runs the looper (and lets background work go on) until [until] holds or the time is up;
+     * activities the app starts meanwhile are started, finished ones are stopped.
+     */
+    fun run(timeoutMs: Long = 20_000, until: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            while (true) {
+                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+                if (next.component != null) start(next)
+            }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            if (until()) return true
+            Thread.sleep(25)
+        }
+        return until()
+    }
+
+    fun fragments(): List<String> =
+        (current as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName } ?: emptyList()
+
+    fun texts(view: View? = current?.window?.decorView): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { view.isShown && it.isNotBlank() })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the view showing [text] (or the nearest clickable view around it). */
+    fun click(text: String): Boolean {
+        var view: View? = find(current?.window?.decorView) { it is TextView && it.isShown && it.text?.toString() == text } ?: return false
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return view?.performClick() == true
+    }
+
+    fun view(id: String): View? {
+        val root = current?.window?.decorView ?: return null
+        val resId = root.resources.getIdentifier(id, "id", root.context.packageName)
+        return find(root) { it.id == resId && it.isShown }
+    }
+
+    fun find(view: View?, test: (View) -> Boolean): View? = when {
+        view == null -> null
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), test) }
+        else -> null
+    }
+
+    fun screenshot(file: File) {
+        val root = current!!.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun viewTree(view: View? = current?.window?.decorView, depth: Int = 0, out: StringBuilder = StringBuilder()): String {
+        view ?: return out.toString()
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        out.append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        id?.let { out.append(" #").append(it) }
+        if (!view.isShown) out.append(" (hidden)")
+        (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { out.append(" \"").append(it).append('"') }
+        out.append('\n')
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { viewTree(group.getChildAt(it), depth + 1, out) } }
+        return out.toString()
+    }
+
+    /** Stops the activities and drops the app's process-wide delegate, as a new process would. */
+    fun close() {
+        controllers.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        runCatching { AppDelegate.getInstance().dbRoom.close() }
+        AppDelegate::class.java.getDeclaredField("delegateInstance").apply { isAccessible = true }.set(null, null)
+    }
+}
