@@ -272,7 +272,7 @@ object FCMHandler {
                 notificationId,
                 notificationId.toString(),
                 receiver,
-                messageId = entity.id
+                chatMessage = entity.id
             )
         )
     }
@@ -439,7 +439,7 @@ object FCMHandler {
                 0,
                 message.uuid,
                 receiver,
-                messageId = message.id
+                chatMessage = message.id
             )
         )
     }
@@ -474,7 +474,7 @@ object FCMHandler {
                 model.id,
                 model.id.toString(),
                 model.receiver ?: 0,
-                messageId = model.info?.toLongOrNull()
+                chatMessage = model.info?.toLongOrNull()
             )
         )
     }
@@ -605,7 +605,7 @@ object FCMHandler {
             context,
             uuid = nsi.uuid,
             menu = ApplicationMenuType.Notifications,
-            receiver = nsi.receiver
+            user = nsi.receiver
         )
         // Same flag rule as in showFromTaskStack, for the same API limits.
         val flag =

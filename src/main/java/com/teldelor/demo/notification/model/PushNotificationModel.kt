@@ -23,7 +23,7 @@ data class PushNotificationModel(
     override val uuid: String?,
     val timString: String?,
     val vars: Map<String, String>?,
-    val time: Long = System.currentTimeMillis()
+    val time: Long = System.currentTimeMillis() / 1000
 ) : NotificationShowInterface {
 
     // Uses the positive numeric nid, otherwise takes the next app-wide fallback id (counting down)

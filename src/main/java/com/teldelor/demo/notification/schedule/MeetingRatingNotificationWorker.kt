@@ -66,7 +66,7 @@ class MeetingRatingNotificationWorker(val context: Context, workerParams: Worker
         val userIdFrom = inputData.getLong(USER_ID, -1)
         val meetingId = inputData.getLong(MEETING_ID, -1)
         if (EPApplication.isMainViewActive) {
-            val intent = MainActivity.intentFromNotification(EPApplication.epApp, id, meetingId = meetingId)
+            val intent = MainActivity.intentFromNotification(EPApplication.epApp, id, meetingIdRating = meetingId)
             // Required because the activity is started from the application context, not from an
             // Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -78,7 +78,7 @@ class MeetingRatingNotificationWorker(val context: Context, workerParams: Worker
                 context.getString(R.string.notification_rating_title),
                 context.getString(R.string.notification_rating_title),
                 R.drawable.schedule,
-                LaunchActivity.intentForNotification(context, id, id.toString(), userIdFrom, meetingId = meetingId)
+                LaunchActivity.intentForNotification(context, id, id.toString(), userIdFrom, meetingIdRating = meetingId)
         )
         return Result.success()
     }
