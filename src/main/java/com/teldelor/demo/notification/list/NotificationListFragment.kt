@@ -88,18 +88,18 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
             // handleMenuAction read viewModel.itemOnAction rather than their container argument.
             viewModel.updateActionItem(container)
 
-            val itemMenuColor = ColorManager.getColor1()
+            val itemMenuColor = ColorManager.color1
             popupMenuWindow = PopupMenuWindow.showPopupMenu(
                 anchor = view,
-                menuItems = it,
-                menuColor = itemMenuColor,
-                modalOverlay = binding.menuOverlay,
-                itemSelected = {
+                list = it,
+                defaultColor = itemMenuColor,
+                view = binding.menuOverlay,
+                onItemSelect = {
                     viewModel.markAsRead()
                     handleMenuAction(it, container)
                     popupMenuWindow?.dismiss()
                 },
-                dismiss = { popupMenuWindow = null }
+                onDismiss = { popupMenuWindow = null }
             )
         }
     }
@@ -114,7 +114,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 if (notificationChat != null) {
                     notificationChat.chat?.let { chat ->
                         activity?.let {
-                            MessagesListActivity.startChat(it, ChatCardHelper(chat, bg.l_2.l(chat.id)))
+                            MessagesListActivity.startChat(it, ChatCardHelper(chat, chat.id.toLongOrNull()))
                         }
                     }
                 } else {
@@ -203,8 +203,8 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 val account = notificationAccount?.account
                 if (notificationAccount != null && account != null) {
                     val a  = Account(
-                        entity = account,
-                            favourite = notificationAccount.isFavorite
+                        account = account,
+                            favorite = notificationAccount.isFavorite
                     )
                     // The checks run in order of priority: an owning exhibitor wins over speaker,
                     // and speaker wins over moderator.
@@ -227,8 +227,8 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                         MessagesListActivity.startChatAccount(
                             it,
                             Account(
-                                entity = acc,
-                                    favourite = notificationAccount.isFavorite
+                                account = acc,
+                                    favorite = notificationAccount.isFavorite
                         ))
                     }
                 }
@@ -239,7 +239,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 if (acc != null) {
                     // The favourite state isn't passed for a meeting request, unlike the profile
                     // and message actions.
-                    activity?.let { MeetingRequestActivity.startMeetingRequest(it, Account(entity = acc)) }
+                    activity?.let { MeetingRequestActivity.startMeetingRequest(it, Account(account = acc)) }
                 }
                 viewModel.updateActionItem()
             }
@@ -309,7 +309,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
             // Without this, the expanded search field would be capped at the SearchView's default
             // width instead of filling the toolbar.
             maxWidth = Int.MAX_VALUE
-            setTintColor(ColorManager.getColor3())
+            setTintColor(ColorManager.color3)
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextChange(newText: String): Boolean {
                     viewModel.updateSearchText(newText)
@@ -336,8 +336,8 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
             }
             // The view model outlives the view, so a query typed before recreation is put back. It
             // is posted so it runs after the menu has been set up.
-            if (!viewModel.getSearchText().isNullOrEmpty()) {
-                searchView?.post { searchView?.setQuery(viewModel.getSearchText(), false) }
+            if (!viewModel.searchText.isNullOrEmpty()) {
+                searchView?.post { searchView?.setQuery(viewModel.searchText, false) }
             }
         }
         super.onCreateOptionsMenu(menu, inflater)
@@ -387,7 +387,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
             // only when options are shown and a query is present.
             val hide = drawerController?.run {
                 val hide = this.hideOptionsMenu()
-                val search = viewModel.getSearchText().isNullOrEmpty()
+                val search = viewModel.searchText.isNullOrEmpty()
                 searchView?.isIconified = hide || search
                 !(hide && search)
             } ?: false.also { searchView?.isIconified = true }
@@ -408,7 +408,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
             contentListView.layoutManager = GridLayoutManager(contentListView.context, 1, RecyclerView.VERTICAL, false)
             progressBar.visible()
         }
-        viewModel.getPresentedItems().observe(viewLifecycleOwner) { notifications ->
+        viewModel.presentedItems.observe(viewLifecycleOwner) { notifications ->
             notifications?.run {
                 binding.progressBar.gone()
 
@@ -417,8 +417,8 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 adapter.let {
                     if (it == null) {
                         binding.contentListView.adapter = NotificationListAdapter(
-                            items = notifications,
-                            itemAction = { onItemClickAction(it) },
+                            list = notifications,
+                            onCLickItem = { onItemClickAction(it) },
                             action = { view, root -> onItemAction(view, root) }
                         )
                     } else {
@@ -435,11 +435,11 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
         super.updateColors()
         binding.progressBar.indeterminateDrawable.setColorFilter(
             PorterDuffColorFilter(
-                ColorManager.getColor1(),
+                ColorManager.color1,
                 PorterDuff.Mode.SRC_ATOP
             )
         )
-        binding.emptyText.setTextColor(ColorManager.getColor4())
+        binding.emptyText.setTextColor(ColorManager.color4)
     }
 
     companion object {

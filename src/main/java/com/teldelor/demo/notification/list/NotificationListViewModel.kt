@@ -127,11 +127,11 @@ class NotificationListViewModel : ViewModel() {
                             // 3 May 08:00 and 2 May 22:00 give: header 3 May, item, item, header 2
                             // May, item.
                             if (dateHeader != date) {
-                                add(FilterItemWrapper(data = NotificationHeader(date), timeNow = colorTime, showImagePlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders))
+                                add(FilterItemWrapper(item = NotificationHeader(date), colorLastTime = colorTime, showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders))
                                 dateHeader = date
                             }
 
-                            add(FilterItemWrapper(data = it, timeNow = colorTime, showImagePlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders))
+                            add(FilterItemWrapper(item = it, colorLastTime = colorTime, showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders))
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class NotificationListViewModel : ViewModel() {
                 itemContainer.account?.also { account ->
                     Account(
                         account,
-                        isFavorite = itemContainer.isFavorite
+                        favorite = itemContainer.isFavorite
                     ).changeFavorite(addToConnection, AppDelegate.instance.updateRepository)
                 }
             }

@@ -3,4 +3,4 @@ package com.teldelor.demo.tools.db.entity.helpers
 /**
  * A row of the notification list: a day header or a notification.
  */
-interface NotificationItem
+sealed interface NotificationItem
