@@ -31,7 +31,7 @@ data class PushNotificationModel(
         // Lazy, so an instance without a usable nid takes one fallback id on first access and
         // keeps it; a nid of "0", a negative or a non-numeric one also falls back.
         _nId?.toIntOrNull()?.takeIf { it > 0 } ?:
-        AppDelegate.instance.systemNotificationId--
+        AppDelegate.instance.run { systemNotificationId.also { setSystemNotificationId(it - 1) } }
     }
 
     companion object {
