@@ -2,13 +2,14 @@ package com.teldelor.demo.synchronization
 
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.Operation
 import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
@@ -75,7 +76,7 @@ object SynchroManagerEvent {
         )
     }
 
-    fun stopPeriodic(): LiveData<Operation.State>? {
+    fun stopPeriodic(): LiveData<WorkInfo.State>? {
         "$TAG.stopPeriodic"
 
         var isWorkExists = false
@@ -88,11 +89,15 @@ object SynchroManagerEvent {
             Log.e("Synchronization", "${TAG}. isWorkExists", ex)
         }
         "$TAG. isWorkExists: $isWorkExists"
-        // null means nothing tagged was found. Otherwise this is the state of the cancel
-        // operation.
+        // null means nothing tagged was found. Otherwise this is the state of the tagged work
+        // being cancelled: a still running one while any is unfinished, else CANCELLED.
         return if (isWorkExists) {
-            WorkManager.getInstance(EPApplication.epApp.applicationContext)
-                .cancelAllWorkByTag(WORK_TAG).state
+            WorkManager.getInstance(EPApplication.epApp.applicationContext).run {
+                cancelAllWorkByTag(WORK_TAG)
+                getWorkInfosByTagLiveData(WORK_TAG).map { list ->
+                    list.firstOrNull { !it.state.isFinished }?.state ?: WorkInfo.State.CANCELLED
+                }
+            }
         } else {
             null
         }
