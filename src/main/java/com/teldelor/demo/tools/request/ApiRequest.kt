@@ -397,10 +397,10 @@ class ApiRequest {
         ): ApiResponse
 
         /**
-         * An empty relative path resolves to the base URL itself, so this fetches apiUrl as a
-         * plain string.
+         * The relative path "." resolves to the base URL itself (a folder ending in "/"), so this
+         * fetches it as a plain string.
          */
-        @GET("")
+        @GET(".")
         suspend fun getString(): String
 
         /**

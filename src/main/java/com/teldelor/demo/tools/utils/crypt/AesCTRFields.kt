@@ -11,8 +11,9 @@ import javax.crypto.spec.SecretKeySpec
 object AesCTRFields {
 
     private const val keyHexStr = "REPLACE_WITH_64_HEX_CHAR_AES_KEY"
-    private var keyByte = Hex.decode(keyHexStr)
-    private val skeySpec = SecretKeySpec(keyByte, "AES")
+    // Made on the first decrypt, inside its try: a key that is not hex fails that decrypt (null),
+    // not the loading of this object.
+    private val skeySpec by lazy { SecretKeySpec(Hex.decode(keyHexStr), "AES") }
     private val cipher: Cipher = Cipher.getInstance("AES/CTR/NoPadding")
 
     // Input format: "<base64 ciphertext>:<hex iv>"
