@@ -1,5 +1,6 @@
 package com.teldelor.demo.benefits
 
+import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -12,7 +13,8 @@ class BenefitsWrapDeserializer : JsonDeserializer<BenefitsWrap> {
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): BenefitsWrap {
         return if (json != null && json.isJsonObject && context != null) {
-            val parsedObject = context.deserialize<BenefitsWrap>(json, BenefitsWrap::class.java)
+            // A plain Gson: the context would call this deserializer again, without end.
+            val parsedObject = Gson().fromJson(json, BenefitsWrap::class.java)
             parsedObject ?: BenefitsWrap()
         } else BenefitsWrap()
     }
