@@ -1161,7 +1161,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
                 FirebaseCrashlytics.getInstance().log("scanStoreManager initialized")
 
-                recommendationManager = RecommendationManager(dbRoom, ApiServiceRepository.ApiAuthorizedRepository)
+                recommendationManager = RecommendationManager(dbRoom, ApiServiceRepository.apiAuthorizedRepository)
 
                 FirebaseCrashlytics.getInstance().log("recommendationManager initialized")
 
