@@ -9,7 +9,7 @@ import com.teldelor.demo.tools.db.entity.helpers.Imaginable
 @Keep
 abstract class AccountFilterableViewHolder<T: Favorite>(
     view: View,
-    onDetail: (Int, List<View>) -> Any,
+    onDetail: (Int, List<View>?) -> Any,
     onFavoriteChange: (Int) -> Unit = {}
 ): FilterableViewHolder<T>(view, onDetail, onFavoriteChange) {
 

@@ -103,7 +103,7 @@ class BannerFragment: Fragment(), BannerRotateInterface {
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        weakInfo?.setImageReady(false)
+                        weakInfo?.imageReady = false
                         MainScope().launch {
                             weakSelf?.lifecycleScope?.launchWhenStarted {
                                 // Retry after a short pause, without preferring the tablet image
@@ -127,7 +127,7 @@ class BannerFragment: Fragment(), BannerRotateInterface {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        weakInfo?.setImageReady(true)
+                        weakInfo?.imageReady = true
                         // This hops to the main thread before touching views. It is skipped if the
                         // fragment has already been collected.
                         MainScope().launch {
@@ -242,7 +242,7 @@ class BannerFragment: Fragment(), BannerRotateInterface {
                         AppDelegate.getInstance().analyticManager.sendAnalytics(AnalyticSourceData(
                             action = AnalyticAction.View,
                             objectType = AnalyticObjectType.Speaker,
-                            objectId = info.sponsor
+                            elementId = info.sponsor
                         ))
                         activity?.let { Uri.parse(sponsorLink).openInBrowser(it) }
                     }

@@ -10,6 +10,6 @@ internal fun <T> copyItemsWithUser(sourceItems: List<FilterItemWrapper<T>>, user
     val enableMessaging = !(user?.enableMessaging == false) && favorite.enableMessage
     val enableMeeting = !(user?.enableMeeting == false) && favorite.enableMeeting
     // Fields not passed here, such as showImagePlaceholders, keep their earlier values.
-    it.copy(colorTime = colorTime, account = user?.account?.account, enableMessaging = enableMessaging, enableMeeting = enableMeeting)
+    it.copy(colorLastTime = colorTime, userAccount = user?.account?.account, enableMessage = enableMessaging, enableMeeting = enableMeeting)
   }
 }

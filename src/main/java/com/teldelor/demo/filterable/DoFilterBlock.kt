@@ -1,8 +1,10 @@
 package com.teldelor.demo.filterable
 
+import com.teldelor.demo.tools.db.entity.helpers.FavoriteInterface
+
 import com.teldelor.demo.filterable.filterselection.FilterModel
 
-internal fun <T> FilterableViewModel<T>.doFilterBlock(
+internal fun <T : FavoriteInterface> FilterableViewModel<T>.doFilterBlock(
   filterMap: Map<Int, Set<FilterModel>>,
   itemsList: List<FilterItemWrapper<T>>
 ): List<FilterItemWrapper<T>> {

@@ -1,5 +1,7 @@
 package com.teldelor.demo.filterable
 
+import com.teldelor.demo.tools.db.entity.helpers.FavoriteInterface
+
 import kotlinx.coroutines.withContext
 
 /**
@@ -9,7 +11,7 @@ import kotlinx.coroutines.withContext
  * @param updateColors flag to indicate if colors should be updated
  * @param updateUserAccountId flag to indicate if user account ID should be updated
  */
-internal suspend fun <T> FilterableViewModel<T>.filterIfNeeded(
+internal suspend fun <T : FavoriteInterface> FilterableViewModel<T>.filterIfNeeded(
   filtering: Boolean,
   updateColors: Boolean,
   updateUserAccountId: Boolean,

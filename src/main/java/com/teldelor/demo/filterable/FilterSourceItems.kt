@@ -1,6 +1,8 @@
 package com.teldelor.demo.filterable
 
-internal suspend fun <T> FilterableViewModel<T>.filterSourceItems(): List<FilterItemWrapper<T>> {
+import com.teldelor.demo.tools.db.entity.helpers.FavoriteInterface
+
+internal suspend fun <T : FavoriteInterface> FilterableViewModel<T>.filterSourceItems(): List<FilterItemWrapper<T>> {
   // This always refilters the full sourceItems, not the previously filtered list.
   return doFilter(checkedFilterList, sourceItems)
 }

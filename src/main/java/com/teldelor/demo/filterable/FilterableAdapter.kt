@@ -97,7 +97,7 @@ abstract class FilterableAdapter<T : FavoriteInterface>(
             (newItem.userAccount != null).takeIf { oldItem.userAccount != newItem.userAccount },
             newItem.enableMessage.takeIf { it != oldItem.enableMessage },
             newItem.enableMeeting.takeIf { it != oldItem.enableMeeting },
-            ImageInfoHelper(newItem.item, newItem.showPlaceholder).takeIf {
+            (newItem.item as? Imaginable)?.let { ImageInfoHelper(it, newItem.showPlaceholder) }?.takeIf {
                 newItem.showPlaceholder != oldItem.showPlaceholder ||
                 (newItem.item as? Imaginable)?.signature != (oldItem.item as? Imaginable)?.signature
             }

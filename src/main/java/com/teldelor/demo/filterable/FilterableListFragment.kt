@@ -159,7 +159,7 @@ abstract class FilterableListFragment<T : FavoriteInterface> : BaseColorableFrag
 
             Glide.with(EPApplication.epApp).load(actualUrl)
                 .apply(requestOptions)
-                .signature(ObjectKey(item.signature))
+                .signature(ObjectKey(item.signature ?: ""))
                 .override(imageSize, imageSize)
         }
     }
@@ -179,7 +179,7 @@ abstract class FilterableListFragment<T : FavoriteInterface> : BaseColorableFrag
             if (searchView == null) {
                 searchView = SearchView(requireContext()).apply {
                     maxWidth = Integer.MAX_VALUE
-                    setTintColor(ColorManager.getColor3())
+                    setTintColor(ColorManager.color3)
                     setOnCloseListener {
                         viewModel.sendSearchAnalytics()
                         viewModel.updateSearchText()
@@ -434,7 +434,7 @@ abstract class FilterableListFragment<T : FavoriteInterface> : BaseColorableFrag
 
     private fun startFilterSelectActivity() {
         viewModel.filterList.value?.let { list ->
-            AppDelegate.getInstance().analyticManager.sendTimingAnalytic("${getTimingAnalyticName()}_filter")
+            AppDelegate.getInstance().analyticManager.sendTimingAnalytic("${timingAnalyticName}_filter")
             openFiltersActivity.launch(list)
         }
     }
@@ -587,7 +587,7 @@ abstract class FilterableListFragment<T : FavoriteInterface> : BaseColorableFrag
     }
 
     override fun updateColors() {
-        binding.recommendationTitle.setTextColor(ColorManager.getColor4())
+        binding.recommendationTitle.setTextColor(ColorManager.color4)
     }
 
     open fun didFiltered() {}

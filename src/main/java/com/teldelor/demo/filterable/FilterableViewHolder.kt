@@ -94,7 +94,7 @@ abstract class FilterableViewHolder<T : FavoriteInterface>(
                     imageViewContainer?.setHidden(!imageInfo.showPlaceholder)
                 }
                 // An empty source type falls back to loading by URL.
-                if(imageInfo.imageInfo.imageSourceType.isNotEmpty()) {
+                if(!imageInfo.imageInfo.imageSourceType.isNullOrEmpty()) {
                     it.setImageSource(imageInfo.imageInfo, imageInfo.showPlaceholder) { drawable ->
                         it.tag = drawable?.hashCode()
                         if(drawable != null) {
@@ -115,11 +115,11 @@ abstract class FilterableViewHolder<T : FavoriteInterface>(
 
     open fun updateColors() {
         favoriteIconWrapView?.setColors(
-            color9 = ColorManager.color1,
-            color10 = ColorManager.color2,
-            booth = Color.WHITE,
-            prize = ColorManager.color4,
-            unselectedStar = Color.LTGRAY
+            active = ColorManager.color1,
+            activeText = ColorManager.color2,
+            inactive = Color.WHITE,
+            inactiveText = ColorManager.color4,
+            disableColor = Color.LTGRAY
         )
     }
 
@@ -172,7 +172,7 @@ abstract class FilterableViewHolder<T : FavoriteInterface>(
             updateColors = true,
             enableUserAction = container.userAccount != null,
             imageInfo = (container.item as? Imaginable)?.let {
-                ImageInfoHelper(imaginable = it, showPlaceholder = container.showPlaceholder)
+                ImageInfoHelper(imageInfo = it, showPlaceholder = container.showPlaceholder)
             }
         )
     }

@@ -23,6 +23,7 @@ import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.extension.objectScopeName
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,7 @@ import kotlinx.coroutines.withContext
 abstract class FilterableViewModel<T : FavoriteInterface>(
     private val listFragmentClass: String,
     val isEmbeddedView: Boolean = false,
-    private var preFiltersList: List<QueryFilter>? = null,
+    internal var preFiltersList: List<QueryFilter>? = null,
 ) : ViewModel() {
 
     companion object {
@@ -62,11 +63,11 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     protected val errorHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Log.e(TAG, "$thisTag: ${throwable.message}", throwable)
     }
-    protected val contextDefault: CoroutineContext = Dispatchers.Default + errorHandler
+    internal val contextDefault: CoroutineContext = Dispatchers.Default + errorHandler
     val contextIO: CoroutineContext = Dispatchers.IO + errorHandler
 
     var sourceItems: List<FilterItemWrapper<T>> = emptyList()
-        protected set
+        internal set
     private var preFilteredItems: List<FilterItemWrapper<T>> = emptyList()
     // Filtered and sorted items
     private var filteredItems: List<FilterItemWrapper<T>> = emptyList()
@@ -77,10 +78,10 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         _presentedRecommendationItems
     protected val _showAdditionalButton = MutableStateFlow(false)
     val showAdditionalButton: StateFlow<Boolean> = _showAdditionalButton.asStateFlow()
-    protected val _filterList = MutableLiveData<List<FilterModel>>()
+    internal val _filterList = MutableLiveData<List<FilterModel>>()
     val filterList: LiveData<List<FilterModel>> = _filterList
-    private var recommendationSourceList: List<FilterItemWrapper<T>>? = null
-    protected open val checkedFilterList: LinkedHashMap<Int, Set<FilterModel>> = LinkedHashMap()
+    internal var recommendationSourceList: List<FilterItemWrapper<T>>? = null
+    internal open val checkedFilterList: LinkedHashMap<Int, Set<FilterModel>> = LinkedHashMap()
     var searchText: String? = null
     private var searchTextCache: String? = null
     private val _sortAscending = MutableStateFlow(true)
@@ -94,16 +95,16 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
 
     private var progress = false
 
-    private var userAccount: UserAccount? = AppDelegate.instance.user?.account
+    internal var userAccount: UserAccount? = AppDelegate.instance.user?.account
     /**
      * Pairs the fragment class with its item count; the count stays null until onListReady runs.
      */
     private val _itemsCount = MutableStateFlow<Pair<String, Int?>>(Pair(listFragmentClass, null))
     val itemsCount: StateFlow<Pair<String, Int?>> = _itemsCount.asStateFlow()
-    private var listReady = false
-    private var listReadyRecommendation = false
+    internal var listReady = false
+    internal var listReadyRecommendation = false
     var isFilteredList = false
-        private set
+        internal set
     /**
      * A non-embedded view is always expanded. Setting the value on an embedded view reruns
      * prepareData, so the list switches between the truncated and full forms.
@@ -118,16 +119,16 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         }
     var supplementWrapHeight = 0
     var enableExpand = false
-        private set
-    protected var colorLastTime: Long = 0L
+        internal set
+    internal var colorLastTime: Long = 0L
     var enableSearch = true
-    private var getItemsListJob: Job? = null
+    internal var getItemsListJob: Job? = null
     private var userAccountJob: Job? = null
     var enableTopButtons = true
 
-    private val controlledTransformList: ControlledRunner<List<FilterItemWrapper<T>>> =
+    internal val controlledTransformList: ControlledRunner<List<FilterItemWrapper<T>>> =
         ControlledRunner()
-    private val controlledRecommendationTransformList: ControlledRunner<List<FilterItemWrapper<T>>> =
+    internal val controlledRecommendationTransformList: ControlledRunner<List<FilterItemWrapper<T>>> =
         ControlledRunner()
     /**
      * The supplement starts enabled only for a non-embedded view.
@@ -135,7 +136,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     private val _isSupplementEnable = MutableStateFlow(!isEmbeddedView)
     val isSupplementEnable: StateFlow<Boolean> = _isSupplementEnable.asStateFlow()
 
-    private val thisTag: String = objectScopeName
+    internal val thisTag: String = objectScopeName
     val isEmptyItemsList: Boolean
         get() = this.sourceItems.isEmpty()
     open val repository: DbRepository
@@ -191,22 +192,12 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         userAccountJob?.cancel()
     }
 
-    private fun itemsListFlowHandler(config: Config) {
+    internal fun itemsListFlowHandler(config: Config) {
         Log.d(TAG, "itemsListFlowHandler# config: $config")
         viewModelScope.launch {
-            var filtersJob: Job? = null
-            // Each emission cancels the previous filter-list build, so a slow build for older
-            // items cannot post after a newer one. postValue is used because the build runs on the
-            // default dispatcher.
+            val isRequestedData = Ref.BooleanRef()
             getItemsListJob = getItemsListFlow(config)
-                .onEach { items ->
-                    filtersJob?.cancel()
-                    filtersJob = launch(contextDefault) {
-                        _filterList.postValue(prepareFiltersList(items))
-                    }
-                    listReady = true
-                    prepareData()
-                }
+                .onEach { items -> handleItemsList(items, isRequestedData, config, this) }
                 .launchIn(this)
         }
     }
@@ -223,11 +214,11 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
      * With updateColors the recommendations are prepared again against colorLastTime. Otherwise
      * they are shown as stored. A null result from the runner leaves the current value untouched.
      */
-    private fun prepareRecommendationList(updateColors: Boolean = false) {
+    internal fun prepareRecommendationList(updateColors: Boolean = false) {
         viewModelScope.launch {
             controlledRecommendationPrepare.cancelPreviousThenRun {
                 val source = recommendationSourceList.orEmpty()
-                if (updateColors) prepareSourceItems(source, AppDelegate.instance.user, colorLastTime)
+                if (updateColors) copyItemsWithUser(source, AppDelegate.instance.user, colorLastTime)
                 else source
             }?.let {
                 _presentedRecommendationItems.value = it
@@ -261,7 +252,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
 
     abstract fun sortingSelectorDescending(): Comparator<FilterItemWrapper<T>>
 
-    private suspend fun sort(ascending: Boolean, filtered: List<FilterItemWrapper<T>>): List<FilterItemWrapper<T>> {
+    internal suspend fun sort(ascending: Boolean, filtered: List<FilterItemWrapper<T>>): List<FilterItemWrapper<T>> {
         return withContext(contextDefault) {
             filtered.sortedWith(
                 if (ascending) sortingSelectorAscending() else sortingSelectorDescending()
@@ -313,15 +304,12 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
      * Every recommendation emission marks the list ready and refreshes the presented
      * recommendations. This returns null when the subclass offers no recommendations.
      */
-    protected open suspend fun startRecommendations(config: Config): Flow<List<T>>? {
+    internal open suspend fun startRecommendations(config: Config): Flow<List<T>>? {
         return getRecommendationsListFlow(config)
-            ?.onEach {
-                listReadyRecommendation = true
-                prepareRecommendationList()
-            }
+            ?.onEach { runRecommendationLoop(it) }
     }
 
-    protected abstract suspend fun prepareFiltersList(items: List<T>): List<FilterModel>
+    internal abstract suspend fun prepareFiltersList(items: List<T>): List<FilterModel>
 
     private fun markCheckedItems(
         checkedFilters: HashSet<FilterModel>,
@@ -336,7 +324,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         }
     }
 
-    private fun handlePrefilters(
+    internal fun handlePrefilters(
         filters: List<FilterModel>,
         sourceFilters: MutableList<QueryFilter>,
         map: HashMap<Int, HashSet<FilterModel>>
@@ -467,14 +455,14 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     /**
      * Returning null keeps the filtered list unchanged.
      */
-    protected open suspend fun postFiltering(source: List<FilterItemWrapper<T>>): List<FilterItemWrapper<T>>? = null
+    internal open suspend fun postFiltering(source: List<FilterItemWrapper<T>>): List<FilterItemWrapper<T>>? = null
 
     /**
      * Groups are combined with AND and the filters inside a group with OR. An empty group is
      * skipped, and an empty map returns the list unchanged. For example, Hall {A, B} plus Country
      * {X} keeps items in hall A or B that are also in country X, in their original order.
      */
-    protected open suspend fun doFilter(
+    internal open suspend fun doFilter(
         filters: Map<Int, Set<FilterModel>>,
         list: List<FilterItemWrapper<T>>
     ): List<FilterItemWrapper<T>> {
@@ -510,7 +498,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
      * filtering reruns the checked-filter pass, sorting is only passed through to the presented
      * state, and updateColors or updateUserAccountId rebuild sourceItems first.
      */
-    protected fun prepareData(
+    internal fun prepareData(
         filtering: Boolean = true,
         sorting: Boolean = false,
         sortAscending: Boolean = _sortAscending.value,
@@ -535,7 +523,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
                     // The color time and user are read before switching threads, so the whole list
                     // is prepared against one consistent snapshot.
                     sourceItems = withContext(Dispatchers.Default) {
-                        prepareSourceItems(source, user, colorTime)
+                        copyItemsWithUser(source, user, colorTime)
                     }
                 }
 
@@ -564,6 +552,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
 
                 result = controlled.cancelPreviousThenRun {
                     val sorted = sort(sortAscending, postFiltered.orEmpty())
+                    enableExpand = sorted.size > initialEmbeddedItemsCount
                     // A collapsed embedded view shows only the first initialEmbeddedItemsCount
                     // items after sorting; for example, 10 matches show 3.
                     if (isExpanded) sorted else sorted.take(initialEmbeddedItemsCount)

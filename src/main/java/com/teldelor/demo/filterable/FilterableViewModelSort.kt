@@ -1,6 +1,8 @@
 package com.teldelor.demo.filterable
 
-internal suspend fun <T> FilterableViewModel<T>.sortList(order: Boolean, list: List<FilterItemWrapper>): List<FilterItemWrapper> {
+import com.teldelor.demo.tools.db.entity.helpers.FavoriteInterface
+
+internal suspend fun <T : FavoriteInterface> FilterableViewModel<T>.sortList(order: Boolean, list: List<FilterItemWrapper<T>>): List<FilterItemWrapper<T>> {
     return if (order) {
         // sortedWith returns a new list and leaves the input unchanged.
         list.sortedWith(sortingSelectorAscending())

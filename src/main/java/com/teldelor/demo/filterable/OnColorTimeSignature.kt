@@ -8,7 +8,7 @@ internal fun <M : FavoriteInterface> FilterableViewModel<M>.onColorTimeSignature
     if (colorLastTime < time) {
         colorLastTime = time
         if (listReady) {
-            prepareData(updateList = true)
+            prepareData(updateColors = true)
         }
         if (listReadyRecommendation) {
             prepareRecommendationList(true)

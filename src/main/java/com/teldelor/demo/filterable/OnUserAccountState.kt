@@ -9,7 +9,7 @@ internal fun <M : FavoriteInterface> FilterableViewModel<M>.onUserAccountState(a
     if (userAccount != account) {
         userAccount = account
         if (listReady) {
-            prepareData(filterMessage = true)
+            prepareData(updateUserAccountId = true)
         }
         if (listReadyRecommendation) {
             prepareRecommendationList(true)

@@ -14,8 +14,8 @@ internal suspend fun <M : FavoriteInterface> FilterableViewModel<M>.runRecommend
                     item = fi,
                     colorLastTime = colorLastTime,
                     enableMessage = (user?.enableMessaging ?: true) && fi.enableMessage,
-                    enableSchedule = (user?.enableMeeting ?: true) && fi.enableMeeting,
-                    userId = user?.account?.account,
+                    enableMeeting = (user?.enableMeeting ?: true) && fi.enableMeeting,
+                    userAccount = user?.account?.account,
                     showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders
                 )
             }

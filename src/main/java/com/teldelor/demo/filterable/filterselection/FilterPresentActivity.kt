@@ -8,7 +8,7 @@ import com.teldelor.demo.R
 import com.teldelor.demo.activities.BaseCheckAuthActivity
 import com.teldelor.demo.databinding.ActivityFilterPresentBinding
 import com.teldelor.libraries.utils.extension.activityBinding
-import e.a_2
+import androidx.activity.result.contract.ActivityResultContract
 
 class FilterPresentActivity : BaseCheckAuthActivity(), FilterDataHolderInterface, FilterPresentFragment.FilterPresentConfirmListener {
 
@@ -65,7 +65,7 @@ class FilterPresentActivity : BaseCheckAuthActivity(), FilterDataHolderInterface
     /**
      * The input and the result pass through the same DataHolder slot, not through Intent extras.
      */
-    class FilterPresentContract : a_2<List<FilterModel>, List<FilterModel>?>() {
+    class FilterPresentContract : ActivityResultContract<List<FilterModel>, List<FilterModel>?>() {
 
         override fun createIntent(context: Context, input: List<FilterModel>): Intent {
             DataHolder.setData(input)
@@ -85,14 +85,14 @@ class FilterPresentActivity : BaseCheckAuthActivity(), FilterDataHolderInterface
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r(R.drawable.abc_ic_clear_material)
-        supportActionBar?.o(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.abc_ic_clear_material)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so a second copy is never added.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                q(R.id.content, FilterPresentFragment(), TAG_FRAGMENT)
-                h()
+                replace(R.id.content, FilterPresentFragment(), TAG_FRAGMENT)
+                commit()
             }
         }
     }
@@ -103,7 +103,7 @@ class FilterPresentActivity : BaseCheckAuthActivity(), FilterDataHolderInterface
         return true
     }
 
-    override fun onConfirm(filters: List<FilterModel>?) {
+    override fun onConfirm(filters: List<FilterModel>) {
         // Must be stored before setResult and finish so that parseResult finds it on RESULT_OK.
         DataHolder.setData(filters)
         setResult(RESULT_OK)

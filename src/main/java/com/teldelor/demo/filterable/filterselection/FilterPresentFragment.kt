@@ -15,7 +15,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cd.q_2
 import com.teldelor.demo.R
 import com.teldelor.demo.databinding.FragmentFilterPresenterBinding
 import com.teldelor.demo.fragments.BaseColorableFragment
@@ -73,7 +72,7 @@ class FilterPresentFragment: BaseColorableFragment(), FilterAdapter.FilterItemSt
      * Does nothing when the activity is not a FilterPresentConfirmListener.
      */
     override fun onConfirm(view: View) {
-        (activity as? FilterPresentConfirmListener)?.onConfirm(q_2.S(viewModel.checkedItems))
+        (activity as? FilterPresentConfirmListener)?.onConfirm(viewModel.checkedItems.toList())
     }
 
     override fun onAttach(context: Context) {

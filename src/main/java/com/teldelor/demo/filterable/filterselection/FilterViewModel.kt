@@ -23,7 +23,7 @@ class FilterViewModel(
     val items: LiveData<List<FilterPresentModel>>
         get() = _items
 
-    private val controlled = ControlledRunner<List<FilterPresentModel>>()
+    private val controlled = ControlledRunner<List<FilterPresentModel>?>()
     private val singleControlled = SingleRunner()
 
     private val _progress = MutableLiveData(false)

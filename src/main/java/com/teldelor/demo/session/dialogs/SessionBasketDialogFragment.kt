@@ -57,9 +57,9 @@ class SessionBasketDialogFragment : FixedDialogFragment(), SessionBasketHandler 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            basketBtnWrap.setCardBackgroundColor(ColorManager.getColor2())
-            basketBtnTitle.setTextColor(ColorManager.getColor6())
-            basketShoppingCartIcon.setTextColor(ColorManager.getColor6())
+            basketBtnWrap.setCardBackgroundColor(ColorManager.color2)
+            basketBtnTitle.setTextColor(ColorManager.color6)
+            basketShoppingCartIcon.setTextColor(ColorManager.color6)
 
             // The single-click guard keeps a quick double tap from dismissing twice.
             closeButtonView.setOnSingleClickListener { dismiss() }

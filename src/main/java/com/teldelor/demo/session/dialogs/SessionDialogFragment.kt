@@ -224,33 +224,33 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
     internal fun updateColors() {
         binding.apply {
             starButtonGroup.setColors(
-                ColorManager.getColor1(),
-                ColorManager.getColor2(),
+                ColorManager.color1,
+                ColorManager.color2,
                 Color.WHITE,
-                ColorManager.getColor1()
+                ColorManager.color1
             )
             basketButton.backgroundTintList = activatedColors
-            basketButton.setTextColor(ColorManager.getColor1())
+            basketButton.setTextColor(ColorManager.color1)
             sessionDialogProgressBar.indeterminateDrawable?.colorFilter = PorterDuffColorFilter(
-                ColorManager.getColor1(), PorterDuff.Mode.SRC_ATOP
+                ColorManager.color1, PorterDuff.Mode.SRC_ATOP
             )
 
-            title.setTextColor(ColorManager.getColor4())
+            title.setTextColor(ColorManager.color4)
 
-            dateIcon.setTextColor(ColorManager.getColor4())
-            dateText.setTextColor(ColorManager.getColor4())
+            dateIcon.setTextColor(ColorManager.color4)
+            dateText.setTextColor(ColorManager.color4)
 
-            eventTimeIcon.setTextColor(ColorManager.getColor4())
-            localTimeIcon.setTextColor(ColorManager.getColor4())
+            eventTimeIcon.setTextColor(ColorManager.color4)
+            localTimeIcon.setTextColor(ColorManager.color4)
 
-            eventTime.setTextColor(ColorManager.getColor4())
-            localTime.setTextColor(ColorManager.getColor4())
+            eventTime.setTextColor(ColorManager.color4)
+            localTime.setTextColor(ColorManager.color4)
 
-            locationIcon.setTextColor(ColorManager.getColor4())
-            location.setTextColor(ColorManager.getColor4())
+            locationIcon.setTextColor(ColorManager.color4)
+            location.setTextColor(ColorManager.color4)
 
-            personsIcon.setTextColor(ColorManager.getColor4())
-            personsText.setTextColor(ColorManager.getColor4())
+            personsIcon.setTextColor(ColorManager.color4)
+            personsText.setTextColor(ColorManager.color4)
         }
     }
 
@@ -303,8 +303,8 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
                     binding.basketButton.visible()
                     binding.alreadyInBasketContainer.gone()
 
-                    binding.priceCurrency.setTextColor(ColorManager.getColor4())
-                    binding.price.setTextColor(ColorManager.getColor4())
+                    binding.priceCurrency.setTextColor(ColorManager.color4)
+                    binding.price.setTextColor(ColorManager.color4)
                 }
             }
             else -> {

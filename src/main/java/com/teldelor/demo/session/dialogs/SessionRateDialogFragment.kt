@@ -60,8 +60,8 @@ internal class SessionRateDialogFragment : FixedDialogFragment() {
         }
 
         with(binding) {
-            rateBtnWrap.setCardBackgroundColor(ColorManager.getColor2())
-            rateBtnTitle.setTextColor(ColorManager.getColor6())
+            rateBtnWrap.setCardBackgroundColor(ColorManager.color2)
+            rateBtnTitle.setTextColor(ColorManager.color6)
 
             closeButtonView.setOnSingleClickListener { dismiss() }
         }

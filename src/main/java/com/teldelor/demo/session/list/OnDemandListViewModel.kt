@@ -146,7 +146,7 @@ class OnDemandListViewModel (
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             EspressoIdlingResource.increment()
             val sessions = withContext(contextDefault) {
-                checkedFiltersFromQuery()
+                preFilterModels()
             }
             setCheckedFiltersSuspend(sessions ?: listOf())
             setListReady(false)
@@ -267,7 +267,7 @@ class OnDemandListViewModel (
                 listItems = controlled.cancelPreviousThenRun{
                     // The result is always sorted ascending. The sorting flag only travels with
                     // the presented items.
-                    search(searchString, filteredItems).sortedWith(sortingSelectorAscending)
+                    searchAndSort()
                 }
 
                 listItems

@@ -5,7 +5,7 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionSealed
 
 internal suspend fun OnDemandListViewModel.searchedItems(): List<FilterItemWrapper<SessionSealed>> {
     // Search runs on filteredItems, so filters apply before search text.
-    return search(
+    return searchFilter(
         searchText,
         filteredItems,
     )

@@ -80,7 +80,7 @@ abstract class SessionsListBaseFragment: BaseColorableFragment(), AnalyticsTimin
         // Until filterItems holds a value, tapping the filter row does nothing and sends no
         // analytic.
         getViewModel().filterItems.value?.let { filters ->
-            AppDelegate.getInstance().analyticManager.sendTimingAnalytic("${getTimingAnalyticName()}_filter")
+            AppDelegate.getInstance().analyticManager.sendTimingAnalytic("${timingAnalyticName}_filter")
             openFiltersActivity.launch(filters)
         }
     }

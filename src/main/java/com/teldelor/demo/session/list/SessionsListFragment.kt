@@ -158,7 +158,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
                 // cap.
                 searchView.maxWidth = Integer.MAX_VALUE
 
-                searchView.setTintColor(ColorManager.getColor3())
+                searchView.setTintColor(ColorManager.color3)
                 searchView.setOnQueryTextFocusChangeListener { v, hasFocus ->
                     if (!hasFocus) v.hideKeyboard()
                     viewModel.searchMode(hasFocus)
@@ -382,7 +382,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
     override fun updateColors() {
         super.updateColors()
 
-        binding.recommendationTitle.setTextColor(ColorManager.getColor4())
+        binding.recommendationTitle.setTextColor(ColorManager.color4)
     }
 
     private fun showSuccessBasketDialog() {

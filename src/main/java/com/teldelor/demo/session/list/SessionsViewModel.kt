@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>) : ViewModel() {
+abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) : ViewModel() {
 
     companion object {
         private val TAG = SessionsViewModel::class.java.simpleName
@@ -127,7 +127,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>) : 
             val list = withContext(contextDefault) {
                 mFilterItems.value?.flatMap { group -> group.items.orEmpty().filter { it.checked } }
             }
-            setCheckedFiltersSuspend(list ?: listOf())
+            setCheckedFiltersSuspend(list ?: preFilterModels() ?: listOf())
             // Each of these flows is launched in the init coroutine and keeps rebuilding its
             // filter group on every emission. onInitFinished runs once they are launched, not
             // after their first values.

@@ -10,8 +10,8 @@ internal suspend fun SessionsListViewModel.searchedList(
     sourceItemsList: List<FilterItemWrapper<SessionSealed>>
 ): List<FilterItemWrapper<SessionSealed>> {
     // The searchText in effect at call time is applied; a later change needs another call.
-    return search(
-        filterText = this@searchedList.searchText,
-        collection = sourceItemsList
+    return searchFiltered(
+        query = this@searchedList.searchText,
+        source = sourceItemsList
     )
 }

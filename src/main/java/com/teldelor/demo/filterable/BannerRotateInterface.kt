@@ -1,0 +1,5 @@
+package com.teldelor.demo.filterable
+
+interface BannerRotateInterface {
+    fun rotateBannerImage()
+}

@@ -1,0 +1,5 @@
+package com.teldelor.demo.interfaces
+
+interface DrawerControllerEnableMenuInterface {
+    fun hideOptionsMenu(): Boolean
+}

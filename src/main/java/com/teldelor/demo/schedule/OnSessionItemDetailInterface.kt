@@ -1,0 +1,7 @@
+package com.teldelor.demo.schedule
+
+import com.teldelor.demo.tools.db.entity.helpers.SessionSealed
+
+interface OnSessionItemDetailInterface {
+    fun showModelDetail(model: SessionSealed)
+}
