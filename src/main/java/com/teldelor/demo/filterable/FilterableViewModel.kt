@@ -208,7 +208,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         }
     }
 
-    abstract fun getAnalyticObjectType(): AnalyticObjectType
+    abstract val analyticObjectType: AnalyticObjectType
 
     /**
      * With updateColors the recommendations are prepared again against colorLastTime. Otherwise
@@ -290,7 +290,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     fun sendSearchAnalytics() {
         if (!searchTextCache.isNullOrEmpty()) {
             AppDelegate.instance.sendAnalytics(
-                AnalyticSourceData(AnalyticAction.Search, this.getAnalyticObjectType(), searchTextCache!!)
+                AnalyticSourceData(AnalyticAction.Search, this.analyticObjectType, searchTextCache!!)
             )
             searchTextCache = null
         }
@@ -474,7 +474,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
                 val matched = HashSet<FilterItemWrapper<T>>()
                 // Matching goes through a HashSet, so the equals and hashCode of FilterItemWrapper
                 // decide which items survive.
-                group.forEach { matched.addAll(applyFilterModel(it, result)) }
+                group.forEach { matched.addAll(applyFilterModel(it, result).orEmpty()) }
                 result = result.filter { it in matched }
             }
             result
@@ -492,7 +492,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     abstract fun applyFilterModel(
         model: FilterModel,
         items: List<FilterItemWrapper<T>>
-    ): List<FilterItemWrapper<T>>
+    ): List<FilterItemWrapper<T>>?
 
     /**
      * filtering reruns the checked-filter pass, sorting is only passed through to the presented

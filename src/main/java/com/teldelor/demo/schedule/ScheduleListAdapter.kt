@@ -68,12 +68,12 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
                     } else null
 
                 MeetingViewHolder.MeetingPayload(
-                    isFavorite = isFavoriteChanged,
-                    progress = progressChanged,
-                    timeLabelVisible = timeLabelChanged,
+                    favorite = isFavoriteChanged,
+                    favoriteProgress = progressChanged,
+                    updateColors = timeLabelChanged,
                     category = categoryChanged,
                     location = locationChanged,
-                    timeText = timeChanged
+                    timeContainer = timeChanged
                 )
             }
             oldItem.item is SessionDbModel && newItem.item is SessionDbModel -> {
@@ -86,9 +86,9 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
                 } else null
 
                 FilterableViewHolder.Payload(
-                    isFavorite = isFavoriteChanged,
-                    progress = progressChanged,
-                    timeLabelVisible = newItem.colorLastTime != oldItem.colorLastTime
+                    favorite = isFavoriteChanged,
+                    favoriteProgress = progressChanged,
+                    updateColors = newItem.colorLastTime != oldItem.colorLastTime
                 )
             }
             else -> {
@@ -153,7 +153,7 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
 
             // The lambda's first argument is used as a position, so the item is looked up in the
             // current list at click time rather than captured at bind.
-            ScheduleListViewHolder(binding, detailListener = { type, _ ->
+            ScheduleListViewHolder(binding, onDetail = { type, _ ->
                 detailListener(itemsHolder.current[type].item)
             })
         } else {
@@ -163,7 +163,7 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
                 false
             )
 
-            MeetingViewHolder(binding, showPlaceholder, detailListener = { type, _ ->
+            MeetingViewHolder(binding, showPlaceholder, onDetail = { type, _ ->
                 detailListener(itemsHolder.current[type].item)
 
             })

@@ -102,7 +102,7 @@ abstract class ScheduleListFragment : SessionsListBaseFragment(), ScheduleView.O
             adapter = ScheduleListAdapter(null, showImagePlaceholders) { itemDidSelect(it) }
         }
         binding.scheduleView.apply {
-            setFavorited(isFavorited)
+            isFavorited = this@ScheduleListFragment.isFavorited
             setActionListener(this@ScheduleListFragment)
         }
         viewModel.presentedItems.observe(viewLifecycleOwner) { container ->
@@ -184,7 +184,7 @@ abstract class ScheduleListFragment : SessionsListBaseFragment(), ScheduleView.O
 
             // Keeps the selected day visible once the layout has items
             val daysLayoutManager = GridLayoutScrollManager(context, 1) { lm, state ->
-                viewModel.selectedDayIndex?.let { dayIndex ->
+                viewModel.getSelectedDayIndex()?.let { dayIndex ->
                     if (
                             (state.itemCount > 0) && (dayIndex > -1) &&
                             (state.targetScrollPosition != dayIndex) && (

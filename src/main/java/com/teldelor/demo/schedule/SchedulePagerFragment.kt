@@ -198,7 +198,7 @@ class SchedulePagerFragment : SlidingFragment(),
     private fun showMeetingDialog(dbModel: MeetingDbModel) {
         // Does nothing if the fragment is no longer attached to an activity.
         activity?.let { activityNotNull ->
-            MeetingProfileActivity.showMeetingProfile(activityNotNull, dbModel)
+            with(MeetingProfileActivity) { activityNotNull.showMeetingProfile(dbModel) }
         }
     }
 

@@ -13,20 +13,20 @@ internal class EventTimeFormatterConfig(private val binding: ActivitySessionProf
 
     override fun invoke(builder: SessionDateTimeFormatter.Builder) {
         // Event times use the event's zone id from AppDelegate.
-        builder.setZoneId(AppDelegate.instance.getEventZoneId())
-        builder.setDateTitle(binding.dateText)
-        builder.setTimeTitle(binding.timeEventText)
-        builder.setTimeWrap(binding.timeEventContainer)
-        builder.setTimeLocalTitle(binding.timeLocalText)
-        builder.setTimeLocalWrap(binding.timeLocalContainer)
+        builder.zoneId = AppDelegate.instance.eventZoneId
+        builder.dateTitle = binding.dateText
+        builder.timeTitle = binding.timeEventText
+        builder.timeWrap = binding.timeEventContainer
+        builder.timeLocalTitle = binding.timeLocalText
+        builder.timeLocalWrap = binding.timeLocalContainer
         // Event and local zone labels share one simple pattern.
-        builder.setZoneTextPattern(R.string.zone_pattern_simple)
-        builder.setZoneLocalTextPattern(R.string.zone_pattern_simple)
-        builder.setUseOffset(false)
+        builder.zoneTextPattern = R.string.zone_pattern_simple
+        builder.zoneLocalTextPattern = R.string.zone_pattern_simple
+        builder.useOffset = false
         // Joins the displayed parts.
-        builder.setSeparator(" / ")
-        builder.setAlertDateWrapView(binding.dayAlertContainer)
-        builder.setAlertDateTitle(binding.dayAlertText)
+        builder.separator = " / "
+        builder.alertDateWrapView = binding.dayAlertContainer
+        builder.alertDateTitle = binding.dayAlertText
     }
 
 }

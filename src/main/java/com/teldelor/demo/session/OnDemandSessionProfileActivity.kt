@@ -182,7 +182,7 @@ class OnDemandSessionProfileActivity : BaseProfileActivity<SessionDbModel>(), Dr
                 if (intent.getBooleanExtra("is_hierarchy", false)) {
                     onBackPressed()
                 } else {
-                    MainActivity.selectMenu(this, AppDelegate.instance.config?.appMenuSessions)
+                    AppDelegate.instance.config?.appMenuSessions?.let { MainActivity.selectMenu(this, it) }
                 }
                 // Returns false even though the Up press was handled here.
                 false

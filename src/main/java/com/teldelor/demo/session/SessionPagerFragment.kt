@@ -21,7 +21,7 @@ internal class SessionPagerFragment : SlidingFragment() {
         super.onViewCreated(view, savedInstanceState)
         slidingViewModel.sessionToShowProfile.observe(viewLifecycleOwner) {
             // first: hybrid deep link, second: session to open
-            val details = it?.infoOrNull ?: return@observe
+            val details = it?.getInfoOrNull() ?: return@observe
             SessionProfileActivity.sessionProfile(
                 activity ?: return@observe,
                 details.second,

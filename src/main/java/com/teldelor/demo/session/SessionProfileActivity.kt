@@ -139,7 +139,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
     override val timingAnalyticName: String = "profile_session"
 
     private val externalUrl by lazy {
-        ExternalUrlInitializer()
+        SessionProfileExternalUrl()
     }
 
     internal val binding by activityBinding<ActivitySessionProfileBinding>(R.layout.activity_session_profile)
@@ -154,7 +154,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
      * This is registered in a field initializer so registration happens before the activity is
      * started. The view model receives true only for RESULT_OK.
      */
-    private val loginRequestActivityAction = registerForActivityResult(contract = LoginContract()) {
+    private val loginRequestActivityAction = registerForActivityResult(LoginContract()) {
         viewModel.userLogged(it == true)
     }
 
@@ -287,12 +287,11 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         starButtonGroup.changeState(session.isFavorite, session.progressUpdate)
 
         subjectTagsContainer.setHidden(session.tags.isEmpty())
-        inflateSubjectTags(
-            container = subjectTagsFlexbox,
-            inflater = LayoutInflater.from(root.context),
-            tags = session.tags,
-            textSize = 13f,
-            textColor = ContextCompat.getColor(
+        subjectTagsFlexbox.inflateSubjectTags(
+            LayoutInflater.from(root.context),
+            session.tags,
+            13f,
+            ContextCompat.getColor(
                 root.context,
                 R.color.c232323
             )
@@ -321,55 +320,30 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
             viewModel.addToBasketProgress.onEach {
                 updatePriceStatus(viewModel.favoriteObject.value)
             }.launchIn(this)
-            viewModel.showJoinRoom.onEach {
-                binding.scheduleActionContainer.setHidden(!it)
-            }.launchIn(this)
-            viewModel.showJoinRoomDemo.onEach {
-                binding.demoLabel.setHidden(!it)
-                binding.openRoomDemoButton.setHidden(!it)
-            }.launchIn(this)
-            viewModel.showJoinRoomCountdown.onEach {
-                binding.scheduleActionContainer.setHidden(!it)
-                binding.scheduleAction.setHidden(it)
-                binding.countDownContainer.setHidden(!it)
-            }.launchIn(this)
-            viewModel.enableJoinRoom.onEach {
-                binding.openRoomButton.isEnabled = it
-            }.launchIn(this)
-            viewModel.countDownWeek.onEach {
-                binding.twoLevelCountDownWeek.text = it
-            }.launchIn(this)
-            viewModel.countDownDay.onEach {
-                binding.twoLevelCountDownDay.text = it
-            }.launchIn(this)
-            viewModel.countDownHour.onEach {
-                binding.twoLevelCountDownHour.text = it
-            }.launchIn(this)
-            viewModel.countDownMinute.onEach {
-                binding.twoLevelCountDownMinute.text = it
-            }.launchIn(this)
-            viewModel.showScheduleAction.onEach {
-                binding.scheduleAction.isVisible = it == true
-                binding.countDownContainer.isVisible = it == false && binding.countDownContainer.isVisible == false
-            }.launchIn(this)
-            viewModel.enableAddToScheduleAction.onEach {
-                binding.scheduleAction.isEnabled = it == true
-                binding.countDownContainer.isEnabled = it == false
-            }.launchIn(this)
+            viewModel.showJoinRoom.onEach { JoinRoomCollector(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.showJoinRoomDemo.onEach { JoinRoomDemoCollector(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.showJoinRoomCountdown.onEach { CountdownVisibilityUpdate(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.enableJoinRoom.onEach { JoinRoomEnabledUpdate(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.countDownWeek.onEach { JoinRoomWeekUpdate(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.countDownDay.onEach { JoinRoomDayUpdate(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.countDownHour.onEach { JoinRoomHourUpdate(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.countDownMinute.onEach { JoinRoomMinuteUpdate(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.showScheduleAction.onEach { ScheduleActionCollector(this@SessionProfileActivity)(it) }.launchIn(this)
+            viewModel.enableAddToScheduleAction.onEach { ActivatedStateCollector(this@SessionProfileActivity)(it) }.launchIn(this)
 
             viewModel.showHybridInfo.observe(this@SessionProfileActivity) {
-                it?.infoOrNull?.let { hybrid ->
+                it?.getInfoOrNull()?.let { hybrid ->
                     WebActivity.startOnlineHybridSession(this@SessionProfileActivity, hybrid.uid, hybrid.title)
                 }
             }
 
             viewModel.openRoom.observe(this@SessionProfileActivity) {
-                it?.infoOrNull?.let { (sessionId, sessionTitle) ->
+                it?.getInfoOrNull()?.let { (sessionId, sessionTitle) ->
                     WebActivity.startOnlineSession(this@SessionProfileActivity, sessionId, sessionTitle)
                 }
             }
             viewModel.login.observe(this@SessionProfileActivity) {
-                it?.infoOrNull?.let {
+                it?.getInfoOrNull()?.let {
                     loginRequestActivityAction.launch()
                 }
             }
@@ -378,10 +352,8 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
                 // The progress bar and the schedule action are never visible together, and the
                 // star group is disabled while progress is shown.
                 viewModel.progress.onEach {
-                    val hidden = !it
-                    scheduleProgressBar.setHidden(hidden)
-                    scheduleAction.setHidden(!hidden)
-                    starButtonGroup.isEnabled = hidden
+                    SessionProgressCollector(this@SessionProfileActivity)(it)
+                    starButtonGroup.isEnabled = !it
                 }.launchIn(this@launchWhenCreated)
                 // All views are refilled from the current value on each emission, including price
                 // and date rows.
@@ -422,7 +394,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         viewModel.successBasket.observe(this) {
             // Only a true payload shows the confirmation; the price block is refreshed afterwards
             // so basket state is current.
-            if(it?.infoOrNull == true) {
+            if(it?.getInfoOrNull() == true) {
                 SessionBasketDialogFragment().show(supportFragmentManager, TAG_FRAGMENT_BASKET_CONFIRM)
                 updatePriceStatus(viewModel.favoriteObject.value)
             }
@@ -430,7 +402,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         // An error also refreshes the price block, so the basket state shown matches the model
         // after a failed add.
         viewModel.errorMessage.observe(this) {
-            it?.infoOrNull?.let { message ->
+            it?.getInfoOrNull()?.let { message ->
                 showError(message)
                 updatePriceStatus(viewModel.favoriteObject.value)
             }
@@ -451,7 +423,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
             if(fromHierarchy)
                 onBackPressed()
             else
-                MainActivity.selectMenu(this, AppDelegate.instance.config?.appMenuSessions)
+                AppDelegate.instance.config?.appMenuSessions?.let { MainActivity.selectMenu(this, it) }
             // Home is fully handled here and is never passed to the superclass.
             return false
         }
@@ -474,7 +446,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
             Snackbar.make(binding.scheduleActionContainer, R.string.has_restriction_access, Snackbar.LENGTH_LONG).show()
     }
 
-    protected override fun updateColors(): Unit = with(binding) {
+    override fun updateColors(): Unit = with(binding) {
         super.updateColors()
         sessionTitle.setTextColor(ColorManager.color4)
         infoTitle.setTextColor(ColorManager.color4)
@@ -553,22 +525,12 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         }.show()
     }
     private fun updateDateTime(session: SessionEntity) {
-        with(binding) {
-            // Local time can be null or empty; its icon and text are then hidden together.
-            val eventTimeFormatter = { date: String?, eventTime: String?, localTime: String? ->
-                dateText.text = date
-                timeEventText.text = eventTime
-                timeLocalText.text = localTime
-                timeLocalIcon.setHidden(localTime.isNullOrEmpty())
-                timeLocalText.setHidden(localTime.isNullOrEmpty())
-            }
-            SessionDateTimeFormatter(eventTimeFormatter)
-                .format(
-                    session.start,
-                    session.end,
-                    session.isOnline
-                )
-        }
+        SessionDateTimeFormatter(EventTimeFormatterConfig(binding))
+            .format(
+                session.start,
+                session.end,
+                session.isOnline
+            )
     }
 
     private fun updatePriceStatus(session: SessionDbModel) {

@@ -1,12 +1,12 @@
 package com.teldelor.demo.session
 
 import android.graphics.drawable.Drawable
-import b3.j_2
+import com.bumptech.glide.request.target.Target as j_2
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.teldelor.demo.databinding.ActivitySessionProfileBinding
 import com.teldelor.libraries.utils.extension.setHidden
-import k2.a_2
+import com.bumptech.glide.load.DataSource as a_2
 
 /**
  * Shows the session logo on load and hides its view when loading fails.

@@ -118,13 +118,13 @@ class SpeakerProfileActivity : BaseProfileActivity<Account>(),
                     account.id,
                     if (asModerator) {
                         ObjectTypes(
-                            hasRole = account.account.exhibitorRole?.equals(ExhibitorRole.Owner)?.not() ?: false,
-                            viewModerator = true, viewBuyer = account.account.isBuyer
+                            teammember = account.account.exhibitorRole?.equals(ExhibitorRole.Owner)?.not() ?: false,
+                            moderator = true, buyer = account.account.isBuyer
                         )
                     } else {
                         ObjectTypes(
-                            hasRole = account.account.exhibitorRole?.equals(ExhibitorRole.Owner)?.not() ?: false,
-                            viewSession = true, viewBuyer = account.account.isBuyer
+                            teammember = account.account.exhibitorRole?.equals(ExhibitorRole.Owner)?.not() ?: false,
+                            speaker = true, buyer = account.account.isBuyer
                         )
                     }
                 )
@@ -320,11 +320,11 @@ class SpeakerProfileActivity : BaseProfileActivity<Account>(),
     }
 
     override fun onMeeting(view: View) {
-        MeetingRequestActivity.startMeetingRequest(this, viewModel.favoriteObject.value)
+        with(MeetingRequestActivity) { this@SpeakerProfileActivity.startMeetingRequest(viewModel.favoriteObject.value) }
     }
 
     override fun onMessage(view: View) {
-        MessagesListActivity.startChatAccount(this, viewModel.favoriteObject.value)
+        with(MessagesListActivity) { this@SpeakerProfileActivity.startChatAccount(viewModel.favoriteObject.value) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -333,7 +333,7 @@ class SpeakerProfileActivity : BaseProfileActivity<Account>(),
             if (intent.getBooleanExtra("is_hierarchy", false)) {
                 onBackPressed()
             } else {
-                MainActivity.selectMenu(this, AppDelegate.instance.config?.appMenuSessions)
+                AppDelegate.instance.config?.appMenuSessions?.let { MainActivity.selectMenu(this, it) }
             }
             // Returns false even though Up was handled here.
             return false

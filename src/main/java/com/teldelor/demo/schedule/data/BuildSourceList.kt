@@ -11,6 +11,6 @@ internal fun ScheduleListViewModel.buildSourceList(items: List<FilterItemWrapper
     // A non-null items list replaces sourceItems before mapping; with null the stored source is
     // reused. sourceItems keeps the original items, not the stamped copies.
     return (items?.also { sourceItems = it } ?: sourceItems).map { item ->
-        item.copy(timeStamp = timeStamp, user = user)
+        item.copy(colorLastTime = timeStamp, userAccount = user)
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import java.time.ZonedDateTime
 
-class ScheduleFavoritesViewModel(slidingViewModel: ScheduleSlidingViewModel) : ScheduleListViewModel(slidingViewModel) {
+class ScheduleFavoritesViewModel(slidingViewModel: ScheduleSlidingViewModel?) : ScheduleListViewModel(slidingViewModel) {
     /**
      * Starts at one track until the first account emission sets it.
      */
@@ -51,6 +51,6 @@ class ScheduleFavoritesViewModel(slidingViewModel: ScheduleSlidingViewModel) : S
     }
 
     class ViewModelFactory(fragment: Fragment) : ScheduleListViewModel.ViewModelFactory<SessionSealed>(fragment) {
-        override fun initViewModel(parentViewModel: ScheduleSlidingViewModel) = ScheduleFavoritesViewModel(parentViewModel)
+        override fun initViewModel(parentViewModel: ScheduleSlidingViewModel?) = ScheduleFavoritesViewModel(parentViewModel)
     }
 }

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ScheduleMeetingsViewModel(parentViewModel: ScheduleSlidingViewModel) : ScheduleListViewModel(parentViewModel) {
+class ScheduleMeetingsViewModel(parentViewModel: ScheduleSlidingViewModel?) : ScheduleListViewModel(parentViewModel) {
     /**
      * Without a repository this flow completes without emitting any days.
      */
-    override fun sessionDays(filters: Map<Int, MutableSet<FilterModel>>): Flow<List<Long>> = repository?.meetingsDays() ?: flow { }
+    override fun sessionDays(filters: Map<Int, Set<FilterModel>>): Flow<List<Long>> = repository?.meetingsDays() ?: flow { }
     override fun sessionsListFlowForDay(day: ZonedDateTime): Flow<List<MeetingDbModel>> = repository?.meetingsByDay(day) ?: flow { }
 
     fun checkNotification() {
@@ -52,6 +52,6 @@ class ScheduleMeetingsViewModel(parentViewModel: ScheduleSlidingViewModel) : Sch
     val meetingToShow: LiveData<SingleEventInfo<MeetingDbModel>> = _meetingToShow
 
     class ViewModelFactory(fragment: Fragment) : ScheduleListViewModel.ViewModelFactory<MeetingDbModel>(fragment) {
-        override fun initViewModel(parentViewModel: ScheduleSlidingViewModel) = ScheduleMeetingsViewModel(parentViewModel)
+        override fun initViewModel(parentViewModel: ScheduleSlidingViewModel?) = ScheduleMeetingsViewModel(parentViewModel)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class ScheduleSessionsViewModel(
     parentViewModel: ScheduleSlidingViewModel?
-) : ScheduleListViewModel<SessionDbModel>(parentViewModel) {
+) : ScheduleListViewModel(parentViewModel) {
     class ViewModelFactory(fragment: Fragment)
         : ScheduleListViewModel.ViewModelFactory<SessionDbModel>(fragment) {
         override fun initViewModel(parentViewModel: ScheduleSlidingViewModel?): ScheduleSessionsViewModel {

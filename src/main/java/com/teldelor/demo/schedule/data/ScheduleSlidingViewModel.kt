@@ -61,9 +61,9 @@ class ScheduleSlidingViewModel : SlidingViewModel {
     val selectedDay: LiveData<ZonedDateTime>
         get() = _selectedDay
 
-    private val sessionsTab = SlidingItem(fragment = ScheduleSessionsFragment::class.java, page = AnalyticPage.Schedule, index = 0, titleRes = R.string.all_events)
-    private val meetingsTab = SlidingItem(fragment = ScheduleMeetingsFragment::class.java, page = AnalyticPage.Schedule, index = 1, titleRes = R.string.all_appointments)
-    private val favoritesTab = SlidingItem(fragment = ScheduleFavoritesFragment::class.java, page = AnalyticPage.Schedule, index = 2, titleRes = R.string.my_schedule)
+    private val sessionsTab = SlidingItem(fragmentClass = ScheduleSessionsFragment::class.java, page = AnalyticPage.Schedule, elementId = 0, titleRes = R.string.all_events)
+    private val meetingsTab = SlidingItem(fragmentClass = ScheduleMeetingsFragment::class.java, page = AnalyticPage.Schedule, elementId = 1, titleRes = R.string.all_appointments)
+    private val favoritesTab = SlidingItem(fragmentClass = ScheduleFavoritesFragment::class.java, page = AnalyticPage.Schedule, elementId = 2, titleRes = R.string.my_schedule)
     private val appDelegate = AppDelegate.instance
     constructor(
         meetingIdFromNotification: Long?,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ScheduleListViewModel.updateResult(): List<FilterItemWrapper<SessionSealed>> {
     // Search and sort both run on Dispatchers.Default, reading searchText and sourceItems there.
     val result = withContext(Dispatchers.Default) {
-        search(searchText, sourceItems)
+        filterSearchResults(searchText, sourceItems)
     }
     return withContext(Dispatchers.Default) {
         // sortedWith returns a new list; result itself is not reordered.

@@ -7,6 +7,6 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionSealed
 /**
  * Tracks are derived from the given result, not from sourceItems.
  */
-internal suspend fun ScheduleListViewModel.updateTracks(result: List<FilterItemWrapper<SessionSealed>>): List<SessionCategoryEntity> {
+internal suspend fun ScheduleListViewModel.updateTracks(result: List<FilterItemWrapper<SessionSealed>>): List<SessionCategoryEntity>? {
     return tracks(result)
 }

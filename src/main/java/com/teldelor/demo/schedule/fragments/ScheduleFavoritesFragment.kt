@@ -22,8 +22,8 @@ class ScheduleFavoritesFragment : ScheduleListFragment() {
      * Both tracks share id 0, so only level (0 or 1) tells them apart. Labels are read from
      * application resources and uppercased in the device locale when the fragment is built.
      */
-    private val sessionsTrack = SessionCategoryEntity(0L, EPApplication.epApp.resources.getString(R.string.my_sessions).uppercase(Locale.getDefault()), backColor = "#ffffff", level = 0L)
-    private val meetingsTrack = SessionCategoryEntity(0L, EPApplication.epApp.resources.getString(R.string.my_meetings).uppercase(Locale.getDefault()), backColor = "#ffffff", level = 1L)
+    private val sessionsTrack = SessionCategoryEntity(0L, EPApplication.epApp.resources.getString(R.string.my_sessions).uppercase(Locale.getDefault()), color = "#ffffff", order = 0L)
+    private val meetingsTrack = SessionCategoryEntity(0L, EPApplication.epApp.resources.getString(R.string.my_meetings).uppercase(Locale.getDefault()), color = "#ffffff", order = 1L)
 
     /**
      * Shows only the sessions track until tracksCount first emits.

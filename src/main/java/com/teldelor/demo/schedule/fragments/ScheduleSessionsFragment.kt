@@ -21,12 +21,12 @@ class ScheduleSessionsFragment : ScheduleListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
         viewModel.inviteSession.observe(viewLifecycleOwner) { resource ->
-            val session = resource?.infoOrNull as SessionDbModel?
+            val session = resource?.getInfoOrNull() as SessionDbModel?
             session?.let {
                 // With no attached activity the profile is not opened, yet the invite below is
                 // still cleared.
                 activity?.let { a ->
-                    SessionProfileActivity.sessionProfile(a, it)
+                    with(SessionProfileActivity) { a.sessionProfile(it) }
                 }
 
                 // an invite deep link has been handled once its session is opened

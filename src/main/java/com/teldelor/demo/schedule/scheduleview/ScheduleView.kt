@@ -455,7 +455,7 @@ class ScheduleView @JvmOverloads constructor(
                     }
                     hourGroupView = hourGroup
                     val headerView = getHourRow(
-                        formatter.formatTime(context, hourStart, hourStart, flags = 16384) ?: ""
+                        formatter.formatTime(context, hourStart, hourStart, flag = 16384) ?: ""
                     )
                     // The content group's top margin equals the hour header's height, so its first
                     // row lines up with the first quarter label beneath the header.

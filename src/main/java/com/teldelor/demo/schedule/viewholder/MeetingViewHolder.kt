@@ -18,7 +18,7 @@ import com.teldelor.libraries.utils.extension.visible
 class MeetingViewHolder(
     private val binding: ScheduleMeetingItemListBinding,
     private val showPlaceholder: Boolean,
-    onDetail: (Int, List<View>) -> Unit,
+    onDetail: (Int, List<View>?) -> Any,
 ) : FilterableViewHolder<SessionSealed>(binding.root, onDetail) {
     /**
      * Carries a partial refresh; a null field leaves that part of the row as it is.

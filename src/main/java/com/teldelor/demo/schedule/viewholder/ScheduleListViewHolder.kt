@@ -18,7 +18,7 @@ import com.teldelor.libraries.utils.extension.setHidden
  */
 class ScheduleListViewHolder(
     private val binding: ScheduleSessionItemListBinding,
-    onDetail: (Int, List<View>) -> Unit,
+    onDetail: (Int, List<View>?) -> Any,
 ) : FilterableViewHolder<SessionSealed>(binding.root, onDetail) {
     override val clickableView: View get() = binding.sessionCardWrap
     /**

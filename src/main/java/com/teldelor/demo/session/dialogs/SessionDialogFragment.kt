@@ -118,7 +118,7 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
             // Null events and non-true results are ignored. Only a true result refreshes the price
             // area and opens the confirmation dialog.
             it ?: return@observe
-            it.infoOrNull?.let { success ->
+            it.getInfoOrNull()?.let { success ->
                 if (success) {
                     // The session is re-read here rather than captured earlier, so the price area
                     // reflects its latest basket state.
@@ -133,14 +133,14 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
             info ?: return@observe
             // Opening the hall plan and dismissing happen only when the event carries a hall;
             // otherwise the dialog stays open.
-            val hall = info.infoOrNull ?: return@observe
+            val hall = info.getInfoOrNull() ?: return@observe
             activity?.let { activity -> HallPlanActivity.openHall(activity, hall.id) }
             dismiss()
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { info ->
             info ?: return@observe
-            val message = info.infoOrNull ?: return@observe
+            val message = info.getInfoOrNull() ?: return@observe
 
             // The price area is redrawn from the current session before the message shows, so any
             // in-progress button state is replaced by the stored state.

@@ -23,14 +23,14 @@ internal fun SessionsListViewModel.addToBasketSuspend(sessionDbModel: SessionDbM
         CoroutineScope(Dispatchers.IO).launch {
             this@addToBasketSuspend.updateRepository?.addToBasket(
                 sessionDbModel.session,
-                onSuccess = { session ->
+                success = { session ->
                     weakViewModel?.also { scope ->
                         scope.viewModelScope.launch {
                             this@addToBasketSuspend._successBasketSession.value = SingleEventInfo(session)
                         }
                     }
                 },
-                onError = { _, errorMessage ->
+                failure = { _, errorMessage ->
                     errorMessage?.also { message ->
                         weakViewModel?.also { scope ->
                             scope.viewModelScope.launch {

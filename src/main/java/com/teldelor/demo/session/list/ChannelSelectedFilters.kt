@@ -1,5 +1,7 @@
 package com.teldelor.demo.session.list
 
+import timber.log.Timber
+
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +16,7 @@ internal suspend fun SessionsViewModel.handleChannelSelectedFilters(
     scope: CoroutineScope,
     isRequestedData: Ref.BooleanRef
 ) {
-    seLogI(SessionsViewModel.TAG, "$tagLoc: channelSelectedFilters: map size=${selectedFiltersMap.size}")
+    Timber.i("$tagLoc: channelSelectedFilters: map size=${selectedFiltersMap.size}")
 
     // Cancel the previous days collection so days from an older filter map cannot overwrite newer
     // ones.

@@ -10,7 +10,7 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionSealed
 internal fun copyWithColorTime(
     sourceItemsList: List<FilterItemWrapper<SessionSealed>>,
     colorTime: Long,
-    user: AccountEntity,
+    user: AccountEntity?,
 ) = sourceItemsList.map {
-    it.copy(colorTime = colorTime, user = user)
+    it.copy(colorLastTime = colorTime, userAccount = user)
 }

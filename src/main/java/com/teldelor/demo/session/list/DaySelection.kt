@@ -1,5 +1,7 @@
 package com.teldelor.demo.session.list
 
+import timber.log.Timber
+
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -14,11 +16,11 @@ internal suspend fun SessionsViewModel.handleDaySelection(
     // Stop the previous day's collection first so its late updates cannot replace this day's list.
     sessionsListFlowForDayJob?.cancel()
     if (selectedDay != null) {
-        seLogI(SessionsViewModel.TAG, "$tagLoc: channel receive date: $selectedDay")
+        Timber.i("$tagLoc: channel receive date: $selectedDay")
         sessionsListFlowForDayJob =
             sessionsListFlowForDay(selectedDay)
-                .onEach { update(mapItemsList(it)) }
-                .launchIn(scope)
+                ?.onEach { update(mapItemsList(it)) }
+                ?.launchIn(scope)
     } else {
         update(emptyList())
     }

@@ -60,17 +60,17 @@ class FiltersHolderViewModel : ViewModel() {
                 track.title.orEmpty(),
                 FilterModel.FilterType.SessionTrack,
                 itemType = FilterModel.FilterItemType.Checkable,
-                order = index
+                position = index
             )
         }.toMutableList()
 
         val filtersGroup: MutableList<FilterModel> = mutableListOf()
         filtersGroup.add(
             FilterModel(
-                type = FilterModel.FilterType.SessionTrack,
+                groupType = FilterModel.FilterType.SessionTrack,
                 items = filters,
                 itemType = FilterModel.FilterItemType.SectionTitle,
-                titleRes = R.string.by_track
+                titleStringResId = R.string.by_track
             )
         )
         return filtersGroup
@@ -88,7 +88,7 @@ class FiltersHolderViewModel : ViewModel() {
         }
     }
 
-    private fun updateFiltersItems(items: MutableList<FilterModel>?, activeFilters: Set<FilterModel>) {
+    private fun updateFiltersItems(items: List<FilterModel>?, activeFilters: Set<FilterModel>) {
         items?.forEach {
             // Matched by id rather than equals, so items absent from activeFilters become
             // unchecked.

@@ -14,7 +14,7 @@ internal suspend fun SessionsViewModel.mapItemsList(list: List<SessionSealed>) =
             FilterItemWrapper(
                 it,
                 colorLastTime = colorLastTime,
-                showPlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders,
+                showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders,
                 userAccount = account
             )
         }

@@ -30,7 +30,7 @@ class ModeratorListFragment : FilterableListFragment<Account>() {
      * later changes to isEmbeddedView are not seen.
      */
     override val timingAnalyticName: String? by lazy { takeIf { !viewModel.isEmbeddedView }?.let { "moderators_list" } }
-    override val viewModel by viewModels<ModeratorListViewModel> { ModeratorListViewModel.ViewModelFactory(this) }
+    override val viewModel: ModeratorListViewModel by viewModels { ModeratorListViewModel.ViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,33 +44,33 @@ class ModeratorListFragment : FilterableListFragment<Account>() {
         return PersonAdapter(
             null,
             null,
-            onMore = { detail ->
+            onDetail = { detail ->
                 when (detail) {
                     is DetailAction.ItemDetail -> onItemDetail(detail)
                     is DetailAction.Message -> onMessage(detail.item)
                     is DetailAction.Meeting -> onMeeting(detail.item)
                 }
             },
-            onItemsLoaded = callback
+            callback = callback
         )
     }
 
     private fun onItemDetail(detail: DetailAction.ItemDetail<Account>) {
         // activity is null while detached, in which case the tap is dropped.
         activity?.let {
-            SpeakerProfileActivity.startSpeakerProfile(it, detail.item, null, true)
+            with(SpeakerProfileActivity) { it.startSpeakerProfile(detail.item, null, true) }
         }
     }
 
     private fun onMeeting(account: Account) {
         activity?.let {
-            MeetingRequestActivity.startMeetingRequest(it, account)
+            with(MeetingRequestActivity) { it.startMeetingRequest(account) }
         }
     }
 
     private fun onMessage(account: Account) {
         activity?.let {
-            MessagesListActivity.startChatAccount(it, account)
+            with(MessagesListActivity) { it.startChatAccount(account) }
         }
     }
 }

@@ -59,16 +59,16 @@ class ModeratorListViewModel(private val sessionId: Long?) :
             if (countryList.isNotEmpty()) {
                 FilterModel.FilterType.Country.let {
                     filtersList.add(FilterModel(
-                        type = it,
-                        layoutType = FilterModel.FilterItemType.SectionTitle,
-                        sectionTitle = R.string.by_countries,
-                        filters = countryList.toList().mapIndexed { index, s ->
+                        groupType = it,
+                        itemType = FilterModel.FilterItemType.SectionTitle,
+                        titleStringResId = R.string.by_countries,
+                        items = countryList.toList().mapIndexed { index, s ->
                             FilterModel(
                                 title = s,
-                                type = it,
-                                parameterName = "country",
-                                layoutType = FilterModel.FilterItemType.Checkable,
-                                sortOrder = index,
+                                groupType = it,
+                                fieldName = "country",
+                                itemType = FilterModel.FilterItemType.Checkable,
+                                position = index,
                             )
                         }
                     ))
@@ -78,14 +78,14 @@ class ModeratorListViewModel(private val sessionId: Long?) :
             if (companyList.isNotEmpty()) {
                 FilterModel.FilterType.Company.let {
                     filtersList.add(FilterModel(
-                        type = it,
-                        layoutType = FilterModel.FilterItemType.SectionTitle,
-                        sectionTitle = R.string.by_company,
-                        filters = companyList.toList().mapIndexed { index, s ->
+                        groupType = it,
+                        itemType = FilterModel.FilterItemType.SectionTitle,
+                        titleStringResId = R.string.by_company,
+                        items = companyList.toList().mapIndexed { index, s ->
                             FilterModel(
-                                title = s, type = it, parameterName = "companyname",
-                                layoutType = FilterModel.FilterItemType.Checkable,
-                                sortOrder = index,
+                                title = s, groupType = it, fieldName = "companyname",
+                                itemType = FilterModel.FilterItemType.Checkable,
+                                position = index,
                             )
                         }
                     ))
@@ -139,7 +139,7 @@ class ModeratorListViewModel(private val sessionId: Long?) :
         }
     }
 
-    override fun sortingSelectorAscending(): Comparator<FilterItemWrapper<Account>>? {
+    override fun sortingSelectorAscending(): Comparator<FilterItemWrapper<Account>> {
         // Ascending order puts base-field matches first, then sorts by last name and then first
         // name. A null name sorts before any non-null one.
         return compareBy<FilterItemWrapper<Account>> {
@@ -151,7 +151,7 @@ class ModeratorListViewModel(private val sessionId: Long?) :
         }
     }
 
-    override fun sortingSelectorDescending(): Comparator<FilterItemWrapper<Account>>? {
+    override fun sortingSelectorDescending(): Comparator<FilterItemWrapper<Account>> {
         // Every key is reversed here, including the rank, so custom-field-only matches come first
         // and a null name sorts last.
         return compareByDescending<FilterItemWrapper<Account>> {

@@ -66,13 +66,13 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
     private val adapter: OnDemandListAdapter?
         get() = binding.contentListView.adapter as? OnDemandListAdapter
 
-    override fun getContentProgressBar(): View = binding.contentProgressBar
+    override val contentProgressBar: View get() = binding.contentProgressBar
 
-    override fun getEmptyText(): TextView = binding.emptyText
+    override val emptyText: TextView get() = binding.emptyText
 
-    override fun getFilterByText(): TextView = binding.filterByText
+    override val filterByText: TextView get() = binding.filterByText
 
-    override fun getFilterByWrap(): View = binding.filterByWrap
+    override val filterByWrap: View get() = binding.filterByWrap
 
     private fun onItemDetail(it: DetailAction.ItemDetail<SessionSealed>) {
         val session = it.item
@@ -85,7 +85,7 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
                 activity?.onBackPressed()
             } else {
                 activity?.let { fragmentActivity ->
-                    OnDemandSessionProfileActivity.showOndemandProfile(fragmentActivity, sessionItem, viewModel.fromSpeaker, it.sharedElements)
+                    with(OnDemandSessionProfileActivity) { fragmentActivity.showOndemandProfile(sessionItem, viewModel.fromSpeaker, it.sharedElements) }
                 }
             }
         }
@@ -93,15 +93,16 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
 
     private fun prepareRecyclerView(listView: RecyclerView) {
         listView.adapter = OnDemandListAdapter(
-            swipeEnableChecking = null,
-            swipeGestureCallback = {
+            list = null,
+            callback = {
                 binding.contentListView.executeAfterAllAnimationsAreFinished {
                     showProgress(false)
                 }
             },
-            modelActionInvoker = {
+            onDetail = {
                 when (it) {
                     is DetailAction.ItemDetail -> onItemDetail(it)
+                    else -> {}
                 }
             }
         )
@@ -120,7 +121,7 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The search item exists only while the list has items; the presentedItems observer
         // invalidates the menu, so this check runs again after each list update.
-        if (!viewModel.isEmptyItemsList) {
+        if (!viewModel.isEmptyItemsList()) {
             // Add serch view
             val currentSearchView: SearchView? = if (searchView == null) SearchView(requireContext()).also {
                 // Without a max width the expanded SearchView would not fill the toolbar.
@@ -197,7 +198,7 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
         searchView?.isIconified = viewModel.searchText.isNullOrEmpty()
 
         menu.findItem(R.id.searchMenuItem)?.let {
-            val drawerController = getDrawerController()
+            val drawerController = drawerController
             // Without a drawer controller, search is hidden and collapsed.
             if (drawerController == null) {
                 searchView?.isIconified = true
@@ -227,7 +228,7 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
             binding.filterByWrap.setHidden(it.isNullOrEmpty())
         }
 
-        viewModel.presentedItems.observe(viewLifecycleOwner) {
+        viewModel.getPresentedItems().observe(viewLifecycleOwner) {
             // A null value means the items are still loading.
             showProgress(it === null)
 
@@ -246,8 +247,8 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
             activity?.invalidateOptionsMenu()
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
-            it?.infoOrNull?.let { message ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) {
+            it?.getInfoOrNull()?.let { message ->
                 showError(message)
             }
         }

@@ -109,15 +109,15 @@ class OnDemandListViewModel (
                 }
                 // Both bounds get the same epoch second taken from channelNearestTime.
                 sessionsByDay(
-                    afterTimestamp = seconds,
-                    untilTimestamp = seconds,
-                    skipIds = null,
-                    trackId = null,
-                    userAccount = data,
+                    startDay = seconds,
+                    endDay = seconds,
                     filters = null,
-                    sessionOnlineType = SessionOnlineType.OnDemand
+                    filterBySpeakerAccount = null,
+                    userAccount = data,
+                    excludeOnlineType = null,
+                    includeOnlineType = SessionOnlineType.OnDemand
                 )?.onEach { sessions ->
-                    this@OnDemandListViewModel.update(items = sessions.map { FilterItemWrapper(it) })
+                    handleRestartedSessions(sessions)
                 }?.launchIn(this@launch)
             }
         }
@@ -149,7 +149,7 @@ class OnDemandListViewModel (
                 preFilterModels()
             }
             setCheckedFiltersSuspend(sessions ?: listOf())
-            setListReady(false)
+            listReady = false
 
             AppDelegate.instance.run {
                 // Colors are recomputed only when the signature differs from colorLastTime.
@@ -214,7 +214,7 @@ class OnDemandListViewModel (
         return selectedDay ?: sessionFrom?.session?.start?.truncatedTo(ChronoUnit.DAYS)
     }
 
-    override suspend fun updateSelectedDay(time: ZonedDateTime?) {
+    override suspend fun updateSelectedDay(time: ZonedDateTime) {
         "selectDate(date: $time)"
 
         selectedDay = time
@@ -250,7 +250,7 @@ class OnDemandListViewModel (
                     val account = userAccount
 
                     listItems = withContext(contextDefault) {
-                        listItems.onEach { it.updateColor(time, account) }
+                        copyWithColorTime(listItems, time, account)
                     }
                     sourceItems = listItems
                 }
@@ -260,7 +260,7 @@ class OnDemandListViewModel (
                 if (filtering || updateColors) {
                     val selectedFilters = channelSelectedFilters.value
                     val filterCompleted = withContext(contextDefault) {
-                        applyFilters(sourceItems, selectedFilters)
+                        filterSourceItems(selectedFilters)
                     }
                     filteredItems = filterCompleted
                 }

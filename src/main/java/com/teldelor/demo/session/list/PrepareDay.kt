@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
 /**
  * ZonedDateTime.now is read on every call, so the fallback follows midnight.
  */
-internal suspend fun SessionsViewModel.prepareDay(list: List<ZonedDateTime>): ZonedDateTime {
+internal suspend fun SessionsViewModel.prepareDay(list: List<ZonedDateTime>): ZonedDateTime? {
     // Nearest listed day to the day to select, or to today in the event zone
     return (dayToSelect(list) ?: ZonedDateTime.now(AppDelegate.instance.eventZoneId)).nearestDay(list)
 }

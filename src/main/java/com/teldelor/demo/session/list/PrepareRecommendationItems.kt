@@ -8,5 +8,5 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
  * A null source gives null, not an empty list. Every item gets the same colorTime and user.
  */
 internal fun prepareRecommendationItems(source: List<FilterItemWrapper<SessionDbModel>>?, colorTime: Long, user: AccountEntity?): List<FilterItemWrapper<SessionDbModel>>? {
-    return source?.map { item -> item.copy(colorTime = colorTime, user = user) }
+    return source?.map { item -> item.copy(colorLastTime = colorTime, userAccount = user) }
 }

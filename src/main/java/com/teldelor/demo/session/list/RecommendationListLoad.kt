@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun SessionsListViewModel.loadRecommendationList(
     updateColors: Boolean,
-): List<FilterItemWrapper<SessionDbModel>> {
+): List<FilterItemWrapper<SessionDbModel>>? {
     val base = recommendationSourceList
     if (!updateColors) return base
     val color = colorLastTime
     val account = userAccount
-    return withContext(contextDefault) { updateRecommendationColors(base, color, account) }
+    return withContext(contextDefault) { prepareRecommendationItems(base, color, account) }
 }

@@ -13,9 +13,9 @@ internal fun SessionsListViewModel.wrapRecommendations(
     return list.map {
         FilterItemWrapper(
             it,
-            color = colorLastTime,
-            isShowImage = AppDelegate.instance.commonSettings.showImagePlaceholders,
-            account = account
+            colorLastTime = colorLastTime,
+            showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders,
+            userAccount = account
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.teldelor.demo.session.list
 
+import timber.log.Timber
+
 import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import java.time.ZonedDateTime
@@ -13,7 +15,7 @@ import kotlinx.coroutines.withContext
  * and the presented data is updated.
  */
 internal suspend fun OnDemandListViewModel.handleRestartedSessions(list: List<SessionDbModel>) {
-    OnDemandListViewModel.TAG.debug("list: ${list.size}")
+    Timber.d("list: ${list.size}")
     // Runs once: the ready callback and idling decrement are skipped for every later list from the
     // database.
     if (!listReady) {
@@ -30,7 +32,7 @@ internal suspend fun OnDemandListViewModel.handleRestartedSessions(list: List<Se
         }
     }
     time?.let { t ->
-        OnDemandListViewModel.TAG.debug("minimum end time: $t")
+        Timber.d("minimum end time: $t")
         startCountDownTimer(t)
     }
     // Both values are read here, before switching to the default context.
@@ -39,6 +41,6 @@ internal suspend fun OnDemandListViewModel.handleRestartedSessions(list: List<Se
     val items = withContext(contextDefault) {
         buildSessionItems(list, timeStamp, user)
     }
-    setSourceItems(items)
+    sourceItems = items
     updatePresentData()
 }

@@ -1,5 +1,7 @@
 package com.teldelor.demo.session.list
 
+import timber.log.Timber
+
 import java.time.ZonedDateTime
 
 /**
@@ -12,7 +14,7 @@ import java.time.ZonedDateTime
         val time = firstTime.toInstant().toEpochMilli() - System.currentTimeMillis() + 1000
         if(time > 0) {
             countDownTimer = OnDemandCountDownTimer(time, this)
-            OnDemandListViewModel.TAG.debug("countDownTimer.start, time: $time")
+            Timber.d("countDownTimer.start, time: $time")
             countDownTimer?.start()
         }
     }

@@ -15,9 +15,9 @@ internal fun selectContainers(incomeList: List<ZonedDateTime>?, selectDay: Zoned
     // selected.
     return incomeList?.map {
         SelectContainer(
-            data = it,
+            item = it,
             selected = it == selectDay,
-            colorTime = colorTime
+            colorTimestamp = colorTime
         )
     }
 

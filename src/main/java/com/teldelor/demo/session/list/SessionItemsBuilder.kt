@@ -10,10 +10,10 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionSealed
  * Build list of items SessionSealed wrapped to FilterItemWrapper.
  * @return make new list of wrapped items.
  */
-internal fun buildSessionItems(list: List<SessionDbModel>, timeStamp: Long, user: AccountEntity): List<FilterItemWrapper<SessionSealed>> =
+internal fun buildSessionItems(list: List<SessionDbModel>, timeStamp: Long, user: AccountEntity?): List<FilterItemWrapper<SessionSealed>> =
         list.map { FilterItemWrapper(
                 item = it,
-                currentTime = timeStamp,
-                showImagePlaceholders = AppDelegate.getInstance().commonSettings.showImagePlaceholders,
+                colorLastTime = timeStamp,
+                showPlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders,
                 userAccount = user)
         }

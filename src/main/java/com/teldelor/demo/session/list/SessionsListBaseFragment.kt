@@ -22,12 +22,12 @@ abstract class SessionsListBaseFragment: BaseColorableFragment(), AnalyticsTimin
         private val TAG = SessionsListBaseFragment::class.java.simpleName
     }
 
-    protected abstract fun getViewModel(): SessionsViewModel
+    protected abstract val viewModel: SessionsViewModel
 
-    protected abstract fun getContentProgressBar(): View
-    protected abstract fun getEmptyText(): TextView
-    protected abstract fun getFilterByText(): TextView
-    protected abstract fun getFilterByWrap(): View
+    protected abstract val contentProgressBar: View
+    protected abstract val emptyText: TextView
+    protected abstract val filterByText: TextView
+    protected abstract val filterByWrap: View
 
     /**
      * Null while detached or when the host context does not implement the interface.
@@ -41,7 +41,7 @@ abstract class SessionsListBaseFragment: BaseColorableFragment(), AnalyticsTimin
      */
     private val openFiltersActivity = registerForActivityResult(FilterPresentActivity.FilterPresentContract()) { result ->
         if (result != null) {
-            getViewModel().setCheckedFilters(result)
+            viewModel.setCheckedFilters(result)
         }
     }
 
@@ -63,23 +63,23 @@ abstract class SessionsListBaseFragment: BaseColorableFragment(), AnalyticsTimin
         // Collection pauses while the view is below STARTED. launchIn(this) ties the collector to
         // that lifecycle-bound scope.
         lifecycleScope.launchWhenStarted {
-            getViewModel().emptyList.onEach {
-                getEmptyText().setHidden(!it)
+            viewModel.emptyList.onEach {
+                emptyText.setHidden(!it)
             }.launchIn(this)
         }
 
-        getFilterByText().setText(R.string.filter_by)
-        getFilterByWrap().setOnSingleClickListener { startFilterSelectActivity() }
+        filterByText.setText(R.string.filter_by)
+        filterByWrap.setOnSingleClickListener { startFilterSelectActivity() }
     }
 
     open fun showProgress(isProgress: Boolean) {
-        getContentProgressBar().setHidden(!isProgress)
+        contentProgressBar.setHidden(!isProgress)
     }
 
     private fun startFilterSelectActivity() {
         // Until filterItems holds a value, tapping the filter row does nothing and sends no
         // analytic.
-        getViewModel().filterItems.value?.let { filters ->
+        viewModel.filterItems.value?.let { filters ->
             AppDelegate.getInstance().analyticManager.sendTimingAnalytic("${timingAnalyticName}_filter")
             openFiltersActivity.launch(filters)
         }

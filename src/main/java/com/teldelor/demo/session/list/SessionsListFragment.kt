@@ -314,13 +314,13 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
             // the view lifecycle.
             lifecycleScope.launchWhenResumed {
                 viewModel.errorMessageStringRes.observe(viewLifecycleOwner) { event ->
-                    event?.infoOrNull?.let {
+                    event?.getInfoOrNull()?.let {
                         getStringOrNull(it as Int)
                             ?.let { showError(it) }
                     }
                 }
                 viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
-                    event?.infoOrNull?.let { showError(it as String) }
+                    event?.getInfoOrNull()?.let { showError(it as String) }
                 }
                 // Each emission is a pair of (shown count, total count) passed to the host
                 // activity.
@@ -399,14 +399,14 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
      */
     private fun configureRecommendationsAdapter(view: RecyclerView, items: List<FilterItemWrapper<SessionDbModel>>) {
         view.adapter = SessionsListAdapter(items,
-            onCreate = { parent, _, detailAction, _ ->
+            createHolder = { parent, _, detailAction, _ ->
                 SessionItemListShortBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                     SessionViewHolder(it) { pos, views ->
                         val action = detailAction(pos, views)
                         if (action is DetailAction.ItemDetail) {
                             (action.item as? SessionDbModel)?.let { model ->
                                 activity?.let {
-                                    SessionProfileActivity.sessionProfile(it, model)
+                                    with(SessionProfileActivity) { it.sessionProfile(model) }
                                 }
                                 rotateBannerImage()
                             }
@@ -426,7 +426,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
             setHasFixedSize(true)
             // A span count of 1 with horizontal orientation makes this a single-row day strip.
             val manager = GridLayoutScrollManager(context, 1, onStateChanges = { daysLayoutManager, state ->
-                viewModel.selectedDayIndex?.toInt()?.let {
+                viewModel.getSelectedDayIndex()?.toInt()?.let {
                     // scroll only when the selected day is outside the completely visible range
                     if (state.itemCount > 0 && it > -1
                         && state.targetScrollPosition != it
@@ -446,7 +446,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
             }
 
             // Starts with no items. The days observer below fills it.
-            adapter = SessionDaysAdapter(null, onClickListener = this@SessionsListFragment::selectDate) {}
+            adapter = SessionDaysAdapter(null, onSelected = this@SessionsListFragment::selectDate) {}
             layoutManager = manager
         }
 
@@ -492,33 +492,33 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
     private fun createAdapter(): SessionsListAdapter {
         return SessionsListAdapter(
             null,
-            onCreate = { parent, basketItem, detailAction, getItem ->
+            createHolder = { parent, basketItem, detailAction, getItem ->
                 SessionItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
                     SessionsListViewHolder(it,
-                        addToBasket = {
+                        onAddToBasket = {
                             (basketItem(it) as? SessionDbModel)?.let { viewModel.addToBasket(it) }
                         },
-                        onDetailAction = { pos, views ->
+                        onDetail = { pos, views ->
                             val action = detailAction(pos, views)
                             if (action is DetailAction.ItemDetail) {
                                 onItemDetail(action)
                             }
                         },
-                        onSpeakerAction = { pos, speaker, shouldAnimate ->
+                        onAccountSelect = { pos, speaker, shouldAnimate ->
                             activity?.let {
                                 // The speaker profile receives the id of the session whose row was
                                 // tapped.
-                                SpeakerProfileActivity.startSpeakerProfile(it, speaker, getItem(pos).id, shouldAnimate)
+                                with(SpeakerProfileActivity) { it.startSpeakerProfile(speaker, getItem(pos).id, shouldAnimate) }
                             }
                             rotateBannerImage()
                         },
-                        expandAction = { viewModel.changeExpand(getItem(it)) },
-                        favoriteAction = {
+                        onExpandListener = { viewModel.changeExpand(getItem(it)) },
+                        onFavorite = {
                             (getItem(it) as? SessionDbModel)?.let { viewModel.changeFavorite(it) }
                         })
                 }
             },
-            onCreateCompleted = {
+            callback = {
                 binding.contentListView.executeAfterAllAnimationsAreFinished {
                     showProgress(false)
                 }
@@ -536,7 +536,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
         } else {
             (action.item as? SessionDbModel)?.let { model ->
                 activity?.let {
-                    SessionProfileActivity.sessionProfile(it, model, viewModel.fromSpeaker, sharedElements = action.sharedElements)
+                    with(SessionProfileActivity) { it.sessionProfile(model, viewModel.fromSpeaker, sharedViews = action.sharedElements) }
                 }
                 // The banner rotates after each profile is opened from the list.
                 rotateBannerImage()

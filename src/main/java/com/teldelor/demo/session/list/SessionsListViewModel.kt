@@ -123,9 +123,7 @@ class SessionsListViewModel(
         // Embedded views never load recommendations.
         if (isEmbeddedView) return
         viewModelScope.launch {
-            viewModelScope.launch {
-                startRecommendationsBlock()
-            }
+            startRecommendations(this)
         }
     }
 
@@ -146,13 +144,13 @@ class SessionsListViewModel(
 
     fun addToBasket(session: SessionDbModel) {
         viewModelScope.launch {
-            addToBasketBlock(session)
+            addToBasketSuspend(session)
         }
     }
 
     fun changeFavorite(session: SessionDbModel) {
         viewModelScope.launch {
-            changeFavoriteBlock(session)
+            changeFavoriteSuspend(session)
         }
     }
 
@@ -172,15 +170,15 @@ class SessionsListViewModel(
         }
     }
 
-    override suspend fun typesFlow(): Flow<List<SessionTypeEntity>?>? {
+    override suspend fun typesFlow(): Flow<List<SessionTypeEntity>>? {
         return repository?.sessionTypes()
     }
 
-    override suspend fun tracksFlow(): Flow<List<SessionTrack>?>? {
-        return repository?.sessionTracks(SessionOnlineType.onlineTypes)
+    override suspend fun tracksFlow(): Flow<List<SessionTrack>>? {
+        return repository?.sessionTracks(SessionOnlineType.getOnlineTypes())
     }
 
-    override suspend fun tagsFlow(): Flow<List<TagSessionEntity>?>? {
+    override suspend fun tagsFlow(): Flow<List<TagSessionEntity>>? {
         return repository?.sessionTags()
     }
 
@@ -199,7 +197,7 @@ class SessionsListViewModel(
         selectedDay = time
     }
 
-    override fun sessionsListFlowForDay(day: ZonedDateTime): Flow<List<SessionSealed>?> {
+    override fun sessionsListFlowForDay(day: ZonedDateTime): Flow<List<SessionSealed>>? {
         // The day is truncated in its own zone, so the query covers [midnight, next midnight) as
         // epoch seconds. plusDays keeps zone rules, so a daylight-saving day can span 23 or 25
         // hours instead of 86400 seconds.
@@ -222,7 +220,7 @@ class SessionsListViewModel(
             // same rule, so the day list and the per-day lists stay consistent.
             val s = if (fromSpeaker == null) SessionOnlineType.OnDemand else null
             repository.sessionsByDay(from, to, filters, speaker, account, s, null)
-                ?.mapSessionsToSealed()
+                ?.withScheduleActionStates()
                 ?: flow {
                     emit(emptyList())
                 }
@@ -236,31 +234,31 @@ class SessionsListViewModel(
         val account = userAccount
         val colorLastTime = colorLastTime
         val preResult = withContext(contextDefault) {
-            sourceItemsListBlock(items, expandedSessionSet, colorLastTime, account)
+            sourceItemsList(items, expandedSessionSet, colorLastTime, account)
         }
         // An empty source skips the runner. Otherwise a newer update cancels a result computation
         // that is still running.
         val result = if (preResult.isEmpty()) emptyList() else {
             controlled.cancelPreviousThenRun {
-                resultBlock(preResult)
+                updateResult(preResult)
             }
         }
         _presentedItems.value = FilterablePresentedItems(result, sorting)
     }
 
-    private fun prepareRecommendationList(updateColors: Boolean = false) {
+    internal fun prepareRecommendationList(updateColors: Boolean = false) {
         viewModelScope.launch {
             controlledRecommendationPrepare.cancelPreviousThenRun {
-                prepareRecommendationBlock(updateColors)
+                loadRecommendationList(updateColors)
             }?.let {
                 _presentedRecommendationItems.value = it
             }
         }
     }
 
-    private val controlledRecommendationPrepare = ControlledRunner<List<FilterItemWrapper<SessionDbModel>>>()
+    private val controlledRecommendationPrepare = ControlledRunner<List<FilterItemWrapper<SessionDbModel>>?>()
 
-    override fun sessionDays(filters: Map<Int, Set<FilterModel>>): Flow<List<Long>?> {
+    override fun sessionDays(filters: Map<Int, Set<FilterModel>>): Flow<List<Long>> {
         return repository?.let {
             val speaker = fromSpeaker
             val user = AppDelegate.instance.user
@@ -296,13 +294,11 @@ class SessionsListViewModel(
             dayFromDeeplink?.also { dayFromDeeplink = null }?.let { return it }?:
             (sessionDay?.getInfoOrNull()?.let { value ->
             withContext(contextDefault) {
-                runCatching {
-                    LocalDate.parse(value, dayFormatter).atStartOfDay(ZoneId.systemDefault())
-                }.getOrNull()
+                dayToSelectParse(value)
             }
         })?.let { return it } ?: fromSession?.let { session ->
             withContext(contextIO) {
-                repository?.sessionByUId(session)?.start
+                dayToSelectSession(session)
             }
         }
     }
@@ -380,7 +376,7 @@ class SessionsListViewModel(
     }
 
     companion object {
-        private val TAG: String = SessionsListViewModel::class.java.simpleName
+        internal val TAG: String = SessionsListViewModel::class.java.simpleName
 
         /**
          * Month abbreviations are parsed case-insensitively with the standalone month form.

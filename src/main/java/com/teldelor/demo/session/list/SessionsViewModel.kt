@@ -40,13 +40,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) : ViewModel() {
+abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : ViewModel() {
 
     companion object {
-        private val TAG = SessionsViewModel::class.java.simpleName
+        internal val TAG = SessionsViewModel::class.java.simpleName
     }
 
-    private val tagLoc: String = objectScopeName
+    internal val tagLoc: String = objectScopeName
     /**
      * Uncaught errors in coroutines run with these contexts are logged rather than rethrown.
      */
@@ -58,7 +58,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
     private val channelSelectedDate = MutableLiveData<ZonedDateTime?>(null)
 
     //Local flows
-    private val _progress = MutableStateFlow(false)
+    internal val _progress = MutableStateFlow(false)
     val progress: StateFlow<Boolean> = _progress.asStateFlow()
     private val _emptyList = MutableStateFlow(false)
     val emptyList: StateFlow<Boolean> = _emptyList.asStateFlow()
@@ -68,18 +68,18 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
 
     val repository: DbRepository
         get() = AppDelegate.getInstance().dbRepository
-    protected val updateRepository: RepositoryUpdate
+    internal val updateRepository: RepositoryUpdate
         get() = AppDelegate.getInstance().updateRepository
 
     var sourceItems: List<FilterItemWrapper<SessionSealed>> = listOf()
-        protected set
+        internal set
 
     //Controlled coroutine builders
     protected val controlled = ControlledRunner<List<FilterItemWrapper<SessionSealed>>>()
     private val controlledDataRequests = ControlledRunner<List<SelectContainer<ZonedDateTime>>?>()
     private val daysRunner = ControlledRunner<List<ZonedDateTime>>()
-    private var sessionDaysJob: Job? = null
-    private var sessionsListFlowForDayJob: Job? = null
+    internal var sessionDaysJob: Job? = null
+    internal var sessionsListFlowForDayJob: Job? = null
 
     var searchText: String? = null
     var listReady = false
@@ -101,20 +101,20 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
         }
     var daysSource: List<ZonedDateTime>? = null
         protected set
-    protected var colorLastTime: Long = 0
+    internal var colorLastTime: Long = 0
 
     private val trackComparator = compareBy<SessionTrack> { it.title }
         .thenBy { it.id }
 
-    protected var tagFilter: FilterModel? = null
-    protected var typeFilter: FilterModel? = null
-    protected var trackFilter: FilterModel? = null
+    internal var tagFilter: FilterModel? = null
+    internal var typeFilter: FilterModel? = null
+    internal var trackFilter: FilterModel? = null
 
     //Filters controlled coroutine builder
     protected val mFilterItems = MutableLiveData<List<FilterModel>>()
     val filterItems: LiveData<List<FilterModel>> = mFilterItems
-    protected val channelSelectedFilters = MutableStateFlow<Map<Int, Set<FilterModel>>>(LinkedHashMap())
-    protected var userAccount: AccountEntity? = AppDelegate.getInstance().user?.person
+    internal val channelSelectedFilters = MutableStateFlow<Map<Int, Set<FilterModel>>>(LinkedHashMap())
+    internal var userAccount: AccountEntity? = AppDelegate.getInstance().user?.person
     protected var userAccountJob: Job? = null
     private val filterUpdateControlled = ControlledRunner<List<FilterModel>>()
 
@@ -125,7 +125,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
             // Collects the filters already checked in the current groups. With no groups yet the
             // list is null, which becomes an empty selection map.
             val list = withContext(contextDefault) {
-                mFilterItems.value?.flatMap { group -> group.items.orEmpty().filter { it.checked } }
+                mFilterItems.value?.flatMap { group -> group.items.orEmpty().filter { it.isChecked } }
             }
             setCheckedFiltersSuspend(list ?: preFilterModels() ?: listOf())
             // Each of these flows is launched in the init coroutine and keeps rebuilding its
@@ -154,21 +154,21 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
     protected open suspend fun tagsFlow(): Flow<List<TagSessionEntity>>? = null
     protected open suspend fun typesFlow(): Flow<List<SessionTypeEntity>>? = null
     abstract suspend fun update(items: List<FilterItemWrapper<SessionSealed>>? = null, filtering: Boolean = true, sorting: Boolean = false, updateColors: Boolean = false)
-    protected open fun onListReady(size: Int) = Unit
+    internal open fun onListReady(size: Int) = Unit
     protected abstract fun onSearchUpdate()
-    protected abstract fun sessionDays(filters: Map<Int, Set<FilterModel>>): Flow<List<Long>>
-    protected abstract fun sessionsListFlowForDay(day: ZonedDateTime): Flow<List<SessionSealed>>?
-    protected open fun startRecommendations() = Unit
-    protected abstract suspend fun dayToSelect(list: List<ZonedDateTime>): ZonedDateTime?
-    protected abstract suspend fun updatePresentData()
+    internal abstract fun sessionDays(filters: Map<Int, Set<FilterModel>>): Flow<List<Long>>
+    internal abstract fun sessionsListFlowForDay(day: ZonedDateTime): Flow<List<SessionSealed>>?
+    internal open fun startRecommendations() = Unit
+    internal abstract suspend fun dayToSelect(list: List<ZonedDateTime>): ZonedDateTime?
+    internal abstract suspend fun updatePresentData()
     protected abstract suspend fun updateSelectedDay(day: ZonedDateTime)
-    protected abstract suspend fun onColorSourceUpdate(needUpdate: Boolean)
+    internal abstract suspend fun onColorSourceUpdate(needUpdate: Boolean)
 
     protected open suspend fun mapItemsList(list: List<SessionSealed>?): List<FilterItemWrapper<SessionSealed>> = withContext(contextDefault) {
-        list?.map { FilterItemWrapper(it) } ?: listOf()
+        list?.map { FilterItemWrapper(it, colorLastTime = colorLastTime, showPlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders, userAccount = userAccount) } ?: listOf()
     }
 
-    private fun handleDaysLongList(dates: List<Long>) {
+    internal fun handleDaysLongList(dates: List<Long>) {
         Timber.d("$tagLoc: handleDaysLongList() -> date long list size: ${dates.size}")
         viewModelScope.launch {
             val zoneId: ZoneId = AppDelegate.getInstance().getEventZoneId()
@@ -272,12 +272,12 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
      * Captures the days and the selection before suspending. A null days source publishes nothing,
      * and an empty one sets emptyList to true.
      */
-    protected suspend fun updateDaysListPresence() {
+    internal suspend fun updateDaysListPresence() {
         Timber.d("$tagLoc: updateDaysListPresence()")
         val source = daysSource
         val day = selectedDay
         controlledDataRequests.cancelPreviousThenRun {
-            withContext(contextDefault) { source?.map { SelectContainer(it, it == day) } }
+            withContext(contextDefault) { source?.map { SelectContainer(it, it == day, colorLastTime) } }
         }?.let {
             Timber.d("$tagLoc: updateDaysListPresence -> days list size=${it.size}")
             _days.value = (it)
@@ -309,7 +309,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
             else -> list
         }
 
-    protected fun updateFilters() {
+    internal fun updateFilters() {
         viewModelScope.launch {
             // Takes a snapshot of the three groups before suspending. Rebuilt groups get their
             // checked state back from the current selection, ordered track, tag, type.
@@ -334,7 +334,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
      * A checked group applies only to the filter group with the same groupId. Groups with no
      * checked entry keep their existing flags.
      */
-    protected fun updateFilters(items: List<FilterModel>?, checked: Map<Int, Set<FilterModel>>) {
+    internal fun updateFilters(items: List<FilterModel>?, checked: Map<Int, Set<FilterModel>>) {
         checked.forEach { (key, value) ->
             items?.find { it.groupId == key }?.let {
                 updateFiltersItems(it.items, value)
@@ -348,7 +348,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
      */
     private fun updateFiltersItems(items: List<FilterModel>?, set: Set<FilterModel>) {
         items?.forEach {
-            it.checked = set.any { item -> item.id == it.id }
+            it.isChecked = set.any { item -> item.id == it.id }
             updateFiltersItems(it.items, set)
         }
     }
@@ -375,7 +375,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
      * An empty input gives null, so listOfNotNull leaves the group out. Tags use groupId 1, tracks
      * 0 and types 2. These ids key the selection map.
      */
-    protected fun prepareTagFiltersList(items: List<TagSessionEntity>) = items.takeIf { it.isNotEmpty() }?.sortedBy { it.title }?.let {
+    internal fun prepareTagFiltersList(items: List<TagSessionEntity>) = items.takeIf { it.isNotEmpty() }?.sortedBy { it.title }?.let {
         FilterModel(
                 groupType = FilterModel.FilterType.SessionTag,
                 items = it.mapIndexed { index, tag ->
@@ -383,13 +383,13 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
                             id = tag.id,
                             title = tag.title ?: "",
                             groupType = FilterModel.FilterType.SessionTag,
-                            filterItemType = FilterModel.FilterItemType.Checkable,
-                            order = index,
+                            itemType = FilterModel.FilterItemType.Checkable,
+                            position = index,
                             groupId = 1
                     )
                 },
-                filterItemType = FilterModel.FilterItemType.SectionTitle,
-                sectionResId = R.string.by_session_tag,
+                itemType = FilterModel.FilterItemType.SectionTitle,
+                titleStringResId = R.string.by_session_tag,
                 groupId = 1
         )
     }
@@ -397,7 +397,7 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
     /**
      * Tracks sort by title, then by id, so equal titles still get a stable order.
      */
-    protected fun prepareTrackFiltersList(items: List<SessionTrack>) = items.takeIf { it.isNotEmpty() }?.sortedWith(trackComparator)?.let {
+    internal fun prepareTrackFiltersList(items: List<SessionTrack>) = items.takeIf { it.isNotEmpty() }?.sortedWith(trackComparator)?.let {
         FilterModel(
                 groupType = FilterModel.FilterType.SessionTrack,
                 items = it.mapIndexed { index, track ->
@@ -405,18 +405,18 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
                             id = track.id,
                             title = track.title ?: "",
                             groupType = FilterModel.FilterType.SessionTrack,
-                            filterItemType = FilterModel.FilterItemType.Checkable,
-                            order = index,
+                            itemType = FilterModel.FilterItemType.Checkable,
+                            position = index,
                             groupId = 0
                     )
                 },
-                sectionResId = R.string.by_track,
-                filterItemType = FilterModel.FilterItemType.SectionTitle,
+                titleStringResId = R.string.by_track,
+                itemType = FilterModel.FilterItemType.SectionTitle,
                 groupId = 0
         )
     }
 
-    protected fun prepareTypeFiltersList(items: List<SessionTypeEntity>) = items.takeIf { it.isNotEmpty() }?.sortedBy { it.title }?.let {
+    internal fun prepareTypeFiltersList(items: List<SessionTypeEntity>) = items.takeIf { it.isNotEmpty() }?.sortedBy { it.title }?.let {
         FilterModel(
                 groupType = FilterModel.FilterType.SessionType,
                 items = it.mapIndexed { index, sessionType ->
@@ -424,13 +424,13 @@ abstract class SessionsViewModel(protected val preFilters: List<QueryFilter>?) :
                             id = sessionType.id,
                             title = sessionType.title ?: "",
                             groupType = FilterModel.FilterType.SessionType,
-                            filterItemType = FilterModel.FilterItemType.Checkable,
-                            order = index,
+                            itemType = FilterModel.FilterItemType.Checkable,
+                            position = index,
                             groupId = 2
                     )
                 },
-                sectionResId = R.string.by_session_types,
-                filterItemType = FilterModel.FilterItemType.SectionTitle,
+                titleStringResId = R.string.by_session_types,
+                itemType = FilterModel.FilterItemType.SectionTitle,
                 groupId = 2
         )
     }

@@ -61,7 +61,7 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
      * Start [MeetingRequestActivity] for the account
      */
     private fun onMeeting(account: Account) {
-        MeetingRequestActivity.startMeetingRequest(requireActivity(), account)
+        with(MeetingRequestActivity) { requireActivity().startMeetingRequest(account) }
         // Every navigation away from this list also rotates the banner image.
         rotateBannerImage()
     }
@@ -70,7 +70,7 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
      * Start [MessagesListActivity] to chat with the account
      */
     private fun onMessage(account: Account) {
-        MessagesListActivity.startChatAccount(requireActivity(), account)
+        with(MessagesListActivity) { requireActivity().startChatAccount(account) }
         rotateBannerImage()
     }
 
@@ -88,12 +88,13 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
             requireActivity().onBackPressed()
 
         } else {
-            SpeakerProfileActivity.startSpeakerProfile(
-                requireActivity(),
-                accountOrId = action.item,
-                fromSession = session,
-                isModerator = false,
-                sharedElements = action.sharedElements)
+            with(SpeakerProfileActivity) {
+                requireActivity().startSpeakerProfile(
+                    action.item,
+                    fromSession = session,
+                    asModerator = false,
+                    transitionItems = action.sharedElements)
+            }
             rotateBannerImage()
         }
     }
@@ -104,34 +105,34 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
         // A null speaker, or one without info, opens nothing. If the fragment has no activity, the
         // profile is not started, but the banner still rotates.
         viewModel.speakerShowProfile.observe(viewLifecycleOwner) { speaker ->
-            speaker?.infoOrNull?.let { account ->
-                activity?.let { activity -> SpeakerProfileActivity.startSpeakerProfile(activity, accountOrId = account, isModerator = false) }
+            speaker?.getInfoOrNull()?.let { account ->
+                activity?.let { activity -> with(SpeakerProfileActivity) { activity.startSpeakerProfile(account, asModerator = false) } }
                 rotateBannerImage()
             }
         }
 
         // Same as the speaker observer, except the profile opens in moderator mode.
         viewModel.moderatorShowProfile.observe(viewLifecycleOwner) { moderator ->
-            moderator?.infoOrNull?.let { account ->
-                activity?.let { activity -> SpeakerProfileActivity.startSpeakerProfile(activity, accountOrId = account, isModerator = true) }
+            moderator?.getInfoOrNull()?.let { account ->
+                activity?.let { activity -> with(SpeakerProfileActivity) { activity.startSpeakerProfile(account, asModerator = true) } }
                 rotateBannerImage()
             }
         }
     }
 
-    override fun createRecommendationAdapter(items: MutableList<FilterItemWrapper<Account>>,
+    override fun createRecommendationAdapter(items: List<FilterItemWrapper<Account>>,
                                              visibleCallback: () -> Unit): FilterableAdapter<Account> {
         // Uses the same click routing as createAdapter, so recommended items and regular items act
         // alike.
         return SpeakerAdapter(
-                items = items,
-                clickListener = { when(it) {
+                list = items,
+                action = { when(it) {
                     is DetailAction.ItemDetail -> onItemDetail(it)
                     is DetailAction.Message -> onMessage(it.item)
                     is DetailAction.Meeting -> onMeeting(it.item)
                 }},
                 glideRequest = { item: Imaginable -> glideRequest(item) },
-                scrollCallback = visibleCallback)
+                callback = visibleCallback)
     }
 
     /**
@@ -144,13 +145,13 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
 
     override fun createAdapter(visibleCallback: () -> Unit): SpeakersListAdapter {
         return SpeakersListAdapter(
-                items = null,
-                clickListener = { when(it) {
+                list = null,
+                onDetail = { when(it) {
                     is DetailAction.ItemDetail -> onItemDetail(it)
                     is DetailAction.Message -> onMessage(it.item)
                     is DetailAction.Meeting -> onMeeting(it.item)
                 }},
                 glideRequest = { item: Imaginable -> glideRequest(item) },
-                scrollCallback = visibleCallback)
+                callback = visibleCallback)
     }
 }

@@ -33,10 +33,10 @@ class SpeakersListViewModel(
     filters: List<QueryFilter>?
 ): FilterableViewModel<Account>(fragmentName, embedded, filters) {
 
-    private val _speakerShowProfile = MutableLiveData<SingleEventInfo<Account>>()
+    internal val _speakerShowProfile = MutableLiveData<SingleEventInfo<Account>>()
     val speakerShowProfile: LiveData<SingleEventInfo<Account>> = _speakerShowProfile
 
-    private val _moderatorShowProfile = MutableLiveData<SingleEventInfo<Account>>()
+    internal val _moderatorShowProfile = MutableLiveData<SingleEventInfo<Account>>()
     val moderatorShowProfile: LiveData<SingleEventInfo<Account>> = _moderatorShowProfile
 
     /**
@@ -59,8 +59,8 @@ class SpeakersListViewModel(
             // open the profile requested through the fragment arguments
             if (showSpeakerProfile != null || showModeratorProfile != null) {
                 // With no repository, or no first value, nothing is opened.
-                val speakers = withContext(getContextIO()) {
-                    getRepository()?.allSpeakers()?.first()
+                val speakers = withContext(contextIO) {
+                    repository?.allSpeakers()?.first()
                 } ?: return@launch
                 showSpeakerProfile?.let { link ->
                     speakers.firstOrNull { account ->
@@ -84,17 +84,17 @@ class SpeakersListViewModel(
      * A session id limits the list to that session's speakers. With no repository, a single empty
      * list is emitted.
      */
-    override suspend fun getItemsListFlow(config: Config?): Flow<List<Account>> {
+    override suspend fun getItemsListFlow(config: Config): Flow<List<Account>> {
         val itemsFlow = if (fromSession != null) {
-            getRepository()?.speakersBySession(fromSession)
+            repository?.speakersBySession(fromSession)
         } else {
-            getRepository()?.allSpeakers()
+            repository?.allSpeakers()
         }
         return itemsFlow ?: flow { emit(emptyList<Account>()) }
     }
 
-    override suspend fun getRecommendationsListFlow(config: Config?): Flow<List<Account>>? {
-        return getRepository()?.recommendSpeakers()
+    override suspend fun getRecommendationsListFlow(config: Config): Flow<List<Account>>? {
+        return repository?.recommendSpeakers()
     }
 
     /**
@@ -106,15 +106,15 @@ class SpeakersListViewModel(
         val item = model.item
         return when {
             item.searchBaseFields(text) -> {
-                model.setItemParameter(0)
+                model.itemParameter = 0
                 true
             }
             item.searchCustomFields(text) -> {
-                model.setItemParameter(1)
+                model.itemParameter = 1
                 true
             }
             else -> {
-                model.setItemParameter(0)
+                model.itemParameter = 0
                 false
             }
         }
@@ -125,26 +125,26 @@ class SpeakersListViewModel(
      * on last name are broken by first name, then by company.
      */
     override fun sortingSelectorAscending(): Comparator<FilterItemWrapper<Account>> =
-        compareBy<FilterItemWrapper<Account>>{ it.item.lastname ?: "" }.thenBy {  it.item.firstname ?: "" }
-            .thenBy{ it.item.companyname ?: "" }
+        compareBy<FilterItemWrapper<Account>>{ it.item.lastName ?: "" }.thenBy {  it.item.firstName ?: "" }
+            .thenBy{ it.item.company ?: "" }
 
     override fun sortingSelectorDescending(): Comparator<FilterItemWrapper<Account>> =
-        compareByDescending<FilterItemWrapper<Account>>{ it.item.lastname ?: "" }.thenByDescending {  it.item.firstname ?: "" }
-            .thenByDescending{ it.item.companyname ?: "" }
+        compareByDescending<FilterItemWrapper<Account>>{ it.item.lastName ?: "" }.thenByDescending {  it.item.firstName ?: "" }
+            .thenByDescending{ it.item.company ?: "" }
 
     override suspend fun prepareFiltersList(items: List<Account>): List<FilterModel> {
         var counter = 1
         val result = mutableListOf<FilterModel>()
 
-        AppDelegate.instance.commonSettings.getFilterOrderConfig().speakersList.forEach { type ->
+        AppDelegate.instance.commonSettings.filterOrderConfig.speakersList.forEach { type ->
             when(type) {
                 FilterModel.FilterConfigType.ActivityCategory -> counter = createActivityCategoryFilters(result, counter)
                 FilterModel.FilterConfigType.InterestCategory -> counter = createInterestCategoryFilters(result, counter)
                 FilterModel.FilterConfigType.Country -> createCountryFilters(result, counter)
                 FilterModel.FilterConfigType.Category -> createCategoryFilters(items, result, counter)
                 FilterModel.FilterConfigType.SessionType -> {
-                    val types = withContext(getContextIO()) {
-                        getRepository()?.speakersSessionTypes()
+                    val types = withContext(contextIO) {
+                        repository?.speakersTypes()
                     }
                     if (types != null) {
                         // The old source is reset only when the query returned a list. A null
@@ -162,17 +162,17 @@ class SpeakersListViewModel(
                             // item shares its groupId with the section title built below.
                             val filters = sessionTypeMap.keys.sortedBy { it.title }.mapIndexed { index, entity ->
                                 FilterModel(id = entity.id, title = entity.title, groupType = FilterModel.FilterType.SessionType,
-                                    itemType = FilterModel.FilterItemType.Checkable, rootIndex = index, groupId = counter)
+                                    itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = counter)
                             }
                             result += FilterModel(groupType = FilterModel.FilterType.SessionType, items = filters,
-                                itemType = FilterModel.FilterItemType.SectionTitle, titleId = R.string.by_session_types,
+                                itemType = FilterModel.FilterItemType.SectionTitle, titleStringResId = R.string.by_session_types,
                                 groupId = counter)
                         }
                     }
                 }
                 FilterModel.FilterConfigType.SessionTag -> {
-                    val tags = withContext(getContextIO()) {
-                        getRepository()?.speakersSessionTags()
+                    val tags = withContext(contextIO) {
+                        repository?.speakerSessionTagsList()
                     }
                     if (tags != null) {
                         sessionTagSource = emptyMap()
@@ -184,17 +184,17 @@ class SpeakersListViewModel(
                             sessionTagSource = sessionTagMap
                             val filters = sessionTagMap.keys.sortedBy { it.title }.mapIndexed { index, entity ->
                                 FilterModel(id = entity.id, title = entity.title, groupType = FilterModel.FilterType.SessionTag,
-                                    itemType = FilterModel.FilterItemType.Checkable, rootIndex = index, groupId = counter)
+                                    itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = counter)
                             }
                             result += FilterModel(groupType = FilterModel.FilterType.SessionTag, items = filters,
-                                itemType = FilterModel.FilterItemType.SectionTitle, titleId = R.string.by_session_tag,
+                                itemType = FilterModel.FilterItemType.SectionTitle, titleStringResId = R.string.by_session_tag,
                                 groupId = counter)
                         }
                     }
                 }
                 FilterModel.FilterConfigType.SessionTrack -> {
-                    val tracks = withContext(getContextIO()) {
-                        getRepository()?.speakersSessionTracks()
+                    val tracks = withContext(contextIO) {
+                        repository?.speakersTracks()
                     }
                     if (tracks != null) {
                         sessionTrackSource = null
@@ -206,10 +206,10 @@ class SpeakersListViewModel(
                             sessionTrackSource = map
                             val filters = map.keys.sortedBy { it.title }.mapIndexed { index, entity ->
                                 FilterModel(id = entity.id, title = entity.title, groupType = FilterModel.FilterType.SessionTrack,
-                                    itemType = FilterModel.FilterItemType.Checkable, rootIndex = index, groupId = counter)
+                                    itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = counter)
                             }
                             result += FilterModel(groupType = FilterModel.FilterType.SessionTrack, items = filters,
-                                itemType = FilterModel.FilterItemType.SectionTitle, titleId = R.string.by_track,
+                                itemType = FilterModel.FilterItemType.SectionTitle, titleStringResId = R.string.by_track,
                                 groupId = counter)
                         }
                     }
@@ -311,18 +311,18 @@ class SpeakersListViewModel(
         var counter = grpId
         if (!AppDelegate.instance.config?.filters?.productGroups.isNullOrEmpty()) {
             val filledGroups = ArrayList<FilterModel>()
-            AppDelegate.instance.config?.filters?.productGroups?.sortedBy { it.sortBy }?.let { groups ->
+            AppDelegate.instance.config?.filters?.productGroups?.sortedBy { it.order }?.let { groups ->
                 for (group in groups) {
-                    val categories = withContext(getContextIO()) {
-                        getRepository()?.personActivityCategories(group.id)
+                    val categories = withContext(contextIO) {
+                        repository?.personActivityCategories(listOf(group.id))
                     }
                     if (categories != null) {
                         counter++
                         if (categories.isNotEmpty()) {
                             val tree = CategoryTree.prepareTree(categories)
                             val typeValue = FilterModel.FilterType.ActivityCategory
-                            var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, type = typeValue,
-                                groupId = counter, productGroupId = group.id)
+                            var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, filterType = typeValue,
+                                group = counter, filterId = group.id)
                             // A tree with a single root is replaced by that root's children, moved
                             // up one level. This stops a lone top category from showing as an
                             // extra nesting level.
@@ -331,7 +331,7 @@ class SpeakersListViewModel(
                             }
                             filters?.let {
                                 filledGroups += FilterModel(title = group.name, groupId = counter, groupType = typeValue,
-                                    itemType = FilterModel.FilterItemType.SectionTitle, items = it, productGroupId = group.id)
+                                    itemType = FilterModel.FilterItemType.SectionTitle, items = it, filterId = group.id)
                             }
                         }
                     }
@@ -340,24 +340,24 @@ class SpeakersListViewModel(
             // The "by activity category" header is added only when at least one product group
             // produced filters, so there is never a header with nothing under it.
             if (filledGroups.isNotEmpty()) {
-                target += FilterModel(itemType = FilterModel.FilterItemType.GroupHeader, titleId = R.string.by_activity_category)
+                target += FilterModel(itemType = FilterModel.FilterItemType.GroupHeader, titleStringResId = R.string.by_activity_category)
                 target.addAll(filledGroups)
             }
         } else {
-            val categories = withContext(getContextIO()) {
-                getRepository()?.personActivityCategories(null)
+            val categories = withContext(contextIO) {
+                repository?.personActivityCategories(null)
             }
             if (categories != null) {
                 counter++
                 if (categories.isNotEmpty()) {
                     val tree = CategoryTree.prepareTree(categories)
                     val typeValue = FilterModel.FilterType.ActivityCategory
-                    var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, type = typeValue, groupId = counter)
+                    var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, filterType = typeValue, group = counter)
                     if (filters?.size == 1) {
                         filters = CategoryTree.decrementLevel(filters.first().items)
                     }
                     filters?.let {
-                        target += FilterModel(titleId = R.string.by_activity_category, groupId = counter,
+                        target += FilterModel(titleStringResId = R.string.by_activity_category, groupId = counter,
                             groupType = typeValue, itemType = FilterModel.FilterItemType.SectionTitle, items = it)
                     }
                 }
@@ -374,17 +374,17 @@ class SpeakersListViewModel(
         var counter = grpId
         if (!AppDelegate.instance.config?.filters?.productGroups.isNullOrEmpty()) {
             val filledGroups = ArrayList<FilterModel>()
-            AppDelegate.instance.config?.filters?.productGroups?.sortedBy { it.sortBy }?.let { groups ->
+            AppDelegate.instance.config?.filters?.productGroups?.sortedBy { it.order }?.let { groups ->
                 for (group in groups) {
-                    val categories = withContext(getContextIO()) {
-                        getRepository()?.personInterestCategories(group.id)
+                    val categories = withContext(contextIO) {
+                        repository?.personInterestCategories(listOf(group.id))
                     }
                     if (categories != null) {
                         counter++
                         if (categories.isNotEmpty()) {
                             val tree = CategoryTree.prepareTree(categories)
                             val typeValue = FilterModel.FilterType.InterestCategory
-                            var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, type = typeValue, groupId = counter)
+                            var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, filterType = typeValue, group = counter)
                             if (filters?.size == 1) {
                                 filters = CategoryTree.decrementLevel(filters.first().items)
                             }
@@ -397,24 +397,24 @@ class SpeakersListViewModel(
                 }
             }
             if (filledGroups.isNotEmpty()) {
-                target += FilterModel(itemType = FilterModel.FilterItemType.GroupHeader, titleId = R.string.by_interest_category)
+                target += FilterModel(itemType = FilterModel.FilterItemType.GroupHeader, titleStringResId = R.string.by_interest_category)
                 target.addAll(filledGroups)
             }
         } else {
-            val categories = withContext(getContextIO()) {
-                getRepository()?.personInterestCategories(null)
+            val categories = withContext(contextIO) {
+                repository?.personInterestCategories(null)
             }
             if (categories != null) {
                 counter++
                 if (categories.isNotEmpty()) {
                     val tree = CategoryTree.prepareTree(categories)
                     val typeValue = FilterModel.FilterType.InterestCategory
-                    var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, type = typeValue, groupId = counter)
+                    var filters: List<FilterModel>? = CategoryTree.prepareCategories(tree, filterType = typeValue, group = counter)
                     if (filters?.size == 1) {
                         filters = CategoryTree.decrementLevel(filters.first().items)
                     }
                     filters?.let {
-                        target += FilterModel(titleId = R.string.by_interest_category, groupId = counter,
+                        target += FilterModel(titleStringResId = R.string.by_interest_category, groupId = counter,
                             groupType = typeValue, itemType = FilterModel.FilterItemType.SectionTitle, items = it)
                     }
                 }
@@ -424,15 +424,15 @@ class SpeakersListViewModel(
     }
 
     private suspend fun createCountryFilters(target: MutableList<FilterModel>, grpId: Int) {
-        val countries = withContext(getContextIO()) {
-            getRepository()?.accountCountries()
+        val countries = withContext(contextIO) {
+            repository?.accountCountries()
         } ?: emptyList()
         if (countries.isNotEmpty()) {
             val filters = countries.sortedBy { it.name }.mapIndexed { index, country ->
                 FilterModel(id = country.id, title = country.name, groupType = FilterModel.FilterType.Country,
-                    groupId = grpId, tag = "country", itemType = FilterModel.FilterItemType.Checkable, rootIndex = index)
+                    groupId = grpId, fieldName = "country", itemType = FilterModel.FilterItemType.Checkable, position = index)
             }
-            target += FilterModel(titleId = R.string.by_countries, groupId = grpId, groupType = FilterModel.FilterType.Country,
+            target += FilterModel(titleStringResId = R.string.by_countries, groupId = grpId, groupType = FilterModel.FilterType.Country,
                 itemType = FilterModel.FilterItemType.SectionTitle, items = filters)
         }
     }
@@ -449,9 +449,9 @@ class SpeakersListViewModel(
         if (categories.isNotEmpty()) {
             val filters = categories.sortedBy { it.title }.mapIndexed { index, personCategory ->
                 FilterModel(id = personCategory.id, title = personCategory.title, groupType = FilterModel.FilterType.Category,
-                    groupId = grpId, itemType = FilterModel.FilterItemType.Checkable, rootIndex = index)
+                    groupId = grpId, itemType = FilterModel.FilterItemType.Checkable, position = index)
             }
-            target += FilterModel(titleId = R.string.by_person_categories, groupId = grpId, groupType = FilterModel.FilterType.Category,
+            target += FilterModel(titleStringResId = R.string.by_person_categories, groupId = grpId, groupType = FilterModel.FilterType.Category,
                 itemType = FilterModel.FilterItemType.SectionTitle, items = filters)
         }
     }

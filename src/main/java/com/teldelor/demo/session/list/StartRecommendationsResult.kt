@@ -14,6 +14,6 @@ internal suspend inline fun SessionsListViewModel.fetchRecommendationResult(
     return withContext(this@fetchRecommendationResult.contextDefault) {
         // Transform a snapshot of the list, so later changes to the caller's list do not reach
         // work running on contextDefault.
-        sessionRecommendationTransform(list.toList())
+        wrapRecommendations(list.toList())
     }
 }

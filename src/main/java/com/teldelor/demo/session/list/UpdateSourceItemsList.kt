@@ -10,7 +10,7 @@ internal fun SessionsListViewModel.sourceItemsList(
     items: List<FilterItemWrapper<SessionSealed>>?,
     expandedSet: HashSet<Long>,
     colorTime: Long,
-    user: AccountEntity
+    user: AccountEntity?
 ): List<FilterItemWrapper<SessionSealed>> {
     // A null items reuses the last stored sourceItems; a non-null list replaces it first.
     return (items?.also {
@@ -19,9 +19,9 @@ internal fun SessionsListViewModel.sourceItemsList(
         // favorite is true when the item id is in expandedSet; every copy gets the same colorTime
         // and user.
         it.copy(
-            favorite = expandedSet.contains(it.item.id),
-            time = colorTime,
-            link = user,
+            isExpanded = expandedSet.contains(it.item.id),
+            colorLastTime = colorTime,
+            userAccount = user,
         ).apply {
             val base = item
             // Only SessionDbModel items get speaker and moderator wrappers, rebuilt on every call
@@ -30,15 +30,15 @@ internal fun SessionsListViewModel.sourceItemsList(
                 base.speakersWrap = base.speakers.map { el ->
                     FilterItemWrapper<AccountEntity>(
                         el,
-                        time = colorTime,
-                        showImages = AppDelegate.instance.commonSettings.showImagePlaceholders
+                        colorLastTime = colorTime,
+                        showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders
                     )
                 }
                 base.moderatorsWrap = base.moderators.map { el ->
                     FilterItemWrapper<AccountEntity>(
                         el,
-                        time = colorTime,
-                        showImages = AppDelegate.instance.commonSettings.showImagePlaceholders
+                        colorLastTime = colorTime,
+                        showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders
                     )
                 }
             }

@@ -4,5 +4,5 @@ interface AnalyticsTimingInfoInterface {
     /**
      * Name each implementer supplies for timing analytics.
      */
-    val timingAnalyticName: String
+    val timingAnalyticName: String?
 }

@@ -22,7 +22,7 @@ class OnDemandListAdapter(
         // The click index looks up itemsHolder.current; the item must be a FavoriteInterface or
         // the cast throws.
         return OnDemandListViewHolder(binding) { i, v -> onDetail(
-            DetailAction.ItemDetail(itemsHolder.current[i].item as FavoriteInterface, v)
+            DetailAction.ItemDetail(itemsHolder.current[i].item, v)
         ) }
     }
 

@@ -27,7 +27,7 @@ import java.time.format.FormatStyle
 
 class OnDemandListViewHolder(
     private val binding: SessionOndemandItemBinding,
-    onDetail: (Int, List<View>) -> Any
+    onDetail: (Int, List<View>?) -> Any
 ) : FilterableViewHolder<SessionSealed>(binding.root, onDetail, {}) {
 
     private val externalUrl: String
@@ -120,7 +120,7 @@ class OnDemandListViewHolder(
         }
     }
 
-    override fun onDetailAction(value: Any?) {}
+    override fun onDetailAction(value: Any) {}
 
     // A null field means that part is unchanged and is skipped in handlePayload.
     class OnDemandPayload(val title: String?, val end: ZonedDateTime?, val colorCategory: Int?, withColors: Boolean)

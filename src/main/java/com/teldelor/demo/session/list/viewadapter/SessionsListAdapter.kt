@@ -13,7 +13,7 @@ class SessionsListAdapter(
     list: List<FilterItemWrapper<SessionDbModel>>?,
     createHolder: (
         ViewGroup, (Int) -> SessionSealed,
-        (Int, List<View>) -> DetailAction<SessionSealed>,
+        (Int, List<View>?) -> DetailAction<SessionSealed>,
         (Int) -> SessionSealed
     ) -> FilterableViewHolder<in SessionSealed>,
     callback: () -> Unit = {},
@@ -24,7 +24,7 @@ class SessionsListAdapter(
     private val createHolder =
         createHolder as (
             ViewGroup, (Int) -> SessionSealed,
-            (Int, List<View>) -> DetailAction<SessionSealed>,
+            (Int, List<View>?) -> DetailAction<SessionSealed>,
             (Int) -> SessionSealed
         ) -> FilterableViewHolder<SessionSealed>
 

@@ -44,7 +44,7 @@ import com.teldelor.libraries.utils.extension.visible
 class SessionsListViewHolder(
    val binding: SessionItemListBinding,
    private val onAddToBasket: (Int) -> Unit,
-   onDetail: (Int, List<View?>) -> Any?,
+   onDetail: (Int, List<View>?) -> Any,
    onAccountSelect: (Int, AccountEntity, Boolean) -> Unit,
    onExpandListener: (Int) -> Unit,
    onFavorite: (Int) -> Unit
@@ -195,14 +195,10 @@ class SessionsListViewHolder(
                         // column. The decoration's column count is kept equal to the span count.
                         if (it > 1) {
                             (speakersList.layoutManager as GridLayoutManager).setSpanCount(2)
-                            (speakersList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.setColumns(
-                                2
-                            )
+                            (speakersList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.columns = 2
                         } else {
                             (speakersList.layoutManager as? GridLayoutManager)?.setSpanCount(1)
-                            (speakersList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.setColumns(
-                                1
-                            )
+                            (speakersList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.columns = 1
                         }
                         if (it == 0) {
                             speakersContainer.gone()
@@ -223,14 +219,10 @@ class SessionsListViewHolder(
                     moderators.size.let {
                         if (it > 1) {
                             (moderatorsList.layoutManager as GridLayoutManager).setSpanCount(2)
-                            (moderatorsList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.setColumns(
-                                2
-                            )
+                            (moderatorsList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.columns = 2
                         } else {
                             (moderatorsList.layoutManager as? GridLayoutManager)?.setSpanCount(1)
-                            (moderatorsList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.setColumns(
-                                1
-                            )
+                            (moderatorsList.getItemDecorationAt(0) as? GridMarginItemDecoration)?.columns = 1
                         }
                         if (it == 0) {
                             moderatorsContainer.gone()
@@ -431,7 +423,7 @@ class SessionsListViewHolder(
         }
     }
 
-    override fun onDetailAction(detail: Any?) {}
+    override fun onDetailAction(detail: Any) {}
 
     companion object {
         /**

@@ -75,7 +75,7 @@ class SessionChildAccountAdapter(
         // take(2) returns the whole list when it holds fewer than two items. A null source submits
         // null and counts as 0.
         val list = if(isExpanded) source else source?.take(2)
-        itemsHolder.update(list)
+        itemsHolder.update(list.orEmpty())
         // The size comes from the list just submitted rather than from itemsHolder.current.
         return list?.size ?: 0
     }
