@@ -68,7 +68,7 @@ class BannerFragment: Fragment(), BannerRotateInterface {
     }
 
     private val hostForLocal: String? by lazy {
-        AppDelegate.getInstance().getEvent()?.webUrl?.let { Uri.parse(it) }?.host
+        AppDelegate.getInstance().event?.webUrl?.let { Uri.parse(it) }?.host
     }
 
     /**

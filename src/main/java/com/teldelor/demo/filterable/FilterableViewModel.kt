@@ -139,7 +139,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
     internal val thisTag: String = objectScopeName
     val isEmptyItemsList: Boolean
         get() = this.sourceItems.isEmpty()
-    open val repository: DbRepository
+    open val repository: DbRepository?
         get() = AppDelegate.instance.dbRepository
     val progressData: LiveData<Boolean>
         get() = _progressData

@@ -21,14 +21,14 @@ internal class SessionPagerFragment : SlidingFragment() {
         super.onViewCreated(view, savedInstanceState)
         slidingViewModel.sessionToShowProfile.observe(viewLifecycleOwner) {
             // first: hybrid deep link, second: session to open
-            val details = it?.getInfoOrNull() ?: return@observe
-            SessionProfileActivity.sessionProfile(
-                activity ?: return@observe,
+            val details = it?.infoOrNull ?: return@observe
+            val activity = activity ?: return@observe
+            with(SessionProfileActivity) { activity.sessionProfile(
                 details.second,
                 null,
                 details.first,
                 null
-            )
+            ) }
         }
     }
 

@@ -133,7 +133,7 @@ class SessionPagerViewModel(
                 AppDelegate.getInstance().dbRepository?.speakersCount()
             } ?: 0
 
-            sessionTab.bundle?.set(SessionsListFragment.TAG_SESSION_DAY, showSessionDay)
+            sessionTab.bundle?.putString(SessionsListFragment.TAG_SESSION_DAY, showSessionDay)
 
             val newItems = mutableListOf(sessionTab)
             if (countOnDemand > 0) newItems.add(onDemandTab)
@@ -149,9 +149,9 @@ class SessionPagerViewModel(
             // never applied twice. Here page 0 hands them to the sessions tab.
             when(page) {
                 0 -> {
-                    sessionTab.bundle?.set(SessionsListFragment.TAG_SESSION_DAY, day)
-                    sessionTab.bundle?.set("query", filters)
-                    sessionTab.bundle?.set(SessionsListFragment.TAG_DEEPLINK_HYBRID, hybridDeepLink)
+                    sessionTab.bundle?.putString(SessionsListFragment.TAG_SESSION_DAY, day)
+                    sessionTab.bundle?.putParcelableArrayList("query", filters)
+                    sessionTab.bundle?.putParcelable(SessionsListFragment.TAG_DEEPLINK_HYBRID, hybridDeepLink)
                     filters = null
                     page = null
                 }
@@ -186,7 +186,7 @@ class SessionPagerViewModel(
                             if (!contains) {
                                 // check filters and page
                                 if (filters != null && page == 2) {
-                                    speakersTab.bundle?.set("query", filters)
+                                    speakersTab.bundle?.putParcelableArrayList("query", filters)
                                     filters = null
                                     page = null
                                 }
@@ -235,7 +235,7 @@ class SessionPagerViewModel(
                             if (!contains) {
                                 // check filters and page
                                 if (filters != null && page == 1) {
-                                    onDemandTab.bundle?.set("query", filters)
+                                    onDemandTab.bundle?.putParcelableArrayList("query", filters)
                                     filters = null
                                     page = null
                                 }

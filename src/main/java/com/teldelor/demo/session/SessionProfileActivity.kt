@@ -332,18 +332,18 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
             viewModel.enableAddToScheduleAction.onEach { ActivatedStateCollector(this@SessionProfileActivity)(it) }.launchIn(this)
 
             viewModel.showHybridInfo.observe(this@SessionProfileActivity) {
-                it?.getInfoOrNull()?.let { hybrid ->
+                it?.infoOrNull?.let { hybrid ->
                     WebActivity.startOnlineHybridSession(this@SessionProfileActivity, hybrid.uid, hybrid.title)
                 }
             }
 
             viewModel.openRoom.observe(this@SessionProfileActivity) {
-                it?.getInfoOrNull()?.let { (sessionId, sessionTitle) ->
+                it?.infoOrNull?.let { (sessionId, sessionTitle) ->
                     WebActivity.startOnlineSession(this@SessionProfileActivity, sessionId, sessionTitle)
                 }
             }
             viewModel.login.observe(this@SessionProfileActivity) {
-                it?.getInfoOrNull()?.let {
+                it?.infoOrNull?.let {
                     loginRequestActivityAction.launch()
                 }
             }
@@ -394,7 +394,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         viewModel.successBasket.observe(this) {
             // Only a true payload shows the confirmation; the price block is refreshed afterwards
             // so basket state is current.
-            if(it?.getInfoOrNull() == true) {
+            if(it?.infoOrNull == true) {
                 SessionBasketDialogFragment().show(supportFragmentManager, TAG_FRAGMENT_BASKET_CONFIRM)
                 updatePriceStatus(viewModel.favoriteObject.value)
             }
@@ -402,7 +402,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         // An error also refreshes the price block, so the basket state shown matches the model
         // after a failed add.
         viewModel.errorMessage.observe(this) {
-            it?.getInfoOrNull()?.let { message ->
+            it?.infoOrNull?.let { message ->
                 showError(message)
                 updatePriceStatus(viewModel.favoriteObject.value)
             }

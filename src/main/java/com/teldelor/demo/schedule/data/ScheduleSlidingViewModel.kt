@@ -42,7 +42,7 @@ class ScheduleSlidingViewModel : SlidingViewModel {
     private val _notificationMeetingRating = MutableLiveData<SingleEventInfo<Long>>()
     val notificationMeetingRating = _notificationMeetingRating as LiveData<SingleEventInfo<Long>>
 
-    private val _viewType = MutableStateFlow(AppDelegate.instance.getScheduleViewType())
+    private val _viewType = MutableStateFlow(AppDelegate.instance.scheduleViewType)
     val viewType = _viewType.asStateFlow()
 
     private val _searchText = MutableLiveData<String>()
@@ -81,7 +81,7 @@ class ScheduleSlidingViewModel : SlidingViewModel {
         _slidingItems.value = listOf(sessionsTab, favoritesTab)
 
         viewModelScope.launch {
-            appDelegate.getUserAccountState()
+            appDelegate.userAccountState
                 .onEach { accountInfo ->
                     val list = _slidingItems.value?.let { it.toMutableList() } ?: arrayListOf()
                     // A missing account or visitor category counts as showing appointments.
@@ -152,8 +152,8 @@ class ScheduleSlidingViewModel : SlidingViewModel {
             // A missing argument reads as 0, so only positive ids are confirmed as read.
             val notificationId = fragment?.arguments?.getInt(SchedulePagerFragment.ARG_NOTIFICATION_ID) ?: 0
             if (notificationId > 0) {
-                val event = AppDelegate.instance.getEvent()
-                SynchroManager.confirmNotificationReaded(notificationId, event?.id, userId = AppDelegate.instance.getUserId())
+                val event = AppDelegate.instance.event
+                SynchroManager.confirmNotificationReaded(notificationId, event?.id, userId = AppDelegate.instance.userId)
             }
             val inviteSessionId = fragment?.arguments?.getString(SchedulePagerFragment.ARG_INVITE_SESSION)
             // Dropped after the arguments are read so the factory holds no fragment; a later

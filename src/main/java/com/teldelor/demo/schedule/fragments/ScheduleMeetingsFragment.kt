@@ -21,7 +21,7 @@ class ScheduleMeetingsFragment : ScheduleListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
         viewModel.meetingToShow.observe(viewLifecycleOwner) {info ->
-            val meeting: MeetingDbModel? = info?.getInfoOrNull()
+            val meeting: MeetingDbModel? = info?.infoOrNull
             meeting?.let {
                 (parentFragment as? OnSessionItemDetailInterface)?.showModelDetail(it)
             }

@@ -21,7 +21,7 @@ class ScheduleSessionsFragment : ScheduleListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
         viewModel.inviteSession.observe(viewLifecycleOwner) { resource ->
-            val session = resource?.getInfoOrNull() as SessionDbModel?
+            val session = resource?.infoOrNull as SessionDbModel?
             session?.let {
                 // With no attached activity the profile is not opened, yet the invite below is
                 // still cleared.

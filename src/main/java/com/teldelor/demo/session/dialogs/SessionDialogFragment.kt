@@ -46,15 +46,15 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
      */
     private val formatter: SessionDateTimeFormatter by lazy {
         SessionDateTimeFormatter {
-            setZoneId(AppDelegate.instance.eventZoneId)
-            setDateTitle(binding.dateText)
-            setDateWrap(binding.dateContainer)
-            setTimeTitle(binding.eventTime)
-            setTimeWrap(binding.eventTimeContainer)
-            setTimeLocalTitle(binding.localTime)
-            setTimeLocalWrap(binding.localTimeContainer)
-            setAlertDateTitle(binding.dayAlertText)
-            setAlertDateWrapView(binding.dayAlertContainer)
+            zoneId = AppDelegate.instance.eventZoneId
+            dateTitle = binding.dateText
+            dateWrap = binding.dateContainer
+            timeTitle = binding.eventTime
+            timeWrap = binding.eventTimeContainer
+            timeLocalTitle = binding.localTime
+            timeLocalWrap = binding.localTimeContainer
+            alertDateTitle = binding.dayAlertText
+            alertDateWrapView = binding.dayAlertContainer
         }
     }
 
@@ -118,7 +118,7 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
             // Null events and non-true results are ignored. Only a true result refreshes the price
             // area and opens the confirmation dialog.
             it ?: return@observe
-            it.getInfoOrNull()?.let { success ->
+            it.infoOrNull?.let { success ->
                 if (success) {
                     // The session is re-read here rather than captured earlier, so the price area
                     // reflects its latest basket state.
@@ -133,14 +133,14 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
             info ?: return@observe
             // Opening the hall plan and dismissing happen only when the event carries a hall;
             // otherwise the dialog stays open.
-            val hall = info.getInfoOrNull() ?: return@observe
-            activity?.let { activity -> HallPlanActivity.openHall(activity, hall.id) }
+            val hall = info.infoOrNull ?: return@observe
+            activity?.let { activity -> with(HallPlanActivity) { activity.openHall(hall.id) } }
             dismiss()
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { info ->
             info ?: return@observe
-            val message = info.getInfoOrNull() ?: return@observe
+            val message = info.infoOrNull ?: return@observe
 
             // The price area is redrawn from the current session before the message shows, so any
             // in-progress button state is replaced by the stored state.
@@ -158,7 +158,7 @@ class SessionDialogFragment : FixedDialogFragment(), SessionDialogInterface {
     }
 
     override fun onDetail(view: View) {
-        activity?.let { SessionProfileActivity.sessionProfile(it, viewModel.session.value) }
+        activity?.let { with(SessionProfileActivity) { it.sessionProfile(viewModel.session.value) } }
         dismiss()
     }
 

@@ -53,7 +53,7 @@ internal class SessionRateDialogFragment : FixedDialogFragment() {
             }
             // Closes only when the event carries a value, which the view model posts after saving.
             dismiss.observe(viewLifecycleOwner) { info ->
-                if (info.getInfoOrNull() != null) {
+                if (info.infoOrNull != null) {
                     this@SessionRateDialogFragment.dismiss()
                 }
             }

@@ -70,7 +70,7 @@ internal class SessionRatingViewModel(rating: UserSessionRatingEntity) : Observa
 
     class ViewModelFactory(private var fragment: SessionRateDialogFragment?) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val rating = fragment?.arguments?.getParcelable<UserSessionRatingEntity>(
                 SessionRateDialogFragment.ARGUMENT_RATING
             ) ?: throw IllegalArgumentException("Missed UserSessionRatingEntity")

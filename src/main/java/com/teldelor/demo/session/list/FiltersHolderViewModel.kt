@@ -28,7 +28,7 @@ class FiltersHolderViewModel : ViewModel() {
     }
     private val contextDefault = Dispatchers.Default + errorHandler
     private val contextIO = Dispatchers.IO + errorHandler
-    private val repository: DbRepository get() = AppDelegate.getInstance().dbRepository
+    private val repository: DbRepository? get() = AppDelegate.getInstance().dbRepository
 
     /**
      * Sorts tracks by order, then title; null titles sort before non-null ones.

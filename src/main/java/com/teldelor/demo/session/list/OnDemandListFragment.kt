@@ -248,7 +248,7 @@ class OnDemandListFragment : SessionsListBaseFragment()  {
         }
 
         viewModel.getErrorMessage().observe(viewLifecycleOwner) {
-            it?.getInfoOrNull()?.let { message ->
+            it?.infoOrNull?.let { message ->
                 showError(message)
             }
         }

@@ -314,13 +314,13 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
             // the view lifecycle.
             lifecycleScope.launchWhenResumed {
                 viewModel.errorMessageStringRes.observe(viewLifecycleOwner) { event ->
-                    event?.getInfoOrNull()?.let {
+                    event?.infoOrNull?.let {
                         getStringOrNull(it as Int)
                             ?.let { showError(it) }
                     }
                 }
                 viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
-                    event?.getInfoOrNull()?.let { showError(it as String) }
+                    event?.infoOrNull?.let { showError(it as String) }
                 }
                 // Each emission is a pair of (shown count, total count) passed to the host
                 // activity.

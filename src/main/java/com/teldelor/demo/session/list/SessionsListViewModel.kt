@@ -292,7 +292,7 @@ class SessionsListViewModel(
         }?.let { return it }
             ?:
             dayFromDeeplink?.also { dayFromDeeplink = null }?.let { return it }?:
-            (sessionDay?.getInfoOrNull()?.let { value ->
+            (sessionDay?.infoOrNull?.let { value ->
             withContext(contextDefault) {
                 dayToSelectParse(value)
             }

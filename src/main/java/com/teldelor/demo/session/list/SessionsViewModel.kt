@@ -66,9 +66,9 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
     val days: LiveData<List<SelectContainer<ZonedDateTime>>>
         get() = _days
 
-    val repository: DbRepository
+    val repository: DbRepository?
         get() = AppDelegate.getInstance().dbRepository
-    internal val updateRepository: RepositoryUpdate
+    internal val updateRepository: RepositoryUpdate?
         get() = AppDelegate.getInstance().updateRepository
 
     var sourceItems: List<FilterItemWrapper<SessionSealed>> = listOf()
@@ -171,7 +171,7 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
     internal fun handleDaysLongList(dates: List<Long>) {
         Timber.d("$tagLoc: handleDaysLongList() -> date long list size: ${dates.size}")
         viewModelScope.launch {
-            val zoneId: ZoneId = AppDelegate.getInstance().getEventZoneId()
+            val zoneId: ZoneId = AppDelegate.getInstance().eventZoneId
             val days = daysRunner.cancelPreviousThenRun {
                 withContext(contextDefault) {
                     dates.map { Instant.ofEpochMilli(it).atZone(zoneId) }

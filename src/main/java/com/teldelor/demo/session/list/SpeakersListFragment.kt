@@ -105,7 +105,7 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
         // A null speaker, or one without info, opens nothing. If the fragment has no activity, the
         // profile is not started, but the banner still rotates.
         viewModel.speakerShowProfile.observe(viewLifecycleOwner) { speaker ->
-            speaker?.getInfoOrNull()?.let { account ->
+            speaker?.infoOrNull?.let { account ->
                 activity?.let { activity -> with(SpeakerProfileActivity) { activity.startSpeakerProfile(account, asModerator = false) } }
                 rotateBannerImage()
             }
@@ -113,7 +113,7 @@ class SpeakersListFragment: FilterableListFragment<Account>() {
 
         // Same as the speaker observer, except the profile opens in moderator mode.
         viewModel.moderatorShowProfile.observe(viewLifecycleOwner) { moderator ->
-            moderator?.getInfoOrNull()?.let { account ->
+            moderator?.infoOrNull?.let { account ->
                 activity?.let { activity -> with(SpeakerProfileActivity) { activity.startSpeakerProfile(account, asModerator = true) } }
                 rotateBannerImage()
             }

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import cg.d1_2
 
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
@@ -30,6 +29,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,24 +65,20 @@ class SessionProfileViewModel(
     private var endCountDownTimer: CountDownTimer? = null
     private val broadcastTimeZoneFlow: ReceiverFlower<ZoneId> = ReceiverFlower(
         context = EPApplication.epApp,
-        defaultValue = ZoneId.systemDefault(),
-        action = { _, _ ->
+        initialValue = ZoneId.systemDefault(),
+        mapFunction = { _, _ ->
             ZoneId.systemDefault()
         },
-        intentFilter = arrayOf(
-            Intent.ACTION_TIMEZONE_CHANGED
-        )
+        Intent.ACTION_TIMEZONE_CHANGED
     )
     private val broadcastTimeFlow: ReceiverFlower<Long> = ReceiverFlower(
         context = EPApplication.epApp,
-        defaultValue = System.currentTimeMillis(),
-        action = { _, _ ->
+        initialValue = System.currentTimeMillis(),
+        mapFunction = { _, _ ->
             System.currentTimeMillis()
         },
-        intentFilter = arrayOf(
-            Intent.ACTION_TIME_CHANGED,
-            Intent.ACTION_DATE_CHANGED,
-        )
+        Intent.ACTION_TIME_CHANGED,
+        Intent.ACTION_DATE_CHANGED,
     )
     private val _changeTimeZone = MutableLiveData<ZoneId>()
     val changeTimeZone: LiveData<ZoneId> = _changeTimeZone
@@ -107,8 +103,8 @@ class SessionProfileViewModel(
     val enableAddToScheduleAction = _enableAddToScheduleAction.asStateFlow()
     private val _showScheduleAction = MutableStateFlow(ScheduleActionState.Hide)
     val showScheduleAction = _showScheduleAction.asStateFlow()
-    private val _openRoom = MutableLiveData<SingleEventInfo<Pair<Long, String>>>()
-    val openRoom: LiveData<SingleEventInfo<Pair<Long, String>>> = _openRoom
+    private val _openRoom = MutableLiveData<SingleEventInfo<Pair<Long, String?>>>()
+    val openRoom: LiveData<SingleEventInfo<Pair<Long, String?>>> = _openRoom
     private val _login = MutableLiveData<SingleEventInfo<Boolean>>()
     val login: LiveData<SingleEventInfo<Boolean>> = _login
     private val _progress = MutableStateFlow(false)
@@ -185,7 +181,7 @@ class SessionProfileViewModel(
         // Zero or negative time left updates nothing, so the last shown countdown values stay in
         // place.
         if (millis > 0) {
-            viewModelScope.launch(d1_2.a()) {
+            viewModelScope.launch(Dispatchers.Default) {
                 // Moderators may join from 30 minutes before the start, everyone else from 10
                 // minutes; with no account the join action stays disabled.
                 _enableJoinRoom.value = AppDelegate.instance.user?.account?.let {
