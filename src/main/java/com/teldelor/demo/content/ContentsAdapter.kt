@@ -46,12 +46,12 @@ class ContentsAdapter(
         newItem: FilterItemWrapper<out ContentDetail>
     ): ContentsListViewHolder.ContentPayload {
         // Each field is null when unchanged, so the holder only updates what actually changed.
-        // needChangeColor is a flag rather than a value.
+        // updateColor is a flag rather than a value.
         return ContentsListViewHolder.ContentPayload(
-            newIsFavorite = if (oldItem.item.isFavorite == newItem.item.isFavorite) null else newItem.item.isFavorite,
-            newLastTime = if (oldItem.item.progressUpdate == newItem.item.progressUpdate) null else newItem.item.progressUpdate,
-            needChangeColor = oldItem.colorLastTime != newItem.colorLastTime,
-            newDownloadState = if (oldItem.item.content.downloadProgressState == newItem.item.content.downloadProgressState) null else newItem.item.content.downloadProgressState
+            favorite = if (oldItem.item.isFavorite == newItem.item.isFavorite) null else newItem.item.isFavorite,
+            favoriteProgress = if (oldItem.item.progressUpdate == newItem.item.progressUpdate) null else newItem.item.progressUpdate,
+            updateColor = oldItem.colorLastTime != newItem.colorLastTime,
+            downloadProgressState = if (oldItem.item.content.downloadProgressState == newItem.item.content.downloadProgressState) null else newItem.item.content.downloadProgressState
         )
     }
 
@@ -59,12 +59,12 @@ class ContentsAdapter(
         val binding = ContentItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Position indexes itemsHolder.current at click time, so it must still be valid in the
         // current list.
-        val onDetailClick = { position: Int, outputs: List<View> ->
+        val onDetailClick = { position: Int, outputs: List<View>? ->
             onDetail(DetailAction.ItemDetail(itemsHolder.current[position].item, outputs))
         }
         // One button does different things by state: start, cancel, open or show the error. Other
         // states do nothing, as does a null listener.
-        val onDownloadClick = { position: Int ->
+        val onDownloadClick: (Int) -> Unit = { position: Int ->
             val model = itemsHolder.current[position].item
             when (model.content.downloadProgressState) {
                 DownloadState.NoDownload -> downloadListener?.startDownload(model)
