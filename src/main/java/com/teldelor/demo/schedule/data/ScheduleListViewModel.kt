@@ -58,7 +58,7 @@ abstract class ScheduleListViewModel(val slidingViewModel: ScheduleSlidingViewMo
     }
 
     override suspend fun dayToSelect(list: List<ZonedDateTime>): ZonedDateTime? =
-        selectedDay?.takeIf { list.contains(it) } ?: nearestDayOf(slidingViewModel?.selectedDay?.value ?: ZonedDateTime.now())
+        selectedDay?.takeIf { list.contains(it) } ?: slidingViewModel?.selectedDay?.value
 
     override suspend fun updateSelectedDay(day: ZonedDateTime) {
         selectedDay = withContext(contextDefault) { nearestDayOf(day) }

@@ -22,7 +22,6 @@ import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import com.teldelor.demo.tools.utils.links.QueryFilter
 import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.extension.objectScopeName
-import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.coroutines.CoroutineContext
@@ -173,9 +172,7 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
         viewModelScope.launch {
             val zoneId: ZoneId = AppDelegate.getInstance().eventZoneId
             val days = daysRunner.cancelPreviousThenRun {
-                withContext(contextDefault) {
-                    dates.map { Instant.ofEpochMilli(it).atZone(zoneId) }
-                }
+                daysLongList(dates, zoneId)
             }
 
             // Runs only for the first days list. The decrement balances the increment in
@@ -196,7 +193,7 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
             // daysSource is written under the view model's monitor. Assigning selectedDay then
             // goes through its setter, which refreshes the days list and reloads sessions.
             synchronized(this@SessionsViewModel) { daysSource = list }
-            selectedDay = (withContext(contextDefault) { dayToSelect(list) })
+            selectedDay = (withContext(contextDefault) { prepareDay(list) })
         }
     }
 
