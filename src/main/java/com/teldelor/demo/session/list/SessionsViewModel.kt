@@ -25,6 +25,7 @@ import com.teldelor.libraries.utils.extension.objectScopeName
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -218,6 +219,7 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
         EspressoIdlingResource.increment()
         viewModelScope.launch {
             var previousFilters: Map<Int, Set<FilterModel>>? = null
+            val isRequestedData = Ref.BooleanRef()
 
             // Only a changed filter map restarts the days query. The previous days flow is
             // cancelled first so that one days query is live at a time.
@@ -225,10 +227,7 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
                     .onEach { filters ->
                         if (filters != previousFilters) {
                             previousFilters = filters
-                            sessionDaysJob?.cancel()
-                            sessionDaysJob = sessionDays(filters)
-                                    .onEach { handleDaysLongList(it) }
-                                    .launchIn(this)
+                            handleChannelSelectedFilters(filters, this, isRequestedData)
                         }
                     }
                     .launchIn(this)
@@ -250,16 +249,12 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
                     .launchIn(this)
 
             AppDelegate.getInstance().colorTimeSignature
-                    .onEach { onColorSourceUpdate(true) }
+                    .onEach { handleColorTime(it) }
                     .launchIn(this)
 
-            // Re-reads the account whenever the account state emits. The color update is then
-            // asked for with false, whereas a color signature change passes true.
+            // A changed account refreshes the presented list.
             AppDelegate.getInstance().userAccountState
-                    .onEach {
-                        userAccount = AppDelegate.getInstance().user?.person
-                        onColorSourceUpdate(false)
-                    }
+                    .onEach { handleAccountUpdate(it) }
                     .launchIn(this)
 
         }
