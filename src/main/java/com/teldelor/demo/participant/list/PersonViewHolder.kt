@@ -16,7 +16,7 @@ import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
 class PersonViewHolder(
     private val binding: PersonListItemBinding,
-    onDetail: (Int, List<View>) -> Unit,
+    onDetail: (Int, List<View>?) -> Any,
     private val onMessage: (Int) -> Unit,
     private val onMeeting: (Int) -> Unit,
     onFavorite: (Int) -> Unit
@@ -81,7 +81,7 @@ class PersonViewHolder(
         // bind accepts any Favorite. Only Account items fill the initials, speaker icon and text
         // fields; other types get just the base binding.
         if (item is Account) {
-            binding.image.setPlaceholderInitials(item.account.initials)
+            binding.image.placeholderInitials = item.account.initials
             // Reset on every bind so a recycled view does not keep another person's check.
             // PersonAdapter shows it afterwards for ids in checkedList.
             binding.personCheckedIcon.setHidden(true)
@@ -96,6 +96,6 @@ class PersonViewHolder(
         super.handlePayload(payload)
     }
 
-    override fun onDetailAction(action: Any?) {}
+    override fun onDetailAction(action: Any) {}
 
 }

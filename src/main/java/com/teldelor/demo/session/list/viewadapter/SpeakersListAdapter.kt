@@ -28,7 +28,7 @@ class SpeakersListAdapter(
 
     // Each click lambda resolves the position at click time and sends a detail, message or meeting
     // action through onDetail. onFavorite comes from the base adapter.
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterableViewHolder<Account> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterableViewHolder<in Account> {
         return PersonViewHolder(
             PersonListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             { i, items -> onDetail(DetailAction.ItemDetail(itemsHolder.current[i].item, items)) },
