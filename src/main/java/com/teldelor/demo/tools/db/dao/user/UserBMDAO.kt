@@ -6,7 +6,7 @@ import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.helpers.BMAccount
 import com.teldelor.demo.tools.db.entity.user.UserBMEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Reads user_bm rows, but every write targets the user_bm_connection table, keyed by bm_id.
@@ -45,3 +45,5 @@ abstract class UserBMDAO : BaseDAOInterface<UserBMEntity>() {
     abstract fun getBMAccountsFlow(): g_2<List<BMAccount>>
 
 }
+
+internal const val QUERY_BM_ACCOUNTS = "SELECT * FROM user_bm ORDER BY rank DESC"

@@ -8,7 +8,7 @@ import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.helpers.ChatGroupParticipant
 import com.teldelor.demo.tools.db.entity.user.UserChatAccountEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Dao
 abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
@@ -33,3 +33,5 @@ abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
     @Transaction
     abstract fun insertInTransaction(entities: List<UserChatAccountEntity>)
 }
+
+internal const val QUERY_CHAT_ACCOUNTS = "SELECT * FROM user_group_chat_account WHERE correspondent_id = :id"

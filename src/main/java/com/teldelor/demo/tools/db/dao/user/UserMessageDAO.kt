@@ -11,7 +11,7 @@ import com.teldelor.demo.tools.db.entity.helpers.MessageOwner
 import com.teldelor.demo.tools.db.entity.update.UserChatReadSendProgressUpdate
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 @Dao
 abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {
@@ -77,3 +77,7 @@ abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {
     @Update
     abstract fun updateChatMessage(entity: List<UserChatReadSendProgressUpdate>): Int
 }
+
+internal const val QUERY_CHAT_MESSAGES = "SELECT * FROM user_message WHERE chat_id=:chat ORDER BY createtime"
+internal const val QUERY_UNSENT_MARK = "SELECT * FROM user_message WHERE sendprogress=1"
+internal const val QUERY_UNSENT_READ_MARK = "SELECT * FROM user_message WHERE readsendprogress=1"
