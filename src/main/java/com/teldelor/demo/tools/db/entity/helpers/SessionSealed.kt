@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 /**
  * An item of the schedule lists: a session or a meeting, both with a time span and a category.
  */
-interface SessionSealed : FavoriteInterface {
+sealed interface SessionSealed : FavoriteInterface {
     val start: ZonedDateTime
     val end: ZonedDateTime
     val title: String?
