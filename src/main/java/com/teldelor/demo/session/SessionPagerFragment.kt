@@ -22,13 +22,13 @@ internal class SessionPagerFragment : SlidingFragment() {
         slidingViewModel.sessionToShowProfile.observe(viewLifecycleOwner) {
             // first: hybrid deep link, second: session to open
             val details = it?.infoOrNull ?: return@observe
-            SessionProfileActivity.sessionProfile(
-                activity ?: return@observe,
+            val activity = activity ?: return@observe
+            with(SessionProfileActivity) { activity.sessionProfile(
                 details.second,
                 null,
                 details.first,
                 null
-            )
+            ) }
         }
     }
 

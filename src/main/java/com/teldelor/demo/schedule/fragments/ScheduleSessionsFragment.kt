@@ -26,7 +26,7 @@ class ScheduleSessionsFragment : ScheduleListFragment() {
                 // With no attached activity the profile is not opened, yet the invite below is
                 // still cleared.
                 activity?.let { a ->
-                    SessionProfileActivity.sessionProfile(a, it)
+                    with(SessionProfileActivity) { a.sessionProfile(it) }
                 }
 
                 // an invite deep link has been handled once its session is opened

@@ -53,15 +53,15 @@ internal class SessionRateDialogFragment : FixedDialogFragment() {
             }
             // Closes only when the event carries a value, which the view model posts after saving.
             dismiss.observe(viewLifecycleOwner) { info ->
-                if (info.getInfoOrNull() != null) {
+                if (info.infoOrNull != null) {
                     this@SessionRateDialogFragment.dismiss()
                 }
             }
         }
 
         with(binding) {
-            rateBtnWrap.setCardBackgroundColor(ColorManager.getColor2())
-            rateBtnTitle.setTextColor(ColorManager.getColor6())
+            rateBtnWrap.setCardBackgroundColor(ColorManager.color2)
+            rateBtnTitle.setTextColor(ColorManager.color6)
 
             closeButtonView.setOnSingleClickListener { dismiss() }
         }
