@@ -62,7 +62,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
     EntityListInteractionListener {
     override val timingAnalyticName: String = "profile_brand"
 
-    override val viewModel: BrandProfileViewModel by profileViewModels<BrandProfileViewModel> { BrandProfileViewModel.ViewModelFactory(this) }
+    override val viewModel: BrandProfileViewModel by profileViewModels { BrandProfileViewModel.ViewModelFactory(this) }
 
     private val binding by activityBinding<ActivityBrandProfileBinding>(R.layout.activity_brand_profile)
 
@@ -84,7 +84,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
             binding.exhibitorCellView.name.setHtml(acc.title)
             binding.exhibitorCellView.secondField.setHtml(acc.location)
             binding.exhibitorCellView.standsFlexBoxView.setHidden(acc.standTitleMap.isNullOrEmpty())
-            inflateStands(binding.exhibitorCellView.standsFlexBoxView, layoutInflater, acc.standTitleMap) { location, shortName, title ->
+            binding.exhibitorCellView.standsFlexBoxView.inflateStands(layoutInflater, acc.standTitleMap) { location, shortName, title ->
                 if (location >= 0)
                     FloorplanHelper.openFloorPlan(this, acc.exhibitor, location, shortName, title)
             }
@@ -115,7 +115,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
         // fillViews runs on every emission of favoriteObject, so old category views are cleared
         // first; otherwise the chips would pile up on each update.
         binding.categoriesFlexbox.removeAllViews()
-        inflateCategories(binding.categoriesFlexbox, layoutInflater, model.categories)
+        binding.categoriesFlexbox.inflateCategories(layoutInflater, model.categories)
 
         binding.brandTitle.setHtml(model.brand.name)
         // The expand button starts hidden, and checkExpandable then decides whether the
@@ -193,7 +193,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
 
         binding.exhibitorCellView.threeButtonsIncluded.messageButton.setOnSingleClickListener {
             viewModel.exhibitor.value?.let {
-                MessagesListActivity.startChatAccount(this, it)
+                with(MessagesListActivity) { startChatAccount(it) }
             }
         }
 
@@ -201,7 +201,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
         // again here would create a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                val fragment = ProductsListFragment.newInstance(brand = viewModel.favoriteObject.value.id, fromProduct = viewModel.fromProduct, isFilterEnabled = true)
+                val fragment = ProductsListFragment.newInstance(brand = viewModel.favoriteObject.value.id, fromProduct = viewModel.fromProduct, embedded = true)
                 replace(R.id.products_list, fragment, TAG_FRAGMENT_PRODUCTS)
                 commit()
             }
@@ -220,7 +220,7 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
                 if (intent.getBooleanExtra("is_hierarchy", false))
                     onBackPressed()
                 else {
-                    MainActivity.selectMenu(activity = this@BrandProfileActivity, menuId = AppDelegate.instance.config?.appMenuBrands)
+                    AppDelegate.instance.config?.appMenuBrands?.let { MainActivity.selectMenu(this@BrandProfileActivity, it) }
                 }
                 return true
             }
@@ -261,13 +261,13 @@ class BrandProfileActivity : BaseProfileActivity<BrandDbModel>(),
             ColorManager.color4,
             Color.LTGRAY
         )
-        updateStandsColors(binding.exhibitorCellView.standsFlexBoxView)
+        binding.exhibitorCellView.standsFlexBoxView.updateStandsColors()
 
         binding.productsProgressBar.indeterminateDrawable?.colorFilter = PorterDuffColorFilter(ColorManager.color1, PorterDuff.Mode.SRC_IN)
 
         binding.brandTitle.setTextColor(ColorManager.color4)
         binding.descriptionText.setTextColor(ColorManager.color4)
-        updateCategoriesColors(binding.categoriesFlexbox)
+        binding.categoriesFlexbox.updateCategoriesColors()
         binding.bigButtonIncluded.starButtonWrap.setColors(
             ColorManager.color6,
             ColorManager.color2,

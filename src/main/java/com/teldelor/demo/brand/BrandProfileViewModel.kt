@@ -38,7 +38,7 @@ class BrandProfileViewModel(
     /**
      * Without a repository this empty flow emits nothing, so the brand passed in stays as it is.
      */
-    override fun requestObject(): Flow<BrandDbModel> = repository?.brand(favoriteObject.value.id) ?: flow { }
+    override fun requestObject(): Flow<BrandDbModel?> = repository?.brand(favoriteObject.value.id) ?: flow { }
 
     override fun startRequestData() {
         super.startRequestData()

@@ -36,13 +36,14 @@ class BrandsListFragment : FilterableListFragment<BrandDbModel>() {
             requireActivity().onBackPressed()
         } else {
             viewModel.sendSearchAnalytics()
-            BrandProfileActivity.brandProfile(
-                requireActivity(),
-                action.item,
-                viewModel.exhibitor,
-                viewModel.product,
-                action.sharedElements
-            )
+            with(BrandProfileActivity) {
+                requireActivity().brandProfile(
+                    action.item,
+                    viewModel.exhibitor,
+                    viewModel.product,
+                    action.sharedElements
+                )
+            }
         }
     }
 
@@ -53,10 +54,7 @@ class BrandsListFragment : FilterableListFragment<BrandDbModel>() {
         viewModel.showBrandProfile.observe(viewLifecycleOwner) {
             val brand = it.infoOrNull
             if (brand != null) {
-                BrandProfileActivity.brandProfile(
-                    requireActivity(),
-                    brand
-                )
+                with(BrandProfileActivity) { requireActivity().brandProfile(brand) }
             }
         }
     }

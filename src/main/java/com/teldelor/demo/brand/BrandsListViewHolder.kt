@@ -15,7 +15,7 @@ import com.teldelor.libraries.utils.extension.setHidden
  * Row for one brand. Click and favourite callbacks go to the base holder, which reaches its views
  * through the overrides below.
  */
-class BrandsListViewHolder(private val binding: BrandListItemBinding, onDetail: (Int, List<View>) -> Unit, onFavorite: (Int) -> Unit) : FilterableViewHolder<Favorite>(binding.root, onDetail, onFavorite) {
+class BrandsListViewHolder(private val binding: BrandListItemBinding, onDetail: (Int, List<View>?) -> Any, onFavorite: (Int) -> Unit) : FilterableViewHolder<Favorite>(binding.root, onDetail, onFavorite) {
 
     override val clickableView: View
         get() = binding.wrapper
@@ -52,7 +52,7 @@ class BrandsListViewHolder(private val binding: BrandListItemBinding, onDetail: 
         }
     }
 
-    override fun onDetailAction(action: Any?) {
+    override fun onDetailAction(action: Any) {
 
     }
 }

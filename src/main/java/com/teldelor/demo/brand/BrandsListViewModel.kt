@@ -105,7 +105,7 @@ class BrandsListViewModel(
         // filterType counts configured slots, not sections actually added. It is incremented even
         // when a section is skipped, so a group's index stays tied to its place in the configured
         // order. For example, with config [Hall, Tag, ProductCategory] and no halls, Tag still
-        // gets groupIndex 1 and ProductCategory gets 2.
+        // gets groupId 1 and ProductCategory gets 2.
         var filterType = 0
         items.forEach { b ->
             b.stands?.forEach { s -> s.sector?.hall?.let { halls.add(it) } }
@@ -119,8 +119,8 @@ class BrandsListViewModel(
         AppDelegate.instance.commonSettings.filterOrderConfig.brandsList.forEach {
             when (it) {
                 FilterConfigType.Hall -> {
-                    // Halls without a title are dropped before sorting. innerItemType is the
-                    // position in the sorted list, so it changes whenever the hall set changes.
+                    // Halls without a title are dropped before sorting. position is the index
+                    // in the sorted list, so it changes whenever the hall set changes.
                     if (halls.isNotEmpty())
                         data.add(
                             FilterModel(
@@ -134,13 +134,13 @@ class BrandsListViewModel(
                                             title = h.title,
                                             groupType = FilterType.Hall,
                                             itemType = FilterModel.FilterItemType.Checkable,
-                                            groupIndex = filterType,
-                                            innerItemType = i
+                                            groupId = filterType,
+                                            position = i
                                         )
                                     },
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                groupIndex = filterType,
-                                descriptionResId = R.string.by_halls
+                                groupId = filterType,
+                                titleStringResId = R.string.by_halls
                             )
                         )
                     filterType++
@@ -159,13 +159,13 @@ class BrandsListViewModel(
                                             title = h.name,
                                             groupType = FilterType.ExhibitorCategory,
                                             itemType = FilterModel.FilterItemType.Checkable,
-                                            groupIndex = filterType,
-                                            innerItemType = i
+                                            groupId = filterType,
+                                            position = i
                                         )
                                     },
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                groupIndex = filterType,
-                                descriptionResId = R.string.by_exhibitor_category
+                                groupId = filterType,
+                                titleStringResId = R.string.by_exhibitor_category
                             )
                         )
                     filterType++
@@ -181,9 +181,9 @@ class BrandsListViewModel(
                                 CategoryTree.prepareTree(l)
                                     .let {
                                         CategoryTree.prepareCategories(
-                                            root = it,
-                                            groupType = FilterType.ProductCategory,
-                                            groupIndex = filterType
+                                            it,
+                                            filterType = FilterType.ProductCategory,
+                                            group = filterType
                                         )
                                     }
                                     .let { c ->
@@ -204,8 +204,8 @@ class BrandsListViewModel(
                                         groupType = FilterType.ProductCategory,
                                         items = it,
                                         itemType = FilterModel.FilterItemType.SectionTitle,
-                                        groupIndex = filterType,
-                                        descriptionResId = R.string.by_product_category
+                                        groupId = filterType,
+                                        titleStringResId = R.string.by_product_category
                                     )
                                 )
                             }
@@ -218,10 +218,10 @@ class BrandsListViewModel(
                                         CategoryTree.prepareTree(it)
                                             .let {
                                                 CategoryTree.prepareCategories(
-                                                    root = it,
-                                                    groupType = FilterType.ProductCategory,
-                                                    groupIndex = filterType,
-                                                    groupId = grp.id
+                                                    it,
+                                                    filterType = FilterType.ProductCategory,
+                                                    group = filterType,
+                                                    filterId = grp.id
                                                 )
                                             }
                                             .let { c ->
@@ -234,7 +234,7 @@ class BrandsListViewModel(
                                             }
                                     }
                                     ?.let {
-                                        // Every product group shares the same groupIndex, because
+                                        // Every product group shares the same groupId, because
                                         // filterType is advanced once after the loop, not once per
                                         // group.
                                         data.add(
@@ -242,10 +242,10 @@ class BrandsListViewModel(
                                                 id = 0,
                                                 title = grp.name,
                                                 groupType = FilterType.ProductCategory,
-                                                groupId = grp.id,
+                                                filterId = grp.id,
                                                 items = it,
                                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                                groupIndex = filterType,
+                                                groupId = filterType,
                                             )
                                         )
                                     }
@@ -272,13 +272,13 @@ class BrandsListViewModel(
                                             title = h.name,
                                             groupType = FilterType.Country,
                                             itemType = FilterModel.FilterItemType.Checkable,
-                                            groupIndex = filterType,
-                                            innerItemType = i
+                                            groupId = filterType,
+                                            position = i
                                         )
                                     },
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                groupIndex = filterType,
-                                descriptionResId = R.string.by_countries
+                                groupId = filterType,
+                                titleStringResId = R.string.by_countries
                             )
                         )
                     filterType++
@@ -297,14 +297,14 @@ class BrandsListViewModel(
                                             title = h.title,
                                             groupType = FilterType.ExhibitorTag,
                                             itemType = FilterModel.FilterItemType.Checkable,
-                                            groupIndex = filterType,
-                                            image = h.image,
-                                            innerItemType = i
+                                            groupId = filterType,
+                                            imageUrl = h.image,
+                                            position = i
                                         )
                                     },
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                groupIndex = filterType,
-                                descriptionResId = R.string.by_exhibitor_tags
+                                groupId = filterType,
+                                titleStringResId = R.string.by_exhibitor_tags
                             )
                         )
                     filterType++

@@ -35,7 +35,7 @@ public abstract class ActivityBrandProfileBinding extends ViewDataBinding {
    * Included connection_big_button binding. Its own variables and rebinds are driven through this
    * binding.
    */
-  @Nullable
+  @NonNull
   public final ConnectionBigButtonBinding bigButtonIncluded;
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityBrandProfileBinding extends ViewDataBinding {
   /**
    * Included person_list_item binding, placed inside exhibitorWrap.
    */
-  @Nullable
+  @NonNull
   public final PersonListItemBinding exhibitorCellView;
 
   @NonNull

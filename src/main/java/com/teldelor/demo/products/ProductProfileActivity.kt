@@ -274,11 +274,11 @@ class ProductProfileActivity: BaseProfileActivity<ProductDbModel>(), EntityListI
         binding.exhibitorCellView.threeButtonsIncluded.messageButton.setOnSingleClickListener {
             // Taps are ignored until the exhibitor has loaded.
             val account = viewModel.exhibitor.value ?: return@setOnSingleClickListener
-            MessagesListActivity.startChatAccount(this, account)
+            with(MessagesListActivity) { startChatAccount(account) }
         }
         binding.exhibitorCellView.threeButtonsIncluded.meetingButton.setOnSingleClickListener {
             val account = viewModel.exhibitor.value ?: return@setOnSingleClickListener
-            MeetingRequestActivity.startMeetingRequest(this, account)
+            with(MeetingRequestActivity) { startMeetingRequest(account) }
         }
         
         // attach Brands List Fragment
@@ -334,7 +334,7 @@ class ProductProfileActivity: BaseProfileActivity<ProductDbModel>(), EntityListI
             if (intent.getBooleanExtra("is_hierarchy", false))
                 onBackPressed()
             else
-                MainActivity.selectMenu(this, AppDelegate.instance.config?.appMenuProducts)
+                AppDelegate.instance.config?.appMenuProducts?.let { MainActivity.selectMenu(this, it) }
             return true
         }
         return super.onOptionsItemSelected(item)

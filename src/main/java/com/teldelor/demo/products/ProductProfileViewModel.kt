@@ -114,7 +114,7 @@ class ProductProfileViewModel(
                         }.joinToString(", ")
                         key to value
                     }
-                    pair?.let { FilterItemWrapper(it, lastSelectedColorTime = time, showPlaceHolders = AppDelegate.instance.commonSettings.showImagePlaceholders) }
+                    pair?.let { FilterItemWrapper(it, colorLastTime = time, showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders) }
                 }.sortedBy { it.item.first }
             }
         }
@@ -130,7 +130,7 @@ class ProductProfileViewModel(
     }
 
 
-    override fun requestObject(): Flow<ProductDbModel> {
+    override fun requestObject(): Flow<ProductDbModel?> {
         // With no repository this flow emits nothing, so the product keeps its initial value.
         return repository?.product(favoriteObject.value.id) ?: flow { }
     }

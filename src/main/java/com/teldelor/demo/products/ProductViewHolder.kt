@@ -19,11 +19,11 @@ import com.teldelor.libraries.utils.extension.setHidden
 
 class ProductViewHolder(
     private val binding: ProductsListItemNewBinding,
-    onDetail: (pos: Int?, views: List<View>) -> Unit,
-    onFavorite: (pos: Int?) -> Unit
+    onDetail: (pos: Int, views: List<View>?) -> Unit,
+    onFavorite: (pos: Int) -> Unit
 ): AccountFilterableViewHolder<Favorite>(binding.root, onDetail, onFavorite) {
 
-    override fun onDetailAction(detail: Any?) = Unit
+    override fun onDetailAction(detail: Any) = Unit
 
     override val clickableView: View = binding.wrapper
 

@@ -15,13 +15,13 @@ import com.teldelor.demo.tools.utils.DetailAction
 class ProductsListAdapter(list: List<FilterItemWrapper<ProductDbModel>>?,
                                private val checkable: Boolean = false,
                                private val createHolder: (ViewGroup,
-                                               (Int, List<View>) -> DetailAction<ProductDbModel>,
-                                               (Int) -> Unit) -> FilterableViewHolder<ProductDbModel>,
+                                               (Int, List<View>?) -> DetailAction<ProductDbModel>,
+                                               (Int) -> Unit) -> FilterableViewHolder<in ProductDbModel>,
                                glideRequest: (Imaginable) -> RequestBuilder<*>? = { null },
                                callback: () -> Unit = {}
 ) : AccountListAdapter<ProductDbModel>(glideRequest) {
 
-    private val itemsHolder: FilterableAdapter.ItemsHolder<ProductDbModel> = FilterableAdapter.ItemsHolder(
+    override val itemsHolder: FilterableAdapter.ItemsHolder<ProductDbModel> = FilterableAdapter.ItemsHolder(
         this,
         list,
         callback,
@@ -32,8 +32,6 @@ class ProductsListAdapter(list: List<FilterItemWrapper<ProductDbModel>>?,
         return super.checkContentsTheSame(oldItem, newItem) &&
                 oldItem.item.isChecked == newItem.item.isChecked
     }
-
-    override fun getItemsHolder(): FilterableAdapter.ItemsHolder<ProductDbModel> = itemsHolder
 
     override fun changePayload(oldItem: FilterItemWrapper<out ProductDbModel>, newItem: FilterItemWrapper<out ProductDbModel>)
             : ProductPayload {
@@ -78,19 +76,19 @@ class ProductsListAdapter(list: List<FilterItemWrapper<ProductDbModel>>?,
     }
 
     override fun onBindViewHolder(holder: FilterableViewHolder<in ProductDbModel>, i: Int) {
-        val item = getItemsHolder().current[i]
+        val item = itemsHolder.current[i]
         holder.bind( item.item)
         // A full bind also applies a payload built from the whole item and checkable, so every
         // field is set.
         holder.handlePayload(ProductPayload(item, checkable))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterableViewHolder<ProductDbModel> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterableViewHolder<in ProductDbModel> {
         // The detail item is looked up from the current list at click time, not captured at
         // creation.
         return createHolder(parent, { i, l ->
             DetailAction.ItemDetail(
-                getItemsHolder().current[i].item,
+                itemsHolder.current[i].item,
                 l
             )
         }, onFavorite)

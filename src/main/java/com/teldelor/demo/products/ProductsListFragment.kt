@@ -24,8 +24,8 @@ class ProductsListFragment : FilterableListFragment<ProductDbModel>() {
      */
     override val timingAnalyticName: String? by lazy {
         if (viewModel.isEmbeddedView) null
-        else if (viewModel.exhibitor != null) "company_products"
-        else if (viewModel.isFavorite) "product_favorite_list"
+        else if (viewModel.getExhibitor() != null) "company_products"
+        else if (viewModel.isFavorite()) "product_favorite_list"
         else "product_list"
     }
 
@@ -45,12 +45,12 @@ class ProductsListFragment : FilterableListFragment<ProductDbModel>() {
     ): FilterableAdapter<ProductDbModel> {
         // Recommendation rows are never in selection mode, whatever the main list's state.
         return ProductsListAdapter(list,
-            isChecked = false,
-            createViewHolder = { parent, detailAction, onFavorite ->
+            checkable = false,
+            createHolder = { parent, detailAction, onFavorite ->
                 val binding = ProductsListItemShortBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 RecommendationProductViewHolder(binding, { pos, shared -> (detailAction(pos, shared) as? DetailAction.ItemDetail)?.let { onItemDetail(it) } }, onFavorite)
             },
-            glideRequestSelector = { glideRequest(it) },
+            glideRequest = { glideRequest(it) },
         )
     }
 
@@ -59,26 +59,26 @@ class ProductsListFragment : FilterableListFragment<ProductDbModel>() {
      * caller received.
      */
     fun getCheckedProducts(): List<Long>? {
-        return viewModel.checkedProducts?.toList()
+        return viewModel.getCheckedProducts()?.toList()
     }
 
     fun onItemDetail(action: DetailAction.ItemDetail<ProductDbModel>) {
         // A non-null checkedProducts set means the list is in selection mode, so a tap toggles the
         // item's check state instead of opening its profile.
-        if (viewModel.checkedProducts != null) {
+        if (viewModel.getCheckedProducts() != null) {
             viewModel.check(action.item)
         } else {
             // Tapping the product this list was opened from goes back to that profile rather than
             // stacking a second copy of it.
-            if (action.item.product.id != viewModel.fromProduct) {
+            if (action.item.product.id != viewModel.getFromProduct()) {
                 viewModel.sendSearchAnalytics()
                 activity?.let {
                     with(ProductProfileActivity) {
                         it.showProductProfile(
                             action.item,
-                            exhibitor = viewModel.exhibitor,
-                            brand = viewModel.brand,
-                            sharedElements = action.sharedElements
+                            fromExhibitor = viewModel.getExhibitor(),
+                            fromBrand = viewModel.getBrand(),
+                            transitionItems = action.sharedElements
                         )
                     }
                 }
@@ -100,7 +100,7 @@ class ProductsListFragment : FilterableListFragment<ProductDbModel>() {
                     with(ProductProfileActivity) {
                         it.showProductProfile(
                             pair.first,
-                            targetFrom = pair.second
+                            deepLinkContent = pair.second
                         )
                     }
                 }
@@ -111,10 +111,10 @@ class ProductsListFragment : FilterableListFragment<ProductDbModel>() {
 
     override fun createAdapter(callback: () -> Unit): ProductsListAdapter {
         return ProductsListAdapter(null,
-            isChecked = viewModel.checkedProducts != null,
-            glideRequestSelector = { glideRequest(it) },
+            checkable = viewModel.getCheckedProducts() != null,
+            glideRequest = { glideRequest(it) },
             callback = callback,
-            createViewHolder = { parent, detailAction, onFavorite ->
+            createHolder = { parent, detailAction, onFavorite ->
                 val binding = ProductsListItemNewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return@ProductsListAdapter ProductViewHolder(binding, { pos, shared -> (detailAction(pos, shared) as? DetailAction.ItemDetail)?.let { onItemDetail(it) } }, onFavorite)
             })

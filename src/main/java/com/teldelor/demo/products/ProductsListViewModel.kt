@@ -43,8 +43,8 @@ class ProductsListViewModel(
     preFiltersList: List<QueryFilter>?,
     deepLinkParameter: DeepLinkTarget?
 ) : FilterableViewModel<ProductDbModel>(
-    embedded = embedded,
-    fragmentName = ProductsListFragment::class.java.canonicalName ?: "ProductsListFragment",
+    listFragmentClass = ProductsListFragment::class.java.canonicalName ?: "ProductsListFragment",
+    isEmbeddedView = embedded,
     preFiltersList = preFiltersList
 ) {
 
@@ -59,7 +59,7 @@ class ProductsListViewModel(
                 exhibitor = fragment.arguments?.getLongOptional(ProductsListFragment.TAG_ARGUMENT_EXHIBITOR),
                 isFavorite = fragment.arguments?.getBoolean(ProductsListFragment.TAG_ARGUMENT_FAVORITE, false) ?: false,
                 fromProduct = fragment.arguments?.getLongOptional(ProductsListFragment.TAG_ARGUMENT_FROM_PRODUCT),
-                checkedProducts = fragment.arguments?.getLongArray(ProductsListFragment.arg_Selected_Products)
+                checkedProducts = fragment.arguments?.getLongArray(ProductsListFragment.Arg_Selected_Products)
                     ?.toList()?.let {
                         // A fresh mutable set is built from the array so check() can add and
                         // remove ids later.
@@ -77,8 +77,8 @@ class ProductsListViewModel(
                 deepLinkParameter = fragment.arguments?.getParcelable(ProductsListFragment.TAG_SHOW_CONTENT)
             ).also {
                 // Embedded lists show no top buttons and no search.
-                it.setEnableTopButtons(!embedded)
-                it.setEnableSearch(!embedded)
+                it.enableTopButtons = !embedded
+                it.enableSearch = !embedded
             }
         }
     }
@@ -272,7 +272,7 @@ class ProductsListViewModel(
      * Precedence is favorites, then brand, then exhibitor, then all products. A null repository
      * yields a flow that completes without emitting.
      */
-    override suspend fun getItemsListFlow(config: Config?): Flow<List<ProductDbModel>> {
+    override suspend fun getItemsListFlow(config: Config): Flow<List<ProductDbModel>> {
         return when {
             isFavorite ->
                 repository?.productsFavorite()
@@ -296,7 +296,7 @@ class ProductsListViewModel(
         } ?: flow { }
     }
 
-    override suspend fun getRecommendationsListFlow(config: Config?): List<ProductDbModel>? {
+    override suspend fun getRecommendationsListFlow(config: Config): Flow<List<ProductDbModel>>? {
         return repository?.recommendProducts()
     }
 
@@ -343,7 +343,7 @@ class ProductsListViewModel(
                                 groupType = FilterModel.FilterType.Hall,
                                 items = hallItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleRes = R.string.by_halls,
+                                titleStringResId = R.string.by_halls,
                                 groupId = groupIndex
                             )
                         )
@@ -364,7 +364,7 @@ class ProductsListViewModel(
                                 groupType = FilterModel.FilterType.ExhibitorCategory,
                                 items = categoryItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleRes = R.string.by_exhibitor_category,
+                                titleStringResId = R.string.by_exhibitor_category,
                                 groupId = groupIndex
                             )
                         )
@@ -391,7 +391,7 @@ class ProductsListViewModel(
                                     groupType = FilterModel.FilterType.Country,
                                     items = countryItems,
                                     itemType = FilterModel.FilterItemType.SectionTitle,
-                                    titleRes = R.string.by_countries,
+                                    titleStringResId = R.string.by_countries,
                                     groupId = groupIndex
                                 )
                             )
@@ -406,7 +406,7 @@ class ProductsListViewModel(
                                     itemType = FilterModel.FilterItemType.Checkable,
                                     position = index,
                                     groupId = groupIndex,
-                                    image = tag.image
+                                    imageUrl = tag.image
                                 )
                             }
                         filters.add(
@@ -414,7 +414,7 @@ class ProductsListViewModel(
                                 groupType = FilterModel.FilterType.ExhibitorTag,
                                 items = tagItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleRes = R.string.by_exhibitor_tags,
+                                titleStringResId = R.string.by_exhibitor_tags,
                                 groupId = groupIndex
                             )
                         )
@@ -423,7 +423,7 @@ class ProductsListViewModel(
                         val productGroups = AppDelegate.getInstance().config?.filters?.productGroups
                         // With no configured product groups, all categories form one section.
                         // Otherwise each group becomes its own titled section, ordered by `order`
-                        // and carrying its productGroupId.
+                        // and carrying its filterId.
                         if (productGroups.isNullOrEmpty()) {
                             val productCategories = withContext(contextIO) {
                                 repository?.productCategories(false, null)
@@ -432,8 +432,8 @@ class ProductsListViewModel(
                                 val tree = CategoryTree.prepareTree(productCategories)
                                 val prepared = CategoryTree.prepareCategories(
                                     tree,
-                                    type = FilterModel.FilterType.ProductCategory,
-                                    groupId = groupIndex
+                                    filterType = FilterModel.FilterType.ProductCategory,
+                                    group = groupIndex
                                 )
                                 // a single root is unwrapped so its children become the top level
                                 val categoryItems = if (prepared.size == 1) {
@@ -449,7 +449,7 @@ class ProductsListViewModel(
                                             groupType = FilterModel.FilterType.ProductCategory,
                                             items = categoryItems,
                                             itemType = FilterModel.FilterItemType.SectionTitle,
-                                            titleRes = R.string.by_product_category,
+                                            titleStringResId = R.string.by_product_category,
                                             groupId = groupIndex
                                         )
                                     )
@@ -466,9 +466,9 @@ class ProductsListViewModel(
                                         val tree = CategoryTree.prepareTree(groupCategories)
                                         val prepared = CategoryTree.prepareCategories(
                                             tree,
-                                            type = FilterModel.FilterType.ProductCategory,
-                                            groupId = groupIndex,
-                                            parentId = group.id
+                                            filterType = FilterModel.FilterType.ProductCategory,
+                                            group = groupIndex,
+                                            filterId = group.id
                                         )
                                         // Same unwrapping as above: a group whose tree has a
                                         // single root shows that root's children.
@@ -485,7 +485,7 @@ class ProductsListViewModel(
                                                     items = categoryItems,
                                                     itemType = FilterModel.FilterItemType.SectionTitle,
                                                     groupId = groupIndex,
-                                                    productGroupId = group.id
+                                                    filterId = group.id
                                                 )
                                             )
                                         }

@@ -5,9 +5,9 @@ import com.teldelor.demo.tools.db.entity.helpers.Account
 import java.util.Locale
 
 class DescendingSelectorTitleComparator<T> (
-	private val thenByDescending: Comparator<FilterItemWrapper>
-) : Comparator<FilterItemWrapper> {
-	override fun compare(a: FilterItemWrapper, b: FilterItemWrapper): Int {
+	private val thenByDescending: Comparator<FilterItemWrapper<T>>
+) : Comparator<FilterItemWrapper<T>> {
+	override fun compare(a: FilterItemWrapper<T>, b: FilterItemWrapper<T>): Int {
 		val previousCompare = thenByDescending.compare(a, b)
 		return if (previousCompare == 0)
 			// Runs only on a tie, and then both items must be Account or the cast throws. Titles

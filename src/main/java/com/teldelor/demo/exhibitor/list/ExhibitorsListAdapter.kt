@@ -22,14 +22,11 @@ import com.teldelor.demo.tools.utils.DetailAction
 class ExhibitorsListAdapter(
     private val showNewRibbon: Boolean,
     private val onDetail: (DetailAction<Account>) -> Unit,
-    private val onStandSelect: (Account, Long, String, List<String>) -> Unit,
+    private val onStandSelect: (Account, Long, String?, List<String>) -> Unit,
     glideRequest: (Imaginable) -> RequestBuilder<*>?,
     callback: () -> Unit
 ) : AccountListAdapter<Account>(glideRequest) {
-    private val itemsHolder: FilterableAdapter.ItemsHolder<Account> = FilterableAdapter.ItemsHolder(this, null, callback)
-    override fun getItemsHolder(): FilterableAdapter.ItemsHolder<Account> {
-        return itemsHolder
-    }
+    override val itemsHolder: FilterableAdapter.ItemsHolder<Account> = FilterableAdapter.ItemsHolder(this, null, callback)
 
     override fun checkContentsTheSame(
         oldItem: FilterItemWrapper<out Account>,
@@ -85,7 +82,7 @@ class ExhibitorsListAdapter(
      * partial updates apply values through the same path.
      */
     override fun onBindViewHolder(holder: FilterableViewHolder<in Account>, i: Int) {
-        val item = itemsHolder.getCurrent()[i]
+        val item = itemsHolder.current[i]
         holder.bind(item.item)
         holder.handlePayload(ExhibitorsListViewHolder.ExhibitorPayload(item))
     }
@@ -93,19 +90,19 @@ class ExhibitorsListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): FilterableViewHolder<Account> {
+    ): FilterableViewHolder<in Account> {
         return ExhibitorsListViewHolder(
             ListItemExhibitorBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             ),
-            { i: Int, views: List<View> -> onDetail.invoke(DetailAction.ItemDetail(itemsHolder.getCurrent()[i].item, views)) },
+            { i: Int, views: List<View>? -> onDetail.invoke(DetailAction.ItemDetail(itemsHolder.current[i].item, views)) },
             showNewRibbon,
-            { i: Int -> onDetail.invoke(DetailAction.Message(itemsHolder.getCurrent()[i].item)) },
-            { i: Int -> onDetail.invoke(DetailAction.Meeting(itemsHolder.getCurrent()[i].item)) },
-            { i: Int, standId: Long, title: String, tags: List<String> ->
-                onStandSelect.invoke(itemsHolder.getCurrent()[i].item, standId, title, tags)
+            { i: Int -> onDetail.invoke(DetailAction.Message(itemsHolder.current[i].item)) },
+            { i: Int -> onDetail.invoke(DetailAction.Meeting(itemsHolder.current[i].item)) },
+            { i: Int, standId: Long, title: String?, tags: List<String> ->
+                onStandSelect.invoke(itemsHolder.current[i].item, standId, title, tags)
             },
             onFavorite
         )

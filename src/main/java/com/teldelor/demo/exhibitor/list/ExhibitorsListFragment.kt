@@ -77,18 +77,18 @@ class ExhibitorsListFragment : FilterableListFragment<Account>() {
         // The adapter's "new" filter is on exactly when the event does not hide it.
         val showNew = !event.hideFilterIsNew
         return ExhibitorsListAdapter(
-            filterForNew = showNew,
-            listener = { action ->
+            showNewRibbon = showNew,
+            onDetail = { action ->
                 when (action) {
                     is DetailAction.Message -> onMessage(action.item)
                     is DetailAction.Meeting -> onMeeting(action.item)
                     is DetailAction.ItemDetail -> onItemDetail(action)
                 }
             },
-            floorPlanListener = { item, boothId, boothName, ids ->
+            onStandSelect = { item, boothId, boothName, ids ->
                 if (boothId >= 0) FloorplanHelper.openFloorPlan(activity, item.exhibitor, boothId, boothName, ids)
             },
-            glide = ::glideRequest,
+            glideRequest = ::glideRequest,
             callback = callback
         )
     }
@@ -96,14 +96,14 @@ class ExhibitorsListFragment : FilterableListFragment<Account>() {
     override fun createRecommendationAdapter(list: List<FilterItemWrapper<Account>>, callback: () -> Unit): FilterableAdapter<Account> {
         return ExhibitorAdapter(
             list,
-            listener = { action ->
+            action = { action ->
                 when (action) {
                     is DetailAction.Meeting -> onMeeting(action.item)
                     is DetailAction.Message -> onMessage(action.item)
                     is DetailAction.ItemDetail -> onItemDetail(action)
                 }
             },
-            floorPlanListener = { item, boothId, boothName, ids ->
+            onStandSelect = { item, boothId, boothName, ids ->
                 if (boothId >= 0) FloorplanHelper.openFloorPlan(activity, item.exhibitor, boothId, boothName, ids)
             },
             callback = { }
@@ -122,12 +122,13 @@ class ExhibitorsListFragment : FilterableListFragment<Account>() {
         // Sent before the profile opens, whether or not an activity is attached.
         viewModel.sendSearchAnalytics()
         activity?.run {
-            ExhibitorProfileActivity.showExhibitorProfile(
-                activity = this,
-                account = action.item,
-                brand = viewModel.brand,
-                bannerData = action.sharedElements
-            )
+            with(ExhibitorProfileActivity) {
+                showExhibitorProfile(
+                    account = action.item,
+                    fromBrand = viewModel.brand,
+                    sharedElements = action.sharedElements
+                )
+            }
         }
         // The banner rotates after each navigation away from the list.
         rotateBannerImage()
@@ -135,14 +136,14 @@ class ExhibitorsListFragment : FilterableListFragment<Account>() {
 
     fun onMeeting(item: Account) {
         activity?.run {
-            MeetingRequestActivity.startMeetingRequest(this, item)
+            with(MeetingRequestActivity) { startMeetingRequest(item) }
         }
         rotateBannerImage()
     }
 
     fun onMessage(item: Account) {
         activity?.run {
-            MessagesListActivity.startChatAccount(this, item)
+            with(MessagesListActivity) { startChatAccount(item) }
         }
         rotateBannerImage()
     }
@@ -164,7 +165,7 @@ class ExhibitorsListFragment : FilterableListFragment<Account>() {
         viewModel.showExhibitor.observe(viewLifecycleOwner) {
             val pair = it.infoOrNull ?: return@observe
             // requireActivity throws if the fragment is no longer attached.
-            ExhibitorProfileActivity.showExhibitorProfile(requireActivity(), pair.first, deepLink = pair.second)
+            with(ExhibitorProfileActivity) { requireActivity().showExhibitorProfile(pair.first, deepLink = pair.second) }
             rotateBannerImage()
         }
     }

@@ -28,7 +28,7 @@ import com.teldelor.libraries.utils.extension.visible
 
 class ExhibitorsListViewHolder(
     private val binding: ListItemExhibitorBinding,
-    onDetail: (Int, List<View>) -> Unit,
+    onDetail: (Int, List<View>?) -> Any,
     private val showNew: Boolean,
     private val onMessage: (Int) -> Unit,
     private val onMeeting: (Int) -> Unit,
@@ -163,7 +163,7 @@ class ExhibitorsListViewHolder(
         }
     }
 
-    override fun onDetailAction(item: Favorite) {
+    override fun onDetailAction(detailInfo: Any) {
 
     }
 
@@ -174,7 +174,7 @@ class ExhibitorsListViewHolder(
         userActionVisible: Boolean?,
         val title: String?,
         val location: String?,
-        val stands: Map<Pair<Long, String>, Set<String>>?,
+        val stands: Map<Pair<Long, String?>, Set<String>>?,
         val tags: List<TagEntity>?,
         val weight: Int?,
         val isNew: Boolean?,

@@ -35,10 +35,10 @@ class ExhibitorsListViewModel(
     val brand: Long?,
     val fromExhibitor: Long?,
     notificationAccount: Long?,
-    private val sponsorsCount: Int,
+    internal val sponsorsCount: Int,
     showExhibitorInfo: ShowProfileInfo?,
     filters: List<QueryFilter>?,
-    private var deepLinkQR: DeepLinkTarget?
+    internal var deepLinkQR: DeepLinkTarget?
 ) : FilterableViewModel<Account>(
     ExhibitorsListFragment::class.java.canonicalName ?: "ExhibitorsListFragment",
     embedded,
@@ -50,11 +50,11 @@ class ExhibitorsListViewModel(
     val personFromNotification: LiveData<SingleEventInfo<Account>>
         get() = _notificationPerson
 
-    private val _showExhibitor = MutableLiveData<SingleEventInfo<Pair<Account, DeepLinkTarget?>>>()
+    internal val _showExhibitor = MutableLiveData<SingleEventInfo<Pair<Account, DeepLinkTarget?>>>()
     val showExhibitor: LiveData<SingleEventInfo<Pair<Account, DeepLinkTarget?>>>
         get() = _showExhibitor
 
-    private val sortExhibitorComparator: Comparator<ExhibitorCategoryHelper> = compareBy { it.category?.id }
+    internal val sortExhibitorComparator: Comparator<ExhibitorCategoryHelper> = SponsorWeightComparator<Account>()
 
     override suspend fun getItemsListFlow(config: Config): Flow<List<Account>> {
         // With no repository, this emits a single empty list so collectors still get a value.
@@ -71,24 +71,7 @@ class ExhibitorsListViewModel(
             requestNotificationPerson(notificationAccount)
         }
         viewModelScope.launch {
-            if (showExhibitorInfo != null) {
-                val resultProfile = repository?.exhibitor(showExhibitorInfo)
-                if (resultProfile != null) {
-                    var target: DeepLinkTarget? = null
-                    // The property is a `var`, so a local copy is needed for the smart cast to a
-                    // non-null target.
-                    val deepLinkQR = deepLinkQR
-                    if (deepLinkQR != null) {
-                        // The QR target is cleared before being bound to the found profile, and
-                        // the result travels with the profile as one event.
-                        deepLinkQR.clearDeepLinkQR()
-                        target = deepLinkQR.withEntity(resultProfile)
-                    }
-                    // The event is posted only when the profile lookup returns something. A
-                    // missing profile shows nothing.
-                    _showExhibitor.postValue(SingleEventInfo(Pair(resultProfile, target)))
-                }
-            }
+            showExhibitor(showExhibitorInfo)
         }
     }
 
@@ -110,30 +93,11 @@ class ExhibitorsListViewModel(
      */
     override suspend fun postFiltering(source: List<FilterItemWrapper<Account>>): List<FilterItemWrapper<Account>> {
         return withContext(contextDefault) {
-            // The sponsors are the first sponsorsCount items in ascending order, which itself
-            // ranks current sponsors first. With 10 items and sponsorsCount 3, three are marked
-            // and seven are cleared. A count larger than the list marks every item, and `take`
-            // throws on a negative count.
-            val sponsors = if (sponsorsCount == 0) {
-                emptySet()
-            } else {
-                source
-                    .sortedWith(sortingSelectorAscending())
-                    .take(sponsorsCount)
-                    .map { it.idAccount }
-                    .toSet()
-            }
-            // `apply` changes the wrappers in place, so the returned list holds the same objects
-            // as `source`, with isSponsor rewritten on each one. A zero count clears every flag.
-            source.map { item ->
-                item.apply {
-                    isSponsor = idAccount in sponsors
-                }
-            }
+            weightSponsors(source)
         }
     }
 
-    override suspend fun prepareFiltersList(items: List<Account>): List<FilterModel>? {
+    override suspend fun prepareFiltersList(items: List<Account>): List<FilterModel> {
         val list = mutableListOf<FilterModel>()
         var groupsCounter = 0
 
@@ -168,7 +132,7 @@ class ExhibitorsListViewModel(
                         val subItems = cacheHalls
                             .sortedBy { it.title }
                             .mapIndexed { index, hall ->
-                                FilterModel(hall.id, hall.title, FilterModel.FilterType.Hall, itemType = FilterModel.FilterItemType.Checkable, index = index, groupId = groupsCounter)
+                                FilterModel(hall.id, hall.title, FilterModel.FilterType.Hall, itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = groupsCounter)
                             }
                         // `groupsCounter++` passes the value from before the increment, so the
                         // section and its items share one groupId. The next section then gets the
@@ -178,7 +142,7 @@ class ExhibitorsListViewModel(
                                 groupType = FilterModel.FilterType.Hall,
                                 items = subItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleResId = R.string.by_halls,
+                                titleStringResId = R.string.by_halls,
                                 groupId = groupsCounter++
                             )
                         )
@@ -189,14 +153,14 @@ class ExhibitorsListViewModel(
                         val subItems = cacheExhibitorCategories
                             .sortedBy { it.name }
                             .mapIndexed { index, category ->
-                                FilterModel(category.id, category.name, FilterModel.FilterType.ExhibitorCategory, itemType = FilterModel.FilterItemType.Checkable, index = index, groupId = groupsCounter)
+                                FilterModel(category.id, category.name, FilterModel.FilterType.ExhibitorCategory, itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = groupsCounter)
                             }
                         list.add(
                             FilterModel(
                                 groupType = FilterModel.FilterType.ExhibitorCategory,
                                 items = subItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleResId = R.string.by_exhibitor_category,
+                                titleStringResId = R.string.by_exhibitor_category,
                                 groupId = groupsCounter++
                             )
                         )
@@ -208,15 +172,15 @@ class ExhibitorsListViewModel(
                             // Ids 1 and 0 are the values that applyFilterModel tests for IsNew, so
                             // both places must change together.
                             val yesNoFilters = listOf(
-                                FilterModel(1, groupType = FilterModel.FilterType.IsNew, itemType = FilterModel.FilterItemType.SingleChoice, index = 0, titleResId = R.string.exhibitor_is_new, groupId = groupsCounter),
-                                FilterModel(0, groupType = FilterModel.FilterType.IsNew, itemType = FilterModel.FilterItemType.SingleChoice, index = 1, titleResId = R.string.exhibitor_is_not_new, groupId = groupsCounter),
+                                FilterModel(1, groupType = FilterModel.FilterType.IsNew, itemType = FilterModel.FilterItemType.SingleChoice, position = 0, titleStringResId = R.string.exhibitor_is_new, groupId = groupsCounter),
+                                FilterModel(0, groupType = FilterModel.FilterType.IsNew, itemType = FilterModel.FilterItemType.SingleChoice, position = 1, titleStringResId = R.string.exhibitor_is_not_new, groupId = groupsCounter),
                             )
                             list.add(
                                 FilterModel(
                                     groupType = FilterModel.FilterType.IsNew,
                                     items = yesNoFilters,
                                     itemType = FilterModel.FilterItemType.SectionTitle,
-                                    titleResId = R.string.by_exhibitor_is_new,
+                                    titleStringResId = R.string.by_exhibitor_is_new,
                                     groupId = groupsCounter++
                                 )
                             )
@@ -241,17 +205,17 @@ class ExhibitorsListViewModel(
                     val isCategoriesSeparated = AppDelegate.getInstance().config?.filters?.productGroups.orEmpty().isEmpty()
                     if (isCategoriesSeparated) {
                         val categories = withContext(contextIO) {
-                            repository?.productCategories()
+                            exhibitorProductCategoriesOrNull()
                         }
                         if (!categories.isNullOrEmpty()) {
                             val tree = CategoryTree.prepareTree(categories)
                             var categoriesFilters: List<FilterModel>? = CategoryTree.prepareCategories(
                                 tree,
-                                groupType = FilterModel.FilterType.ProductCategory,
-                                groupId = groupsCounter
+                                filterType = FilterModel.FilterType.ProductCategory,
+                                group = groupsCounter
                             )
                             // a single root category is unwrapped to its children
-                            if (categoriesFilters.size == 1) {
+                            if (categoriesFilters?.size == 1) {
                                 categoriesFilters = CategoryTree.decrementLevel(categoriesFilters.first().items)
                             }
                             // decrementLevel may yield null, and then no section is added and the
@@ -262,16 +226,16 @@ class ExhibitorsListViewModel(
                                         groupType = FilterModel.FilterType.ProductCategory,
                                         items = categoriesFilters,
                                         itemType = FilterModel.FilterItemType.SectionTitle,
-                                        titleResId = R.string.by_product_category,
+                                        titleStringResId = R.string.by_product_category,
                                         groupId = groupsCounter++
                                     )
                                 )
                             }
                         }
                     } else {
-                        AppDelegate.getInstance().config?.filters?.productGroups?.sortedBy { it.name }?.forEach { productGroupFilter ->
+                        AppDelegate.getInstance().config?.filters?.productGroups?.sortedWith(ProductGroupOrderComparator())?.forEach { productGroupFilter ->
                             val categories = withContext(contextIO) {
-                                repository?.productCategories(productGroupFilter.id)
+                                loadExhibitorProductCategories(productGroupFilter)
                             }
                             // Only a null result is skipped here, so an empty category list still
                             // goes through prepareTree. The branch without groups skips empty
@@ -280,12 +244,12 @@ class ExhibitorsListViewModel(
                                 val tree = CategoryTree.prepareTree(categories)
                                 var categoriesFilters: List<FilterModel>? = CategoryTree.prepareCategories(
                                     tree,
-                                    groupType = FilterModel.FilterType.ProductCategory,
-                                    groupId = groupsCounter,
-                                    parentId = productGroupFilter.id
+                                    filterType = FilterModel.FilterType.ProductCategory,
+                                    group = groupsCounter,
+                                    filterId = productGroupFilter.id
                                 )
                                 // a single root category is unwrapped to its children
-                                if (categoriesFilters.size == 1) {
+                                if (categoriesFilters?.size == 1) {
                                     categoriesFilters = CategoryTree.decrementLevel(categoriesFilters.first().items)
                                 }
                                 if (categoriesFilters != null) {
@@ -296,7 +260,7 @@ class ExhibitorsListViewModel(
                                             items = categoriesFilters,
                                             itemType = FilterModel.FilterItemType.SectionTitle,
                                             groupId = groupsCounter++,
-                                            productGroupId = productGroupFilter.id
+                                            filterId = productGroupFilter.id
                                         )
                                     )
                                 }
@@ -308,20 +272,20 @@ class ExhibitorsListViewModel(
                 // section can offer countries no listed exhibitor has.
                 FilterModel.FilterConfigType.Country -> {
                     val countries = withContext(contextIO) {
-                        repository?.countries()
+                        loadExhibitorCountries()
                     } ?: emptyList()
                     if (countries.isNotEmpty()) {
                         val subItems = countries
                             .sortedBy { it.name }
                             .mapIndexed { index, country ->
-                                FilterModel(country.id, country.name, FilterModel.FilterType.Country, itemType = FilterModel.FilterItemType.Checkable, index = index, groupId = groupsCounter)
+                                FilterModel(country.id, country.name, FilterModel.FilterType.Country, itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = groupsCounter)
                             }
                         list.add(
                             FilterModel(
                                 groupType = FilterModel.FilterType.Country,
                                 items = subItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleResId = R.string.by_countries,
+                                titleStringResId = R.string.by_countries,
                                 groupId = groupsCounter++
                             )
                         )
@@ -332,14 +296,14 @@ class ExhibitorsListViewModel(
                         val subItems = cacheExhibitorTags
                             .sortedBy { it.title }
                             .mapIndexed { index, tag ->
-                                FilterModel(tag.id, tag.title, FilterModel.FilterType.ExhibitorTag, itemType = FilterModel.FilterItemType.Checkable, index = index, groupId = groupsCounter, imageUrl = tag.image)
+                                FilterModel(tag.id, tag.title, FilterModel.FilterType.ExhibitorTag, itemType = FilterModel.FilterItemType.Checkable, position = index, groupId = groupsCounter, imageUrl = tag.image)
                             }
                         list.add(
                             FilterModel(
                                 groupType = FilterModel.FilterType.ExhibitorTag,
                                 items = subItems,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleResId = R.string.by_exhibitor_tags,
+                                titleStringResId = R.string.by_exhibitor_tags,
                                 groupId = groupsCounter++
                             )
                         )
@@ -353,21 +317,13 @@ class ExhibitorsListViewModel(
     }
 
     /**
-     * Sorting descending on isSponsor puts sponsors (true) before everyone else. Id breaks ties
-     * between equal names, so the order is total.
+     * Weighted sponsors (order) come first in both directions, then search relevance and title.
      */
     override fun sortingSelectorAscending(): Comparator<FilterItemWrapper<Account>> =
-        compareByDescending<FilterItemWrapper<Account>> { it.isSponsor }
-            .thenBy { it.item.getShortNormalizedFields() }
-            .thenBy { it.item.id }
+        AscendingSelectorTitleComparator(AscendingSelectorItemParameterComparator(AscendingSelectorOrderComparator<Account>()))
 
-    /**
-     * Only the name and id order is reversed, so sponsors stay on top in both directions.
-     */
     override fun sortingSelectorDescending(): Comparator<FilterItemWrapper<Account>> =
-        compareByDescending<FilterItemWrapper<Account>> { it.isSponsor }
-            .thenByDescending { it.item.getShortNormalizedFields() }
-            .thenByDescending { it.item.id }
+        DescendingSelectorTitleComparator(DescendingSelectorItemParameterComparator(DescendingSelectorOrderComparator<Account>()))
 
     override fun searchText(model: FilterItemWrapper<Account>, text: String): Boolean {
         return model.item.searchBaseFields(text)
@@ -477,8 +433,8 @@ class ExhibitorsListViewModel(
                 filters,
                 deeplinkQR
             ).apply {
-                setEnableTopButtons(!isEmbedded)
-                setEnableSearch(!isEmbedded)
+                enableTopButtons = !isEmbedded
+                enableSearch = !isEmbedded
             }
         }
     }

@@ -141,7 +141,7 @@ class CompanyProfileFragment:
         // container.
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_PRODUCTS) == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.products_list, ProductsListFragment.newInstance(id = exhibitor, fromProfile = true), TAG_FRAGMENT_PRODUCTS)
+                .replace(R.id.products_list, ProductsListFragment.newInstance(exhibitor = exhibitor, embedded = true), TAG_FRAGMENT_PRODUCTS)
                 .commit()
         }
 
@@ -197,7 +197,7 @@ class CompanyProfileFragment:
                         }
                     }
 
-                    binding.descriptionText.setHtmlExtended(account.exhibitor?.exhibitor?.description, trim = true, clickable = false)
+                    binding.descriptionText.setHtmlExtended(account.exhibitor?.exhibitor?.description, linkify = true, useTextDimension = false)
 
                     binding.profileImage.setImageSource(account, showImagePlaceholders)
 

@@ -14,7 +14,7 @@ internal fun ExhibitorProfileActivity.updateCustomFields(customFields: List<Cust
     }
     binding.matchmakingContainer.visible()
     if (customFieldsAdapter == null) {
-        binding.customFieldsList.adapter = CustomBlockAdapter(customFields, CustomFieldClickListener(this))
+        binding.customFieldsList.adapter = CustomBlockAdapter(customFields, OpenLinkListener(this))
     } else {
         customFieldsAdapter?.update(customFields)
     }

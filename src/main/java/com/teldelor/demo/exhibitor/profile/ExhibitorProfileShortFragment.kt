@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers as d1_2
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.databinding.FragmentProfileExhibitorShortBinding
 import com.teldelor.demo.fragments.FixedDialogFragment
@@ -98,7 +98,7 @@ class ExhibitorProfileShortFragment : FixedDialogFragment() {
         binding.headerWrap.setOnSingleClickListener {
             // The tap does nothing until the exhibitor has loaded.
             viewModel.exhibitor?.value?.let { account ->
-                activity?.let { ExhibitorProfileActivity.showExhibitorProfile(it, account) }
+                activity?.let { with(ExhibitorProfileActivity) { it.showExhibitorProfile(account) } }
             }
         }
 
@@ -128,8 +128,8 @@ class ExhibitorProfileShortFragment : FixedDialogFragment() {
          * If the repository is null, both LiveData fields stay null and the fragment never
          * observes them.
          */
-        val exhibitor = repository?.exhibitor(exhibitorId)?.flowOn(d1_2.b())?.asLiveData()
-        val sector = repository?.sector(sectorId)?.flowOn(d1_2.b())?.asLiveData()
+        val exhibitor = repository?.exhibitor(exhibitorId)?.flowOn(d1_2.IO)?.asLiveData()
+        val sector = repository?.sector(sectorId)?.flowOn(d1_2.IO)?.asLiveData()
     }
 
     class ViewModelFactory(var fragment: ExhibitorProfileShortFragment?) :

@@ -6,7 +6,7 @@ import com.teldelor.libraries.utils.extension.setHidden
 /**
  * Maps the hidden flag directly onto the expand button's visibility.
  */
-private class ExpandBtnHidden(
+internal class ExpandBtnHidden(
     private val binding: ActivityExhibitorProfileBinding
 ): (Boolean) -> Unit {
     override fun invoke(hidden: Boolean) {

@@ -1,6 +1,6 @@
 package com.teldelor.demo.exhibitor.profile
 
-private class OpenLinkListener(
+internal class OpenLinkListener(
     private val activity: ExhibitorProfileActivity
 ): (String) -> Unit {
     /**
