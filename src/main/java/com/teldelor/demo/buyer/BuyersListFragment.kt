@@ -79,19 +79,19 @@ class BuyersListFragment : FilterableListFragment<Account>() {
                 // them apart.
                 detail.item.account.isSpeaker() || detail.item.account.isModerator() -> {
                     activity?.also {
-                        SpeakerProfileActivity.startSpeakerProfile(it, detail.item, null, isModerator = detail.item.account.isModerator())
+                        with(SpeakerProfileActivity) { it.startSpeakerProfile(detail.item, null, asModerator = detail.item.account.isModerator()) }
                     }
                 }
-                else -> activity?.also { PersonProfileActivity.showPersonProfile(it, detail.item, detail.sharedElements) }
+                else -> activity?.also { with(PersonProfileActivity) { it.showPersonProfile(detail.item, detail.sharedElements) } }
             }
         }
     }
     private fun onMeeting(account: Account) {
-        activity?.run { MeetingRequestActivity.startMeetingRequest(this, account) }
+        activity?.run { with(MeetingRequestActivity) { this@run.startMeetingRequest(account) } }
     }
 
     private fun onMessage(account: Account) {
-        activity?.run { MessagesListActivity.startChatAccount(this, account) }
+        activity?.run { with(MessagesListActivity) { this@run.startChatAccount(account) } }
     }
 
     override val viewModel: BuyersListViewModel by viewModels {

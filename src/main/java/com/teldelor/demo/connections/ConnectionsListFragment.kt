@@ -79,42 +79,34 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
                     }
                     item.account.isSpeaker || item.account.isModerator -> {
                         activity?.let {
-                            SpeakerProfileActivity.startSpeakerProfile(
-                                context = it,
-                                item = item,
-                                currentSession = null,
-                                isModerator = item.account.isModerator,
-                                sharedElements = detail.sharedElements
-                            )
+                            with(SpeakerProfileActivity) { it.startSpeakerProfile(
+                                account = item,
+                                fromSession = null,
+                                asModerator = item.account.isModerator,
+                                transitionItems = detail.sharedElements) }
                         }
                     }
                     else -> {
                         activity?.let {
-                            PersonProfileActivity.showPersonProfile(
-                                context = it,
-                                item = item,
-                                sharedElements = detail.sharedElements
-                            )
+                            with(PersonProfileActivity) { it.showPersonProfile(
+                                person = item,
+                                sharedElements = detail.sharedElements) }
                         }
                     }
                 }
             }
             is ProductDbModel -> {
                 activity?.let {
-                    ProductProfileActivity.showProductProfile(
-                        context = it,
-                        productDbModel = item,
-                        sharedElements = detail.sharedElements
-                    )
+                    with(ProductProfileActivity) { it.showProductProfile(
+                        product = item,
+                        transitionItems = detail.sharedElements) }
                 }
             }
             is BrandDbModel -> {
                 activity?.let {
                     // Brand profiles open without shared element transitions, unlike the other
                     // kinds.
-                    BrandProfileActivity.brandProfile(
-                        it, item
-                    )
+                    with(BrandProfileActivity) { it.brandProfile(item) }
                 }
             }
         }
@@ -124,13 +116,13 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
      * Only accounts can receive meeting requests; other favorites are ignored.
      */
     private fun onMeeting(item: Favorite) {
-        (item as? Account)?.let { account -> activity?.let { MeetingRequestActivity.startMeetingRequest(it, account) }}
+        (item as? Account)?.let { account -> activity?.let { with(MeetingRequestActivity) { it.startMeetingRequest(account) } }}
     }
 
     private fun onMessage(item: Favorite) {
         // Only accounts can be messaged; other favorites are ignored.
         if (item is Account)
-            activity?.let { MessagesListActivity.startChatAccount(it, item) }
+            activity?.let { with(MessagesListActivity) { it.startChatAccount(item) } }
     }
 
     companion object {

@@ -204,14 +204,12 @@ class TinderSwipeFragment:
                                 if (activity != null) ExhibitorProfileActivity.showExhibitorProfile(activity, item)
                             } else if (item.account.isSpeaker || item.account.isModerator) {
                                 if (activity != null)
-                                    SpeakerProfileActivity.startSpeakerProfile(
-                                        activity,
+                                    with(SpeakerProfileActivity) { activity.startSpeakerProfile(
                                         item,
                                         null,
-                                        item.account.isModerator
-                                    )
+                                        item.account.isModerator) }
                             } else {
-                                if (activity != null) PersonProfileActivity.showPersonProfile(activity, item)
+                                if (activity != null) with(PersonProfileActivity) { activity.showPersonProfile(item) }
                             }
                         }
                     }
@@ -279,7 +277,7 @@ class TinderSwipeFragment:
         if (account != null) {
             val activity = activity
             if (activity != null)
-                MeetingRequestActivity.startMeetingRequest(activity, account)
+                with(MeetingRequestActivity) { activity.startMeetingRequest(account) }
         }
     }
 
@@ -288,7 +286,7 @@ class TinderSwipeFragment:
         if (account != null) {
             val activity = activity
             if (activity != null)
-                MessagesListActivity.startChatAccount(activity, account)
+                with(MessagesListActivity) { activity.startChatAccount(account) }
         }
     }
 

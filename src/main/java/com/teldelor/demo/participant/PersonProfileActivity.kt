@@ -272,7 +272,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
     }
 
     private fun onMeeting(person: Account) {
-        MeetingRequestActivity.startMeetingRequest(this@PersonProfileActivity, person)
+        with(MeetingRequestActivity) { this@PersonProfileActivity.startMeetingRequest(person) }
     }
 
     private fun sendMessage(person: Account) {
@@ -280,7 +280,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         if (intent != null && intent.getBooleanExtra(SpeakerProfileActivity.TAG_FROM_CHAT, false))
             onBackPressed()
         else
-            MessagesListActivity.startChatAccount(this@PersonProfileActivity, person)
+            with(MessagesListActivity) { this@PersonProfileActivity.startChatAccount(person) }
     }
 
     private fun setProgress(visible: Boolean) {
@@ -305,7 +305,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         binding.lifecycleOwner = this
         binding.model = viewModel
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(binding) {
             customFieldsList.run {
@@ -318,7 +318,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         // Read once at creation and passed to fillViews as its animated flag for every emission.
         val showImagePlaceholders = AppDelegate.instance.getCommonSettings().showImagePlaceholders
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             viewModel.favoriteObject.onEach { person ->
                 this@PersonProfileActivity.fillViews(person, showImagePlaceholders)
             }.launchIn(this)

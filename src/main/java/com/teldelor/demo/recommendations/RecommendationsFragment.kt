@@ -140,11 +140,11 @@ class RecommendationsFragment: BaseColorableFragment() {
 									}
 								} else if (action is DetailAction.Meeting) {
 									activity?.let {
-										MeetingRequestActivity.startMeetingRequest(it, action.item)
+										with(MeetingRequestActivity) { it.startMeetingRequest(action.item) }
 									}
 								} else if (action is DetailAction.Message) {
 									activity?.let{
-										MessagesListActivity.startChatAccount(it, action.item)
+										with(MessagesListActivity) { it.startChatAccount(action.item) }
 									}
 								}
 							},
@@ -176,15 +176,15 @@ class RecommendationsFragment: BaseColorableFragment() {
 						binding.visitorsList.adapter = VisitorAdapter(list, {action ->
 							if (action is DetailAction.ItemDetail) {
 								activity?.let{
-									PersonProfileActivity.showPersonProfile(it, action.item)
+									with(PersonProfileActivity) { it.showPersonProfile(action.item) }
 								}
 							} else if (action is DetailAction.Meeting) {
 								activity?.let {
-									MeetingRequestActivity.startMeetingRequest(it, action.item)
+									with(MeetingRequestActivity) { it.startMeetingRequest(action.item) }
 								}
 							} else if (action is DetailAction.Message) {
 								activity?.let{
-									MessagesListActivity.startChatAccount(it, action.item)
+									with(MessagesListActivity) { it.startChatAccount(action.item) }
 								}
 							}
 						})
@@ -211,7 +211,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 									val detail = action(position, holder)
 									if (detail is DetailAction.ItemDetail) {
 										activity?.let{
-											ProductProfileActivity.showProductProfile(it, detail.item, transitionExtras = detail.sharedElements)
+											with(ProductProfileActivity) { it.showProductProfile(detail.item, transitionItems = detail.sharedElements) }
 										}
 									}
 								},
@@ -238,15 +238,15 @@ class RecommendationsFragment: BaseColorableFragment() {
 						binding.speakersList.adapter = SpeakerAdapter(list, {action ->
 							if (action is DetailAction.ItemDetail) {
 								activity?.let {
-									SpeakerProfileActivity.startSpeakerProfile(it, action.item, null, false, action.sharedElements)
+									with(SpeakerProfileActivity) { it.startSpeakerProfile(action.item, null, false, action.sharedElements) }
 								}
 							} else if (action is DetailAction.Meeting) {
 								activity?.let {
-									MeetingRequestActivity.startMeetingRequest(it, action.item)
+									with(MeetingRequestActivity) { it.startMeetingRequest(action.item) }
 								}
 							} else if (action is DetailAction.Message) {
 								activity?.let{
-									MessagesListActivity.startChatAccount(it, action.item)
+									with(MessagesListActivity) { it.startChatAccount(action.item) }
 								}
 							}
 						})
@@ -281,7 +281,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 										val model = detail.item as? SessionDbModel
 										model?.let { session ->
 											activity?.let { host ->
-												SessionProfileActivity.sessionProfile(host, session)
+												with(SessionProfileActivity) { host.sessionProfile(session) }
 											}
 										}
 									}

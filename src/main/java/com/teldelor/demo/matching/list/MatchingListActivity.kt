@@ -8,8 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.g_2
-import cd.q_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.teldelor.demo.R
 import com.teldelor.demo.activities.BaseCheckAuthActivity
 import com.teldelor.demo.app.AppDelegate
@@ -30,7 +29,7 @@ class MatchingListActivity : BaseCheckAuthActivity() {
         private val TAG = MatchingListActivity::class.java.simpleName
 
         fun start(activity: Activity?, list: List<BMAccount>) {
-            DataHolder.data = q_2.K0(list)
+            DataHolder.data = list.toList()
             activity?.let {
                 val intent = Intent(activity, MatchingListActivity::class.java)
                 // The list is stored before the null check, so it is kept even when no activity is
@@ -85,9 +84,9 @@ class MatchingListActivity : BaseCheckAuthActivity() {
                 ExhibitorProfileActivity.showExhibitorProfile(this, item.account)
             } else -> {
                 if (item.account.account.isSpeaker || item.account.account.isModerator)
-                    SpeakerProfileActivity.startSpeakerProfile(this, item.account, moderator = item.account.account.isModerator)
+                    with(SpeakerProfileActivity) { this@MatchingListActivity.startSpeakerProfile(item.account, asModerator = item.account.account.isModerator) }
                 else
-                    PersonProfileActivity.showPersonProfile(this, item.account)
+                    with(PersonProfileActivity) { this@MatchingListActivity.showPersonProfile(item.account) }
             }
         }
     }
@@ -96,10 +95,10 @@ class MatchingListActivity : BaseCheckAuthActivity() {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
-        supportActionBar?.w(getString(R.string.mymatches_activity_title))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.mymatches_activity_title))
         binding.matchingProgressBar.setHidden(false)
-        binding.matchingList.g(g_2(this, 0))
+        binding.matchingList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL))
         // Null values are skipped, so the progress bar stays visible until the first list arrives.
         viewModel.presented.observe(this) {
             if (it == null) return@observe

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.db.entity.helpers.BMAccount
 import com.teldelor.demo.tools.db.repository.DbRepository
@@ -32,7 +32,7 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
 
     init {
         viewModelScope.launch {
-            withContext(d1_2.a()) {
+            withContext(Dispatchers.Default) {
                 // A snapshot of the initial list; its order is the order shown.
                 val targetItems: List<BMAccount> = initItems?.toList() ?: emptyList()
                 // With no initial list, nothing is observed, so items stays null and presented is
@@ -42,7 +42,7 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
                 } ?: return@withContext
                 // Keep the cached items in sync with the accounts stored in the database
                 getRepository()?.accountsFromListFlow(itemsTaskIds)
-                    ?.flowOn(d1_2.b())
+                    ?.flowOn(Dispatchers.IO)
                     ?.collect { accounts ->
                         items = targetItems.mapNotNull { cached ->
                             accounts
@@ -82,7 +82,7 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
             // Each call cancels a still-running earlier filter, so an older result cannot
             // overwrite a newer one.
             _presented.value = controlledRunner.cancelPreviousThenRun {
-                withContext(d1_2.a()) {
+                withContext(Dispatchers.Default) {
                     // A null or empty query shows every item; otherwise titles are matched
                     // case-insensitively.
                     if (searchText.isNullOrEmpty())

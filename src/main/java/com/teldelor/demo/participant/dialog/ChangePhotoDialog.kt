@@ -307,7 +307,7 @@ class ChangePhotoDialog : FixedDialogFragment() {
         override fun createIntent(context: Context, input: Uri): Intent =
             CropImage.activity(input)
                 .setAspectRatio(1, 1)
-                .d(true)
+                .setFixAspectRatio(true)
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .getIntent(context)
 

@@ -129,10 +129,10 @@ class PersonsListFragment: FilterableListFragment<Account>() {
                     ExhibitorProfileActivity.showExhibitorProfile(act, it)
                 }
                 it.account.isSpeaker || it.account.isModerator -> activity?.let{ act ->
-                    SpeakerProfileActivity.startSpeakerProfile(act, it, null, it.account.isModerator)
+                    with(SpeakerProfileActivity) { act.startSpeakerProfile(it, null, it.account.isModerator) }
                 }
                 else -> activity?.let{ act ->
-                    EditContactActivity.showProfile(act, it, false)
+                    with(EditContactActivity) { act.showProfile(it, false) }
                 }
             }
             // The banner rotates only when this fragment opens the profile itself, not when the
@@ -143,7 +143,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
 
     private fun onMeeting(profile: Account){
         activity?.let{
-            MeetingRequestActivity.startMeetingRequest(it, profile)
+            with(MeetingRequestActivity) { it.startMeetingRequest(profile) }
         }
         // Rotates even when no activity is attached and nothing was started.
         rotateBannerImage()
@@ -151,7 +151,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
 
     private fun onMessage(message: Account){
         activity?.let{
-            MessagesListActivity.startChatAccount(it, message)
+            with(MessagesListActivity) { it.startChatAccount(message) }
         }
         rotateBannerImage()
     }

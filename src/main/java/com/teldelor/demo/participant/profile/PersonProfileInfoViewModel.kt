@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import cg.d1_2
+import kotlinx.coroutines.Dispatchers
 
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.models.SocialLinks
@@ -101,7 +101,7 @@ class PersonProfileInfoViewModel(favorite: Account) : ViewModel() {
             // Called on each person emission, so runs can overlap; every flow below is set from
             // the one container this call returns.
             val container = controlledInfoList.cancelPreviousThenRun {
-                withContext(d1_2.a()) {
+                withContext(Dispatchers.Default) {
                     var socialLinks = person.account.socialLinks
                     val web =
                         if (enablePersonInfo) person.account.website?.value?.takeIf { it.isNotEmpty() } else null

@@ -166,7 +166,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
     }
 
     private fun onMeeting(person: Account) {
-        MeetingRequestActivity.startMeetingRequest(this, person)
+        with(MeetingRequestActivity) { this@PersonProfileV2Activity.startMeetingRequest(person) }
     }
 
     private fun sendMessage(person: Account) {
@@ -178,7 +178,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
             // Calling from the chat, do nothing but just go back.
             onBackPressed()
         } else {
-            MessagesListActivity.startChatAccount(this, person)
+            with(MessagesListActivity) { this@PersonProfileV2Activity.startChatAccount(person) }
         }
     }
 
