@@ -47,7 +47,7 @@ class BuyersListFragment : FilterableListFragment<Account>() {
     override val timingAnalyticName: String? by lazy {
         // Lazy, so this is worked out once on first access. An embedded view reports no timing
         // name.
-        if (viewModel.isEmbeddedView()) null else "buyers_list"
+        if (viewModel.isEmbeddedView) null else "buyers_list"
     }
 
     private fun onItemDetail(detail: DetailAction.ItemDetail<Account>) {
@@ -77,9 +77,9 @@ class BuyersListFragment : FilterableListFragment<Account>() {
             else -> when {
                 // Speakers and moderators share the speaker profile; the isModerator flag tells
                 // them apart.
-                detail.item.account.isSpeaker() || detail.item.account.isModerator() -> {
+                detail.item.account.isSpeaker || detail.item.account.isModerator -> {
                     activity?.also {
-                        with(SpeakerProfileActivity) { it.startSpeakerProfile(detail.item, null, asModerator = detail.item.account.isModerator()) }
+                        with(SpeakerProfileActivity) { it.startSpeakerProfile(detail.item, null, asModerator = detail.item.account.isModerator) }
                     }
                 }
                 else -> activity?.also { with(PersonProfileActivity) { it.showPersonProfile(detail.item, detail.sharedElements) } }
@@ -114,7 +114,7 @@ class BuyersListFragment : FilterableListFragment<Account>() {
         list ?: return
         viewModel.updateChecked(list)
         // The whole list is redrawn because any row's check may have changed.
-        adapter?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 
     override fun createAdapter(callback: () -> Unit): BuyerAdapter {

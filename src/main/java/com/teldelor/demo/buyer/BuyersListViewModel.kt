@@ -136,18 +136,18 @@ class BuyersListViewModel(
                 CategoryTree.prepareCategories(node, 0, type, order, groupId)
             // When the tree has a single top node, its children are lifted one level so the
             // section does not show one lone parent.
-            if (items.size == 1) {
+            if (items?.size == 1) {
                 items = CategoryTree.decrementLevel(items.first().items)
             }
             return items?.let {
                 FilterModel(
-                    name = name,
+                    title = name,
                     groupType = type,
-                    filterType = FilterModel.FilterItemType.SectionTitle,
-                    title = title,
+                    itemType = FilterModel.FilterItemType.SectionTitle,
+                    titleStringResId = title,
                     items = it,
                     groupId = order,
-                    productGroupId = groupId,
+                    filterId = groupId,
                 )
             }
         }
@@ -162,8 +162,8 @@ class BuyersListViewModel(
                         ?.sortedBy { it.name }?.mapIndexed { cci, it ->
                         FilterModel(
                             it.id, it.name, FilterType.Country, "country",
-                            filterType = FilterModel.FilterItemType.Checkable,
-                            customOrder = cci,
+                            itemType = FilterModel.FilterItemType.Checkable,
+                            position = cci,
                             groupId = order,
                         )
                     }
@@ -171,8 +171,8 @@ class BuyersListViewModel(
                     if (countries != null && countries.isNotEmpty()) {
                         filters.add(FilterModel(
                             groupType = FilterType.Country,
-                            filterType = FilterModel.FilterItemType.SectionTitle,
-                            title = R.string.by_countries,
+                            itemType = FilterModel.FilterItemType.SectionTitle,
+                            titleStringResId = R.string.by_countries,
                             items = countries,
                             groupId = order,
                         ))
@@ -221,8 +221,8 @@ class BuyersListViewModel(
                         // it goes directly before those sections.
                         if (list.isNotEmpty()) {
                             filters.add(FilterModel(
-                                filterType = FilterModel.FilterItemType.GroupHeader,
-                                title = R.string.by_activity_category,
+                                itemType = FilterModel.FilterItemType.GroupHeader,
+                                titleStringResId = R.string.by_activity_category,
                             ))
                             filters.addAll(list)
                         }
@@ -234,14 +234,14 @@ class BuyersListViewModel(
                     if (categories.isNotEmpty()) {
                         filters.add(FilterModel(
                             groupType = FilterType.Category,
-                            filterType = FilterModel.FilterItemType.SectionTitle,
-                            title = R.string.by_buyer_categories,
+                            itemType = FilterModel.FilterItemType.SectionTitle,
+                            titleStringResId = R.string.by_buyer_categories,
                             items = categories.sortedBy { it.title }
                                 .mapIndexed { i, it ->
                                     FilterModel(
                                         it.id, it.title, FilterType.Category,
-                                        filterType = FilterModel.FilterItemType.Checkable,
-                                        customOrder = i,
+                                        itemType = FilterModel.FilterItemType.Checkable,
+                                        position = i,
                                         groupId = order,
                                     )
                                 },
@@ -284,8 +284,8 @@ class BuyersListViewModel(
                         }
                         if (list.isNotEmpty()) {
                             filters.add(FilterModel(
-                                filterType = FilterModel.FilterItemType.GroupHeader,
-                                title = R.string.by_interest_category,
+                                itemType = FilterModel.FilterItemType.GroupHeader,
+                                titleStringResId = R.string.by_interest_category,
                             ))
                             filters.addAll(list)
                         }
@@ -299,6 +299,7 @@ class BuyersListViewModel(
                     // after the increment below. With no fields it just advances by one.
                     order = (fields?.lastOrNull()?.groupId ?: order) + 1
                 }
+                else -> {}
             }
             // Every configured type advances order, even one that added nothing, so section
             // groupIds stay distinct but can skip numbers.

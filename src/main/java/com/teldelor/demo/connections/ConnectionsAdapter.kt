@@ -31,7 +31,7 @@ class ConnectionsAdapter(
     list: List<FilterItemWrapper<Favorite>>?,
     private val showNewRibbon: Boolean,
     private val onDetail: (DetailAction<Favorite>) -> Unit,
-    private val onStandSelect: (account: Account?, standId: Long, standName: String, standPath: List<String>) -> Unit,
+    private val onStandSelect: (account: Account?, standId: Long, standName: String?, standPath: List<String>) -> Unit,
     glideRequest: (Imaginable) -> RequestBuilder<*>? = { null },
     callback: () -> Unit
 ) : AccountListAdapter<Favorite>(glideRequest) {
@@ -75,11 +75,11 @@ class ConnectionsAdapter(
                 ExhibitorsListViewHolder(
                     binding = binding,
                     onDetail = { position, container -> onDetail.invoke(DetailAction.ItemDetail(itemsHolder.current[position].item, container)) },
-                    showNewRibbon = showNewRibbon,
+                    showNew = showNewRibbon,
                     onMessage = {position -> onDetail.invoke(DetailAction.Message(itemsHolder.current[position].item))},
                     onMeeting = {position -> onDetail.invoke(DetailAction.Meeting(itemsHolder.current[position].item))},
-                    onStand = { position, id, name, path ->  onStandSelect.invoke(itemsHolder.current[position].item as? Account, id, name, path) },
-                    onSetFavoriteState = onFavorite
+                    onStandSelect = { position, id, name, path ->  onStandSelect.invoke(itemsHolder.current[position].item as? Account, id, name, path) },
+                    favoriteChange = onFavorite
                 )
             }
             ViewType.Person -> {
@@ -89,7 +89,7 @@ class ConnectionsAdapter(
                     onDetail = { position, container -> onDetail.invoke(DetailAction.ItemDetail(itemsHolder.current[position].item, container)) },
                     onMessage = {position -> onDetail.invoke(DetailAction.Message(itemsHolder.current[position].item)) },
                     onMeeting = {position -> onDetail.invoke(DetailAction.Meeting(itemsHolder.current[position].item))},
-                    onSetFavoriteState = onFavorite
+                    onFavorite = onFavorite
                 )
             }
             ViewType.Product -> {
@@ -97,7 +97,7 @@ class ConnectionsAdapter(
                 ProductViewHolder(
                     binding = binding,
                     onDetail = { position, container -> onDetail.invoke(DetailAction.ItemDetail(itemsHolder.current[position].item, container)) },
-                    onSetFavoriteState = onFavorite
+                    onFavorite = onFavorite
                 )
             }
             ViewType.Brand -> {
@@ -105,7 +105,7 @@ class ConnectionsAdapter(
                 BrandsListViewHolder(
                     binding = binding,
                     onDetail = { position, container -> onDetail.invoke(DetailAction.ItemDetail(itemsHolder.current[position].item, container)) },
-                    onSetFavoriteState = onFavorite
+                    onFavorite = onFavorite
                 )
             }
         }

@@ -37,8 +37,8 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
         // The event must already be loaded here; the !! throws if it is null.
         return ConnectionsAdapter(
             null,
-            showIsNewLabel = !AppDelegate.instance.event!!.hideFilterIsNew,
-            detailListener = { detailAction: DetailAction<Favorite> ->
+            showNewRibbon = !AppDelegate.instance.event!!.hideFilterIsNew,
+            onDetail = { detailAction: DetailAction<Favorite> ->
                 when (detailAction) {
                     is DetailAction.Message -> onMessage(detailAction.item)
                     is DetailAction.Meeting -> onMeeting(detailAction.item)
@@ -47,12 +47,12 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
                     }
                 }
             },
-            floorplanBtnListener = { account: Account?, floorId: Long, floorType: String?, locations: List<String>? ->
+            onStandSelect = { account: Account?, floorId: Long, floorType: String?, locations: List<String>? ->
                 if (floorId >= 0)
                     FloorplanHelper.openFloorPlan(activity, account?.exhibitor, floorId, floorType, locations)
             },
             glideRequest = { imaginable: Imaginable -> glideRequest(imaginable) },
-            isFilterActiveCallback = callback,
+            callback = callback,
         )
     }
 

@@ -49,14 +49,11 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
         val code = this.ordinal.toLong()
     }
 
-    private var analyticObjectType: AnalyticObjectType? = null
-    override fun getAnalyticObjectType(): AnalyticObjectType? {
-        return analyticObjectType
-    }
+    override val analyticObjectType: AnalyticObjectType? = null
 
     override suspend fun getItemsListFlow(config: Config): Flow<List<Favorite>> {
         // With no repository, the flow completes without emitting, so the list gets no items.
-        return getRepository()?.connections(config) ?: flow {  }
+        return repository?.connections(config) ?: flow {  }
     }
 
     override suspend fun prepareFiltersList(items: List<Favorite>): List<FilterModel> {
@@ -65,8 +62,8 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
         // Exhibitor and account countries are joined as they are, with no step that removes
         // duplicates. Both queries run on the IO context.
         val countries = withContext(contextIO) {
-            val exhCountries = getRepository()?.exhibitorCountries() ?: listOf()
-            val accCountries = getRepository()?.accountCountries() ?: listOf()
+            val exhCountries = repository?.exhibitorCountries() ?: listOf()
+            val accCountries = repository?.accountCountries() ?: listOf()
             exhCountries + accCountries
         }.toMutableList()
 
@@ -104,7 +101,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                     id = ConnectionsViewModel.ByFilterModel.Exhibitor.code,
                     groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.Checkable,
-                    titleRes = R.string.title_activity_exhibitor
+                    titleStringResId = R.string.title_activity_exhibitor
                 )
             )
         }
@@ -115,7 +112,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                     id = ConnectionsViewModel.ByFilterModel.Visitor.code,
                     groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.Checkable,
-                    titleRes = R.string.title_filter_visitor
+                    titleStringResId = R.string.title_filter_visitor
                 )
             )
         }
@@ -126,7 +123,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                     id = ConnectionsViewModel.ByFilterModel.Speaker.code,
                     groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.Checkable,
-                    titleRes = R.string.title_filter_speaker
+                    titleStringResId = R.string.title_filter_speaker
                 )
             )
         }
@@ -137,7 +134,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                     id = ConnectionsViewModel.ByFilterModel.Moderator.code,
                     groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.Checkable,
-                    titleRes = R.string.title_filter_moderator
+                    titleStringResId = R.string.title_filter_moderator
                 )
             )
         }
@@ -149,7 +146,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                     id = ConnectionsViewModel.ByFilterModel.Product.code,
                     groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.Checkable,
-                    titleRes = R.string.title_activity_product_activity
+                    titleStringResId = R.string.title_activity_product_activity
                 )
             )
         }
@@ -161,7 +158,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                     id = ConnectionsViewModel.ByFilterModel.Brand.code,
                     groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.Checkable,
-                    titleRes = R.string.title_filter_brand
+                    titleStringResId = R.string.title_filter_brand
                 )
             )
         }
@@ -172,9 +169,9 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
             result.add(
                 FilterModel(groupType = FilterModel.FilterType.Kind,
                     itemType = FilterModel.FilterItemType.SectionTitle,
-                    titleRes = R.string.by_type,
+                    titleStringResId = R.string.by_type,
                     isExpanded = true,
-                    subItems = tmpModelsList)
+                    items = tmpModelsList)
             )
         }
 
@@ -185,7 +182,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
             .takeIf { it.isNotEmpty() }
             ?.sortedBy { it.name }
             ?.mapIndexed { index, model ->
-                FilterModel(id = model.id, name = model.name, groupType = FilterModel.FilterType.Country, itemType = FilterModel.FilterItemType.Checkable, order = index)
+                FilterModel(id = model.id, title = model.name, groupType = FilterModel.FilterType.Country, itemType = FilterModel.FilterItemType.Checkable, position = index)
             }
             ?.let { list -> tmpModelsList.addAll(list) }
 
@@ -193,8 +190,8 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
             result.add(
                 FilterModel(groupType = FilterModel.FilterType.Country,
                     itemType = FilterModel.FilterItemType.SectionTitle,
-                    titleRes = R.string.by_countries,
-                    subItems = tmpModelsList)
+                    titleStringResId = R.string.by_countries,
+                    items = tmpModelsList)
             )
         }
 

@@ -112,7 +112,7 @@ class ContactFragment : BaseColorableFragment() {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, not only on first display.
-        AppDelegate.instance.getAnalyticManager().sendTimingAnalytic("contacts")
+        AppDelegate.instance.analyticManager.sendTimingAnalytic("contacts")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

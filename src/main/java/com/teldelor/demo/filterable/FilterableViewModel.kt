@@ -208,7 +208,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
         }
     }
 
-    abstract val analyticObjectType: AnalyticObjectType
+    abstract val analyticObjectType: AnalyticObjectType?
 
     /**
      * With updateColors the recommendations are prepared again against colorLastTime. Otherwise

@@ -57,5 +57,5 @@ class EditUserProfileWebActivity : ComplexWebActivity(), EditHashJS.OnReceiveHas
     /**
      * Returning false lets the WebView load every URL itself.
      */
-    override fun overrideUrlLoading(uri: Uri): Boolean = false
+    override fun overrideUrlLoading(uri: Uri?): Boolean = false
 }

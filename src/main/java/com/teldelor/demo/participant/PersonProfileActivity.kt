@@ -113,7 +113,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
             intent.putExtra("is_hierarchy", true)
             intent.putExtra(ACCOUNT, person)
             intent.putExtra(ARG_NOTIFICATION_ID, notificationId)
-            intent.putExtra(ARG_NOTIFICATION_RECEIVER, AppDelegate.instance.getUser()?.accountId)
+            intent.putExtra(ARG_NOTIFICATION_RECEIVER, AppDelegate.instance.user?.accountId)
             // NEW_TASK allows starting from a non-Activity Context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             return intent
@@ -184,8 +184,8 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         else
             R.string._visitor)
 
-        val user = AppDelegate.instance.getUser()
-        val config = AppDelegate.instance.getConfig()
+        val user = AppDelegate.instance.user
+        val config = AppDelegate.instance.config
         // Buttons need a signed-in user, a profile other than the user's own, a loaded config, and
         // either connections or messaging enabled.
         val isShowButton = user != null &&
@@ -316,7 +316,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         }
 
         // Read once at creation and passed to fillViews as its animated flag for every emission.
-        val showImagePlaceholders = AppDelegate.instance.getCommonSettings().showImagePlaceholders
+        val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
 
         lifecycleScope.launchWhenResumed {
             viewModel.favoriteObject.onEach { person ->
@@ -387,7 +387,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
                 if (intent.getBooleanExtra("is_hierarchy", false))
                     onBackPressed()
                 else
-                    MainActivity.selectMenu(this@PersonProfileActivity, AppDelegate.instance.getConfig()?.appMenuParticipants)
+                    AppDelegate.instance.config?.appMenuParticipants?.let { MainActivity.selectMenu(this@PersonProfileActivity, it) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

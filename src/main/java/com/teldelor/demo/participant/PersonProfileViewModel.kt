@@ -101,7 +101,7 @@ class PersonProfileViewModel(
     private suspend fun fillContactDetails(person: Account): List<InfoAdapter.Info> = withContext(Dispatchers.Default) {
         val infoList = arrayListOf<InfoAdapter.Info>()
         person.company.takeIf { !it.isNullOrEmpty() }?.let {
-            infoList.add(InfoAdapter.Info(type = InfoAdapter.InfoType.TextField, titleRes = R.string.company, description = person.company!!))
+            infoList.add(InfoAdapter.Info(type = InfoAdapter.InfoType.TextField, titleStringId = R.string.company, valueString = person.company!!))
         }
         // Email is shown only when a config exists and it allows visitor emails. With a null
         // config, the email is dropped.
@@ -110,7 +110,7 @@ class PersonProfileViewModel(
                 if (isEnableVisitorEmailShow) infoList.add(
                     InfoAdapter.Info(
                         type = InfoAdapter.InfoType.Email,
-                        description = person.account.email?.value
+                        valueString = person.account.email?.value
                     )
                 )
             }
@@ -121,7 +121,7 @@ class PersonProfileViewModel(
                 if (isEnableVisitorPhoneShow) infoList.add(
                     InfoAdapter.Info(
                         type = InfoAdapter.InfoType.Phone,
-                        description = person.account.phone?.value
+                        valueString = person.account.phone?.value
                     )
                 )
             }
@@ -130,12 +130,12 @@ class PersonProfileViewModel(
             infoList.add(
                 InfoAdapter.Info(
                     type = InfoAdapter.InfoType.Web,
-                    description = person.account.website?.value
+                    valueString = person.account.website?.value
                 )
             )
         }
         person.account.message.takeIf { !it.isNullOrEmpty() }?.let {
-            infoList.add(InfoAdapter.Info(type = InfoAdapter.InfoType.TextField, titleRes = R.string.message, description = person.account.message))
+            infoList.add(InfoAdapter.Info(type = InfoAdapter.InfoType.TextField, titleStringId = R.string.message, valueString = person.account.message))
         }
 
 
@@ -143,7 +143,7 @@ class PersonProfileViewModel(
             infoList.add(
                 InfoAdapter.Info(
                     type = InfoAdapter.InfoType.CategoriesOwn,
-                    tags = person.categoriesOwn
+                    valueCategories = person.categoriesOwn
                 )
             )
         }
@@ -151,7 +151,7 @@ class PersonProfileViewModel(
             infoList.add(
                 InfoAdapter.Info(
                     type = InfoAdapter.InfoType.CategoriesInterest,
-                    tags = person.categoriesInterest
+                    valueCategories = person.categoriesInterest
                 )
             )
         }
@@ -164,7 +164,7 @@ class PersonProfileViewModel(
                     infoList.add(
                         InfoAdapter.Info(
                             type = InfoAdapter.InfoType.NewClient,
-                            titleRes = if(newClient) R.string.switch_client_new else R.string.switch_client_old
+                            titleStringId = if(newClient) R.string.switch_client_new else R.string.switch_client_old
                         )
                     )
                 }
@@ -173,7 +173,7 @@ class PersonProfileViewModel(
                     infoList.add(
                         InfoAdapter.Info(
                             type = InfoAdapter.InfoType.Contacted,
-                            titleRes = if(contacted) R.string.switch_yes else R.string.switch_contacted_no
+                            titleStringId = if(contacted) R.string.switch_yes else R.string.switch_contacted_no
                         )
                     )
                 }
@@ -185,7 +185,7 @@ class PersonProfileViewModel(
                         infoList.add(
                             InfoAdapter.Info(
                                 type = InfoAdapter.InfoType.Category,
-                                titleString = AppDelegate.getInstance().contactCategoriesName[category]
+                                title = AppDelegate.getInstance().contactCategoriesName[category]
                             )
                         )
                 }
@@ -195,7 +195,7 @@ class PersonProfileViewModel(
                     infoList.add(
                         InfoAdapter.Info(
                             type = InfoAdapter.InfoType.Rate,
-                            rate = hot
+                            valueInt = hot
                         )
                     )
                 }
@@ -203,7 +203,7 @@ class PersonProfileViewModel(
                 if (scanNotes.isNullOrEmpty().not()) infoList.add(
                     InfoAdapter.Info(
                         type = InfoAdapter.InfoType.Notes,
-                        titleString = scanNotes
+                        title = scanNotes
                     )
                 )
             }

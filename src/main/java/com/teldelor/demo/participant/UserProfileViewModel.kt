@@ -130,8 +130,8 @@ class UserProfileViewModel : ViewModel() {
                         result.add(
                             InfoAdapter.Info(
                                 type = InfoAdapter.InfoType.TextField,
-                                label = R.string.company,
-                                text = it
+                                titleStringId = R.string.company,
+                                valueString = it
                             )
                         )
                     }
@@ -141,8 +141,8 @@ class UserProfileViewModel : ViewModel() {
                         result.add(
                             InfoAdapter.Info(
                                 type = InfoAdapter.InfoType.TextField,
-                                label = R.string.position,
-                                text = it
+                                titleStringId = R.string.position,
+                                valueString = it
                             )
                         )
                     }
@@ -152,8 +152,8 @@ class UserProfileViewModel : ViewModel() {
                         result.add(
                             InfoAdapter.Info(
                                 type = InfoAdapter.InfoType.TextField,
-                                label = R.string.message,
-                                text = it
+                                titleStringId = R.string.message,
+                                valueString = it
                             )
                         )
                     }
@@ -167,8 +167,8 @@ class UserProfileViewModel : ViewModel() {
                                 result.add(
                                     InfoAdapter.Info(
                                         type = InfoAdapter.InfoType.TextField,
-                                        source = mapping.title,
-                                        text = it
+                                        title = mapping.title,
+                                        valueString = it
                                     )
                                 )
                             }
@@ -183,8 +183,8 @@ class UserProfileViewModel : ViewModel() {
                                         result.add(
                                             InfoAdapter.Info(
                                                 type = InfoAdapter.InfoType.TextField,
-                                                source = custom.name,
-                                                text = custom.title
+                                                title = custom.name,
+                                                valueString = custom.title
                                             )
                                         )
                                     }
@@ -192,8 +192,8 @@ class UserProfileViewModel : ViewModel() {
                                     result.add(
                                         InfoAdapter.Info(
                                             type = InfoAdapter.InfoType.TextField,
-                                            source = mapping.title,
-                                            text = custom.title
+                                            title = mapping.title,
+                                            valueString = custom.title
                                         )
                                     )
                                 }
@@ -206,7 +206,7 @@ class UserProfileViewModel : ViewModel() {
                     result.add(
                         InfoAdapter.Info(
                             type = InfoAdapter.InfoType.CategoriesOwn,
-                            categories = it
+                            valueCategories = it
                         )
                     )
                 }
@@ -214,7 +214,7 @@ class UserProfileViewModel : ViewModel() {
                     result.add(
                         InfoAdapter.Info(
                             type = InfoAdapter.InfoType.CategoriesInterest,
-                            categories = it
+                            valueCategories = it
                         )
                     )
                 }

@@ -63,6 +63,6 @@ abstract class FavoriteProfileViewModel<T: FavoriteInterface>(param: T) : ViewMo
         }
     }
 
-    open val repository: DbRepository
+    open val repository: DbRepository?
         get() = AppDelegate.instance.dbRepository
 }

@@ -12,10 +12,10 @@ internal fun RecommendationsViewModel.filterExhibitors(user: User?, colorLastTim
     exhibitorsSource?.map {
         FilterItemWrapper(
             item = it,
-            colorLastTimestamp = colorLastTime,
-            showImagePlaceholders = showImagePlaceholders,
-            userEntity = user?.account?.account,
-            userAllowMessaging = (user == null || user.enableMessaging) && it.enableMessage,
-            userAllowMeeting = (user == null || user.enableMeeting) && it.enableMeeting,
+            colorLastTime = colorLastTime,
+            showPlaceholder = showImagePlaceholders,
+            userAccount = user?.account?.account,
+            enableMessage = (user == null || user.enableMessaging) && it.enableMessage,
+            enableMeeting = (user == null || user.enableMeeting) && it.enableMeeting,
         )
     }

@@ -12,8 +12,8 @@ internal fun RecommendationsViewModel.filterProducts(colorLastTime: Long, showIm
     productsSource?.map { productItem ->
         FilterItemWrapper(
             item = productItem,
-            colorLastTimestamp = colorLastTime,
-            showImagePlaceholders = showImagePlaceholders,
-            userEntity = userEntity,
+            colorLastTime = colorLastTime,
+            showPlaceholder = showImagePlaceholders,
+            userAccount = userEntity,
         )
     }

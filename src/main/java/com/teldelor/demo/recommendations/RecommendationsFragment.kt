@@ -127,7 +127,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 						this.updateItems(list)
 					} ?: run {
 						binding.exhibitorsList.adapter = ExhibitorAdapter(list,
-							clickAction = {action ->
+							action = {action ->
 								if (action is DetailAction.ItemDetail) {
 									// The activity is null once the fragment is detached, so a
 									// late click is dropped.
@@ -148,12 +148,12 @@ class RecommendationsFragment: BaseColorableFragment() {
 									}
 								}
 							},
-							clickLocation = { item, floorplanId, markerPosition, transitionExtras ->
+							onStandSelect = { item, floorplanId, markerPosition, transitionExtras ->
 								if (floorplanId>=0) {
 									FloorplanHelper.openFloorPlan(activity, item.exhibitor,floorplanId,markerPosition, transitionExtras)
 								}
 							},
-							this::glideRequest)
+							glideRequest = this::glideRequest)
 					}
 
 					binding.requestProgressBar.setHidden(true)
@@ -356,10 +356,10 @@ class RecommendationsFragment: BaseColorableFragment() {
 			Log.d(TAG, "image url: $url")
 
 			Glide
-				.with(EPApplication.getEpApp())
+				.with(EPApplication.epApp)
 				.load(url)
 				.apply(requestOptions)
-				.signature(ObjectKey(item.signature))
+				.signature(ObjectKey(item.signature ?: ""))
 				.override(imageSize, imageSize)
 		}
 	}

@@ -25,34 +25,34 @@ class RecommendationsViewModel: ViewModel() {
      * never get a value.
      */
     private val repository: DbRepository? = AppDelegate.instance.dbRepository
-    private var userAccount: AccountEntity? = null
+    internal var userAccount: AccountEntity? = null
     private var userAccountJob: Job? = null
-    private var colorLastTime = 0L
+    internal var colorLastTime = 0L
 
-    private var exhibitorsSource: List<Account>? = null
-    private val _exhibitors = MutableLiveData<List<FilterItemWrapper<Account>>>()
+    internal var exhibitorsSource: List<Account>? = null
+    internal val _exhibitors = MutableLiveData<List<FilterItemWrapper<Account>>>()
     val exhibitors:LiveData<List<FilterItemWrapper<Account>>> = _exhibitors
-    private val exhibitorControlled = ControlledRunner<List<FilterItemWrapper<Account>>>()
+    internal val exhibitorControlled = ControlledRunner<List<FilterItemWrapper<Account>>>()
 
-    private var visitorsSource: List<Account>? = null
-    private val _visitors = MutableLiveData<List<FilterItemWrapper<Account>>>()
+    internal var visitorsSource: List<Account>? = null
+    internal val _visitors = MutableLiveData<List<FilterItemWrapper<Account>>>()
     val visitors:LiveData<List<FilterItemWrapper<Account>>> = _visitors
-    private val visitorControlled = ControlledRunner<List<FilterItemWrapper<Account>>>()
+    internal val visitorControlled = ControlledRunner<List<FilterItemWrapper<Account>>>()
 
-    private var productsSource: List<ProductDbModel>? = null
-    private val _products = MutableLiveData<List<FilterItemWrapper<ProductDbModel>>>()
+    internal var productsSource: List<ProductDbModel>? = null
+    internal val _products = MutableLiveData<List<FilterItemWrapper<ProductDbModel>>>()
     val products:LiveData<List<FilterItemWrapper<ProductDbModel>>> = _products
-    private val productControlled = ControlledRunner<List<FilterItemWrapper<ProductDbModel>>>()
+    internal val productControlled = ControlledRunner<List<FilterItemWrapper<ProductDbModel>>>()
 
-    private var speakersSource: List<Account>? = null
+    internal var speakersSource: List<Account>? = null
     private val _speakers = MutableLiveData<List<FilterItemWrapper<Account>>>()
     val speakers:LiveData<List<FilterItemWrapper<Account>>> = _speakers
-    private val speakerControlled = ControlledRunner<List<FilterItemWrapper<Account>>>()
+    internal val speakerControlled = ControlledRunner<List<FilterItemWrapper<Account>>>()
 
-    private var sessionsSource: List<SessionDbModel>? = null
-    private val _sessions = MutableLiveData<List<FilterItemWrapper<SessionDbModel>>>()
+    internal var sessionsSource: List<SessionDbModel>? = null
+    internal val _sessions = MutableLiveData<List<FilterItemWrapper<SessionDbModel>>>()
     val sessions:LiveData<List<FilterItemWrapper<SessionDbModel>>> = _sessions
-    private val sessionControlled = ControlledRunner<List<FilterItemWrapper<SessionDbModel>>>()
+    internal val sessionControlled = ControlledRunner<List<FilterItemWrapper<SessionDbModel>>>()
 
     private val _errorMessage: MutableLiveData<SingleEventInfo<String>> = MutableLiveData()
     val errorMessage: LiveData<SingleEventInfo<String>>
@@ -148,7 +148,7 @@ class RecommendationsViewModel: ViewModel() {
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed. If
             // no source has arrived yet, an empty list is published.
             _exhibitors.value = exhibitorControlled.cancelPreviousThenRun {
-                exhibitorsSource?.map { FilterItemWrapper(it, user, colorTime, showImagePlaceholders) } ?: listOf()
+                filterExhibitors(user, colorTime, showImagePlaceholders) ?: listOf()
             }
         }
     }
@@ -163,7 +163,7 @@ class RecommendationsViewModel: ViewModel() {
             list?.let { productsSource = it }
             val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
             _products.value = productControlled.cancelPreviousThenRun {
-                productsSource?.map { FilterItemWrapper(it, user, colorTime, showImagePlaceholders) } ?: listOf()
+                filterProducts(colorTime, showImagePlaceholders, user?.account?.account) ?: listOf()
             }
         }
     }
@@ -178,7 +178,7 @@ class RecommendationsViewModel: ViewModel() {
             list?.let { speakersSource = it }
             val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
             _speakers.value = speakerControlled.cancelPreviousThenRun {
-                speakersSource?.map { FilterItemWrapper(it, user, colorTime, showImagePlaceholders) } ?: listOf()
+                speakersBlock(user, colorTime, showImagePlaceholders)
             }
         }
     }
@@ -193,7 +193,7 @@ class RecommendationsViewModel: ViewModel() {
             list?.let { sessionsSource = it }
             val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
             _sessions.value = sessionControlled.cancelPreviousThenRun {
-                sessionsSource?.map { FilterItemWrapper(it, user, colorTime, showImagePlaceholders) } ?: listOf()
+                sessionsSource?.map { FilterItemWrapper(item = it, colorLastTime = colorTime, showPlaceholder = showImagePlaceholders, userAccount = user?.account?.account) } ?: listOf()
             }
         }
     }
@@ -208,7 +208,7 @@ class RecommendationsViewModel: ViewModel() {
             list?.let { visitorsSource = it }
             val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
             _visitors.value = visitorControlled.cancelPreviousThenRun {
-                visitorsSource?.map { FilterItemWrapper(it, user, colorTime, showImagePlaceholders) } ?: listOf()
+                visitorsBlock(showImagePlaceholders)
             }
         }
     }

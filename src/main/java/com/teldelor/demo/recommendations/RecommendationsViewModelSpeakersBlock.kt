@@ -19,10 +19,10 @@ internal suspend fun RecommendationsViewModel.speakersBlock(
     speakersSource?.map {
         FilterItemWrapper(
             item = it,
-            timeColor = colorLastTime,
+            colorLastTime = colorLastTime,
             showPlaceholder = showImagePlaceholder,
-            account = user?.account?.account,
-            enableMessaging = (user?.enableMessaging != false) && it.enableMessage,
+            userAccount = user?.account?.account,
+            enableMessage = (user?.enableMessaging != false) && it.enableMessage,
             enableMeeting = (user?.enableMeeting != false) && it.enableMeeting
         )
     }

@@ -15,7 +15,7 @@ internal fun RecommendationsViewModel.updateProducts(products: List<ProductDbMod
         }
 
         val showImagePlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders
-        val result = productControlled.cancelPreviousThenRun { productsBlock(showImagePlaceholder) }
+        val result = productControlled.cancelPreviousThenRun { productsFilterResult(showImagePlaceholder) }
         // A null result leaves the current list unchanged.
         if(result != null) {
             _products.value = result

@@ -25,9 +25,9 @@ internal fun RecommendationsViewModel.updateSessions(sessions: List<SessionDbMod
                 sessionsSource?.map {
                     FilterItemWrapper(
                         item = it,
-                        timeColor = colorTime,
+                        colorLastTime = colorTime,
                         showPlaceholder = showImagePlaceholder,
-                        account = user
+                        userAccount = user
                     )
                 }
             } ?: listOf()

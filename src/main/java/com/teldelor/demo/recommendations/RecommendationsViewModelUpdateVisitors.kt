@@ -11,6 +11,6 @@ suspend fun RecommendationsViewModel.updateVisitors(list: List<Account>?) {
     }
     val showImagePlaceholders = AppDelegate.getInstance().commonSettings.showImagePlaceholders
     _visitors.value = visitorControlled.cancelPreviousThenRun {
-        mapToAccount(visitorsSource?.asAccount()?.sortedBy { it.entity.name }, showImagePlaceholders)
+        visitorsBlock(showImagePlaceholders)
     }
 }

@@ -15,10 +15,10 @@ internal suspend fun RecommendationsViewModel.visitorsBlock(showImagePlaceholder
         visitorsSource?.map {
             FilterItemWrapper(
                 item = it,
-                timeColor = colorTime,
+                colorLastTime = colorTime,
                 showPlaceholder = showImagePlaceholder,
-                account = user?.account?.account,
-                enableMessaging = (user?.enableMessaging != false) && it.enableMessage,
+                userAccount = user?.account?.account,
+                enableMessage = (user?.enableMessaging != false) && it.enableMessage,
                 enableMeeting = (user?.enableMeeting != false) && it.enableMeeting
             )
         }

@@ -137,8 +137,8 @@ fun FlexboxLayout.inflateExhibitorTags(
  */
 fun FlexboxLayout.inflateStands(
     layoutInflater: LayoutInflater,
-    standTitle: Map<Pair<Long, String>, Set<String>>,
-    onClickAction: (Long, String, List<String>) -> Unit = { _, _, _ -> }
+    standTitle: Map<Pair<Long, String?>, Set<String>>,
+    onClickAction: (Long, String?, List<String>) -> Unit = { _, _, _ -> }
 ) {
     removeAllViews()
     // The sort is stable, so keys with equal names keep the map's iteration order.

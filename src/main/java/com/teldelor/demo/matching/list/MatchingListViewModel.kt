@@ -66,7 +66,7 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
 
     class ViewModelFactory() : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
-            val data = MatchingListActivity.DataHolder.getData()
+            val data = MatchingListActivity.DataHolder.data
             if (modelClass.isAssignableFrom(MatchingListViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return MatchingListViewModel(data) as T
@@ -89,7 +89,7 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
                         items
                     else
                         items?.filter { item ->
-                            item.account.account.title.contains(
+                            item.account.account.title.orEmpty().contains(
                                 other = searchText!!,
                                 ignoreCase = true
                             )

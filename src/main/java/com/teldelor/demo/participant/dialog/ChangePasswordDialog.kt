@@ -113,7 +113,7 @@ class ChangePasswordDialog: FixedDialogFragment(), LoginClickInteraction {
         enableDismiss = isCancelable
         lifecycleScope.launchWhenStarted {
             viewModel.action.observe(viewLifecycleOwner) { infoWrap ->
-                when (val info = infoWrap?.getInfoOrNull()) {
+                when (val info = infoWrap?.infoOrNull) {
                     is ChangePassDialogViewModel.Action.Dismiss -> {
                         binding.userProfilePasswordProgress.visibility = View.GONE
                         // Allow dismissal before calling dismiss(), or the override would ignore

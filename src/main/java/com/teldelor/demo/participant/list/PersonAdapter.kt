@@ -27,7 +27,7 @@ class PersonAdapter(
 
     override val itemsHolder: FilterableAdapter.ItemsHolder<Account> = FilterableAdapter.ItemsHolder(this, list, callback)
 
-    override fun onBindViewHolder(holder: FilterableViewHolder<Account>, position: Int) {
+    override fun onBindViewHolder(holder: FilterableViewHolder<in Account>, position: Int) {
         // The check icon is set after the base binding, which can reset it to hidden through
         // PersonViewHolder.bind.
         super.onBindViewHolder(holder, position)
@@ -42,7 +42,7 @@ class PersonAdapter(
     // recycled holder acts on the row it currently shows.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonViewHolder = PersonViewHolder(
         PersonListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-        onDetail = { position: Int, list: List<View> ->
+        onDetail = { position: Int, list: List<View>? ->
             onDetail((DetailAction.ItemDetail(itemsHolder.current[position].item, list)))
         },
         onMessage = { position: Int ->

@@ -65,9 +65,9 @@ class PersonsListFragment: FilterableListFragment<Account>() {
     }
 
     override fun createAdapter(callback: () -> Unit) = PersonAdapter(
-        imaginableList = null,
-        checked = viewModel.checked,
-        callback = { action ->
+        list = null,
+        checkedList = viewModel.checked,
+        onDetail = { action ->
             when(action){
                 is DetailAction.Message -> onMessage(action.item)
                 is DetailAction.Meeting -> onMeeting(action.item)
@@ -75,20 +75,20 @@ class PersonsListFragment: FilterableListFragment<Account>() {
             }
         },
         glideRequest = { item -> glideRequest(item)},
-        notifyListDataSetChanged = callback
+        callback = callback
     )
 
     override fun createRecommendationAdapter(list: List<FilterItemWrapper<Account>>, callback: () -> Unit): FilterableAdapter<Account> {
         return VisitorAdapter(
-            dataSet = list,
-            callback = { action ->
+            list = list,
+            action = { action ->
                 when(action){
                     is DetailAction.Message -> onMessage(action.item)
                     is DetailAction.Meeting -> onMeeting(action.item)
                     is DetailAction.ItemDetail -> onItemDetail(action)
                 }
             },
-            notifyListDataSetChanged = {}
+            callback = {}
         )
     }
 
@@ -111,7 +111,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
     fun updateChecked(list: List<Long>?){
         list?.let {
             viewModel.updateChecked(it)
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
     }
 

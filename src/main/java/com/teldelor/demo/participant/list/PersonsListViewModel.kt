@@ -34,8 +34,8 @@ class PersonsListViewModel(
     val checked: ArrayList<Long>?,
     preFiltersList: List<QueryFilter>?
 ): FilterableViewModel<Account>(
-    fragmentTag = PersonsListFragment::class.java.canonicalName ?: "PersonsListFragment",
-    embedded = embedded,
+    listFragmentClass = PersonsListFragment::class.java.canonicalName ?: "PersonsListFragment",
+    isEmbeddedView = embedded,
     preFiltersList = preFiltersList
 ) {
     class ViewModelFactory(fragment: PersonsListFragment):
@@ -102,7 +102,7 @@ class PersonsListViewModel(
 
     override val analyticObjectType: AnalyticObjectType = AnalyticObjectType.Account
 
-    override suspend fun getItemsListFlow(config: Config?): Flow<List<Account>> {
+    override suspend fun getItemsListFlow(config: Config): Flow<List<Account>> {
         val m = meetingParam
         // A meeting takes precedence over an exhibitor, and an exhibitor over the full list.
         // Without a host flag, the guest query is used.
@@ -122,7 +122,7 @@ class PersonsListViewModel(
         }
     }
 
-    override suspend fun getRecommendationsListFlow(config: Config?): List<Account>? {
+    override suspend fun getRecommendationsListFlow(config: Config): Flow<List<Account>>? {
         return repository?.recommendVisitors(config?.disableBuyers ?: false)
     }
 
@@ -158,19 +158,19 @@ class PersonsListViewModel(
                             FilterModel(
                                 id = country.id,
                                 title = country.name,
-                                filterType = FilterModel.FilterType.Country,
+                                groupType = FilterModel.FilterType.Country,
                                 itemType = FilterModel.FilterItemType.Checkable,
-                                order = index,
+                                position = index,
                                 fieldName = "country",
                                 groupId = groupId
                             )
                         }
                         result.add(
                             FilterModel(
-                                filterType = FilterModel.FilterType.Country,
-                                subItems = countryFilters,
+                                groupType = FilterModel.FilterType.Country,
+                                items = countryFilters,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleResource = R.string.by_countries,
+                                titleStringResId = R.string.by_countries,
                                 groupId = groupId
                             )
                         )
@@ -201,16 +201,16 @@ class PersonsListViewModel(
                         }
                         if (!response.isNullOrEmpty()) {
                             val cats = CategoryTree.prepareCategories(
-                                model = response,
+                                categories = response,
                                 filterType = FilterModel.FilterType.ActivityCategory,
-                                groupId = groupId
+                                group = groupId
                             )
                             result.add(
                                 FilterModel(
-                                    filterType = FilterModel.FilterType.ActivityCategory,
+                                    groupType = FilterModel.FilterType.ActivityCategory,
                                     itemType = FilterModel.FilterItemType.SectionTitle,
-                                    titleResource = R.string.by_activity_category,
-                                    subItems = cats,
+                                    titleStringResId = R.string.by_activity_category,
+                                    items = cats,
                                     groupId = groupId
                                 )
                             )
@@ -224,15 +224,15 @@ class PersonsListViewModel(
                             if (!response.isNullOrEmpty()) {
                                 val tree = CategoryTree.prepareTree(response)
                                 var cats: List<FilterModel>? = CategoryTree.prepareCategories(
-                                    model = tree,
+                                    categories = tree,
                                     filterType = FilterModel.FilterType.ActivityCategory,
-                                    groupId = groupId,
-                                    parentGroupId = group.id
+                                    group = groupId,
+                                    filterId = group.id
                                 )
                                 // A single root is treated as an "All" node, and its children are
                                 // promoted one level. decrementLevel may return null, so the
                                 // result is checked again before use.
-                                if (cats.size == 1) {
+                                if (cats?.size == 1) {
                                     //Skip "All" level
                                     cats = CategoryTree.decrementLevel(cats.first().items)
                                 }
@@ -242,11 +242,11 @@ class PersonsListViewModel(
                                     categories.add(
                                         FilterModel(
                                             title = group.name,
-                                            filterType = FilterModel.FilterType.ActivityCategory,
+                                            groupType = FilterModel.FilterType.ActivityCategory,
                                             itemType = FilterModel.FilterItemType.SectionTitle,
-                                            subItems = cats,
+                                            items = cats,
                                             groupId = groupId,
-                                            parentGroupId = group.id
+                                            filterId = group.id
                                         )
                                     )
                                 }
@@ -258,7 +258,7 @@ class PersonsListViewModel(
                             result.add(
                                 FilterModel(
                                     itemType = FilterModel.FilterItemType.GroupHeader,
-                                    titleResource = R.string.by_activity_category
+                                    titleStringResId = R.string.by_activity_category
                                 )
                             )
                             result.addAll(categories)
@@ -273,16 +273,16 @@ class PersonsListViewModel(
                         }
                         if (!response.isNullOrEmpty()) {
                             val cats = CategoryTree.prepareCategories(
-                                model = response,
+                                categories = response,
                                 filterType = FilterModel.FilterType.InterestCategory,
-                                groupId = groupId
+                                group = groupId
                             )
                             result.add(
                                 FilterModel(
-                                    filterType = FilterModel.FilterType.InterestCategory,
+                                    groupType = FilterModel.FilterType.InterestCategory,
                                     itemType = FilterModel.FilterItemType.SectionTitle,
-                                    titleResource = R.string.by_interest_category,
-                                    subItems = cats,
+                                    titleStringResId = R.string.by_interest_category,
+                                    items = cats,
                                     groupId = groupId
                                 )
                             )
@@ -296,13 +296,13 @@ class PersonsListViewModel(
                             if (!response.isNullOrEmpty()) {
                                 val tree = CategoryTree.prepareTree(response)
                                 var cats: List<FilterModel>? = CategoryTree.prepareCategories(
-                                    model = tree,
+                                    categories = tree,
                                     filterType = FilterModel.FilterType.InterestCategory,
-                                    groupId = groupId,
-                                    parentGroupId = group.id
+                                    group = groupId,
+                                    filterId = group.id
                                 )
                                 // Same "All" level collapse as for activity categories.
-                                if (cats.size == 1) {
+                                if (cats?.size == 1) {
                                     //Skip "All" level
                                     cats = CategoryTree.decrementLevel(cats.first().items)
                                 }
@@ -310,11 +310,11 @@ class PersonsListViewModel(
                                     categories.add(
                                         FilterModel(
                                             title = group.name,
-                                            filterType = FilterModel.FilterType.InterestCategory,
+                                            groupType = FilterModel.FilterType.InterestCategory,
                                             itemType = FilterModel.FilterItemType.SectionTitle,
-                                            subItems = cats,
+                                            items = cats,
                                             groupId = groupId,
-                                            parentGroupId = group.id
+                                            filterId = group.id
                                         )
                                     )
                                 }
@@ -324,7 +324,7 @@ class PersonsListViewModel(
                             result.add(
                                 FilterModel(
                                     itemType = FilterModel.FilterItemType.GroupHeader,
-                                    titleResource = R.string.by_interest_category
+                                    titleStringResId = R.string.by_interest_category
                                 )
                             )
                             result.addAll(categories)
@@ -338,18 +338,18 @@ class PersonsListViewModel(
                         val filters = uniqueCategories.sorted().mapIndexed { index, category ->
                             FilterModel(
                                 title = category,
-                                filterType = FilterModel.FilterType.Category,
+                                groupType = FilterModel.FilterType.Category,
                                 itemType = FilterModel.FilterItemType.Checkable,
-                                order = index,
+                                position = index,
                                 groupId = groupId
                             )
                         }
                         result.add(
                             FilterModel(
-                                filterType = FilterModel.FilterType.Category,
-                                subItems = filters,
+                                groupType = FilterModel.FilterType.Category,
+                                items = filters,
                                 itemType = FilterModel.FilterItemType.SectionTitle,
-                                titleResource = R.string.by_person_categories,
+                                titleStringResId = R.string.by_person_categories,
                                 groupId = groupId
                             )
                         )

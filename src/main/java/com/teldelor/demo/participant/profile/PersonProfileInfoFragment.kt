@@ -203,7 +203,7 @@ class PersonProfileInfoFragment : BaseColorableFragment() {
                         }
                     }.launchIn(this)
 
-                    viewModel.customBlockManager.isMatchmakingExpanded().onEach {
+                    viewModel.customBlockManager.isMatchmakingExpanded.onEach {
                         binding.matchmaking.apply {
                             when (it) {
                                 TagsExpandState.Collapsed -> {

@@ -62,7 +62,7 @@ class PersonProfileInfoViewModel(favorite: Account) : ViewModel() {
      */
     val customBlockManager = CustomBlockManager(
         scope = viewModelScope,
-        favorite = favoriteObject
+        observedObject = favoriteObject
     )
 
     init {

@@ -197,7 +197,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
                 } else {
                     // Otherwise open the participants menu explicitly
                     val config = AppDelegate.instance.config
-                    MainActivity.selectMenu(this, config?.appMenuParticipants)
+                    config?.appMenuParticipants?.let { MainActivity.selectMenu(this, it) }
                 }
                 true
             }
@@ -212,7 +212,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
         super.updateColors()
         with(binding) {
             with(profileHeader) {
-                connectionButton.setIconTintColor(ColorManager.color1)
+                connectionButton.iconTintColor = ColorManager.color1
                 // SRC_ATOP recolours the spinner while keeping its own alpha shape.
                 starProgress.indeterminateDrawable.colorFilter =
                     PorterDuffColorFilter(

@@ -48,7 +48,7 @@ class PersonProfileV2ViewModel(
 
     init {
         viewModelScope.launch {
-            getFavoriteObject().onEach { obj ->
+            favoriteObject.onEach { obj ->
                 // A person opened from a scan is added to favorites once
                 if (fromScan) {
                     // The flag is cleared before changeFavorite so that any later emission of the
@@ -65,8 +65,8 @@ class PersonProfileV2ViewModel(
 
     override fun onItemCollected(item: Account) {
     }
-    override fun requestObject(): Flow<Account> =
-        repository?.person(getFavoriteObject().value.id) ?: flow {}
+    override fun requestObject(): Flow<Account?> =
+        repository?.person(favoriteObject.value.id) ?: flow {}
 
     override fun startRequestData() {
         super.startRequestData()

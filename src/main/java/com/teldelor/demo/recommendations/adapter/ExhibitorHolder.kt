@@ -16,7 +16,7 @@ import com.teldelor.libraries.utils.extension.dpToPxFloat
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
 class ExhibitorHolder(
-    onDetail: (Int, List<View>) -> Unit,
+    onDetail: (Int, List<View>?) -> Unit,
     private val onMessage: (Int) -> Unit,
     private val onMeeting: (Int) -> Unit,
     private val onStandSelect: (Int, Long, String?, List<String>) -> Unit,
@@ -87,5 +87,5 @@ class ExhibitorHolder(
         }
     }
 
-    override fun onDetailAction(detail: Any?) { }
+    override fun onDetailAction(detail: Any) { }
 }

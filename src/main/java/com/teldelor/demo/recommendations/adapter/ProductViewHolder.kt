@@ -11,7 +11,7 @@ import com.teldelor.demo.ui.widget.StarProgressGroup
 
 class ProductViewHolder(
     private val binding: ProductsListItemShortBinding,
-    onDetail: (position: Int, views: List<View>) -> Unit,
+    onDetail: (position: Int, views: List<View>?) -> Unit,
     onFavorite: ((Int) -> Unit)
 ) : AccountFilterableViewHolder<ProductDbModel>(binding.root, onDetail, onFavorite) {
 
@@ -51,5 +51,5 @@ class ProductViewHolder(
         }
     }
 
-    override fun onDetailAction(detail: Any?) { }
+    override fun onDetailAction(detail: Any) { }
 }

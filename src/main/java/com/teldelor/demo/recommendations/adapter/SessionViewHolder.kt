@@ -16,7 +16,7 @@ import com.teldelor.libraries.utils.extension.visible
 import java.time.ZoneId
 import java.util.LinkedList
 
-class SessionViewHolder(private val binding: SessionItemListShortBinding, onDetail: (adapterPosition: Int, sharedViews: List<View>) -> Unit) :
+class SessionViewHolder(private val binding: SessionItemListShortBinding, onDetail: (adapterPosition: Int, sharedViews: List<View>?) -> Unit) :
     FilterableViewHolder<SessionSealed>(binding.root, onDetail)
 {
 
@@ -32,7 +32,7 @@ class SessionViewHolder(private val binding: SessionItemListShortBinding, onDeta
      * Created on first bind and fixed to the event zone, so dates and times show in event time
      * rather than the device zone.
      */
-    private val formatter by lazy { SessionDateTimeFormatter { setZoneId(AppDelegate.instance.eventZoneId) } }
+    private val formatter by lazy { SessionDateTimeFormatter { zoneId = AppDelegate.instance.eventZoneId } }
 
     override fun updateColors() {
         super.updateColors()
@@ -97,7 +97,7 @@ class SessionViewHolder(private val binding: SessionItemListShortBinding, onDeta
         }
     }
 
-    override fun onDetailAction(value: Any?) {
+    override fun onDetailAction(value: Any) {
     }
 
 }

@@ -13,7 +13,7 @@ import com.teldelor.libraries.utils.extension.dpToPxFloat
 import com.teldelor.libraries.utils.extension.setHidden
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
-class SpeakerViewHolder(private val binding: PersonListItemShortBinding, onDetail: (adapterPosition: Int, sharedViews: List<View>) -> Unit
+class SpeakerViewHolder(private val binding: PersonListItemShortBinding, onDetail: (adapterPosition: Int, sharedViews: List<View>?) -> Unit
                         , private val onMessage: (adapterPosition: Int) -> Unit
                         , private val onMeeting: (adapterPosition: Int) -> Unit
                         , onChangeFavorite: (adapterPosition: Int) -> Unit
@@ -75,7 +75,7 @@ class SpeakerViewHolder(private val binding: PersonListItemShortBinding, onDetai
         binding.thirdField.setHtml( item.company )
     }
 
-    override fun onDetailAction(value: Any?) {
+    override fun onDetailAction(value: Any) {
     }
 
 }

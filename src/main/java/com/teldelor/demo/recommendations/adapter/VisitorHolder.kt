@@ -14,7 +14,7 @@ import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 
 class VisitorHolder(
-    onDetail: (Int, List<View>) -> Unit,
+    onDetail: (Int, List<View>?) -> Unit,
     private val onMessage: (Int) -> Unit,
     private val onMeeting: (Int) -> Unit,
     onFavorite: (Int) -> Unit,
@@ -80,7 +80,7 @@ class VisitorHolder(
         }
     }
 
-    override fun onDetailAction(obj: Any?) {
+    override fun onDetailAction(obj: Any) {
         // Intentionally empty
     }
 }

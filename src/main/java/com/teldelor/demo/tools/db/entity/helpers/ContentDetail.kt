@@ -96,7 +96,7 @@ sealed class ContentDetail: FavoriteInterface, Parcelable {
         return null
     }
 
-    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate) {
+    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate?) {
         // Each call makes a new scope that no caller owns, so the work is not cancelled with any
         // caller. SupervisorJob keeps a failed child from cancelling the others.
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {

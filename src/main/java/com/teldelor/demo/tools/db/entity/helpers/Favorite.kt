@@ -42,7 +42,7 @@ sealed class Favorite: FavoriteInterface {
         )
     }
 
-    override fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate) {
+    override fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate?) {
         // Each call starts its own scope on Main, not tied to any lifecycle. SupervisorJob keeps a
         // failed child launch from cancelling the others.
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {

@@ -14,7 +14,7 @@ interface FavoriteInterface: AnalyticOperable, AnalyticInfoInterface {
 
     fun equalData(other: FavoriteInterface): Boolean
 
-    fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate)
+    fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate?)
 
     /**
      * Called with progress true before the request and false after it. Favorite is non-null only

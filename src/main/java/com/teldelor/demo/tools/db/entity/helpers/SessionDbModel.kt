@@ -290,7 +290,7 @@ data class SessionDbModel(
 
     // The database is marked in progress before the request so the UI can show it. The work runs
     // in a new scope, so it keeps going after the caller is gone.
-    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate) {
+    override fun changeFavorite(addToConnection: Boolean, repository: RepositoryUpdate?) {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 updateDBFavouriteState(repository, favorite = null, progress = true)
