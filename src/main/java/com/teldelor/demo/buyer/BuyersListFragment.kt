@@ -66,11 +66,9 @@ class BuyersListFragment : FilterableListFragment<Account>() {
         when (detail.item.account.exhibitorRole) {
             ExhibitorRole.Owner -> {
                 activity?.also {
-                    ExhibitorProfileActivity.showExhibitorProfile(
-                        it,
-                        item = detail.item,
-                        requestTicketData = null
-                    )
+                    with(ExhibitorProfileActivity) { it.showExhibitorProfile(
+                        account = detail.item
+                    ) }
                 }
             }
 

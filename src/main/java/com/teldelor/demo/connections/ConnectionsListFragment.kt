@@ -70,11 +70,10 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
                         // With no attached activity the navigation is silently dropped; the same
                         // applies to every branch below.
                         activity?.let {
-                            ExhibitorProfileActivity.showExhibitorProfile(
-                                context = it,
+                            with(ExhibitorProfileActivity) { it.showExhibitorProfile(
                                 account = item,
                                 sharedElements = detail.sharedElements
-                            )
+                            ) }
                         }
                     }
                     item.account.isSpeaker || item.account.isModerator -> {

@@ -201,7 +201,7 @@ class TinderSwipeFragment:
                             // Owner is checked first, so an owner who is also a speaker or
                             // moderator opens the exhibitor profile.
                             if (item.account.exhibitorRole == ExhibitorRole.Owner) {
-                                if (activity != null) ExhibitorProfileActivity.showExhibitorProfile(activity, item)
+                                if (activity != null) with(ExhibitorProfileActivity) { activity.showExhibitorProfile(item) }
                             } else if (item.account.isSpeaker || item.account.isModerator) {
                                 if (activity != null)
                                     with(SpeakerProfileActivity) { activity.startSpeakerProfile(

@@ -132,11 +132,10 @@ class RecommendationsFragment: BaseColorableFragment() {
 									// The activity is null once the fragment is detached, so a
 									// late click is dropped.
 									activity?.let{
-										ExhibitorProfileActivity.showExhibitorProfile(
-											it,
+										with(ExhibitorProfileActivity) { it.showExhibitorProfile(
 											action.item,
-											transitionExtras = action.sharedElements
-										)
+											sharedElements = action.sharedElements
+										) }
 									}
 								} else if (action is DetailAction.Meeting) {
 									activity?.let {

@@ -81,7 +81,7 @@ class MatchingListActivity : BaseCheckAuthActivity() {
         // Owner role takes precedence over the speaker and moderator flags.
         when (item.account.account.exhibitorRole) {
             ExhibitorRole.Owner -> {
-                ExhibitorProfileActivity.showExhibitorProfile(this, item.account)
+                with(ExhibitorProfileActivity) { this@MatchingListActivity.showExhibitorProfile(item.account) }
             } else -> {
                 if (item.account.account.isSpeaker || item.account.account.isModerator)
                     with(SpeakerProfileActivity) { this@MatchingListActivity.startSpeakerProfile(item.account, asModerator = item.account.account.isModerator) }

@@ -126,7 +126,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
                 // Checked before the speaker branch, so an owner who is also a speaker or
                 // moderator opens the exhibitor profile.
                 it.account.exhibitorRole == ExhibitorRole.Owner -> activity?.let{ act ->
-                    ExhibitorProfileActivity.showExhibitorProfile(act, it)
+                    with(ExhibitorProfileActivity) { act.showExhibitorProfile(it) }
                 }
                 it.account.isSpeaker || it.account.isModerator -> activity?.let{ act ->
                     with(SpeakerProfileActivity) { act.startSpeakerProfile(it, null, it.account.isModerator) }

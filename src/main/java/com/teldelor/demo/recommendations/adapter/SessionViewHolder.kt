@@ -94,6 +94,7 @@ class SessionViewHolder(private val binding: SessionItemListShortBinding, onDeta
                         visible()
                     }
             }
+            else -> {}
         }
     }
 
