@@ -47,7 +47,7 @@ class BuyersListFragment : FilterableListFragment<Account>() {
     override val timingAnalyticName: String? by lazy {
         // Lazy, so this is worked out once on first access. An embedded view reports no timing
         // name.
-        if (viewModel.isEmbeddedView()) null else "buyers_list"
+        if (viewModel.isEmbeddedView) null else "buyers_list"
     }
 
     private fun onItemDetail(detail: DetailAction.ItemDetail<Account>) {
@@ -66,32 +66,30 @@ class BuyersListFragment : FilterableListFragment<Account>() {
         when (detail.item.account.exhibitorRole) {
             ExhibitorRole.Owner -> {
                 activity?.also {
-                    ExhibitorProfileActivity.showExhibitorProfile(
-                        it,
-                        item = detail.item,
-                        requestTicketData = null
-                    )
+                    with(ExhibitorProfileActivity) { it.showExhibitorProfile(
+                        account = detail.item
+                    ) }
                 }
             }
 
             else -> when {
                 // Speakers and moderators share the speaker profile; the isModerator flag tells
                 // them apart.
-                detail.item.account.isSpeaker() || detail.item.account.isModerator() -> {
+                detail.item.account.isSpeaker || detail.item.account.isModerator -> {
                     activity?.also {
-                        SpeakerProfileActivity.startSpeakerProfile(it, detail.item, null, isModerator = detail.item.account.isModerator())
+                        with(SpeakerProfileActivity) { it.startSpeakerProfile(detail.item, null, asModerator = detail.item.account.isModerator) }
                     }
                 }
-                else -> activity?.also { PersonProfileActivity.showPersonProfile(it, detail.item, detail.sharedElements) }
+                else -> activity?.also { with(PersonProfileActivity) { it.showPersonProfile(detail.item, detail.sharedElements) } }
             }
         }
     }
     private fun onMeeting(account: Account) {
-        activity?.run { MeetingRequestActivity.startMeetingRequest(this, account) }
+        activity?.run { with(MeetingRequestActivity) { this@run.startMeetingRequest(account) } }
     }
 
     private fun onMessage(account: Account) {
-        activity?.run { MessagesListActivity.startChatAccount(this, account) }
+        activity?.run { with(MessagesListActivity) { this@run.startChatAccount(account) } }
     }
 
     override val viewModel: BuyersListViewModel by viewModels {
@@ -114,7 +112,7 @@ class BuyersListFragment : FilterableListFragment<Account>() {
         list ?: return
         viewModel.updateChecked(list)
         // The whole list is redrawn because any row's check may have changed.
-        adapter?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 
     override fun createAdapter(callback: () -> Unit): BuyerAdapter {

@@ -37,8 +37,8 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
         // The event must already be loaded here; the !! throws if it is null.
         return ConnectionsAdapter(
             null,
-            showIsNewLabel = !AppDelegate.instance.event!!.hideFilterIsNew,
-            detailListener = { detailAction: DetailAction<Favorite> ->
+            showNewRibbon = !AppDelegate.instance.event!!.hideFilterIsNew,
+            onDetail = { detailAction: DetailAction<Favorite> ->
                 when (detailAction) {
                     is DetailAction.Message -> onMessage(detailAction.item)
                     is DetailAction.Meeting -> onMeeting(detailAction.item)
@@ -47,12 +47,12 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
                     }
                 }
             },
-            floorplanBtnListener = { account: Account?, floorId: Long, floorType: String?, locations: List<String>? ->
+            onStandSelect = { account: Account?, floorId: Long, floorType: String?, locations: List<String>? ->
                 if (floorId >= 0)
                     FloorplanHelper.openFloorPlan(activity, account?.exhibitor, floorId, floorType, locations)
             },
             glideRequest = { imaginable: Imaginable -> glideRequest(imaginable) },
-            isFilterActiveCallback = callback,
+            callback = callback,
         )
     }
 
@@ -70,51 +70,42 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
                         // With no attached activity the navigation is silently dropped; the same
                         // applies to every branch below.
                         activity?.let {
-                            ExhibitorProfileActivity.showExhibitorProfile(
-                                context = it,
+                            with(ExhibitorProfileActivity) { it.showExhibitorProfile(
                                 account = item,
                                 sharedElements = detail.sharedElements
-                            )
+                            ) }
                         }
                     }
                     item.account.isSpeaker || item.account.isModerator -> {
                         activity?.let {
-                            SpeakerProfileActivity.startSpeakerProfile(
-                                context = it,
-                                item = item,
-                                currentSession = null,
-                                isModerator = item.account.isModerator,
-                                sharedElements = detail.sharedElements
-                            )
+                            with(SpeakerProfileActivity) { it.startSpeakerProfile(
+                                account = item,
+                                fromSession = null,
+                                asModerator = item.account.isModerator,
+                                transitionItems = detail.sharedElements) }
                         }
                     }
                     else -> {
                         activity?.let {
-                            PersonProfileActivity.showPersonProfile(
-                                context = it,
-                                item = item,
-                                sharedElements = detail.sharedElements
-                            )
+                            with(PersonProfileActivity) { it.showPersonProfile(
+                                person = item,
+                                sharedElements = detail.sharedElements) }
                         }
                     }
                 }
             }
             is ProductDbModel -> {
                 activity?.let {
-                    ProductProfileActivity.showProductProfile(
-                        context = it,
-                        productDbModel = item,
-                        sharedElements = detail.sharedElements
-                    )
+                    with(ProductProfileActivity) { it.showProductProfile(
+                        product = item,
+                        transitionItems = detail.sharedElements) }
                 }
             }
             is BrandDbModel -> {
                 activity?.let {
                     // Brand profiles open without shared element transitions, unlike the other
                     // kinds.
-                    BrandProfileActivity.brandProfile(
-                        it, item
-                    )
+                    with(BrandProfileActivity) { it.brandProfile(item) }
                 }
             }
         }
@@ -124,13 +115,13 @@ class ConnectionsListFragment : FilterableListFragment<Favorite>() {
      * Only accounts can receive meeting requests; other favorites are ignored.
      */
     private fun onMeeting(item: Favorite) {
-        (item as? Account)?.let { account -> activity?.let { MeetingRequestActivity.startMeetingRequest(it, account) }}
+        (item as? Account)?.let { account -> activity?.let { with(MeetingRequestActivity) { it.startMeetingRequest(account) } }}
     }
 
     private fun onMessage(item: Favorite) {
         // Only accounts can be messaged; other favorites are ignored.
         if (item is Account)
-            activity?.let { MessagesListActivity.startChatAccount(it, item) }
+            activity?.let { with(MessagesListActivity) { it.startChatAccount(item) } }
     }
 
     companion object {

@@ -113,7 +113,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
             intent.putExtra("is_hierarchy", true)
             intent.putExtra(ACCOUNT, person)
             intent.putExtra(ARG_NOTIFICATION_ID, notificationId)
-            intent.putExtra(ARG_NOTIFICATION_RECEIVER, AppDelegate.instance.getUser()?.accountId)
+            intent.putExtra(ARG_NOTIFICATION_RECEIVER, AppDelegate.instance.user?.accountId)
             // NEW_TASK allows starting from a non-Activity Context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             return intent
@@ -184,8 +184,8 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         else
             R.string._visitor)
 
-        val user = AppDelegate.instance.getUser()
-        val config = AppDelegate.instance.getConfig()
+        val user = AppDelegate.instance.user
+        val config = AppDelegate.instance.config
         // Buttons need a signed-in user, a profile other than the user's own, a loaded config, and
         // either connections or messaging enabled.
         val isShowButton = user != null &&
@@ -272,7 +272,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
     }
 
     private fun onMeeting(person: Account) {
-        MeetingRequestActivity.startMeetingRequest(this@PersonProfileActivity, person)
+        with(MeetingRequestActivity) { this@PersonProfileActivity.startMeetingRequest(person) }
     }
 
     private fun sendMessage(person: Account) {
@@ -280,7 +280,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         if (intent != null && intent.getBooleanExtra(SpeakerProfileActivity.TAG_FROM_CHAT, false))
             onBackPressed()
         else
-            MessagesListActivity.startChatAccount(this@PersonProfileActivity, person)
+            with(MessagesListActivity) { this@PersonProfileActivity.startChatAccount(person) }
     }
 
     private fun setProgress(visible: Boolean) {
@@ -305,7 +305,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         binding.lifecycleOwner = this
         binding.model = viewModel
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         with(binding) {
             customFieldsList.run {
@@ -316,9 +316,9 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         }
 
         // Read once at creation and passed to fillViews as its animated flag for every emission.
-        val showImagePlaceholders = AppDelegate.instance.getCommonSettings().showImagePlaceholders
+        val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             viewModel.favoriteObject.onEach { person ->
                 this@PersonProfileActivity.fillViews(person, showImagePlaceholders)
             }.launchIn(this)
@@ -387,7 +387,7 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
                 if (intent.getBooleanExtra("is_hierarchy", false))
                     onBackPressed()
                 else
-                    MainActivity.selectMenu(this@PersonProfileActivity, AppDelegate.instance.getConfig()?.appMenuParticipants)
+                    AppDelegate.instance.config?.appMenuParticipants?.let { MainActivity.selectMenu(this@PersonProfileActivity, it) }
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -127,33 +127,32 @@ class RecommendationsFragment: BaseColorableFragment() {
 						this.updateItems(list)
 					} ?: run {
 						binding.exhibitorsList.adapter = ExhibitorAdapter(list,
-							clickAction = {action ->
+							action = {action ->
 								if (action is DetailAction.ItemDetail) {
 									// The activity is null once the fragment is detached, so a
 									// late click is dropped.
 									activity?.let{
-										ExhibitorProfileActivity.showExhibitorProfile(
-											it,
+										with(ExhibitorProfileActivity) { it.showExhibitorProfile(
 											action.item,
-											transitionExtras = action.sharedElements
-										)
+											sharedElements = action.sharedElements
+										) }
 									}
 								} else if (action is DetailAction.Meeting) {
 									activity?.let {
-										MeetingRequestActivity.startMeetingRequest(it, action.item)
+										with(MeetingRequestActivity) { it.startMeetingRequest(action.item) }
 									}
 								} else if (action is DetailAction.Message) {
 									activity?.let{
-										MessagesListActivity.startChatAccount(it, action.item)
+										with(MessagesListActivity) { it.startChatAccount(action.item) }
 									}
 								}
 							},
-							clickLocation = { item, floorplanId, markerPosition, transitionExtras ->
+							onStandSelect = { item, floorplanId, markerPosition, transitionExtras ->
 								if (floorplanId>=0) {
 									FloorplanHelper.openFloorPlan(activity, item.exhibitor,floorplanId,markerPosition, transitionExtras)
 								}
 							},
-							this::glideRequest)
+							glideRequest = this::glideRequest)
 					}
 
 					binding.requestProgressBar.setHidden(true)
@@ -176,15 +175,15 @@ class RecommendationsFragment: BaseColorableFragment() {
 						binding.visitorsList.adapter = VisitorAdapter(list, {action ->
 							if (action is DetailAction.ItemDetail) {
 								activity?.let{
-									PersonProfileActivity.showPersonProfile(it, action.item)
+									with(PersonProfileActivity) { it.showPersonProfile(action.item) }
 								}
 							} else if (action is DetailAction.Meeting) {
 								activity?.let {
-									MeetingRequestActivity.startMeetingRequest(it, action.item)
+									with(MeetingRequestActivity) { it.startMeetingRequest(action.item) }
 								}
 							} else if (action is DetailAction.Message) {
 								activity?.let{
-									MessagesListActivity.startChatAccount(it, action.item)
+									with(MessagesListActivity) { it.startChatAccount(action.item) }
 								}
 							}
 						})
@@ -211,7 +210,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 									val detail = action(position, holder)
 									if (detail is DetailAction.ItemDetail) {
 										activity?.let{
-											ProductProfileActivity.showProductProfile(it, detail.item, transitionExtras = detail.sharedElements)
+											with(ProductProfileActivity) { it.showProductProfile(detail.item, transitionItems = detail.sharedElements) }
 										}
 									}
 								},
@@ -238,15 +237,15 @@ class RecommendationsFragment: BaseColorableFragment() {
 						binding.speakersList.adapter = SpeakerAdapter(list, {action ->
 							if (action is DetailAction.ItemDetail) {
 								activity?.let {
-									SpeakerProfileActivity.startSpeakerProfile(it, action.item, null, false, action.sharedElements)
+									with(SpeakerProfileActivity) { it.startSpeakerProfile(action.item, null, false, action.sharedElements) }
 								}
 							} else if (action is DetailAction.Meeting) {
 								activity?.let {
-									MeetingRequestActivity.startMeetingRequest(it, action.item)
+									with(MeetingRequestActivity) { it.startMeetingRequest(action.item) }
 								}
 							} else if (action is DetailAction.Message) {
 								activity?.let{
-									MessagesListActivity.startChatAccount(it, action.item)
+									with(MessagesListActivity) { it.startChatAccount(action.item) }
 								}
 							}
 						})
@@ -281,7 +280,7 @@ class RecommendationsFragment: BaseColorableFragment() {
 										val model = detail.item as? SessionDbModel
 										model?.let { session ->
 											activity?.let { host ->
-												SessionProfileActivity.sessionProfile(host, session)
+												with(SessionProfileActivity) { host.sessionProfile(session) }
 											}
 										}
 									}
@@ -356,10 +355,10 @@ class RecommendationsFragment: BaseColorableFragment() {
 			Log.d(TAG, "image url: $url")
 
 			Glide
-				.with(EPApplication.getEpApp())
+				.with(EPApplication.epApp)
 				.load(url)
 				.apply(requestOptions)
-				.signature(ObjectKey(item.signature))
+				.signature(ObjectKey(item.signature ?: ""))
 				.override(imageSize, imageSize)
 		}
 	}

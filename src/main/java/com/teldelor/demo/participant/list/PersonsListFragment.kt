@@ -65,9 +65,9 @@ class PersonsListFragment: FilterableListFragment<Account>() {
     }
 
     override fun createAdapter(callback: () -> Unit) = PersonAdapter(
-        imaginableList = null,
-        checked = viewModel.checked,
-        callback = { action ->
+        list = null,
+        checkedList = viewModel.checked,
+        onDetail = { action ->
             when(action){
                 is DetailAction.Message -> onMessage(action.item)
                 is DetailAction.Meeting -> onMeeting(action.item)
@@ -75,20 +75,20 @@ class PersonsListFragment: FilterableListFragment<Account>() {
             }
         },
         glideRequest = { item -> glideRequest(item)},
-        notifyListDataSetChanged = callback
+        callback = callback
     )
 
     override fun createRecommendationAdapter(list: List<FilterItemWrapper<Account>>, callback: () -> Unit): FilterableAdapter<Account> {
         return VisitorAdapter(
-            dataSet = list,
-            callback = { action ->
+            list = list,
+            action = { action ->
                 when(action){
                     is DetailAction.Message -> onMessage(action.item)
                     is DetailAction.Meeting -> onMeeting(action.item)
                     is DetailAction.ItemDetail -> onItemDetail(action)
                 }
             },
-            notifyListDataSetChanged = {}
+            callback = {}
         )
     }
 
@@ -111,7 +111,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
     fun updateChecked(list: List<Long>?){
         list?.let {
             viewModel.updateChecked(it)
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
     }
 
@@ -126,13 +126,13 @@ class PersonsListFragment: FilterableListFragment<Account>() {
                 // Checked before the speaker branch, so an owner who is also a speaker or
                 // moderator opens the exhibitor profile.
                 it.account.exhibitorRole == ExhibitorRole.Owner -> activity?.let{ act ->
-                    ExhibitorProfileActivity.showExhibitorProfile(act, it)
+                    with(ExhibitorProfileActivity) { act.showExhibitorProfile(it) }
                 }
                 it.account.isSpeaker || it.account.isModerator -> activity?.let{ act ->
-                    SpeakerProfileActivity.startSpeakerProfile(act, it, null, it.account.isModerator)
+                    with(SpeakerProfileActivity) { act.startSpeakerProfile(it, null, it.account.isModerator) }
                 }
                 else -> activity?.let{ act ->
-                    EditContactActivity.showProfile(act, it, false)
+                    with(EditContactActivity) { act.showProfile(it, false) }
                 }
             }
             // The banner rotates only when this fragment opens the profile itself, not when the
@@ -143,7 +143,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
 
     private fun onMeeting(profile: Account){
         activity?.let{
-            MeetingRequestActivity.startMeetingRequest(it, profile)
+            with(MeetingRequestActivity) { it.startMeetingRequest(profile) }
         }
         // Rotates even when no activity is attached and nothing was started.
         rotateBannerImage()
@@ -151,7 +151,7 @@ class PersonsListFragment: FilterableListFragment<Account>() {
 
     private fun onMessage(message: Account){
         activity?.let{
-            MessagesListActivity.startChatAccount(it, message)
+            with(MessagesListActivity) { it.startChatAccount(message) }
         }
         rotateBannerImage()
     }

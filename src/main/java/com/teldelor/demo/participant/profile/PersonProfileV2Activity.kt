@@ -166,7 +166,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
     }
 
     private fun onMeeting(person: Account) {
-        MeetingRequestActivity.startMeetingRequest(this, person)
+        with(MeetingRequestActivity) { this@PersonProfileV2Activity.startMeetingRequest(person) }
     }
 
     private fun sendMessage(person: Account) {
@@ -178,7 +178,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
             // Calling from the chat, do nothing but just go back.
             onBackPressed()
         } else {
-            MessagesListActivity.startChatAccount(this, person)
+            with(MessagesListActivity) { this@PersonProfileV2Activity.startChatAccount(person) }
         }
     }
 
@@ -197,7 +197,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
                 } else {
                     // Otherwise open the participants menu explicitly
                     val config = AppDelegate.instance.config
-                    MainActivity.selectMenu(this, config?.appMenuParticipants)
+                    config?.appMenuParticipants?.let { MainActivity.selectMenu(this, it) }
                 }
                 true
             }
@@ -212,7 +212,7 @@ class PersonProfileV2Activity : BaseProfileActivity<Account>() {
         super.updateColors()
         with(binding) {
             with(profileHeader) {
-                connectionButton.setIconTintColor(ColorManager.color1)
+                connectionButton.iconTintColor = ColorManager.color1
                 // SRC_ATOP recolours the spinner while keeping its own alpha shape.
                 starProgress.indeterminateDrawable.colorFilter =
                     PorterDuffColorFilter(
