@@ -13,12 +13,16 @@ import com.teldelor.demo.R;
 
 public abstract class MeetingRequestTimeContainerBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout container;
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
+
+  @NonNull
+  public final androidx.constraintlayout.helper.widget.Flow flowHelper;
 
   protected MeetingRequestTimeContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout container) {
+      androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.helper.widget.Flow flowHelper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.flowHelper = flowHelper;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ class CancelMeetingRequestCallback(
 
         weakSelf?.apply {
             // Decremented once per callback, and only while the view model is still alive.
-            progress--
+            setProgress(progress - 1)
 
             viewModelScope.launch {
                 if (result == null) {
@@ -48,7 +48,7 @@ class CancelMeetingRequestCallback(
                     setErrorAction(
                         MeetingProfileViewModel.ErrorAction(
                             message = result,
-                            action = {
+                            callback = {
                                 cancelMeetingRequest(reason)
                             }
                         )

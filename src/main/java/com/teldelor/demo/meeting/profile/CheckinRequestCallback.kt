@@ -31,7 +31,7 @@ class CheckinRequestCallback(
         // Inside this block, viewModel is the weakly held instance. It shadows the constructor
         // parameter, which the log line above uses.
         weakSelf?.also { viewModel ->
-            viewModel.progress--
+            viewModel.setProgress(viewModel.progress - 1)
 
             viewModel.viewModelScope.launch {
                 val meetingAccounts = viewModel.favoriteObject.value
@@ -41,7 +41,7 @@ class CheckinRequestCallback(
                     // matching id wins. A null accountId never matches.
                     meetingAccounts.hosts
                         .plus(meetingAccounts.guests)
-                        .plus(listOf(meetingAccounts.host, meetingAccounts.guest))
+                        .plus(listOfNotNull(meetingAccounts.host, meetingAccounts.guest))
                         .find { accountId != null && it.id == accountId }
                         ?.title
                         ?.also {
@@ -60,7 +60,7 @@ class CheckinRequestCallback(
                     viewModel.setErrorAction(
                         MeetingProfileViewModel.ErrorAction(
                             message = result,
-                            action = {
+                            callback = {
                                 viewModel.confirmMeeting()
                             }
                         )

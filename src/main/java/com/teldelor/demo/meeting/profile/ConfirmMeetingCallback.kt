@@ -35,16 +35,16 @@ class ConfirmMeetingCallback(
             viewModelScope.launch {
                 // Here progress is decremented inside the launched coroutine, on viewModelScope's
                 // dispatcher, rather than before the launch.
-                progress--
+                setProgress(progress - 1)
 
                 if (result == null) {
                     _action.value = SingleEventInfo(MeetingProfileViewModel.Action.MeetingConfirmed)
                     // On success, a rating notification for the current user is scheduled at the
                     // meeting's end, converted to a local date-time.
                     MeetingRatingNotificationWorker.scheduleNotification(
-                        accountId = AppDelegate.getInstance().userId,
+                        userIdFrom = AppDelegate.getInstance().userId,
                         meetingId = favoriteObject.value.id,
-                        scheduleTime = favoriteObject.value.end.toLocalDateTime()
+                        date = favoriteObject.value.end.toLocalDateTime()
                     )
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(MissingFormatArgumentException("#confirmMeeting${if (result == null) null else ": $result"}" ))
@@ -53,7 +53,7 @@ class ConfirmMeetingCallback(
                     setErrorAction(
                         MeetingProfileViewModel.ErrorAction(
                             message = result,
-                            action = {
+                            callback = {
                                 confirmMeeting()
                             }
                         )

@@ -17,10 +17,10 @@ internal fun confirmedStatusCountdown(
         // The countdown ticks once per minute.
         val interval = TimeUnit.MINUTES.toMillis(1L)
         model.runCountdownTimer(
-            tickMillis = startTimeDiffMillis,
-            intervalMillis = interval,
-            onTickAction = model::handleStartTimeTick,
-            onFinishAction = ::confirmedStatusRestart.invoke(model)
+            timeUntil = startTimeDiffMillis,
+            interval = interval,
+            onTick = model::handleStartTimeTick,
+            onFinish = ::confirmedStatusRestart.invoke(model)
         )
     }
 }

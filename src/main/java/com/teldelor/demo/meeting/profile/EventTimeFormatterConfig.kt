@@ -9,7 +9,7 @@ import com.teldelor.demo.tools.SessionDateTimeFormatter
  * Fills a SessionDateTimeFormatter.Builder with this screen's views, so it can be passed wherever
  * a builder lambda is expected.
  */
-private class EventTimeFormatterConfig(private val binding: ActivityMeetingProfileBinding) :
+internal class EventTimeFormatterConfig(private val binding: ActivityMeetingProfileBinding) :
     (SessionDateTimeFormatter.Builder) -> Unit {
     override fun invoke(builder: SessionDateTimeFormatter.Builder) {
         builder.zoneId = AppDelegate.instance.eventZoneId

@@ -20,32 +20,32 @@ internal suspend fun applyItemCollectedState(model: MeetingProfileViewModel, ite
             // @note handle incoming status
             val showReschedule = true
             // Incoming shows cancel, reschedule and confirm.
-            model._showCancelButton.setValue(showReschedule)
-            model._showRescheduleButton.setValue(showReschedule)
-            model._showConfirmButton.setValue(true)
+            model._showCancelButton.value = showReschedule
+            model._showRescheduleButton.value = showReschedule
+            model._showConfirmButton.value = true
         }
         MeetingStatus.Pending -> {
             // @note handle pending status
             val showReschedule = true
             // Pending differs from incoming only by hiding confirm.
-            model._showCancelButton.setValue(showReschedule)
-            model._showRescheduleButton.setValue(showReschedule)
-            model._showConfirmButton.setValue(false)
+            model._showCancelButton.value = showReschedule
+            model._showRescheduleButton.value = showReschedule
+            model._showConfirmButton.value = false
         }
         MeetingStatus.Cancelled -> {
             // @note handle cancel status
             val noAction = false
-            model._showCancelButton.setValue(noAction)
-            model._showRescheduleButton.setValue(noAction)
-            model._showConfirmButton.setValue(noAction)
+            model._showCancelButton.value = noAction
+            model._showRescheduleButton.value = noAction
+            model._showConfirmButton.value = noAction
         }
         // @note handle anything that isn't confirmed/pending/incoming/cancelled status
         else -> {
             // Unknown statuses hide all three actions, like cancelled.
             val noAction = false
-            model._showCancelButton.setValue(noAction)
-            model._showRescheduleButton.setValue(noAction)
-            model._showConfirmButton.setValue(noAction)
+            model._showCancelButton.value = noAction
+            model._showRescheduleButton.value = noAction
+            model._showConfirmButton.value = noAction
         }
     }
     // Join-room and its demo variant are always hidden outside Confirmed.

@@ -58,7 +58,7 @@ class MeetingProfileActivity :
         MeetingProfileViewModel.ViewModelFactory(this)
     }
 
-    private val binding: ActivityMeetingProfileBinding by activityBinding(R.layout.activity_meeting_profile)
+    internal val binding: ActivityMeetingProfileBinding by activityBinding(R.layout.activity_meeting_profile)
 
     private fun show(
         message: String,
@@ -98,12 +98,8 @@ class MeetingProfileActivity :
     private fun updateDateTime(entity: UserMeetingEntity) {
         // The formatter reports the date, the local time and the event time separately through
         // this callback. Each value goes to its own text view.
-        val eventTimeFormatter = SessionDateTimeFormatter { date, localTime, eventTime ->
-            binding.meetingDateText.text = date
-            binding.timeLocalText.text = localTime
-            binding.timeEventText.text = eventTime
-        }
-        eventTimeFormatter.format(entity.start, entity.end, entity.isOnline)
+        SessionDateTimeFormatter(EventTimeFormatterConfig(binding))
+            .format(entity.start, entity.end, entity.isOnline)
     }
 
     private val guestsListFragment: PersonsListFragment?
@@ -217,52 +213,52 @@ class MeetingProfileActivity :
                 },
             )
             viewModel.showJoinRoom
-                .onEach { binding.meetingJoinRoomButton.setHidden(!it) }
+                .onEach { joinRoomContainerVisibility(it) }
                 .launchIn(this)
             viewModel.showJoinRoomDemo
-                .onEach { binding.meetingJoinDemoRoomButton.setHidden(!it) }
+                .onEach { joinRoomDemoContainerVisibility(it) }
                 .launchIn(this)
             viewModel.showJoinRoomCountdown
-                .onEach { binding.meetingCountdownWrap.setHidden(!it) }
+                .onEach { joinRoomCountdownContainerVisibility(it) }
                 .launchIn(this)
             viewModel.enableJoinRoom
-                .onEach { binding.meetingJoinRoomButton.isEnabled = it }
+                .onEach { joinRoomCardEnabled(it) }
                 .launchIn(this)
             viewModel.countDownWeek
-                .onEach { binding.countDownWeekText.text = it.toString() }
+                .onEach { joinRoomWeekUpdate(it) }
                 .launchIn(this)
             viewModel.countDownDay
-                .onEach { binding.countDownDayText.text = it.toString() }
+                .onEach { joinRoomDayUpdate(it) }
                 .launchIn(this)
             viewModel.countDownHour
-                .onEach { binding.countDownHourText.text = it.toString() }
+                .onEach { joinRoomHourUpdate(it) }
                 .launchIn(this)
             viewModel.countDownMinute
-                .onEach { binding.countDownMinuteText.text = it.toString() }
+                .onEach { showJoinRoomMinute(it) }
                 .launchIn(this)
             viewModel.showCheckin
-                .onEach { binding.meetingCheckinButton.setHidden(!it) }
+                .onEach { updateMeetingCheckinVisibility(it) }
                 .launchIn(this)
             viewModel.enableCheckin
-                .onEach { binding.meetingCheckinButton.isEnabled = it }
+                .onEach { updateMeetingCheckinButton(it) }
                 .launchIn(this)
             // A null emission is skipped, so the views keep their last values.
             viewModel.favoriteObject
-                .onEach { model -> model?.let { fillViews(it, showImagePlaceholders) } }
+                .onEach { model -> model?.let { onMeetingLoaded(it, showImagePlaceholders) } }
                 .launchIn(this)
             // All three button-visibility flags trigger the same recolor. updateButtonsColor reads
             // the current value of each, so the order of emissions does not matter.
             viewModel.showConfirmButton
-                .onEach { updateButtonsColor() }
+                .onEach { updateConfirmButtonVisibility(it) }
                 .launchIn(this)
             viewModel.showCancelButton
-                .onEach { updateButtonsColor() }
+                .onEach { updateCancelButtonVisibility(it) }
                 .launchIn(this)
             viewModel.showRescheduleButton
-                .onEach { updateButtonsColor() }
+                .onEach { updateRescheduleButtonVisibility(it) }
                 .launchIn(this)
             viewModel.inProgress
-                .onEach { binding.meetingProfileProgressBar.setHidden(!it) }
+                .onEach { updateProgressVisibility(it) }
                 .launchIn(this)
         }
 
@@ -334,7 +330,7 @@ class MeetingProfileActivity :
      * filled and reschedule is white with dark text. If confirm is shown without both of them,
      * both buttons use color1. If confirm is hidden, only reschedule is restyled.
      */
-    private fun updateButtonsColor() {
+    internal fun updateButtonsColor() {
         when {
             viewModel.showConfirmButton.value == true -> {
                 when {
@@ -374,7 +370,7 @@ class MeetingProfileActivity :
         viewModel.clearErrorCallback()
     }
 
-    private fun fillViews(
+    internal fun fillViews(
         model: MeetingDbModel,
         showImagePlaceholders: Boolean,
     ) {
@@ -404,9 +400,9 @@ class MeetingProfileActivity :
             guest?.let {
                 when {
                     guest.account.isSpeaker || guest.account.isModerator ->
-                        SpeakerProfileActivity.startSpeakerProfile(this, guest, null, guest.account.isModerator)
-                    guest.account.exhibitorRole == ExhibitorRole.Owner -> ExhibitorProfileActivity.showExhibitorProfile(this, guest)
-                    else -> PersonProfileActivity.showPersonProfile(this, guest)
+                        with(SpeakerProfileActivity) { this@MeetingProfileActivity.startSpeakerProfile(guest, null, guest.account.isModerator) }
+                    guest.account.exhibitorRole == ExhibitorRole.Owner -> with(ExhibitorProfileActivity) { this@MeetingProfileActivity.showExhibitorProfile(guest) }
+                    else -> with(PersonProfileActivity) { this@MeetingProfileActivity.showPersonProfile(guest) }
                 }
             }
         }
@@ -464,7 +460,7 @@ class MeetingProfileActivity :
         // Analytics are sent before the reschedule screen opens. The meeting is passed with its
         // own request code, so the result can be told apart from the barcode one.
         AppDelegate.instance.sendAnalytics(AnalyticAction.Reschedule, AnalyticObjectType.Meeting, (viewModel.favoriteObject.value as MeetingDbModel).meeting.id)
-        MeetingRequestActivity.startMeetingRequestForResult(this, (viewModel.favoriteObject.value as MeetingDbModel), MEETING_RESCHEDULE_REQUEST_CODE)
+        with(MeetingRequestActivity) { startMeetingRequestForResult((viewModel.favoriteObject.value as MeetingDbModel), MEETING_RESCHEDULE_REQUEST_CODE) }
     }
 
     /**
@@ -501,6 +497,6 @@ class MeetingProfileActivity :
      * header, it does not branch on speaker or exhibitor role.
      */
     override fun onItemSelect(action: DetailAction.ItemDetail<Account>) {
-        PersonProfileActivity.showPersonProfile(this, action.item, null)
+        with(PersonProfileActivity) { showPersonProfile(action.item, null) }
     }
 }

@@ -138,18 +138,18 @@ class MeetingProfileViewModel(
 
     private val broadcastTimeZoneFlow: ReceiverFlower<ZoneId> =
         ReceiverFlower(
-            context = EPApplication.epApp,
-            defaultValue = ZoneId.systemDefault(),
-            blockValue = { ZoneId.systemDefault() },
-            broadcastActions = arrayOf(Intent.ACTION_TIMEZONE_CHANGED)
+            EPApplication.epApp,
+            ZoneId.systemDefault(),
+            ::broadcastTimeZoneFlow,
+            Intent.ACTION_TIMEZONE_CHANGED
         )
 
     private val broadcastTimeFlow: ReceiverFlower<Long> =
         ReceiverFlower(
-            context = EPApplication.epApp,
-            defaultValue = System.currentTimeMillis(),
-            blockValue = { System.currentTimeMillis() },
-            broadcastActions = arrayOf(Intent.ACTION_TIME_CHANGED, Intent.ACTION_DATE_CHANGED)
+            EPApplication.epApp,
+            System.currentTimeMillis(),
+            ::broadcastTimeFlow,
+            Intent.ACTION_TIME_CHANGED, Intent.ACTION_DATE_CHANGED
         )
 
     init {
@@ -194,22 +194,11 @@ class MeetingProfileViewModel(
         setProgress(progress + 1)
         // The callback holds only a weak reference. If the view model is gone, the progress
         // decrement and error are dropped instead of keeping it alive.
-        val weakSelf by weak(this)
         updateRepository?.checkinMeeting(
             favoriteObject.value!!.id,
-            barcode
-        ) { error: ApiError? ->
-            weakSelf?.let { viewModel ->
-                viewModel.setProgress(viewModel.progress - 1)
-                if (error != null) {
-                    FirebaseCrashlytics.getInstance().log(
-                        "#checkinRequest failed: event: ${event?.id}; user: ${user?.accountId}; meeting: ${favoriteObject.value?.id}"
-                    )
-                    // A failure with no message still posts an error, with empty text.
-                    viewModel.setErrorAction(ErrorAction(error.message ?: ""))
-                }
-            }
-        }
+            barcode,
+            CheckinRequestCallback(event, user, this, weak(this))
+        )
     }
 
     internal fun handleConfirmedStatus() {
@@ -349,7 +338,7 @@ class MeetingProfileViewModel(
     override fun onItemCollected(item: MeetingDbModel) {
         viewModelScope.launch {
             // Only updates for the meeting on screen trigger a recompute; other ids are ignored.
-            if (item.id == favoriteObject.value?.id) handleConfirmedStatus()
+            if (item.id == favoriteObject.value?.id) applyItemCollectedState(this@MeetingProfileViewModel, item)
         }
     }
 
@@ -380,23 +369,10 @@ class MeetingProfileViewModel(
         }
         viewModelScope.launch {
             setProgress(progress + 1)
-            val weakSelf by weak(this@MeetingProfileViewModel)
             updateRepository?.confirmMeeting(
-                favoriteObject.value!!.id
-            ) { error: ApiError? ->
-                weakSelf?.let { viewModel ->
-                    viewModel.setProgress(viewModel.progress - 1)
-                    if (error == null) {
-                        // Wrapped as a one-shot event so observers react to the confirmation once.
-                        viewModel._action.postValue(SingleEventInfo(Action.MeetingConfirmed))
-                    } else {
-                        FirebaseCrashlytics.getInstance().log(
-                            "#confirmMeeting() failed: event: ${event?.id}; user: ${user?.accountId}; meeting: ${favoriteObject.value?.id}"
-                        )
-                        viewModel.setErrorAction(ErrorAction(error.message ?: ""))
-                    }
-                }
-            }
+                favoriteObject.value!!.id,
+                ConfirmMeetingCallback(event, user, this@MeetingProfileViewModel, weak(this@MeetingProfileViewModel))
+            )
         }
     }
 
@@ -404,11 +380,10 @@ class MeetingProfileViewModel(
         AppDelegate.instance.sendAnalytics(
             action = AnalyticAction.Cancel,
             objectType = AnalyticObjectType.Meeting,
-            objectId = favoriteObject.value!!.meeting.id
+            id = favoriteObject.value!!.meeting.id
         )
         viewModelScope.launch {
             setProgress(progress + 1)
-            val weakSelf by weak(this@MeetingProfileViewModel)
             val user = AppDelegate.instance.user
             val event = AppDelegate.instance.event
             val TAG = "#cancelMeetingRequest: "
@@ -428,20 +403,9 @@ class MeetingProfileViewModel(
             // check-in. A null reason is sent as an empty string.
             updateRepository?.cancelMeeting(
                 favoriteObject.value!!.meeting.id,
-                reason ?: ""
-            ) { error: ApiError? ->
-                weakSelf?.let { viewModel ->
-                    viewModel.setProgress(viewModel.progress - 1)
-                    if (error == null) {
-                        viewModel._action.postValue(SingleEventInfo(Action.MeetingCancelled))
-                    } else {
-                        FirebaseCrashlytics.getInstance().log(
-                            "#cancelMeetingRequest failed: event: ${event?.id}; user: ${user?.accountId}; meeting: ${favoriteObject.value?.meeting?.id}; reason: $reason"
-                        )
-                        viewModel.setErrorAction(ErrorAction(error.message ?: ""))
-                    }
-                }
-            }
+                reason ?: "",
+                CancelMeetingRequestCallback(event, user, this@MeetingProfileViewModel, weak(this@MeetingProfileViewModel), reason)
+            )
         }
     }
 

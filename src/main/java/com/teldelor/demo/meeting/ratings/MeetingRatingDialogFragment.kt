@@ -35,8 +35,7 @@ class MeetingRatingDialogFragment : DialogFragment(), AlertDialogFragment.AlertD
                 R.string.error,
                 message = message,
                 positiveButtonTitle = R.string.ok,
-                listener = null,
-                backgroundColor = ContextCompat.getColor(context, R.color.error_background)
+                color = ContextCompat.getColor(context, R.color.error_background)
         )
         // Both error dialogs share one tag in the child fragment manager.
         dialog.show(childFragmentManager, TAG_DIALOG_CHILD_FRAGMENT)
@@ -50,8 +49,7 @@ class MeetingRatingDialogFragment : DialogFragment(), AlertDialogFragment.AlertD
                 message = message,
                 positiveButtonTitle = R.string.retry,
                 negativeButtonTitle = R.string.cancel,
-                listener = null,
-                backgroundColor = ContextCompat.getColor(context, R.color.no_connection_overlay)
+                color = ContextCompat.getColor(context, R.color.no_connection_overlay)
         )
         dialog.show(childFragmentManager, TAG_DIALOG_CHILD_FRAGMENT)
     }

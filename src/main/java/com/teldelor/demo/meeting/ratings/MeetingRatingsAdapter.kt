@@ -10,7 +10,7 @@ import com.teldelor.demo.filterable.FilterableAdapter
 import com.teldelor.demo.tools.db.entity.helpers.MeetingRatingsDetail
 
 class MeetingRatingsAdapter(
-    private val detailListener: (MeetingRatingsDetail, List<View>) -> Unit,
+    private val detailListener: (MeetingRatingsDetail, List<View>?) -> Unit,
     private val onRating: (MeetingRatingsDetail) -> Unit,
     callback: () -> Unit
 ) : FilterableAdapter<MeetingRatingsDetail>() {
@@ -30,7 +30,7 @@ class MeetingRatingsAdapter(
     override fun changePayload(
         oldItem: FilterItemWrapper<out MeetingRatingsDetail>,
         newItem: FilterItemWrapper<out MeetingRatingsDetail>
-    ): MeetingRatingsViewHolder.Payload? {
+    ): MeetingRatingsViewHolder.Payload {
         // The payload always carries the new item, whatever changed.
         return MeetingRatingsViewHolder.Payload(newItem.item)
     }
@@ -43,7 +43,7 @@ class MeetingRatingsAdapter(
                 false
             ),
             onRating = { position -> onRating.invoke(itemsHolder.current[position].item) },
-            onItemListener = { position, views -> detailListener.invoke(itemsHolder.current[position].item, views) }
+            onDetail = { position, views -> detailListener.invoke(itemsHolder.current[position].item, views) }
         )
     }
 }

@@ -30,7 +30,7 @@ class MeetingRatingsFragment : FilterableListFragment<MeetingRatingsDetail>() {
     private fun onItemDetail(detail: MeetingRatingsDetail) {
         // Skipped when the fragment has no activity, as when detached.
         activity?.let {
-            MeetingProfileActivity.showMeetingProfile(it, MeetingDbModel(detail.meeting))
+            with(MeetingProfileActivity) { it.showMeetingProfile(MeetingDbModel(detail.meeting)) }
         }
     }
 

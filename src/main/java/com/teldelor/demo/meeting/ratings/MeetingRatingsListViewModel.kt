@@ -46,7 +46,7 @@ class MeetingRatingsListViewModel : FilterableViewModel<MeetingRatingsDetail>(
     /**
      * No filter options are offered, and applyFilterModel returns the list unchanged.
      */
-    override suspend fun prepareFiltersList(items: List<FilterItemWrapper<MeetingRatingsDetail>>): List<FilterItemWrapper<MeetingRatingsDetail>> {
+    override suspend fun prepareFiltersList(items: List<MeetingRatingsDetail>): List<FilterModel> {
         return emptyList()
     }
 

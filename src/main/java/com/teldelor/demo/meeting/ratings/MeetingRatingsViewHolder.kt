@@ -21,9 +21,9 @@ import java.time.format.FormatStyle
 class MeetingRatingsViewHolder internal constructor(
     private val binding: MeetingRatingsItemListBinding,
     private val onRating: (position: Int) -> Unit,
-    onDetail: (position: Int, pairs: List<View>) -> Unit,
+    onDetail: (position: Int, pairs: List<View>?) -> Unit,
 ) : FilterableViewHolder<MeetingRatingsDetail>(
-    root = binding.root,
+    view = binding.root,
     onDetail = onDetail
 ) {
     class Payload(
@@ -111,7 +111,7 @@ class MeetingRatingsViewHolder internal constructor(
         }
     }
 
-    override fun onDetailAction(tag: Any?) {
+    override fun onDetailAction(detailInfo: Any) {
 
     }
 

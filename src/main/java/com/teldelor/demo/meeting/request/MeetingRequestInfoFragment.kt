@@ -39,6 +39,7 @@ import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.teldelor.libraries.utils.extension.underline
 import com.teldelor.libraries.utils.extension.visible
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -127,13 +128,13 @@ class MeetingRequestInfoFragment : BaseColorableFragment(), ListDialogFragment.L
 
         binding.ownContentList.apply {
             layoutManager = FlexboxLayoutManager(context, 0).apply {
-                U(3)
+                justifyContent = JustifyContent.SPACE_BETWEEN
             }
         }
 
         binding.otherSideContentList.apply {
             layoutManager = FlexboxLayoutManager(context, 0).apply {
-                U(3)
+                justifyContent = JustifyContent.SPACE_BETWEEN
             }
         }
 

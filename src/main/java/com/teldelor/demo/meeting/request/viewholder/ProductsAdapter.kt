@@ -48,8 +48,8 @@ class ProductsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         return ProductViewHolder(
             parent = parent,
-            showImagePlaceholders = AppDelegate.getInstance().commonSettings.showImagePlaceholders,
-            itemActionListener = {
+            showPlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders,
+            listener = {
                 listener.invoke(items.current[it])
             }
         )

@@ -5,7 +5,7 @@ import android.util.Log
 import com.teldelor.demo.meeting.request.viewmodel.container.LocationSpinnerContainer
 
 internal fun MeetingRequestViewModel.applyDisabledTimes(
-    disabled: List<Long>?,
+    disabled: List<Long>,
     hosts: List<Long>,
     guests: List<Long>,
     durationLoc: Int,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 import java.time.LocalDate
 
-internal suspend fun dayContainersFor(daysListSource: List<LocalDate>, mDay: LocalDate): List<DayContainer> {
+internal suspend fun dayContainersFor(daysListSource: List<LocalDate>, mDay: LocalDate?): List<DayContainer> {
     return withContext(Dispatchers.Default) {
         // Every date equal to mDay is marked, so none are marked if mDay is absent.
         daysListSource.map { date ->

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
 fun daysOfMeetingTimes(
-    location: LocationSpinnerContainer,
+    location: LocationSpinnerContainer?,
     meetingConfig: MeetingConfig
 ): List<LocalDate> {
     val now: ZonedDateTime = ZonedDateTime.now(AppDelegate.instance.eventZoneId)

@@ -8,5 +8,5 @@ internal suspend fun MeetingRequestViewModel.filterGuestAccounts(accounts: List<
     // empty.
     return accounts?.mapNotNull { account ->
         if (account.id == container.guestPerson.id) null else account
-    }?.sortedWith(PrepareMeetingAccountComparator())
+    }?.sortedWith(AccountTitleComparator())
 }

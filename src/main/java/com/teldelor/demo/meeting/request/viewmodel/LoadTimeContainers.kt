@@ -42,7 +42,7 @@ internal suspend fun MeetingRequestViewModel.loadTimeContainers(
                     null
                 }
             }.mapNotNull { it },
-            availability = source.times.map { time ->
+            disable = source.times.map { time ->
                 val todaySeconds = time.toInstant().epochSecond
                 // The flag is true for a past slot, a slot in disabledTime, or one after the
                 // cutoff. disabledTime must hold epoch seconds to match.
@@ -53,3 +53,8 @@ internal suspend fun MeetingRequestViewModel.loadTimeContainers(
         )
     }
 } ?: emptyList()
+
+/**
+ * True when other lies wholly inside this range.
+ */
+private operator fun LongRange.contains(other: LongRange): Boolean = other.first >= first && other.last <= last

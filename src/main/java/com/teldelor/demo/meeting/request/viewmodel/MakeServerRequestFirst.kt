@@ -14,7 +14,7 @@ internal class MakeServerRequestFirst(
     /**
      * Logs event and user ids, then records a non-fatal exception tagged with the caller.
      */
-    fun invoke(tag: String) {
+    fun invoke(tag: String?) {
         FirebaseCrashlytics.getInstance()
             .log("#makeServerRequest: event: ${event?.id}/${event?.placeId}; user: ${user?.accountId}")
         FirebaseCrashlytics.getInstance()

@@ -2,6 +2,7 @@ package com.teldelor.demo.meeting.request.viewmodel
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,6 +24,7 @@ import com.teldelor.demo.meeting.request.viewmodel.container.MeetingRequestTitle
 import com.teldelor.demo.meeting.request.viewmodel.container.ProductsContainer
 import com.teldelor.demo.meeting.request.viewmodel.container.SpinnerPairData
 import com.teldelor.demo.meeting.request.viewmodel.container.TimeContainer
+import com.teldelor.demo.meeting.request.viewmodel.standsHandleForExhibitors as standsHandleForExhibitorsWork
 import com.teldelor.demo.models.config.MeetingConfig
 import com.teldelor.demo.models.config.MeetingEnableTime
 import com.teldelor.demo.models.config.MeetingOtherLocation
@@ -70,8 +72,11 @@ class MeetingRequestViewModel(
 ): ObservableViewModel() {
     companion object {
         @JvmStatic
-        @Suppress("unused")
-        private val TAG = MeetingRequestViewModel::class.java.simpleName
+        internal val TAG = MeetingRequestViewModel::class.java.simpleName
+    }
+
+    private inline fun logD(message: () -> String) {
+        Log.d(TAG, message())
     }
 
     var description: String? = null
@@ -224,7 +229,7 @@ class MeetingRequestViewModel(
         }
 
     var disabledTimes: List<Long> = listOf()
-        private set(value) {
+        internal set(value) {
             field = value
         }
     /**
@@ -293,8 +298,8 @@ class MeetingRequestViewModel(
     val focusAction: LiveData<FocusAction>
         get() = _focusAction
 
-    val productComparator: Comparator<ProductSimpleDbModel> = productSpecialComparator()
-    val contentComparator: Comparator<ContentEntity> = contentSpecialComparator()
+    val productComparator: Comparator<ProductSimpleDbModel> = TitleProductComparator<ProductSimpleDbModel>()
+    val contentComparator: Comparator<ContentEntity> = TitleContentComparator<ContentEntity>()
 
     private val _productsOwn = MutableLiveData<List<ProductsContainer>>()
     val productsMyOwn: LiveData<List<ProductsContainer>>
@@ -325,7 +330,7 @@ class MeetingRequestViewModel(
         get() = _chosenOtherProducts
 
     var localTimeZoneId: ZoneId = ZoneId.systemDefault()
-        private set(value) {
+        internal set(value) {
             field = value
         }
     private val _daysList = MutableLiveData<List<DayContainer>>()
@@ -344,12 +349,10 @@ class MeetingRequestViewModel(
      * changes.
      */
     private val broadcastFlow: ReceiverFlower<ZoneId> = ReceiverFlower(
-        app = EPApplication.epApp,
-        defaultValue = ZoneId.systemDefault(),
-        handle = broadcastFlowBlock(),
-        actions = arrayOf(
-            Intent.ACTION_TIMEZONE_CHANGED
-        )
+        EPApplication.epApp,
+        ZoneId.systemDefault(),
+        broadcastTimeZoneProvider(),
+        Intent.ACTION_TIMEZONE_CHANGED
     )
 
     /**
@@ -364,28 +367,28 @@ class MeetingRequestViewModel(
     init {
         viewModelScope.launch {
             AppDelegate.instance.meetingConfig
-                .onEach(meetingConfigChanged(viewModel = this@MeetingRequestViewModel))
+                .onEach(meetingProvider())
                 .launchIn(this)
 
             broadcastFlow.flow
-                .onEach(broadcastChanged(viewModel = this@MeetingRequestViewModel))
+                .onEach(eventTimeZoneProvider())
                 .launchIn(this)
 
             AppDelegate.instance.colorTimeSignature
-                .onEach(colorTimeChanged(viewModel = this@MeetingRequestViewModel))
+                .onEach(colorsProvider())
                 .launchIn(this)
         }
     }
 
     private fun contentByOtherExhibitor(exhibitorId: Long) {
         viewModelScope.launch {
-            contentByOtherExhibitorWork(exhibitorId, viewModel = this@MeetingRequestViewModel)
+            otherContentLauncher()(exhibitorId, this)
         }
     }
 
     private fun contentByOwnExhibitor(exhibitorId: Long) {
         viewModelScope.launch {
-            contentByOwnExhibitorWork(exhibitorId, viewModel = this@MeetingRequestViewModel)
+            ContentByOwnExhibitorLambda(exhibitorId, this@MeetingRequestViewModel).invoke(this)
         }
     }
 
@@ -484,10 +487,10 @@ class MeetingRequestViewModel(
             )
         }
 
-        return timeList.sortedWith(generateTimeSequenceComparator())
+        return timeList.sortedWith(TimeContainerComparator())
     }
 
-    private val repository: DbRepository
+    internal val repository: DbRepository?
         get() = AppDelegate.instance.dbRepository
     private val updateRepository: RepositoryUpdate?
         get() = AppDelegate.instance.updateRepository
@@ -516,8 +519,8 @@ class MeetingRequestViewModel(
             val container = if (response == null) {
                 ActionContainer(ActionContainer.Action.Finish)
             } else {
-                oneTimeEventAction = SingleEventInfo(handleSaveResponseAction(viewModel = this@MeetingRequestViewModel))
-                ActionContainer(ActionContainer.Action.ErrorMessage, richMessage = true, message = response)
+                oneTimeEventAction = SingleEventInfo(HandleSaveResponseAction(this@MeetingRequestViewModel)::invoke)
+                ActionContainer(ActionContainer.Action.ErrorMessage, message = response)
             }
             oneTimeEventState.emit(container)
         }
@@ -551,7 +554,7 @@ class MeetingRequestViewModel(
             if (meetingParam == null) {
                 val host = AppDelegate.instance.user?.account?.let { Account(it) }
                 val guest = withContext(Dispatchers.IO) {
-                    personWork(account, viewModel = this@MeetingRequestViewModel)
+                    InitializePersonLoader(account, this@MeetingRequestViewModel).load()
                 } ?: account
 
                 if ((host != null) && (guest != null)) {
@@ -611,10 +614,10 @@ class MeetingRequestViewModel(
         prepareMeeting()
 
         val hostPersons = withContext(Dispatchers.Default) {
-            selectedHostsWork(model, viewModel = this@MeetingRequestViewModel)
+            PrepareSelectedHosts(model).load()
         } ?: listOf()
         val guestPersons = withContext(Dispatchers.Default) {
-            selectedGuestsWork(model, viewModel = this@MeetingRequestViewModel)
+            PrepareSelectedGuests(model).load()
         } ?: listOf()
 
         _selectedHostPersons.value = hostPersons
@@ -631,10 +634,10 @@ class MeetingRequestViewModel(
             }
 
         showAccountSharedFlow.value = MeetingRequestTitleContainer(
-            host = model.hostPerson,
-            guest = model.guestPerson,
+            hostAccount = model.hostPerson,
+            guestAccount = model.guestPerson,
             isNewMeeting = (meetingParam == null),
-            isSelfInvite = selfInvite
+            isHostOwner = selfInvite
         )
 
         // Runs after the selected lists are posted so hosts() and guests() include them.
@@ -646,11 +649,11 @@ class MeetingRequestViewModel(
         location: LocationSpinnerContainer?
     ): List<LocalDate> {
         return withContext(Dispatchers.Default) {
-            prepareDaysListWork(location, meetingConfig)
+            daysOfMeetingTimes(location, meetingConfig)
         }
     }
 
-    internal suspend fun prepareLocations(stands: List<StandTitleHelper>, locationText: String?) {
+    internal suspend fun prepareLocations(stands: List<StandTitleHelper>?, locationText: String?) {
         val otherLocations = AppDelegate.instance.config
             ?.meetingConfig
             ?.otherLocations
@@ -660,10 +663,10 @@ class MeetingRequestViewModel(
             ?.let { _locationOtherSpinnerData.value = it }
 
         val items = withContext(Dispatchers.Default) {
-            preparePlacesWork(stands, otherLocations, viewModel = this@MeetingRequestViewModel)
+            meetingLocations(stands, otherLocations)
         }
         val index = withContext(Dispatchers.Default) {
-            prepareIndexWork(viewModel = this@MeetingRequestViewModel, items = items, locationText = locationText)
+            locationIndex(items, locationText)
         }.also { logD { "prepareLocations -> index = $it" } }
 
         // A negative index is clamped to 0, so the first item is chosen when nothing matches.
@@ -690,7 +693,7 @@ class MeetingRequestViewModel(
             val hostPersons = listOf(meeting.hostPerson) + (meeting.hostsList ?: listOf())
             val guestPersons = listOf(meeting.guestPerson) + (meeting.guestsList ?: listOf())
             val otherExhibitorId = withContext(Dispatchers.Default) {
-                otherExhibitorIdWork(accountId, hostPersons, meeting, guestPersons, userHost)
+                otherExhibitorId(accountId, hostPersons, meeting, guestPersons, userHost)
             }
 
             // Own products and content are loaded only when the user's account belongs to an
@@ -712,10 +715,10 @@ class MeetingRequestViewModel(
             logD { "prepareMeeting -> host exhibitorId: $hostExhibitorId" }
 
             val exhibitors = withContext(Dispatchers.IO) {
-                hostExhibitorsWork(viewModel = this@MeetingRequestViewModel, hostExhibitorId)
+                teamMembers(hostExhibitorId)
             }
             withContext(Dispatchers.Default) {
-                hostAccountsWork(exhibitors, meeting)
+                sortedAccountsWithoutHost(exhibitors, meeting)
             } ?: emptyList()
 
         } else {
@@ -730,10 +733,10 @@ class MeetingRequestViewModel(
             logD { "prepareMeeting -> guest exhibitorId: $guestExhibitorId" }
 
             val exhibitors = withContext(Dispatchers.IO) {
-                guestExhibitorsWork(viewModel = this@MeetingRequestViewModel, guestExhibitorId)
+                loadTeamMembers(guestExhibitorId)
             }
             withContext(Dispatchers.Default) {
-                guestAccountsWork(exhibitors, meeting)
+                filterGuestAccounts(exhibitors, meeting)
             } ?: emptyList()
 
         } else {
@@ -748,10 +751,10 @@ class MeetingRequestViewModel(
 
         // For durations
         val durations = withContext(Dispatchers.Default) {
-            durationsWork(viewModel = this@MeetingRequestViewModel)
+            buildDurations()
         }
         val index = withContext(Dispatchers.Default) {
-            durationIndexWork(meeting, viewModel = this@MeetingRequestViewModel, data = durations)
+            findDurationIndex(meeting, durations)
         }
 
         // The index is stored before the spinner list is posted, so its setter still looks up the
@@ -768,37 +771,37 @@ class MeetingRequestViewModel(
 
     private fun productsByOtherExhibitor(exhibitor: Long) {
         viewModelScope.launch {
-            productsByOtherExhibitorWork(exhibitor, viewModel = this@MeetingRequestViewModel)
+            collectOtherExhibitorProducts(exhibitor, this)
         }
     }
 
     private fun productsByOwnExhibitor(exhibitor: Long) {
         viewModelScope.launch {
-            productsByOwnExhibitorWork(exhibitor, viewModel = this@MeetingRequestViewModel)
+            collectProductsByOwnExhibitor(exhibitor, this@MeetingRequestViewModel)
         }
     }
 
     private fun removeAccount(account: Account, data: MutableLiveData<List<Account>>) {
         viewModelScope.launch {
-            removeAccountWork(data, viewModel = this@MeetingRequestViewModel, account)
+            removeAccount(data, this@MeetingRequestViewModel, account)
         }
     }
 
     private fun selectedContentsForMeeting(meeting: Long): Job {
         return viewModelScope.launch {
-            selectedContentsForMeetingWork(meeting, viewModel = this@MeetingRequestViewModel)
+            collectSelectedContents(meeting, this@MeetingRequestViewModel)
         }
     }
 
     private fun selectedProductsForMeeting(meeting: Long) {
         viewModelScope.launch {
-            selectedProductsForMeetingWork(meeting, viewModel = this@MeetingRequestViewModel)
+            collectSelectedProducts(meeting, this@MeetingRequestViewModel)
         }
     }
 
     private fun standsHandleForExhibitors(exhibitors: List<Long>, locationText: String?) {
         viewModelScope.launch {
-            standsHandleForExhibitorsWork(exhibitors, viewModel = this@MeetingRequestViewModel, locationText)
+            standsHandleForExhibitorsWork(exhibitors, locationText)
         }
     }
 
@@ -852,7 +855,7 @@ class MeetingRequestViewModel(
                 // value.
                 disabledTimesJob = checkTimeRepository
                     ?.disabledTimes(data = item)
-                    ?.onEach(updateCheckTimesCollector(hosts, guests, duration, location, viewModel = this@MeetingRequestViewModel))
+                    ?.onEach { applyDisabledTimes(it, hosts, guests, duration, location) }
                     ?.launchIn(this)
             }
 
@@ -893,11 +896,11 @@ class MeetingRequestViewModel(
             }
 
             selectedDayIndex = withContext(Dispatchers.Default) {
-                dayIndexWork(date, days)
+                nearestDayIndexOf(date, days)
             }
 
             _daysList.value = controlledDay
-                .cancelPreviousThenRun { dayListWork(days, meetingDay, viewModel = this@MeetingRequestViewModel) }
+                .cancelPreviousThenRun { dayContainersFor(days, meetingDay) }
 
             // With no day chosen, the slot list is empty.
             timeListSource = if (meetingDay == null) {
@@ -949,7 +952,7 @@ class MeetingRequestViewModel(
     internal fun updateOtherContents(): Job {
         return viewModelScope.launch {
             _otherContentsList.value = contentControlled
-                .cancelPreviousThenRun { updateOtherContentsWork(viewModel = this@MeetingRequestViewModel) }
+                .cancelPreviousThenRun { otherContentContainers() }
         }
     }
 
@@ -969,7 +972,7 @@ class MeetingRequestViewModel(
     internal fun updateOwnContents(): Job {
         return viewModelScope.launch {
             _ownContentsList.value = contentControlled
-                .cancelPreviousThenRun { updateOwnContentsWork(viewModel = this@MeetingRequestViewModel) }
+                .cancelPreviousThenRun { loadOwnContents() }
         }
     }
 
@@ -979,7 +982,7 @@ class MeetingRequestViewModel(
             // (selected, total), so 3 of 10 gives (3, 10).
             val selectedCount: Ref.IntRef = Ref.IntRef()
             val data = productsOtherControlled
-                .cancelPreviousThenRun { updateProductsOtherWork(viewModel = this@MeetingRequestViewModel, selectedCount = selectedCount) }
+                .cancelPreviousThenRun { loadOtherProducts(selectedCount) }
 
             _productsOther.value = data
             _chosenOtherProducts.value = selectedCount.element to data.size
@@ -990,7 +993,7 @@ class MeetingRequestViewModel(
         return viewModelScope.launch {
             val selectedCount: Ref.IntRef = Ref.IntRef()
             val data = productsOwnControlled
-                .cancelPreviousThenRun { updateProductsOwnWork(viewModel = this@MeetingRequestViewModel, selectedCount = selectedCount) }
+                .cancelPreviousThenRun { loadOwnProducts(selectedCount) }
 
             _productsOwn.value = data
             _chosenOwnProducts.value = selectedCount.element to data.size
@@ -999,7 +1002,7 @@ class MeetingRequestViewModel(
 
     private suspend fun updateSelectedProducts(selected: Boolean, productId: Long, lock: Any) {
         withContext(Dispatchers.Default) {
-            updateSelectedProductsWork(lock, viewModel = this@MeetingRequestViewModel, selected, productId)
+            updateSelectedProducts(lock, selected, productId)
         }
     }
 
@@ -1017,15 +1020,15 @@ class MeetingRequestViewModel(
             // empty or whitespace-only gets focus and its message.
             val container = if (subject?.trim().isNullOrEmpty()) {
                 _focusAction.value = FocusAction.Subject
-                ActionContainer(ActionContainer.Action.ErrorMessage, chageButtonText = R.string.meeting_request_empty_subject)
+                ActionContainer(ActionContainer.Action.ErrorMessage, stringRes = R.string.meeting_request_empty_subject)
 
             } else if (description?.trim().isNullOrEmpty()) {
                 _focusAction.value = FocusAction.Description
-                ActionContainer(ActionContainer.Action.ErrorMessage, chageButtonText = R.string.meeting_request_empty_description)
+                ActionContainer(ActionContainer.Action.ErrorMessage, stringRes = R.string.meeting_request_empty_description)
 
             } else if (location?.text?.trim().isNullOrEmpty()) {
                 _focusAction.value = FocusAction.Place
-                ActionContainer(ActionContainer.Action.ErrorMessage, chageButtonText = R.string.meeting_request_place_empty)
+                ActionContainer(ActionContainer.Action.ErrorMessage, stringRes = R.string.meeting_request_place_empty)
 
             } else {
                 ActionContainer(ActionContainer.Action.SecondPageActivate)
@@ -1041,7 +1044,7 @@ class MeetingRequestViewModel(
             // the first post nothing is chosen, but the list is still refreshed.
             chosenGuestProducts.value?.let { (startIndex, endIndex) ->
                 withContext(Dispatchers.Default) {
-                    chooseAllOtherProductsWork(viewModel = this@MeetingRequestViewModel, startIndex, endIndex)
+                    chooseAllOtherProductsAction()(startIndex, endIndex, this)
                 }
             }
 
@@ -1053,7 +1056,7 @@ class MeetingRequestViewModel(
         return viewModelScope.launch {
             chosenHostProducts.value?.let { (startIndex, endIndex) ->
                 withContext(Dispatchers.Default) {
-                    chooseAllOwnProductsWork(viewModel = this@MeetingRequestViewModel, startIndex, endIndex)
+                    chooseAllOwnProductsAction()(startIndex, endIndex, this)
                 }
             }
 
@@ -1121,8 +1124,8 @@ class MeetingRequestViewModel(
                     guest = guestAccount?.id,
                     hosts = hosts,
                     guests = guests,
-                    subject = subject,
-                    description = description,
+                    subject = subject.orEmpty(),
+                    description = description.orEmpty(),
                     location = location?.text,
                     duration = duration,
                     datetime = time,
@@ -1130,7 +1133,7 @@ class MeetingRequestViewModel(
                     productIds = eventId,
                     imageIds = images,
                     mediaIds = videos,
-                    callback = meetingUpdateCallback(event, user, weakViewModel)
+                    callback = MakeServerRequestFirst(event, user, weakViewModel)::invoke
                 )
 
             } else {
@@ -1138,8 +1141,8 @@ class MeetingRequestViewModel(
                     guest = guestAccount?.id,
                     hosts = hosts,
                     guests = guests,
-                    subject = subject,
-                    description = description,
+                    subject = subject.orEmpty(),
+                    description = description.orEmpty(),
                     location = location?.text,
                     duration = duration,
                     datetime = time,
@@ -1147,7 +1150,7 @@ class MeetingRequestViewModel(
                     productIds = eventId,
                     imageIds = images,
                     mediaIds = videos,
-                    callback = meetingAddCallback(event, user, weakViewModel)
+                    callback = MakeServerRequestSecond(event, user, weakViewModel)::invoke
                 )
             }
         }
@@ -1162,7 +1165,7 @@ class MeetingRequestViewModel(
 
     fun onSelectContent(container: ContentContainer, isOwn: Boolean): Job {
         return viewModelScope.launch {
-            onSelectContentWork(isOwn, viewModel = this@MeetingRequestViewModel, container)
+            OnSelectContentTask(isOwn, this@MeetingRequestViewModel, container).execute()
         }
     }
 
@@ -1200,7 +1203,7 @@ class MeetingRequestViewModel(
 
     fun updateGuests(list: List<Account>) {
         viewModelScope.launch {
-            _selectedGuestPersons.value = list.sortedWith(updateGuestsComparator())
+            _selectedGuestPersons.value = list.sortedWith(AccountTitleComparator())
 
             logD { "updateGuests()" }
             updateCheckTimes()
@@ -1209,7 +1212,7 @@ class MeetingRequestViewModel(
 
     fun updateHosts(list: List<Account>) {
         viewModelScope.launch {
-            _selectedHostPersons.value = list.sortedWith(updateHostsComparator())
+            _selectedHostPersons.value = list.sortedWith(AccountTitleComparator())
 
             logD { "updateHosts()" }
             updateCheckTimes()
@@ -1275,7 +1278,7 @@ class MeetingRequestViewModel(
 
             _timeList.value = timeControlled
                 .cancelPreviousThenRun {
-                    updateTimeWork(list, viewModel = this@MeetingRequestViewModel, range, busy)
+                    loadTimeContainers(list, range, busy)
                 }
 
             // Sending is enabled once a time is picked.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * time defaults to null, so an absent value leaves it unset.
  */
-internal data class MeetingTimes(
+data class MeetingTimes(
     @field:c_2("time")
     val time: Long? = null
 )

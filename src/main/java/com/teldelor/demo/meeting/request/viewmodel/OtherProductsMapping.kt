@@ -12,7 +12,7 @@ internal fun MeetingRequestViewModel.mapOtherProducts(countSelected: Ref.IntRef)
             countSelected.element++
         }
         ProductsContainer(
-            source = it,
+            product = it,
             selected = selected,
             colorTime = colorTime
         )

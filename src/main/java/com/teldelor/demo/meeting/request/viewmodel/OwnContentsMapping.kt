@@ -10,7 +10,7 @@ import com.teldelor.demo.tools.db.entity.common.ContentEntity
 internal fun MeetingRequestViewModel.mapOwnContents(): List<ContentContainer>? {
     return ownContentSource?.map {
         ContentContainer(
-            source = it,
+            content = it,
             selected = when(it) {
                 is ContentEntity.ContentImageEntity -> selectedContentSource.any { content -> content.imageId == it.id }
                 is ContentEntity.ContentMediaEntity -> selectedContentSource.any { content -> content.mediaId == it.id }

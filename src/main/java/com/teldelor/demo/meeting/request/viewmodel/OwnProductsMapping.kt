@@ -14,7 +14,7 @@ internal fun MeetingRequestViewModel.mapOwnProducts(countSelected: Ref.IntRef): 
             countSelected.element++
         }
         ProductsContainer(
-            source = it,
+            product = it,
             selected = selected,
             colorTime = colorTime
         )

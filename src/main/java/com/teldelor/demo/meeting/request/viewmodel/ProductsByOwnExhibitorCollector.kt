@@ -14,7 +14,7 @@ internal fun CoroutineScope.collectProductsByOwnExhibitor(ownerId: Long, model: 
     model.repository?.let { repository ->
         repository.productsByExhibitorSimple(ownerId)
             .flowOn(Dispatchers.IO)
-            .onEach { list -> productsByOwnExhibitorFilter(ownerId, model, list) }
+            .onEach { list -> model.onOwnProductsCollected(ownerId, list) }
             .launchIn(this)
     }
 

@@ -26,7 +26,7 @@ internal fun CoroutineScope.collectSelectedContents(meetingId: Long, model: Meet
             .flowOn(Dispatchers.IO)
             .onEach { list ->
                 Log.d(MeetingRequestViewModel.TAG, "selectedContentsForMeeting(meeting: $meetingId) collect -> list: $list")
-                model.setSelectedContentSource(list)
+                model.selectedContentSource = list
                 model.updateOwnContents()
                 model.updateOtherContents()
             }

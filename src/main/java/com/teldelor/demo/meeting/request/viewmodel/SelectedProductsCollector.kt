@@ -17,7 +17,7 @@ internal fun CoroutineScope.collectSelectedProducts(id: Long, model: MeetingRequ
             .onEach { list ->
                 Log.d(MeetingRequestViewModel.TAG, "selectedProductsForMeeting(id: $id) collect -> list: $list")
                 // Runs on every emission, an empty list included.
-                model.setSelectedProducts(list)
+                model.selectedProducts = list
                 model.updateOwnContents()
                 model.updateOtherContents()
             }

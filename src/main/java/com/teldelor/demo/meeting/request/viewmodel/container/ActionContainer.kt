@@ -5,7 +5,7 @@ import com.teldelor.demo.R
 /**
  * The defaults mean no action, no retry, the generic error string and no message.
  */
-internal class ActionContainer(
+class ActionContainer(
     val actionType: Action = Action.Nothing,
     val actionIsRetry: Boolean = false,
     val stringRes: Int = R.string.something_wrong,

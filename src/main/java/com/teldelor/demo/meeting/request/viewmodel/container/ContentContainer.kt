@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.teldelor.demo.tools.db.entity.common.ContentEntity
 
 @Keep
-internal data class ContentContainer(
+data class ContentContainer(
     val content: ContentEntity,
     val selected: Boolean,
     val colorTime: Long

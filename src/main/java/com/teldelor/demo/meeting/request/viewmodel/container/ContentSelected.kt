@@ -3,7 +3,7 @@ package com.teldelor.demo.meeting.request.viewmodel.container
 import androidx.annotation.Keep
 
 @Keep
-internal data class ContentSelected(
+data class ContentSelected(
     val imageId: Long?,
     val mediaId: Long?
 )

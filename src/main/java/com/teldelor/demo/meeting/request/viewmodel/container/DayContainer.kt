@@ -7,7 +7,7 @@ import java.time.LocalDate
  * selected defaults to false, so a new day starts unselected.
  */
 @Keep
-internal data class DayContainer(
+data class DayContainer(
     val date: LocalDate,
     val selected: Boolean = false
 )

@@ -3,7 +3,7 @@ package com.teldelor.demo.meeting.request.viewmodel.container
 /**
  * Reordering these constants changes their ordinal values.
  */
-internal enum class FocusAction {
+enum class FocusAction {
     Host,
     Guest,
     Subject,

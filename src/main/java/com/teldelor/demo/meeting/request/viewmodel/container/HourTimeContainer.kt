@@ -3,7 +3,7 @@ package com.teldelor.demo.meeting.request.viewmodel.container
 import androidx.annotation.Keep
 
 @Keep
-internal data class HourTimeContainer(
+data class HourTimeContainer(
     val hour: Int,
     val colorTime: Long
 )
