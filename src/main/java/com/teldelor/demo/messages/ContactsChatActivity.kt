@@ -81,7 +81,7 @@ class ContactsChatActivity : BaseCheckAuthActivity(), SearchView.OnQueryTextList
             searchView = SearchView(this)
             // Lifts the default width cap so the expanded search view can fill the toolbar.
             searchView?.maxWidth = Int.MAX_VALUE
-            searchView?.setTintColor(ColorManager.getColor3())
+            searchView?.setTintColor(ColorManager.color3)
 
             searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
@@ -113,7 +113,7 @@ class ContactsChatActivity : BaseCheckAuthActivity(), SearchView.OnQueryTextList
     }
 
     fun onItemDetail(model: Account) {
-        MessagesListActivity.startChatAccount(this, model)
+        with(MessagesListActivity) { startChatAccount(model) }
         // Finishing removes the picker, so going back from the chat skips it.
         finish()
     }

@@ -91,7 +91,7 @@ class ChatParticipantActionDialogFragment : FixedDialogFragment() {
 
                 item.iconText.gone()
                 item.iconImage.setImageResource(action.icon)
-                item.title.text = action.title
+                item.title.setText(action.title)
 
                 // A non-null color is read as a color resource id; otherwise ColorManager.color1
                 // is used.

@@ -22,7 +22,7 @@ internal suspend fun InitChatCardJob(
 
     // Raised before collection starts. ChatCardCollector lowers it when the card flow emits null.
     model.progress++
-    model.repository?.chatCard(chatCardSource.chat.id)
+    model.getRepository()?.chatCard(chatCardSource.chat.id)
         ?.flowOn(Dispatchers.Default + model.errorHandler)
         ?.onEach {
             ChatCardCollector(it, model)

@@ -79,7 +79,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
         }
         binding.lifecycleOwner = this
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Without a signed-in user the screen closes before any list or observer setup below.
         if (AppDelegate.getInstance().user == null) {
@@ -112,8 +112,8 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                 context = context,
                 spanCount = 1,
                 reverseLayout = true,
-                onLayoutCompleted = { manager, state ->
-                    if (state.c() > 0) {
+                onStateChanges = { manager, state ->
+                    if (state.itemCount > 0) {
                         // With reverseLayout, adapter position 0 sits at the bottom, so -1 is
                         // mapped to position 0, the bottom of the list.
                         viewModel.indexToLastScroll?.infoOrNull?.also { indexToLastScroll ->
@@ -124,7 +124,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                             // Scrolls only to a non-negative index that is not already fully
                             // visible. The scroll is posted to the main looper, so it runs after
                             // the current layout pass instead of inside it.
-                            if (index >= 0 && state.d() != indexToLastScroll && index !in (manager.findFirstCompletelyVisibleItemPosition()..manager.findLastCompletelyVisibleItemPosition())) {
+                            if (index >= 0 && state.targetScrollPosition != indexToLastScroll && index !in (manager.findFirstCompletelyVisibleItemPosition()..manager.findLastCompletelyVisibleItemPosition())) {
                                 Handler(Looper.getMainLooper()).post {
                                     manager.scrollToPosition(index)
                                 }
@@ -160,7 +160,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                 }
             })
             adapter = MessagesListAdapter(
-                onPinnedClick = {
+                uriHandler = {
                 },
                 onAction = ::onMessageAction
             )
@@ -174,7 +174,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
         // Read once per onCreate, so a settings change applies the next time the activity is
         // created.
         val showImagePlaceholders = AppDelegate.getInstance().commonSettings.showImagePlaceholders
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             viewModel.inProgress.onEach {
                 with(binding.messageProgressBar) {
                     setHidden(!it)
@@ -197,7 +197,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                     // The logo starts hidden on every emission and becomes visible only once a
                     // drawable is loaded. Group chats and cards without an account keep it hidden.
                     gone()
-                    if (!it.chat.isGroup()) {
+                    if (!it.chat.isGroup) {
                         it.account?.let { account ->
                             with(binding.personLogo) {
                                 if (!showImagePlaceholders) gone()
@@ -214,7 +214,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                 // rebuilt on every emission.
                 invalidateOptionsMenu()
             }.launchIn(this)
-            viewModel.isEditChatTitle().onEach {
+            viewModel.isEditChatTitle.onEach {
                 with(binding) {
                     chatNameContainer.isEnabled = it
                     chatNameContainer.isFocusableInTouchMode = it
@@ -233,12 +233,12 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                 if (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_PARTICIPANTS) == null) {
                     if (it) {
                         supportFragmentManager.beginTransaction().apply {
-                            b(
+                            add(
                                 R.id.participants_list_container,
                                 ParticipantsFragment.instantiate(viewModel.chatCard.value),
                                 TAG_FRAGMENT_PARTICIPANTS,
                             )
-                            h()
+                            commit()
                         }
                     }
                 }
@@ -267,8 +267,8 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
         items.add(
             PopupListItem(
                 id = R.id.chat_message_action_make_copy,
-                titleRes = R.string.group_chat_message_make_copy,
-                iconRes = R.drawable.ic_content_copy,
+                title = R.string.group_chat_message_make_copy,
+                icon = R.drawable.ic_content_copy,
             )
         )
 
@@ -278,9 +278,9 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
             items.add(
                 PopupListItem(
                     id = R.id.chat_message_action_delete,
-                    titleRes = R.string.delete_message,
-                    iconRes = R.drawable.ic_outline_delete_outline,
-                    colorRes = R.color.action_red,
+                    title = R.string.delete_message,
+                    icon = R.drawable.ic_outline_delete_outline,
+                    color = R.color.action_red,
                 )
             )
         }
@@ -340,9 +340,9 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
             items.add(
                 PopupListItem(
                     id = R.id.chat_action_delete_chat,
-                    titleRes = R.string.delete_chat,
-                    iconRes = R.drawable.ic_outline_delete_outline,
-                    colorRes = R.color.action_red,
+                    title = R.string.delete_chat,
+                    icon = R.drawable.ic_outline_delete_outline,
+                    color = R.color.action_red,
                 )
             )
         } else {
@@ -350,23 +350,23 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                 items.add(
                     PopupListItem(
                         id = R.id.chat_action_edit_title,
-                        titleRes = R.string.group_chat_edit_name,
-                        iconRes = R.drawable.ic_sharp_edit,
+                        title = R.string.group_chat_edit_name,
+                        icon = R.drawable.ic_sharp_edit,
                     )
                 )
                 items.add(
                     PopupListItem(
                         id = R.id.chat_action_delete_chat,
-                        titleRes = R.string.delete_chat,
-                        iconRes = R.drawable.ic_outline_delete_outline,
+                        title = R.string.delete_chat,
+                        icon = R.drawable.ic_outline_delete_outline,
                     )
                 )
             }
             items.add(
                 PopupListItem(
                     id = R.id.chat_action_leave_chat,
-                    titleRes = R.string.leave_chat,
-                    iconRes = R.drawable.ic_exit_to_app,
+                    title = R.string.leave_chat,
+                    icon = R.drawable.ic_exit_to_app,
                 )
             )
         }
@@ -375,7 +375,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
             anchor,
             items,
             ColorManager.color1,
-            onItemClick = {
+            onItemSelect = {
                 when (it.id) {
                     R.id.chat_action_delete_chat -> {
                         // The choice comes back through onConfirm, which tells the dialogs apart
@@ -422,11 +422,11 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
         // takeUnless makes this non-null only when isCreated() is false, so the single or group
         // menu is inflated only then; otherwise super decides.
         val isHandled =
-            viewModel.chatCard.value.chat.isCreated()
+            viewModel.chatCard.value.chat.isCreated
                 .takeUnless { it }
                 ?.let {
                     menuInflater.inflate(
-                        if (viewModel.isSingleChat()) {
+                        if (viewModel.isSingleChat) {
                             R.menu.messages_list_single
                         } else {
                             R.menu.messages_list_group
@@ -446,13 +446,13 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
             // A null value also fails "== false", so the item stays hidden until both flags have
             // been set to false.
             val isVisible =
-                viewModel.participantsFragmentVisible.value == false && viewModel.isEditChatTitle().value == false
+                viewModel.participantsFragmentVisible.value == false && viewModel.isEditChatTitle.value == false
             isEnabled = isVisible
             setVisible(isVisible)
         }
         menu?.findItem(R.id.group_chat_menu)?.apply {
             actionView?.setOnSingleClickListener { onOptionsItemSelected(this) }
-            val isVisible = viewModel.isEditChatTitle().value == false
+            val isVisible = viewModel.isEditChatTitle.value == false
             isEnabled = isVisible
             setVisible(isVisible)
         }
@@ -513,7 +513,7 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
      */
     override fun onBackPressed() {
         if (viewModel.participantsFragmentVisible.value == true) {
-            if (viewModel.isEditChatTitle().value == false) {
+            if (viewModel.isEditChatTitle.value == false) {
                 viewModel.participantsFragmentVisibility(false)
             } else {
                 viewModel.onEditTitle(false)
@@ -534,9 +534,9 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
                     showExhibitorProfile(Account(account))
                 }
             }
-            account.isSpeaker() || account.isModerator() -> {
+            account.isSpeaker || account.isModerator -> {
                 with(SpeakerProfileActivity) {
-                    startSpeakerProfile(Account(account), null, account.isModerator())
+                    startSpeakerProfile(Account(account), null, account.isModerator)
                 }
             }
             else -> {

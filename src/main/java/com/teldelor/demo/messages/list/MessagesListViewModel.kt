@@ -44,10 +44,10 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
         private val TAG = MessagesListViewModel::class.java.simpleName
     }
 
-    private val _chatCard = MutableStateFlow(chatCardSource)
+    internal val _chatCard = MutableStateFlow(chatCardSource)
     val chatCard = _chatCard.asStateFlow()
 
-    private val _chatCountParticipants = MutableStateFlow(0)
+    internal val _chatCountParticipants = MutableStateFlow(0)
     val chatCountParticipants: LiveData<Int> = _chatCountParticipants.asLiveData()
 
     private var _chatName = chatCardSource.chat.name ?: ""
@@ -75,31 +75,31 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
     val isSingleChat: Boolean = !chatCard.value.chat.isGroup
 
     var indexToLastScroll: SingleEventInfo<Int>? = null
-        private set
+        internal set
 
-    private var messagesSource: List<MessageOwner>? = null
+    internal var messagesSource: List<MessageOwner>? = null
 
-    private val _isReadOnly = MutableStateFlow(true)
+    internal val _isReadOnly = MutableStateFlow(true)
     val readOnly: LiveData<Boolean> = _isReadOnly.asLiveData()
 
-    private var progress = 0
+    internal var progress = 0
 
-    private val _account = MutableStateFlow<AccountEntity?>(null)
+    internal val _account = MutableStateFlow<AccountEntity?>(null)
     val account = _account.asStateFlow()
     private val _messageSendProgress = MutableStateFlow(false)
     val messageSendProgress: LiveData<Boolean> = _messageSendProgress.asLiveData()
     private var newMessageUuid: String? = null
 
-    private val _messages = MutableLiveData<List<MessageGroupWrapper>>()
+    internal val _messages = MutableLiveData<List<MessageGroupWrapper>>()
     val messages: LiveData<List<MessageGroupWrapper>> = _messages
 
-    private var lastMessageUUID: String? = null
-    private var messageOnAction: UserChatMessageEntity? = null
+    internal var lastMessageUUID: String? = null
+    internal var messageOnAction: UserChatMessageEntity? = null
 
     private val _errorMessage = MutableLiveData<SingleEventInfo<Int>>()
     val errorMessage: LiveData<SingleEventInfo<Int>> = _errorMessage
 
-    private val _finishAfterDeleteChat = MutableLiveData<SingleEventInfo<Boolean>>()
+    internal val _finishAfterDeleteChat = MutableLiveData<SingleEventInfo<Boolean>>()
     val finishAfterDeleteChat: LiveData<SingleEventInfo<Boolean>> = _finishAfterDeleteChat
 
     private val _participantsFragmentVisible = MutableStateFlow(false)
@@ -107,46 +107,45 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
 
     private val inProgressData = MutableStateFlow(false)
     val inProgress = inProgressData.asStateFlow()
-    private val controlledRunner = ControlledRunner<List<MessageGroupWrapper>>()
-    private var colorsTime = System.currentTimeMillis()
+    internal val controlledRunner = ControlledRunner<List<MessageGroupWrapper>>()
+    internal var colorsTime = System.currentTimeMillis()
     var userChatRole: ChatAccountRole = ChatAccountRole.User
-        private set
+        internal set
 
     private val _isEditChatTitle = MutableStateFlow(false)
     val isEditChatTitle = _isEditChatTitle.asStateFlow()
 
-    private val _hideMessagePopupMenu = MutableLiveData<SingleEventInfo<Boolean>>()
+    internal val _hideMessagePopupMenu = MutableLiveData<SingleEventInfo<Boolean>>()
     val hideMessagePopupMenu: LiveData<SingleEventInfo<Boolean>> = _hideMessagePopupMenu
 
-    private val errorHandler = CoroutineExceptionHandler { _, throwable ->
+    internal val errorHandler = CoroutineExceptionHandler { _, throwable ->
         Log.e(TAG, "coroutine failed", throwable)
     }
 
     private val contextIO = Dispatchers.IO + errorHandler
-    private val contextDefault = Dispatchers.Default + errorHandler
+    internal val contextDefault = Dispatchers.Default + errorHandler
 
     init {
         viewModelScope.launch {
-            obtainMessages(chatCardSource)
+            InitChatCardJob(chatCardSource, this@MessagesListViewModel, this)
         }
     }
 
-    private fun getRepository(): DbRepository? = AppDelegate.getInstance().dbRepository
+    internal fun getRepository(): DbRepository? = AppDelegate.getInstance().dbRepository
 
-    private fun obtainMessages(chatCard: ChatGroupCardHelper) {
+    internal fun obtainMessages(chatCard: ChatGroupCardHelper) {
         viewModelScope.launch {
             // If the repository is null, nothing is collected and the list stays empty. Collection
             // is bound to viewModelScope and stops when the view model is cleared.
             getRepository()?.messagesForChat(chatCard.chat.id)
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach { messages ->
-                    messagesSource = messages
-                    updateMessages(messages)
+                    ObtainMessagesAction(messages, this@MessagesListViewModel)
                 }?.launchIn(this)
         }
     }
 
-    private suspend fun prepareMessages(src: List<MessageOwner>): List<MessageGroupWrapper> {
+    internal suspend fun prepareMessages(src: List<MessageOwner>): List<MessageGroupWrapper> {
         // Grouping runs on the Default dispatcher, off the main thread.
         return withContext(contextDefault) {
             prepareMessageGroups(src, this@MessagesListViewModel)
@@ -157,13 +156,13 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
      * The counter is clamped at zero, so extra decrements cannot drive it negative. For example,
      * setProgress(-1) stores 0. inProgress is true only while the count is above zero.
      */
-    private fun setProgress(value: Int) {
+    internal fun setProgress(value: Int) {
         progress = max(0, value)
         Log.d(TAG, "progress: $progress")
         inProgressData.value = progress > 0
     }
 
-    private fun updateColors(timestamp: Long) {
+    internal fun updateColors(timestamp: Long) {
         // Only a strictly newer timestamp rebuilds the list. An equal or older one is ignored, so
         // repeated calls with the same value re-render once.
         if (colorsTime < timestamp) {
@@ -172,9 +171,8 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
         }
     }
 
-    private fun updateCountdownTimer() {
+    internal fun updateCountdownTimer() {
         viewModelScope.launch {
-            runCountdownTimer()
         }
     }
 
@@ -257,7 +255,7 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
         }
     }
 
-    private fun updateMessages(src: List<MessageOwner>? = null) {
+    internal fun updateMessages(src: List<MessageOwner>? = null) {
         viewModelScope.launch {
             applyMessages(src, this@MessagesListViewModel)
         }
@@ -268,7 +266,7 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
         // Nothing happens until a grouped list has been posted.
         messages.value?.let { msgs ->
             MainScope().launch {
-                updateReadStatus(firstVisibleItem, msgs, lastVisibleItem, this@MessagesListViewModel)
+                updateReadMessageStatus(firstVisibleItem, msgs, lastVisibleItem, this@MessagesListViewModel)
             }
         }
     }

@@ -1,6 +1,10 @@
 package com.teldelor.demo.messages.list
 
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.tools.analytics.AnalyticAction
+import com.teldelor.demo.tools.analytics.AnalyticObjectType
+import com.teldelor.demo.tools.analytics.AnalyticSourceData
+import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,4 +38,21 @@ suspend fun CoroutineScope.updateReadMessageStatus(
     }
 
     AppDelegate.instance.messageSocketService?.updateReadStatus(AppDelegate.instance.userId, readList, true)
+}
+
+/**
+ * Unread incoming messages among the rows first..last (inclusive).
+ */
+private fun getReadMessages(messages: List<MessageGroupWrapper>, first: Int, last: Int): List<UserChatMessageEntity> =
+    messages.slice(first..last)
+        .mapNotNull { (it as? MessageGroupWrapper.MessageIncome)?.message }
+        .filter { !it.isRead }
+
+/**
+ * One view event per message that is now read.
+ */
+private fun updateReadMessageStatusItems(list: List<UserChatMessageEntity>) {
+    list.forEach {
+        AppDelegate.instance.sendAnalytics(AnalyticSourceData(AnalyticAction.View, AnalyticObjectType.Message, it.uuid))
+    }
 }

@@ -225,7 +225,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
 
     internal fun itemSelected(chatCardHelper: ChatCardHelper) {
         activity?.let {
-            MessagesListActivity.startChat(it, chatCardHelper)
+            with(MessagesListActivity) { it.startChat(chatCardHelper) }
         }
     }
     //endregion

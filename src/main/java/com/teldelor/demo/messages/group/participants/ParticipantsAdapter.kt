@@ -165,7 +165,7 @@ class ParticipantsAdapter (
         }
 
         private fun updateColors() {
-            binding.title.setTextColor(ColorManager.getColor2())
+            binding.title.setTextColor(ColorManager.color2)
         }
     }
     class ParticipantViewHolder(
@@ -216,9 +216,9 @@ class ParticipantsAdapter (
          */
         override fun handlePayload(payload: Payload) { binding.apply {
             if (payload.updateColor == true) {
-                userTitle.setTextColor(ColorManager.getColor1())
-                userPosition.setTextColor(ColorManager.getColor1())
-                userCompany.setTextColor(ColorManager.getColor1())
+                userTitle.setTextColor(ColorManager.color1)
+                userPosition.setTextColor(ColorManager.color1)
+                userCompany.setTextColor(ColorManager.color1)
             }
             payload.isAdmin?.let { iconAdmin.setHidden(!it) }
             payload.readOnly?.let { iconReadOnly.setHidden(!it) }

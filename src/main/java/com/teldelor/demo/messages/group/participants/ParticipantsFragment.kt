@@ -69,20 +69,17 @@ class ParticipantsFragment : BaseColorableFragment(),
         // opens the speaker profile.
         if (account.account.isSpeaker || account.account.isModerator) {
             activity?.let {
-                SpeakerProfileActivity.startSpeakerProfile(
-                    it,
-                    account,
-                    null,
-                    account.account.isModerator
-                )
+                with(SpeakerProfileActivity) {
+                    it.startSpeakerProfile(account, null, account.account.isModerator)
+                }
             }
         } else if (account.account.exhibitorRole == ExhibitorRole.Owner) {
             activity?.let {
-                ExhibitorProfileActivity.showExhibitorProfile(it, account)
+                with(ExhibitorProfileActivity) { it.showExhibitorProfile(account) }
             }
         } else {
             activity?.let {
-                PersonProfileActivity.showPersonProfile(it, account)
+                with(PersonProfileActivity) { it.showPersonProfile(account) }
             }
         }
     }
@@ -121,7 +118,7 @@ class ParticipantsFragment : BaseColorableFragment(),
                 // finish() only schedules the close, so activity is still non-null on the next
                 // line and can start the chat screen.
                 activity?.finish()
-                activity?.let { MessagesListActivity.startChatAccount(it, participant.account) }
+                activity?.let { with(MessagesListActivity) { it.startChatAccount(participant.account) } }
             }
             else -> {}
         }
