@@ -39,7 +39,7 @@ object FloorplanHelper {
             )
             else -> activity?.also {
                 // A null stand passes a null exhibitor id.
-                HallPlanActivity.openHall(it, hallId, stand?.id)
+                with(HallPlanActivity) { it.openHall(hallId, stand?.id) }
             }
         }
     }

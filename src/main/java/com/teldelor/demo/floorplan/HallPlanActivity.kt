@@ -139,7 +139,7 @@ class HallPlanActivity : BaseCheckAuthActivity(), MarkSelectDialog.MarkSelectDia
     override fun onMarkDialogDismiss(marked: Byte?) {
         // A null result means the dialog closed without a choice, so the marks stay as they are.
         marked?.also {
-            viewModel.setMarked(it)
+            viewModel.marked = it
         }
     }
 
@@ -155,7 +155,7 @@ class HallPlanActivity : BaseCheckAuthActivity(), MarkSelectDialog.MarkSelectDia
             if (intent.getBooleanExtra("is_hierarchy", false)) {
                 onBackPressed()
             } else {
-                MainActivity.selectMenu(this@HallPlanActivity, AppDelegate.instance.config?.appMenuFloorplan)
+                AppDelegate.instance.config?.appMenuFloorplan?.let { MainActivity.selectMenu(this@HallPlanActivity, it) }
             }
             true
         }

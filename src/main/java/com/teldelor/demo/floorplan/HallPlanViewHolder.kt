@@ -97,7 +97,7 @@ class HallPlanViewHolder(
 
             // The page calls these methods through the name "Android"; clear() removes the
             // interface under that same name.
-            addJavascriptInterface(object : WebAppInterface(this) {
+            addJavascriptInterface(object : WebAppInterface(this@apply) {
                 override fun didPageLoaded(webView: WebView) {
                     L.d("#$tagId#didPageLoaded")
                     // Holds the adapter position, so any non-null value means the page has loaded.
@@ -150,7 +150,7 @@ class HallPlanViewHolder(
         }
         val info = EPApplication.floorPlanInfoHelper
         L.d("#$tagId#loadDataWithBaseURL")
-        webView.loadDataWithBaseURL("file://${info.baseUrl}", info.getHtml() ?: "", "text/html", "UTF-8", null)
+        webView.loadDataWithBaseURL("file://${info.baseUrl}", info.html ?: "", "text/html", "UTF-8", null)
         onViewReady(webView)
         // Until this line, fill() and fillPayload() do nothing, because webView is still null.
         this.webView = webView
@@ -200,5 +200,9 @@ class HallPlanViewHolder(
     companion object {
         private val TAG = HallPlanViewHolder::class.java.simpleName
         private var TagId = 0
+
+        private object L {
+            fun d(msg: String) = Log.d(TAG, msg)
+        }
     }
 }

@@ -33,9 +33,9 @@ class HallPlanViewModel(
          * product favorited.
          */
         private const val BIT_CONNECTED: Byte = 1
-        private const val BIT_HAS_MEETING: Byte = 1 shl 1
-        private const val BIT_PRODUCT_FAVORITED: Byte = 1 shl 2
-        private const val BIT_VISITED: Byte = 1 shl 3
+        private const val BIT_HAS_MEETING: Byte = (1 shl 1).toByte()
+        private const val BIT_PRODUCT_FAVORITED: Byte = (1 shl 2).toByte()
+        private const val BIT_VISITED: Byte = (1 shl 3).toByte()
 
         internal val TAG = HallPlanViewModel::class.java.simpleName
     }
@@ -111,34 +111,34 @@ class HallPlanViewModel(
                     id = e.id,
                     title = e.title,
                     groupType = FilterModel.FilterType.Exhibitor,
-                    filterType = FilterModel.FilterItemType.Checkable,
-                    level = 0,
-                    order = index++,
-                    groupOrder = 0,
-                    checked = checkedFilters.any { f -> f.groupType == FilterModel.FilterType.Exhibitor && f.id == e.id }
+                    itemType = FilterModel.FilterItemType.Checkable,
+                    itemLevel = 0,
+                    position = index++,
+                    groupId = 0,
+                    isChecked = checkedFilters.any { f -> f.groupType == FilterModel.FilterType.Exhibitor && f.id == e.id }
                 )
             }
         filters += FilterModel(
-            stringTitle = R.string.by_exhibitor,
+            titleStringResId = R.string.by_exhibitor,
             groupType = FilterModel.FilterType.Exhibitor,
-            filterType = FilterModel.FilterItemType.SectionTitle,
+            itemType = FilterModel.FilterItemType.SectionTitle,
             items = exhibitorsFilters,
-            groupOrder = 0
+            groupId = 0
         )
 
         val categories = withContext(Dispatchers.IO) { repository?.productCategories(false, null) }
         (if (categories?.isNotEmpty() == true) {
             CategoryTree.prepareTree(categories)
         } else null)?.let { categoriesTree ->
-            (CategoryTree.prepareCategories(categoriesTree, groupType = FilterModel.FilterType.Category, order = 0))
+            (CategoryTree.prepareCategories(categoriesTree, filterType = FilterModel.FilterType.Category, group = 0))
                 ?.let {
                     (if (it.size == 1) CategoryTree.decrementLevel(it.first().items) else it)?.let { items -> // single parent
                         FilterModel(
-                            stringTitle = R.string.by_category,
+                            titleStringResId = R.string.by_category,
                             groupType = FilterModel.FilterType.Category,
-                            filterType = FilterModel.FilterItemType.SectionTitle,
+                            itemType = FilterModel.FilterItemType.SectionTitle,
                             items = items,
-                            groupOrder = 1
+                            groupId = 1
                         )
                     }
                 }
@@ -149,22 +149,22 @@ class HallPlanViewModel(
         // countries changes. That is why checked state is matched by title, not id.
         index = 0
         filters += FilterModel(
-            stringTitle = R.string.by_countries,
+            titleStringResId = R.string.by_countries,
             groupType = FilterModel.FilterType.Country,
-            filterType = FilterModel.FilterItemType.SectionTitle,
+            itemType = FilterModel.FilterItemType.SectionTitle,
             items = countries.sorted().map { c ->
                 FilterModel(
                     id = index.toLong() /* use index as Id */,
                     title = c,
                     groupType = FilterModel.FilterType.Country,
-                    filterType = FilterModel.FilterItemType.Checkable,
-                    level = 0,
-                    order = index++,
-                    groupOrder = 2,
-                    checked = checkedFilters.any { f -> f.groupType == FilterModel.FilterType.Country && f.title == c }
+                    itemType = FilterModel.FilterItemType.Checkable,
+                    itemLevel = 0,
+                    position = index++,
+                    groupId = 2,
+                    isChecked = checkedFilters.any { f -> f.groupType == FilterModel.FilterType.Country && f.title == c }
                 )
             },
-            groupOrder = 2
+            groupId = 2
         )
 
         return filters

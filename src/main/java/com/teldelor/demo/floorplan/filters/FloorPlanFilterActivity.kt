@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import com.teldelor.demo.R
 import com.teldelor.demo.activities.BaseCheckAuthActivity
 import com.teldelor.demo.databinding.ActivityFloorPlanFilterBinding
-import com.teldelor.demo.filterable.filterselection.DataHolderInterface
+import com.teldelor.demo.filterable.filterselection.FilterDataHolderInterface
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.filterable.filterselection.FilterPresentFragment
 import com.teldelor.libraries.utils.extension.activityBinding
 
-class FloorPlanFilterActivity : BaseCheckAuthActivity(), DataHolderInterface<FilterModel> {
+class FloorPlanFilterActivity : BaseCheckAuthActivity(), FilterDataHolderInterface {
 
     companion object {
         const val TAG_FILTERS_LIST = "filters list"

@@ -12,7 +12,7 @@ class FloorPlanFilterViewModel(private var filters: List<FilterModel>) : ViewMod
         private var filters: List<FilterModel>? = filters
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val data = filters ?: emptyList()
             filters = null
             if (modelClass.isAssignableFrom(FloorPlanFilterViewModel::class.java)) {

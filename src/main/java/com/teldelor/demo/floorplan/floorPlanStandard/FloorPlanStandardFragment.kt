@@ -74,7 +74,7 @@ class FloorPlanStandardFragment : BaseColorableFragment() {
                 StringBuilder().append("Tapped hall with id ").append(param)
                 // The hall id follows a 5-character prefix in the tapped element's id.
                 param.substring(5).toLongOrNull()?.let {
-                    (activity)?.let { it1 -> HallPlanActivity.openHall(it1, it.toLong()) }
+                    (activity)?.let { it1 -> with(HallPlanActivity) { it1.openHall(it.toLong()) } }
                 }
             }
         }, "Android")

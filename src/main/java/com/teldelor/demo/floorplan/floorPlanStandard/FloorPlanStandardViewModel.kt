@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import cg.d1_2
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.tools.db.entity.common.HallEntity
 import com.teldelor.demo.tools.db.repository.DbRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers as d1_2
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -27,20 +27,19 @@ class FloorPlanStandardViewModel : ViewModel() {
     }
 
     // JS object literal of all halls, with hall_0 holding the base floor plan image
-    private val hallsData: LiveData<String>? = getRepository()?.halls()?.flowOn(d1_2.b() + errorHandler)
+    private val hallsData: LiveData<String>? = getRepository()?.halls()?.flowOn(d1_2.IO + errorHandler)
         ?.let { flow ->
             flow.map { list: List<HallEntity> ->
                 val jsHalls = list.joinToString(",") { hall ->
                     hall.toJSData()
                 }
-                "{hall_0:{id:0,image:'${AppDelegate.getInstance().getFloorplanUrl() ?: ""}'},$jsHalls}"
+                "{hall_0:{id:0,image:'${AppDelegate.getInstance().floorplanUrl ?: ""}'},$jsHalls}"
             }.asLiveData()
         }
 
-    private fun getRepository(): DbRepository? = AppDelegate.getInstance().getDbRepository()
-    fun getBaseUrl(): String? {
-        return EPApplication.floorPlanInfoHelper.getBaseUrl()
-    }
+    private fun getRepository(): DbRepository? = AppDelegate.getInstance().dbRepository
+    val baseUrl: String
+        get() = EPApplication.floorPlanInfoHelper.baseUrl
     /**
      * Returns null when no repository was available at construction, so observers must handle that
      * case.
@@ -51,7 +50,6 @@ class FloorPlanStandardViewModel : ViewModel() {
     /**
      * Never null: a missing page from the helper yields an empty string.
      */
-    fun getHtml(): String {
-        return EPApplication.floorPlanInfoHelper.getHtml() ?: ""
-    }
+    val html: String
+        get() = EPApplication.floorPlanInfoHelper.html ?: ""
 }
