@@ -6,13 +6,13 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import t6.o_2;
-import t6.r_2;
+import com.google.android.gms.maps.model.Tile;
+import com.google.android.gms.maps.model.TileProvider;
 
 //
 //  Tile provider used by TileOverlayManager
 //
-class CachingTileProvider implements r_2 {
+class CachingTileProvider implements TileProvider {
     private static final String TAG = "bm";
     private final String baseDir;
     private final String styleFolder;
@@ -52,29 +52,29 @@ class CachingTileProvider implements r_2 {
     }
 
     @Override
-    public o_2 getTile(int x, int y, int zoom) {
+    public Tile getTile(int x, int y, int zoom) {
         String localTileName =  buildTileName(x, y, zoom, tileSetVersion);
         String localTileFolder = getTileFolder();
-        // r_2.j marks "no tile yet" and is compared by reference. A missing, empty or unreadable
+        // TileProvider.NO_TILE marks "no tile yet" and is compared by reference. A missing, empty or unreadable
         // cached file leaves it unchanged and falls through to the network.
-        o_2 tileResult = r_2.j;
+        Tile tileResult = TileProvider.NO_TILE;
         FileCache fileCache = FileCache.getInstance();
         if(fileCache.fileExists(localTileName, localTileFolder)) {
             byte[] tileData = FileCache.getInstance().readFile(localTileName, localTileFolder);
             if(tileData != null && tileData.length > 0) {
                 int tileSizeVal = tileSize.pixelSize;
-                tileResult = new o_2(tileSizeVal, tileSizeVal, tileData);
+                tileResult = new Tile(tileSizeVal, tileSizeVal, tileData);
             }
         }
 
-        if(tileResult != r_2.j) {
+        if(tileResult != TileProvider.NO_TILE) {
             if(dbglog.isDeveloperMode()) {
                 dbglog.LogI(TAG, "Returning local tile: x:" + x + "y: " + y + " z:" + zoom);
             }
             return tileResult;
         }
 
-        // When offline with no usable cached tile, the method returns null, not r_2.j.
+        // When offline with no usable cached tile, the method returns null, not TileProvider.NO_TILE.
         if (QuadaRix.isOnline()) {
             final int version = tileSetVersion;
             Map<String, String> templateParams = new HashMap<>(5);
@@ -100,7 +100,7 @@ class CachingTileProvider implements r_2 {
             // Responses of 334 bytes or less are treated as empty tiles
             if (rawTile != null && rawTile.length > 334) {
                 int tileSizeVal = tileSize.pixelSize;
-                tileResult = new o_2(tileSizeVal, tileSizeVal, rawTile);
+                tileResult = new Tile(tileSizeVal, tileSizeVal, rawTile);
                 // Whether a fetched tile is written to disk depends only on the strategy level,
                 // which is fixed for this class.
                 boolean shouldCache = cacheStrategy.level >= TileCacheStrategy.TEMPORARY.level;

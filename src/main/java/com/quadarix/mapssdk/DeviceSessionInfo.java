@@ -3,42 +3,44 @@ package com.quadarix.mapssdk;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds device and session information for session events.
  */
 final class DeviceSessionInfo {
 
     // What user-agent this is
-    @v9.c_2("deviceUserAgent")
+    @SerializedName("deviceUserAgent")
     private String deviceUserAgent = "unknown";
 
     //  And what operating system
-    @v9.c_2("deviceOperatingSystem")
+    @SerializedName("deviceOperatingSystem")
     private String deviceOperatingSystem = "android";
 
     // And what component this is
-    @v9.c_2("component")
+    @SerializedName("component")
     private String component = "android SDK";
     // Also versionated
-    @v9.c_2("componentVersion")
+    @SerializedName("componentVersion")
     private String componentVersion = QuadaRix.getSDKVersion();
 
-    @v9.c_2("deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel = Build.DEVICE;
-    @v9.c_2("deviceBrand")
+    @SerializedName("deviceBrand")
     private String deviceBrand = Build.MANUFACTURER;
-    @v9.c_2("deviceType")
+    @SerializedName("deviceType")
     private String deviceType; // mobile/tablet
-    @v9.c_2("deviceOSVersion")
+    @SerializedName("deviceOSVersion")
     private String deviceOSVersion;
-    @v9.c_2("applicationName")
+    @SerializedName("applicationName")
     private String applicationName;
 
-    @v9.c_2("sessionId")
+    @SerializedName("sessionId")
     String sessionId;
-    @v9.c_2("sessionStart")
+    @SerializedName("sessionStart")
     String sessionStart;
-    @v9.c_2("sessionEnd")
+    @SerializedName("sessionEnd")
     String sessionEnd;
 
     /**

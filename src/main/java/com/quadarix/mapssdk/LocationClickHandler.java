@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import r6.h_2;
+import com.google.android.gms.maps.Projection;
 
 /**
  * Turns a map tap into matching locations and notifies the click and selection listeners.
@@ -18,13 +18,13 @@ import r6.h_2;
 final class LocationClickHandler implements Runnable {
     Context context;
     LatLng position;
-    h_2 projection;
+    Projection projection;
     OnLocationSelectedListener locationSelectedListener;
     SparseArray<MPLocation> locationsById;
     OnMapClickListener mapClickListener;
     int floor;
 
-    LocationClickHandler(LatLng pos, h_2 proj, OnLocationSelectedListener listener, Context ctx, int floorIndex, SparseArray<MPLocation> filteredLocationStorage, OnMapClickListener click) {
+    LocationClickHandler(LatLng pos, Projection proj, OnLocationSelectedListener listener, Context ctx, int floorIndex, SparseArray<MPLocation> filteredLocationStorage, OnMapClickListener click) {
         position = pos;
         projection = proj;
         locationSelectedListener = listener;
@@ -72,7 +72,7 @@ final class LocationClickHandler implements Runnable {
             return;
         }
         // Create bounds of the size of one square in the grid
-        Point lowerLeftPoint = projection.c(position);
+        Point lowerLeftPoint = projection.toScreenLocation(position);
         // The size is halved to give half the box side, e.g. a 96 px result becomes 48 px and a
         // 96x96 box around the tap. Screen y grows downward, so the upper-right corner has a
         // smaller y.
@@ -83,8 +83,8 @@ final class LocationClickHandler implements Runnable {
         lowerLeftPoint.x -= xPx;
         lowerLeftPoint.y += xPx;
 
-        LatLng upperRight = projection.a(upperRightPoint);
-        LatLng lowerLeft = projection.a(lowerLeftPoint);
+        LatLng upperRight = projection.fromScreenLocation(upperRightPoint);
+        LatLng lowerLeft = projection.fromScreenLocation(lowerLeftPoint);
 
         // If the projection cannot map a corner, the tap is ignored and neither listener is
         // called.

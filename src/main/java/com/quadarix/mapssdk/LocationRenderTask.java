@@ -15,8 +15,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import mapengine.Projection;
-import mapobjects.ViewportBounds;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 final class LocationRenderTask implements Comparable, Runnable
 {
@@ -91,17 +91,17 @@ final class LocationRenderTask implements Comparable, Runnable
         final MapCameraController mapTransformer = mapState.camera;
 
         Projection projection = mapTransformer.projection;
-        final ViewportBounds mapViewport = mapTransformer.getVisibleRegion();
+        final VisibleRegion mapViewport = mapTransformer.getVisibleRegion();
 
         if (mapViewport == null)
         {
             return;
         }
 
-        final LatLng topLeftLatLng = mapViewport.topLeft;
-        final LatLng topRightLatLng = mapViewport.topRight;
-        final LatLng bottomLeftLatLng = mapViewport.bottomLeft;
-        final LatLng bottomRightLatLng = mapViewport.bottomRight;
+        final LatLng topLeftLatLng = mapViewport.farLeft;
+        final LatLng topRightLatLng = mapViewport.farRight;
+        final LatLng bottomLeftLatLng = mapViewport.nearLeft;
+        final LatLng bottomRightLatLng = mapViewport.nearRight;
 
         final double topWidth = layerState.sphericalUtils.manhattanDistance(topLeftLatLng, topRightLatLng);
         final double bottomWidth = layerState.sphericalUtils.manhattanDistance(bottomLeftLatLng, bottomRightLatLng);

@@ -6,19 +6,19 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import r6.c_2;
-import r6.h_2;
-import r6.j_2;
-import t6.g_2;
-import t6.s_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
 
 class MapCameraController {
-    h_2 projection;
+    Projection projection;
     LatLng target;
 
     float zoom;
     CameraPosition cameraPosition;
-    c_2 googleMap;
+    GoogleMap googleMap;
 
     private final MapControl mapControl;
 
@@ -32,7 +32,7 @@ class MapCameraController {
      * A non-null map refreshes the camera and projection, applies the bundled map style when a
      * context is available, and turns off two UI settings. A null map only clears the reference.
      */
-    final void setMap(c_2 googleMap) {
+    final void setMap(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         if (googleMap != null) {
@@ -41,14 +41,14 @@ class MapCameraController {
 
             Context ctx = mapControl.getContext();
             if (ctx != null) {
-                this.googleMap.q(
-                        g_2.i(ctx, R.raw.misdk_map_style));
+                this.googleMap.setMapStyle(
+                        MapStyleOptions.loadRawResourceStyle(ctx, R.raw.misdk_map_style));
             }
 
-            j_2 uiSettings = googleMap.l();
+            UiSettings uiSettings = googleMap.getUiSettings();
 
-            uiSettings.b(false);
-            uiSettings.a(false);
+            uiSettings.setMapToolbarEnabled(false);
+            uiSettings.setIndoorLevelPickerEnabled(false);
         }
     }
 
@@ -56,7 +56,7 @@ class MapCameraController {
      * Requires a map to have been set.
      */
     final void updateProjection() {
-        this.projection = googleMap.k();
+        this.projection = googleMap.getProjection();
     }
 
     /**
@@ -64,7 +64,7 @@ class MapCameraController {
      */
     final LatLngBounds getVisibleBounds() {
         try {
-            return projection.b().e;
+            return projection.getVisibleRegion().latLngBounds;
         } catch (IllegalStateException ex) {
             if(dbglog.isDeveloperMode()) {
                 dbglog.LogE(logTag, "IllegalStateException caught: " + ex.getMessage());
@@ -76,12 +76,12 @@ class MapCameraController {
 
     final float getZoom() {
         // Zoom 15 is returned until a camera position has been read.
-        return cameraPosition != null ? cameraPosition.b : 15.0F;
+        return cameraPosition != null ? cameraPosition.zoom : 15.0F;
     }
 
-    final s_2 getVisibleRegion() {
+    final VisibleRegion getVisibleRegion() {
         try {
-            return projection.b();
+            return projection.getVisibleRegion();
         } catch (IllegalStateException ex) {
             if(dbglog.isDeveloperMode()) {
                 dbglog.LogE(logTag, "IllegalStateException caught: " + ex.getMessage());
@@ -92,6 +92,6 @@ class MapCameraController {
     }
 
     final void updateCameraPosition() {
-        cameraPosition = googleMap.j();
+        cameraPosition = googleMap.getCameraPosition();
     }
 }

@@ -12,11 +12,12 @@ import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import drawables.DrawableTintHelper;
-import maps.BitmapDescriptor;
-import maps.BitmapDescriptorFactory;
+import androidx.core.graphics.drawable.DrawableCompat;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import maps.MapCamera;
-import maps.MarkerOptions;
 
 /**
  * Static helpers that turn display rules and location icon data into marker bitmaps, descriptors
@@ -233,7 +234,7 @@ final class MarkerBitmaps
         // Colorize icons
         if ( iconColor != 0 )
         {
-        	DrawableTintHelper.setTint(drawable, iconColor);
+        	DrawableCompat.setTint(drawable, iconColor);
         }
 
         Bitmap bmp;

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 final class PositionAnimator {
 
@@ -12,7 +13,7 @@ final class PositionAnimator {
     static float threshold = Float.MAX_VALUE;
 
 
-    static void animateTo(mapobjects.MapCamera cam, LatLng newPosition,
+    static void animateTo(Marker cam, LatLng newPosition,
                                    long animationDuration) {
         // The start point and deltas are captured once, so every frame interpolates from the
         // original position, not from the camera's current one.
@@ -35,7 +36,7 @@ final class PositionAnimator {
 
 
     private static void updatePosition(
-            mapobjects.MapCamera cam,
+            Marker cam,
             double addLatitude,
             LatLng type,
             double addLongitude,

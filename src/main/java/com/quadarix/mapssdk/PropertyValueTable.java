@@ -1,14 +1,16 @@
 package com.quadarix.mapssdk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Data holder. Each annotation names the serialized key of its field.
  */
 final class PropertyValueTable {
 
-    @serialization.ProfileFieldName("properties")
+    @SerializedName("properties")
     String[] properties;
 
-    @serialization.ProfileFieldName("values")
+    @SerializedName("values")
     String[][] values;
 
 }

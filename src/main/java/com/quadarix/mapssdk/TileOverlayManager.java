@@ -6,18 +6,18 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import r6.c_2;
-import t6.p_2;
-import t6.q_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 //
 //  Keeps one tile overlay per floor and venue and switches between them.
 //
 final class TileOverlayManager {
     MapStyle mapStyle;
-    p_2 activeOverlay;
+    TileOverlay activeOverlay;
 
-    final HashMap<String, p_2> overlaysByKey = new HashMap<>();
+    final HashMap<String, TileOverlay> overlaysByKey = new HashMap<>();
     final HashMap<String, CachingTileProvider> tileProvidersByKey = new HashMap<>();
 
     TileSize tileSize = TileSize.X2;
@@ -26,7 +26,7 @@ final class TileOverlayManager {
     private String styleFolder = null;
     boolean enabled = true;
 
-    private c_2 googleMap;
+    private GoogleMap googleMap;
     private String cacheDir;
     private boolean isDefaultStyle;
     private Venue venue;
@@ -56,22 +56,22 @@ final class TileOverlayManager {
         return tileProvidersByKey.get(key);
     }
 
-    private p_2 createTileOverlay(CachingTileProvider tileProvider, int floor) {
+    private TileOverlay createTileOverlay(CachingTileProvider tileProvider, int floor) {
         Range<Integer> tileOverlayRange = MPConstants.ZINDEX_RANGE_FOR_QUADARIX_TILE_LAYERS;
         // Each overlay sits at the middle of the tile z-index range plus its floor, so higher
         // floors draw above lower ones. For example, a range of 100..200 puts floor 3 at 153.
         int middleMapTileOverlayInRangeZIndex = (tileOverlayRange.getLower() + tileOverlayRange.getUpper()) / 2;
-        q_2 tpo = new q_2().X0(tileProvider).Y0(middleMapTileOverlayInRangeZIndex + floor)
+        TileOverlayOptions tpo = new TileOverlayOptions().tileProvider(tileProvider).zIndex(middleMapTileOverlayInRangeZIndex + floor)
                 .i(enabled);
 
-        return googleMap.e(tpo);
+        return googleMap.addTileOverlay(tpo);
     }
 
-    private p_2 findTileOverlay(int floor, Venue venue) {
+    private TileOverlay findTileOverlay(int floor, Venue venue) {
         return overlaysByKey.get(tileKey(floor, venue));
     }
 
-    TileOverlayManager(String cacheDir, c_2 googleMap) {
+    TileOverlayManager(String cacheDir, GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.cacheDir = cacheDir;
     }
@@ -124,10 +124,10 @@ final class TileOverlayManager {
      * to them. showFloor then rebuilds the current floor with the current style.
      */
     private void clearTiles() {
-        for (Map.Entry<String, p_2> entry: overlaysByKey.entrySet()) {
-            p_2 overlay = entry.getValue();
-            overlay.a();
-            overlay.c();
+        for (Map.Entry<String, TileOverlay> entry: overlaysByKey.entrySet()) {
+            TileOverlay overlay = entry.getValue();
+            overlay.clearTileCache();
+            overlay.remove();
         }
         overlaysByKey.clear();
         tileProvidersByKey.clear();
@@ -144,11 +144,11 @@ final class TileOverlayManager {
         // Re-showing the active floor only makes its overlay visible again, with no lookup or
         // creation.
         if(floor == this.floor && activeOverlay != null) {
-            activeOverlay.d(true);
+            activeOverlay.setVisible(true);
             return;
         }
         if(venue == null) { return; }
-        p_2 oldOverlay = activeOverlay;
+        TileOverlay oldOverlay = activeOverlay;
         // The floor is stored first so that the nested showFloor run by clearTiles builds this
         // floor's overlay. The lookup below then reuses it.
         this.floor = floor;
@@ -157,7 +157,7 @@ final class TileOverlayManager {
             setMapStyle(null);
         }
 
-        p_2 newOverlay = findTileOverlay(floor, venue);
+        TileOverlay newOverlay = findTileOverlay(floor, venue);
         if(newOverlay == null) {
             CachingTileProvider tileProvider = getOrCreateTileProvider(floor);
             newOverlay = createTileOverlay(tileProvider, floor);
@@ -165,9 +165,9 @@ final class TileOverlayManager {
         }
         // The old overlay is hidden, not removed, so switching back to its floor reuses it.
         if(oldOverlay != null) {
-            oldOverlay.d(false);
+            oldOverlay.setVisible(false);
         }
-        newOverlay.d(true);
+        newOverlay.setVisible(true);
         activeOverlay = newOverlay;
     }
 }

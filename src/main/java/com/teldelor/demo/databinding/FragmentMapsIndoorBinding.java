@@ -40,10 +40,19 @@ public abstract class FragmentMapsIndoorBinding extends ViewDataBinding {
   public final android.view.View maskOrigin;
 
   @NonNull
+  public final android.widget.TextView origin;
+
+  @NonNull
+  public final android.widget.TextView destination;
+
+  @NonNull
+  public final android.widget.TextView routeType;
+
+  @NonNull
   public final com.google.android.material.button.MaterialButton retryButton;
 
   @NonNull
-  public final android.widget.TextView routeWaitingHint;
+  public final android.widget.LinearLayout routeWaitingHint;
 
   @NonNull
   public final android.widget.FrameLayout standardBottomSheet;
@@ -58,8 +67,11 @@ public abstract class FragmentMapsIndoorBinding extends ViewDataBinding {
       androidx.fragment.app.FragmentContainerView mapContainer,
       android.view.View maskDestination,
       android.view.View maskOrigin,
+      android.widget.TextView origin,
+      android.widget.TextView destination,
+      android.widget.TextView routeType,
       com.google.android.material.button.MaterialButton retryButton,
-      android.widget.TextView routeWaitingHint,
+      android.widget.LinearLayout routeWaitingHint,
       android.widget.FrameLayout standardBottomSheet) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheetFragment = bottomSheetFragment;
@@ -71,6 +83,9 @@ public abstract class FragmentMapsIndoorBinding extends ViewDataBinding {
     this.mapContainer = mapContainer;
     this.maskDestination = maskDestination;
     this.maskOrigin = maskOrigin;
+    this.origin = origin;
+    this.destination = destination;
+    this.routeType = routeType;
     this.retryButton = retryButton;
     this.routeWaitingHint = routeWaitingHint;
     this.standardBottomSheet = standardBottomSheet;

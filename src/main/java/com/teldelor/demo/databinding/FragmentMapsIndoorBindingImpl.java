@@ -30,12 +30,15 @@ public class FragmentMapsIndoorBindingImpl extends FragmentMapsIndoorBinding {
         sViewsWithIds.put(R.id.btnCancel, 10);
         sViewsWithIds.put(R.id.standardBottomSheet, 11);
         sViewsWithIds.put(R.id.bottom_sheet_fragment, 12);
+        sViewsWithIds.put(R.id.origin, 13);
+        sViewsWithIds.put(R.id.destination, 14);
+        sViewsWithIds.put(R.id.routeType, 15);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public FragmentMapsIndoorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private FragmentMapsIndoorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,8 +51,11 @@ public class FragmentMapsIndoorBindingImpl extends FragmentMapsIndoorBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
             , (com.google.android.material.button.MaterialButton) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[11]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

@@ -160,9 +160,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
                 else -> {
                     mpLocations.firstOrNull()?.let { location ->
                         if (viewModel.state.value is FloorPlanMIViewModel.State.Route) clearRoute()
-                        viewModel.selectLocation(location) {
-                            viewModel.selectLocationForViewModel(location)
-                        }
+                        viewModel.selectLocation(location, ConfigMapsListenerStands(location, this))
                     }
                 }
             }
@@ -179,13 +177,11 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
             Log.d(TAG, "MapControl#LocationSelected# state: $state")
             if (location != null) {
                 if (state == null) {
-                    viewModel.selectLocation(location) {
-                        viewModel.selectLocationForViewModel(location)
-                    }
+                    viewModel.selectLocation(location, ConfigMapsListenerStandsChecked(location, this))
                 } else if (state.mode == SelectOriginPoint || state.mode == SelectDestinationPoint) {
                     val stands = state.selectedStands
                     if (stands != null && !stands.contains(location)) return@setOnLocationSelectedListener false
-                    viewModel.selectLocation(location) {}
+                    viewModel.selectLocation(location, ConfigMapsListenerEmpty)
                 } else {
                     return@setOnLocationSelectedListener false
                 }
@@ -226,6 +222,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
 
             viewModel.floor.onEach { floor ->
                 Log.d(TAG, "floor --> ${floor?.displayName}")
+                observeFloorTitle(floor)
             }.launchIn(this)
 
             viewModel.locationTitles.onEach { titles ->
@@ -234,6 +231,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
 
             viewModel.state.onEach { state ->
                 Log.d(TAG, "FloorPlanMIFragment.state --> $state")
+                observeState(state)
                 if (state is FloorPlanMIViewModel.State.Route) {
                     val isSelectState = state.mode == SelectDestinationPoint || state.mode == SelectOriginPoint
                     setEnableStandLocationListener(isSelectState)
@@ -269,7 +267,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
             }
             bundle.getParcelable<AccountEntity>(FloorPlanSelectStandFragment.RESULT_KEY_EXHIBITOR)?.let { exhibitor ->
                 (activity)?.let {
-                    ExhibitorProfileActivity.showExhibitorProfile(it, Account(exhibitor))
+                    with(ExhibitorProfileActivity) { it.showExhibitorProfile(Account(exhibitor)) }
                 }
             }
         }
@@ -652,9 +650,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
         initFragmentListeners()
 
         lifecycleScope.launchWhenStarted {
-            viewModel.showInfoLoading.onEach { isLoading ->
-                if (isLoading) binding.infoContainer.visible() else initialiseMaps()
-            }.launchIn(this)
+            viewModel.showInfoLoading.onEach { observeLoadingState(it) }.launchIn(this)
         }
 
         binding.btnStartRoute.setOnClickListener {

@@ -3,7 +3,7 @@ package com.teldelor.demo.floorplan.mapsindoor
 import android.view.View
 
 // region Loading State
-private suspend fun FloorPlanMIFragment.observeLoadingState(
+internal suspend fun FloorPlanMIFragment.observeLoadingState(
     state: FloorPlanMIViewModel.LoadingState,
 ) {
     // Success hides the info container before initialising maps. Error leaves the container as it

@@ -3,9 +3,9 @@ package com.teldelor.demo.floorplan.mapsindoor
 import com.teldelor.demo.R
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.visible
-import r6.b_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
 
-private suspend fun FloorPlanMIFragment.observeState(
+internal suspend fun FloorPlanMIFragment.observeState(
     state: FloorPlanMIViewModel.State,
 ) {
     // A zooming Location passes false for the second and third selection flags, and the map calls
@@ -14,9 +14,9 @@ private suspend fun FloorPlanMIFragment.observeState(
         viewModel.updateEnable(true)
         mapControl?.selectLocation(state.location, !state.zoom, !state.zoom, true)
         if (state.zoom) {
-            mGoogleMap?.D()
-            mGoogleMap?.m(
-                b_2.d(state.location.point.latLng, 21f)
+            mGoogleMap?.stopAnimation()
+            mGoogleMap?.moveCamera(
+                b_2.newLatLngZoom(state.location.point.latLng, 21f)
             )
         }
     } else if (state == FloorPlanMIViewModel.State.None) {

@@ -68,9 +68,9 @@ class SearchExhibitorMIViewModel(
                             FilterItemWrapper(
                                 item = it,
                                 colorLastTime = colorLastTime,
-                                showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders,
-                                myAccount = user?.account?.account,
-                                enableMessaging = (user?.enableMessaging ?: true)
+                                showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders,
+                                userAccount = user?.account?.account,
+                                enableMessage = (user?.enableMessaging ?: true)
                                         && it.enableMessage,
                                 enableMeeting = (user?.enableMeeting ?: true)
                                         && it.enableMeeting,
@@ -91,7 +91,7 @@ class SearchExhibitorMIViewModel(
     ): List<FilterItemWrapper<Account>> = withContext(contextDefault) {
         if (text.isNullOrEmpty()) {
             // Null or empty text returns the whole list and resets each item's parameter to 0.
-            filtered.forEach { it.setItemParameter(0) }
+            filtered.forEach { it.itemParameter = 0 }
             filtered
         } else {
             filtered.filter { model -> searchText(model, text) }

@@ -181,11 +181,11 @@ class SearchExhibitorStandFragment: BaseColorableFragment() {
     }
 
     fun onMessage(item: Account) {
-        MessagesListActivity.startChatAccount(requireActivity(), item)
+        with(MessagesListActivity) { requireActivity().startChatAccount(item) }
     }
 
     fun onMeeting(item: Account) {
-        MeetingRequestActivity.startMeetingRequest(requireActivity(), item)
+        with(MeetingRequestActivity) { requireActivity().startMeetingRequest(item) }
     }
 
     private fun createAdapter(onAdd: () -> Unit): FilterableAdapter<Account> {
@@ -222,7 +222,7 @@ class SearchExhibitorStandFragment: BaseColorableFragment() {
             Glide.with(EPApplication.epApp)
                 .load(imageUrl)
                 .apply(requestOptions)
-                .signature(ObjectKey(item.signature))
+                .signature(ObjectKey(item.signature.orEmpty()))
                 .override(imageSize, imageSize)
         }
     }

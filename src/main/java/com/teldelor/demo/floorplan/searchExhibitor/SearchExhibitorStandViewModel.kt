@@ -62,18 +62,18 @@ class SearchExhibitorStandViewModel constructor(
 
     private fun loadExhibitors() {
         viewModelScope.launch {
-            val user = AppDelegate.getInstance().getUser()
+            val user = AppDelegate.getInstance().user
             if (exhibitorsList != null) {
                 sourceItems = withContext(contextDefault) {
                     exhibitorsList
                         .map { item ->
                             FilterItemWrapper(
                                 item = item,
-                                canMessage = ((user?.enableMessaging ?: true) && item.enableMessage),
-                                canMeeting = ((user?.enableMeeting ?: true) && item.enableMeeting),
+                                enableMessage = ((user?.enableMessaging ?: true) && item.enableMessage),
+                                enableMeeting = ((user?.enableMeeting ?: true) && item.enableMeeting),
                                 colorLastTime = colorLastTime,
-                                accountId = user?.account?.account,
-                                showImagePlaceholders = AppDelegate.getInstance().commonSettings.showImagePlaceholders
+                                userAccount = user?.account?.account,
+                                showPlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders
                             )
                         }
                 }
@@ -92,13 +92,13 @@ class SearchExhibitorStandViewModel constructor(
                                     .map { item ->
                                         FilterItemWrapper(
                                             item = item,
-                                            canMessage = ((user?.enableMessaging
+                                            enableMessage = ((user?.enableMessaging
                                                 ?: true) && item.enableMessage),
-                                            canMeeting = ((user?.enableMeeting
+                                            enableMeeting = ((user?.enableMeeting
                                                 ?: true) && item.enableMeeting),
                                             colorLastTime = colorLastTime,
-                                            accountId = user?.account?.account,
-                                            showImagePlaceholders = AppDelegate.getInstance().commonSettings.showImagePlaceholders
+                                            userAccount = user?.account?.account,
+                                            showPlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders
                                         )
                                     }
                             }
@@ -131,7 +131,7 @@ class SearchExhibitorStandViewModel constructor(
         if (text.isNullOrEmpty()) {
             // An empty or null query resets every item's parameter to 0 and returns the same list
             // unfiltered.
-            filtered.forEach { it.setItemParameter(0) }
+            filtered.forEach { it.itemParameter = 0 }
             filtered
         } else filtered.filter { account -> searchText(account, text) }
     }
