@@ -755,7 +755,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
         /**
          * Returns only the argument bundle for a stand and hall target, not a fragment.
          */
-        fun newInstance(standId: String, hallName: String): Bundle {
+        fun newInstance(standId: String?, hallName: String?): Bundle {
             return bundleOf(
                 TAG_FLOOR_PLAN_TARGET_STAND.bundleTo(standId),
                 TAG_FLOOR_PLAN_TARGET_HALL.bundleTo(hallName)

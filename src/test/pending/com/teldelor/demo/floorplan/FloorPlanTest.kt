@@ -1,0 +1,82 @@
+package com.teldelor.demo.floorplan
+
+import android.webkit.WebView
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.teldelor.demo.R
+import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
+import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardViewModel
+import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.ui.WebAppInterface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/**
+ * J23 (a): after the sync the Floor plan menu shows the floor page with the event's halls; a tap on
+ * a hall opens its hall plan, which gets the hall's sectors and exhibitors, and a tap on a sector
+ * lists the exhibitors of its stands.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FloorPlanTest {
+    private val server = StubServer.start(8089, 8090)
+    private val host = StartHost()
+
+    @After
+    fun close() {
+        host.close()
+        server.close()
+    }
+
+    private fun webViews(): List<WebView> {
+        val found = mutableListOf<WebView>()
+        host.find(host.current?.window?.decorView) { if (it is WebView) found += it; false }
+        return found
+    }
+
+    /** What the page's script does when it has loaded. */
+    private fun pageLoaded(web: WebView) = (shadowOf(web).getJavascriptInterface("Android") as WebAppInterface).onPageLoaded()
+
+    @Test
+    fun hallPlanShowsTheStandsOfATappedHall() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.click("Floor plan"))
+        val main = host.current as MainActivity
+        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) is FloorPlanStandardFragment && webViews().isNotEmpty() })
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!
+
+        // the floor page copied from the APK assets, and the halls it is given
+        val floor = webViews().single()
+        assertTrue(host.run { shadowOf(floor).lastLoadDataWithBaseURL?.data?.contains("floorplan.js") == true })
+        assertTrue(shadowOf(floor).lastLoadDataWithBaseURL.baseUrl.endsWith("/floorPlan/"))
+        val halls = ViewModelProvider(fragment)[FloorPlanStandardViewModel::class.java].getHallsData()!!.value!!
+        assertTrue(halls, "\"hall_51\":{\"id\":51,\"name\":\"Hall A\"" in halls && "\"hall_52\"" in halls)
+        pageLoaded(floor)
+        assertTrue(host.run(2000) { shadowOf(floor).lastLoadedUrl == "javascript:FloorPlan.windowFit();" })
+
+        (shadowOf(floor).getJavascriptInterface("Android") as WebAppInterface).tapByHall("hall_51")
+        assertTrue(host.run { host.current is HallPlanActivity && webViews().isNotEmpty() })
+        assertEquals(51L, host.current!!.intent.getLongExtra(HallPlanActivity.HALL_ID, 0))
+        webViews().forEach(::pageLoaded)
+        val hall = webViews()
+        assertTrue(host.run { hall.any { shadowOf(it).lastLoadedUrl?.startsWith("javascript:FloorPlan.setInfo({\"hall_51\"") == true } })
+        val hallA = hall.first { shadowOf(it).lastLoadedUrl!!.startsWith("javascript:FloorPlan.setInfo({\"hall_51\"") }
+        val info = shadowOf(hallA).lastLoadedUrl!!
+        assertTrue(info, "\"sector_55\":{\"id\":55,\"name\":\"A North\"" in info && Regex("\"exhibitors\":\\[(1, 2|2, 1)]").containsMatchIn(info) && info.endsWith(", 51)"))
+
+        (shadowOf(hallA).getJavascriptInterface("Android") as WebAppInterface).tapByStand("55")
+        assertTrue(host.run(2000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
+        val companies = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        assertTrue(companies.toString(), "Alpha Robotics" in companies && companies.size == 2)
+    }
+}
