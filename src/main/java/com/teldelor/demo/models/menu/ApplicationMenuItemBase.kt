@@ -11,7 +11,6 @@ import com.teldelor.libraries.utils.extension.equalBundle
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTypeInterface,
     Parcelable {
     /**
@@ -21,7 +20,7 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
     @IgnoredOnParcel
     @Transient
     private var bundleStore: Bundle? = null
-    open fun getBundle(): Bundle? = bundleStore ?: Bundle()
+    open val bundle: Bundle? get() = bundleStore ?: Bundle()
 
     abstract override val id: Int
 
@@ -112,8 +111,8 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
         if (showInBottomNavigation != other.showInBottomNavigation) return false
         if (bottomNavigationOrder != other.bottomNavigationOrder) return false
 
-        val b1 = getBundle() ?: Bundle()
-        val b2 = other.getBundle()
+        val b1 = bundle ?: Bundle()
+        val b2 = other.bundle
         if (!b1.equalBundle(b2)) return false
 
         return true
