@@ -3,9 +3,7 @@ package com.teldelor.demo.models.config
 import android.content.Context
 import android.graphics.Color
 import androidx.annotation.Keep
-import coroutines.DispatcherProvider
 import com.teldelor.demo.R
-import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.models.config.filters.FiltersConfig
 import com.teldelor.demo.models.menu.ApplicationMenu
@@ -20,7 +18,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.time.ZoneId
-import kotlinx.coroutines.withContext
 import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 @Keep
@@ -356,13 +353,13 @@ data class Config(
                                     // being ticked.
                                     listOf(
                                         FilterModel(
-                                            filterType = FilterModel.FilterType.Field(profileField.type),
-                                            videoUrl = name,
-                                            filterItemType = FilterModel.FilterItemType.Checkable,
+                                            groupType = FilterModel.FilterType.Field(profileField.type),
+                                            fieldName = name,
+                                            itemType = FilterModel.FilterItemType.Checkable,
                                             id = 0,
-                                            itemHintRes = R.string.filter_checkbox_selected,
+                                            titleStringResId = R.string.filter_checkbox_selected,
                                             position = lastNumber,
-                                            slug = "1",
+                                            value = "1",
                                         )
                                     )
                                 } else {
@@ -370,7 +367,7 @@ data class Config(
                                     // no section is made for it.
                                     profileField.options?.let { options ->
                                         val list = ArrayList<FilterModel>()
-                                        var idCounterForGroup = 0
+                                        var idCounterForGroup = 0L
                                         // Options are sorted by order, and options with a null or
                                         // empty name are skipped. Ids count only the options kept,
                                         // so they run 0..n-1 in display order. Option value is not
@@ -383,14 +380,14 @@ data class Config(
                                                 }?.let { optionName: String ->
                                                     FilterModel(
                                                         title = optionName,
-                                                        filterType = FilterModel.FilterType.Field(
+                                                        groupType = FilterModel.FilterType.Field(
                                                             profileField.type
                                                         ),
-                                                        videoUrl = name,
-                                                        filterItemType = FilterModel.FilterItemType.Checkable,
+                                                        fieldName = name,
+                                                        itemType = FilterModel.FilterItemType.Checkable,
                                                         id = idCounterForGroup++,
                                                         position = lastNumber,
-                                                        slug = option.value,
+                                                        value = option.value,
                                                     )
                                                 }
                                             }.let { list }
@@ -406,9 +403,9 @@ data class Config(
                                 // already received. The next section gets the following number.
                                 FilterModel(
                                     title = profileField.title,
-                                    filterType = FilterModel.FilterType.Field(profileField.type),
+                                    groupType = FilterModel.FilterType.Field(profileField.type),
                                     items = it,
-                                    filterItemType = FilterModel.FilterItemType.SectionTitle,
+                                    itemType = FilterModel.FilterItemType.SectionTitle,
                                     position = lastNumber++,
                                 )
                             }
@@ -438,19 +435,19 @@ data class Config(
                                 if (profileField.type == ProfileFieldType.Checkbox) {
                                     listOf(
                                         FilterModel(
-                                            filterType = FilterModel.FilterType.Field(profileField.type),
-                                            videoUrl = name,
-                                            filterItemType = FilterModel.FilterItemType.Checkable,
+                                            groupType = FilterModel.FilterType.Field(profileField.type),
+                                            fieldName = name,
+                                            itemType = FilterModel.FilterItemType.Checkable,
                                             id = 0,
-                                            itemHintRes = R.string.filter_checkbox_selected,
+                                            titleStringResId = R.string.filter_checkbox_selected,
                                             position = lastNumber,
-                                            slug = "1",
+                                            value = "1",
                                         )
                                     )
                                 } else {
                                     profileField.options?.let { options ->
                                         val list = ArrayList<FilterModel>()
-                                        var idCounterForGroup = 0
+                                        var idCounterForGroup = 0L
                                         // Because options failing the value/name test are skipped
                                         // before the counter increments, ids stay contiguous from
                                         // 0.
@@ -461,14 +458,14 @@ data class Config(
                                                 if (option.value.isNullOrEmpty().not() && option.name.isNullOrEmpty().not()) {
                                                     FilterModel(
                                                         title = option.name,
-                                                        filterType = FilterModel.FilterType.Field(
+                                                        groupType = FilterModel.FilterType.Field(
                                                             profileField.type
                                                         ),
-                                                        videoUrl = name,
-                                                        filterItemType = FilterModel.FilterItemType.Checkable,
+                                                        fieldName = name,
+                                                        itemType = FilterModel.FilterItemType.Checkable,
                                                         id = idCounterForGroup++,
                                                         position = lastNumber,
-                                                        slug = option.value,
+                                                        value = option.value,
                                                     )
                                                 } else {
                                                     null
@@ -482,9 +479,9 @@ data class Config(
 
                                 FilterModel(
                                     title = profileField.title,
-                                    filterType = FilterModel.FilterType.Field(profileField.type),
+                                    groupType = FilterModel.FilterType.Field(profileField.type),
                                     items = it,
-                                    filterItemType = FilterModel.FilterItemType.SectionTitle,
+                                    itemType = FilterModel.FilterItemType.SectionTitle,
                                     position = lastNumber++,
                                 )
                             }
@@ -514,19 +511,19 @@ data class Config(
                                 if (profileField.type == ProfileFieldType.Checkbox) {
                                     listOf(
                                         FilterModel(
-                                            filterType = FilterModel.FilterType.Field(profileField.type),
-                                            videoUrl = name,
-                                            filterItemType = FilterModel.FilterItemType.Checkable,
+                                            groupType = FilterModel.FilterType.Field(profileField.type),
+                                            fieldName = name,
+                                            itemType = FilterModel.FilterItemType.Checkable,
                                             id = 0,
-                                            itemHintRes = R.string.filter_checkbox_selected,
+                                            titleStringResId = R.string.filter_checkbox_selected,
                                             position = lastNumber,
-                                            slug = "1",
+                                            value = "1",
                                         )
                                     )
                                 } else {
                                     profileField.options?.let { options ->
                                         val list = ArrayList<FilterModel>()
-                                        var idCounterForGroup = 0
+                                        var idCounterForGroup = 0L
                                         options
                                             .sortedBy { it.order }
                                             .mapNotNullTo(list) { option: ProfileFieldOption ->
@@ -535,14 +532,14 @@ data class Config(
                                                 }?.let { optionName: String ->
                                                     FilterModel(
                                                         title = optionName,
-                                                        filterType = FilterModel.FilterType.Field(
+                                                        groupType = FilterModel.FilterType.Field(
                                                             profileField.type
                                                         ),
-                                                        videoUrl = name,
-                                                        filterItemType = FilterModel.FilterItemType.Checkable,
+                                                        fieldName = name,
+                                                        itemType = FilterModel.FilterItemType.Checkable,
                                                         id = idCounterForGroup++,
                                                         position = lastNumber,
-                                                        slug = option.value,
+                                                        value = option.value,
                                                     )
                                                 }
                                             }.let { list }
@@ -554,9 +551,9 @@ data class Config(
 
                                 FilterModel(
                                     title = profileField.title,
-                                    filterType = FilterModel.FilterType.Field(profileField.type),
+                                    groupType = FilterModel.FilterType.Field(profileField.type),
                                     items = it,
-                                    filterItemType = FilterModel.FilterItemType.SectionTitle,
+                                    itemType = FilterModel.FilterItemType.SectionTitle,
                                     position = lastNumber++,
                                 )
                             }
@@ -656,13 +653,6 @@ data class Config(
         appMenuBasket = null
         appMenuBrands = null
     }
-
-    // loadPreparedMenu runs on the IO dispatcher. appDelegate is passed through as given, even
-    // when null.
-    suspend fun getPreparedMenu(appDelegate: AppDelegate?): Pair<List<ApplicationMenuInterface>, List<ApplicationMenuInterface>> =
-        withContext(DispatcherProvider.io()) {
-            appDelegate.loadPreparedMenu(this@Config)
-        }
 
     // An identical reference, including both being null, counts as equal. A null cfg is compared
     // as if all its colours were null. Only tint, font and menu colours are compared; the register
@@ -794,7 +784,7 @@ data class Config(
 
     companion object {
 
-        private val TAG = Config::class.java.simpleName
+        internal val TAG = Config::class.java.simpleName
 
         /**
          * Names excluded from every profile-field filter list.
