@@ -26,7 +26,7 @@ internal class BrandHandler(private val info: List<String>) : LocalLinkFabric() 
                 ?.let { info.drop(1).firstOrNull()?.toLongOrNull() }
             val result = brandActionId?.let { id ->
                 Log.d(TAG, "openBrand($id)")
-                activity?.run { BrandProfileActivity.showBrandProfile(this, id) }
+                activity?.run { with(BrandProfileActivity) { showBrandProfile(id) } }
                 // Reports true whenever an id was parsed, even if activity is null and nothing
                 // opened.
                 true

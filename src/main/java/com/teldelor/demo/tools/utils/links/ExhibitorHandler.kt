@@ -28,7 +28,7 @@ internal class ExhibitorHandler(private val info: List<String>) : LocalLinkFabri
                         val info2 = info1.drop(1)
                         info2.firstOrNull()?.let { code ->
                             Log.d(TAG, "openProduct($code)")
-                            activity?.run { ProductProfileActivity.showProductProfile(this, code) }
+                            activity?.run { with(ProductProfileActivity) { showProductProfile(code) } }
                             // Reports true even if activity is null and nothing opened.
                             true
                         } ?: false
@@ -38,7 +38,7 @@ internal class ExhibitorHandler(private val info: List<String>) : LocalLinkFabri
             } else {
                 info.firstOrNull()?.let { slug ->
                     Log.d(TAG, "openExhibitorProfile($slug)")
-                    activity?.run { ExhibitorProfileActivity.showExhibitorProfileBySlug(this, slug) }
+                    activity?.run { with(ExhibitorProfileActivity) { showExhibitorProfileBySlug(slug) } }
                     true
                 } ?: false
             }

@@ -23,7 +23,7 @@ class ModeratorHandler(private val info: List<String>) : LocalLinkFabric() {
             val openProfile = info.firstOrNull()?.let { moderatorId ->
                 Log.d(TAG, "openProfile($moderatorId)")
                 activity?.let {
-                    SpeakerProfileActivity.showSpeakerProfile(it, moderatorId, true)
+                    with(SpeakerProfileActivity) { it.showSpeakerProfile(moderatorId, true) }
                 }
 
                 true

@@ -25,7 +25,7 @@ class ProfileHandler(private val info: List<String>) : LocalLinkFabric() {
             }?.firstOrNull()?.toLongOrNull()?.let { personId ->
                 Log.d(TAG, "openProfile($personId)")
                 activity?.let {
-                    PersonProfileActivity.showPersonProfile(it, personId)
+                    with(PersonProfileActivity) { it.showPersonProfile(personId) }
                 }
 
                 true

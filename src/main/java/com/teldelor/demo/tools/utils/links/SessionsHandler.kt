@@ -68,7 +68,7 @@ class SessionsHandler(private val uri: Uri) : LocalLinkFabric() {
             // is already set when the menu opens; null filters leave it unset.
             getFilters(uri) { filters ->
                 filters?.let {
-                    arguments["query"] = ArrayList(filters)
+                    arguments.putParcelableArrayList("query", ArrayList(filters))
                 }
             }
 

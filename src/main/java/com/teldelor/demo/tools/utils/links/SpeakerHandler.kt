@@ -23,7 +23,7 @@ class SpeakerHandler(private val info: List<String>) : LocalLinkFabric() {
                 ?.also { speaker ->
                     Log.v(TAG, "openProfile($speaker)")
                     activity?.let {
-                        SpeakerProfileActivity.showSpeakerProfile(it, speaker, false)
+                        with(SpeakerProfileActivity) { it.showSpeakerProfile(speaker, false) }
                     }
                 } != null
 
