@@ -114,7 +114,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 if (notificationChat != null) {
                     notificationChat.chat?.let { chat ->
                         activity?.let {
-                            MessagesListActivity.startChat(it, ChatCardHelper(chat, chat.id.toLongOrNull()))
+                            with(MessagesListActivity) { it.startChat(ChatCardHelper(chat, chat.id.toLongOrNull())) }
                         }
                     }
                 } else {
@@ -136,7 +136,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                     // config has no schedule menu, nothing opens.
                     if (meeting != null) {
                         activity?.let {
-                            MeetingProfileActivity.showMeetingProfile(it, MeetingDbModel(meeting))
+                            with(MeetingProfileActivity) { it.showMeetingProfile(MeetingDbModel(meeting)) }
                         }
                     } else {
                         AppDelegate.instance.config?.run {
@@ -156,7 +156,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                     val meeting = notification.meeting
                     if (meeting != null) {
                         activity?.let {
-                            MeetingProfileActivity.showMeetingProfile(it, MeetingDbModel(meeting))
+                            with(MeetingProfileActivity) { it.showMeetingProfile(MeetingDbModel(meeting)) }
                         }
                     } else {
                         AppDelegate.instance.config?.appMenuSchedule?.let {
@@ -179,13 +179,12 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                     // null or empty.
                     if (session != null) {
                         activity?.let {
-                            SessionProfileActivity.sessionProfile(
-                                it,
+                            with(SessionProfileActivity) { it.sessionProfile(
                                 SessionDbModel(
                                     session, null, null, null, null, null, null, null,
                                     emptyList(), emptyList(), emptyList(), emptyList(), null, null
                                 )
-                            )
+                            ) }
                         }
                     } else {
                         AppDelegate.instance.config?.run {
@@ -209,13 +208,13 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                     // The checks run in order of priority: an owning exhibitor wins over speaker,
                     // and speaker wins over moderator.
                     if (account.exhibitorRole == ExhibitorRole.Owner)
-                        activity?.let { ExhibitorProfileActivity.showExhibitorProfile(it, a) }
+                        activity?.let { with(ExhibitorProfileActivity) { it.showExhibitorProfile(a) } }
                     else if (account.isSpeaker)
-                        activity?.let { SpeakerProfileActivity.startSpeakerProfile(it, account) }
+                        activity?.let { with(SpeakerProfileActivity) { it.startSpeakerProfile(account) } }
                     else if (account.isModerator)
-                        activity?.let { SpeakerProfileActivity.startSpeakerProfile(it, account, isModerator = true) }
+                        activity?.let { with(SpeakerProfileActivity) { it.startSpeakerProfile(account, asModerator = true) } }
                     else
-                        activity?.let { PersonProfileActivity.showPersonProfile(it, a) }
+                        activity?.let { with(PersonProfileActivity) { it.showPersonProfile(a) } }
                 }
                 viewModel.updateActionItem()
             }
@@ -224,12 +223,11 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 val acc = notificationAccount?.account
                 if (notificationAccount != null && acc != null) {
                     activity?.let {
-                        MessagesListActivity.startChatAccount(
-                            it,
+                        with(MessagesListActivity) { it.startChatAccount(
                             Account(
                                 account = acc,
                                     favorite = notificationAccount.isFavorite
-                        ))
+                        )) }
                     }
                 }
                 viewModel.updateActionItem()
@@ -239,7 +237,7 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 if (acc != null) {
                     // The favourite state isn't passed for a meeting request, unlike the profile
                     // and message actions.
-                    activity?.let { MeetingRequestActivity.startMeetingRequest(it, Account(account = acc)) }
+                    activity?.let { with(MeetingRequestActivity) { it.startMeetingRequest(Account(account = acc)) } }
                 }
                 viewModel.updateActionItem()
             }
