@@ -1,0 +1,77 @@
+package com.teldelor.demo.notification
+
+import android.app.NotificationManager
+import android.content.Context
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.launch.LaunchActivity
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.tools.db.repository.DbNotificationRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.net.URL
+
+/** J27 (notifications inbox) and push, against the stand-in backend, as the visitor of the demo event. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class NotificationJobsTest {
+
+    private val unread = "The panel on the future of food moved to the Forum."
+
+    /** The server's copy of the user's notification [id]: read or not. */
+    private fun readOnServer(id: Int): Boolean? {
+        val user = AppDelegate.getInstance().user!!
+        val json = URL("http://localhost:8089/appuserdata?timestamp=0&token=${user.token}").readText()
+        val sync = JsonParser.parseString(json).asJsonObject
+        return listOf("created", "updated").flatMap { sync.getAsJsonObject(it).getAsJsonArray("notifications")?.toList().orEmpty() }
+            .map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }?.get("isRead")?.asBoolean
+    }
+
+    @Test
+    fun inboxShowsTheUsersNotificationsAndOpeningOneMarksItRead() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            assertEquals(false, readOnServer(9002))
+            assertTrue(host.click("Notifications"))
+            assertTrue("inbox: ${host.fragments()} ${host.texts()}", host.run { unread in host.texts() && "Welcome to the Demo Trade Fair!" in host.texts() })
+            assertTrue(host.click(unread))
+            assertTrue("marked read on the server", host.run { readOnServer(9002) == true })
+            host.close()
+        }
+    }
+
+    @Test
+    fun pushDataMessageIsStoredAndPosted() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val app = RuntimeEnvironment.getApplication()
+            val message = RemoteMessage.Builder("demo@fcm")
+                .addData("nid", "9100").addData("uuid", "push-9100").addData("type", "appointment").addData("action", "create")
+                .addData("title", "Meeting request").addData("body", "Alex wants to meet you").addData("id", "5001")
+                .addData("receiver_id", "101")
+                .build()
+            Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(message)
+
+            val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            assertTrue("posted", host.run { manager.getNotification(9100) != null })
+            val notification = manager.getNotification(9100)
+            assertEquals("Meeting request", shadowOf(notification).contentTitle)
+            val target = shadowOf(notification.contentIntent).savedIntents.last()
+            assertEquals(LaunchActivity::class.java.name, target.component!!.className)
+            val stored = DbNotificationRepository(AppDelegate.getInstance().dbRoom).notificationById(9100)
+            assertEquals("Alex wants to meet you", stored?.text)
+            assertEquals(NotificationActionType.Meeting, stored?.actionType)
+            host.close()
+        }
+    }
+}
