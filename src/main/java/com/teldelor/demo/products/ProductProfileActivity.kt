@@ -316,7 +316,7 @@ class ProductProfileActivity: BaseProfileActivity<ProductDbModel>(), EntityListI
             is DownloadConfirmDialog -> {
                 // Download analytics are sent only when the screen came from a deep link that
                 // carries download data.
-                viewModel.deepLinkContent?.analyticDataDownload?.let { a ->
+                viewModel.deepLinkContent?.getAnalyticDataDownload()?.let { a ->
                     AppDelegate.instance.analyticManager.sendAnalytics(a)
                 }
             }

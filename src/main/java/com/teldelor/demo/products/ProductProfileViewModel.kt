@@ -73,7 +73,7 @@ class ProductProfileViewModel(
                 if (data != null) {
                     _downloadContentInfo.value = SingleEventInfo(data)
                     AppDelegate.instance.analyticManager.apply {
-                        sendAnalytics(info.analyticDataScan)
+                        sendAnalytics(info.getAnalyticDataScan())
                     }
                 }
             }

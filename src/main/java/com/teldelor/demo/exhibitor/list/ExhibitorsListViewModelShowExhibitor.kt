@@ -32,7 +32,7 @@ suspend fun ExhibitorsListViewModel.showExhibitor(showExhibitorInfo: ShowProfile
         // null.
         if (jump.parentId == null) {
             AppDelegate.instance.analyticManager.sendAnalytics(
-                jump.analyticDataScan
+                jump.getAnalyticDataScan()
             )
             deepLinkQR = null
         }

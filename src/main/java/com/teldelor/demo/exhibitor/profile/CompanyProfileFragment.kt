@@ -191,7 +191,7 @@ class CompanyProfileFragment:
                     // Cleared first because the flow can emit repeatedly; without this, stand
                     // chips would accumulate.
                     binding.standsFlexBoxView.removeAllViews()
-                    binding.standsFlexBoxView.inflateStands(layoutInflater, account.standTitleMap) { standId, standTitle, standName ->
+                    binding.standsFlexBoxView.inflateStands(layoutInflater, HashMap<Pair<Long, String?>, Set<String>>(account.standTitleMap)) { standId, standTitle, standName ->
                         if (standId >= 0) {
                             FloorplanHelper.openFloorPlan(this@CompanyProfileFragment.activity, account.exhibitor, standId, standTitle, standName)
                         }

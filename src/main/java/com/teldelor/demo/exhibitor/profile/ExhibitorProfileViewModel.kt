@@ -58,7 +58,7 @@ class ExhibitorProfileViewModel(
                     DeepLinkTarget.TargetType.ContentMedia -> {
                         // This is sent before the lookup, so it goes out even when the repository
                         // is null or nothing is found.
-                        AppDelegate.getInstance().analyticManager.sendAnalytics(item.analyticDataScan)
+                        AppDelegate.getInstance().analyticManager.sendAnalytics(item.getAnalyticDataScan())
                         repository?.contentMediaById(item.id)
                     }
 
