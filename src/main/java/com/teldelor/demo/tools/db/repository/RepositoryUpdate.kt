@@ -288,22 +288,10 @@ class RepositoryUpdate(internal val db: AppDatabase) {
         success: ((session: SessionEntity) -> Unit),
         failure: ((session: SessionEntity, error: String?) -> Unit)
     ) {
+        // The server's basket (POST api/session/basket/add) takes the session first; the local
+        // basket row follows its success.
         CoroutineScope(Dispatchers.IO).launch {
-            try {
-                // The basket row is inserted before the session update. If the update throws, the
-                // basket row stays and failure is still reported.
-                addSessionToBasketDBRequest(session)
-                updateSession(session)
-                // Both callbacks run on the main thread, with the same session instance that was
-                // passed in.
-                withContext(Dispatchers.Main) {
-                    success(session)
-                }
-            } catch (e: Exception) {
-                withContext(Dispatchers.Main) {
-                    failure(session, e.message)
-                }
-            }
+            addToBasketSession(session, success, failure)
         }
     }
 
