@@ -1,0 +1,157 @@
+package com.teldelor.demo.session
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.session.dialogs.SessionBasketDialogFragment
+import com.teldelor.demo.session.dialogs.SessionRateDialogFragment
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.net.URL
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * J5 (browse and open sessions), J6 (star), J7 (rate), J8 (basket) and J10 (my schedule) as the
+ * demo event's visitor, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class SessionJobsTest {
+    private val keynote = "Opening keynote: robots at work"        // today, Sam Speaker, a favourite
+    private val workshop = "Workshop: program your first robot arm" // today, paid
+    private val liveStream = "Live stream: storing the sun"         // tomorrow, not a favourite
+    private val welcome = "On demand: yesterday's welcome talk"     // ended yesterday, Sam Speaker
+
+    private val server = StubServer.start(8089, 8090)
+    private val host = StartHost()
+
+    @After
+    fun close() {
+        host.close()
+        server.close()
+    }
+
+    /** The user's records of [key] on the server (a sync of the user data from timestamp 0). */
+    private fun onServer(key: String): List<JsonElement> {
+        val token = AppDelegate.getInstance().user!!.token
+        val sync = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
+        return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray(key)?.toList().orEmpty() }
+    }
+
+    private fun idView(id: String, root: View? = host.current?.window?.decorView): View? {
+        root ?: return null
+        val resId = root.resources.getIdentifier(id, "id", root.context.packageName)
+        return host.find(root) { it.id == resId && it.isShown }
+    }
+
+    /** Clicks the view showing [text] inside the view [id] (or the clickable view around it). */
+    private fun clickIn(id: String, text: String, root: View? = host.current?.window?.decorView): Boolean {
+        var view: View? = host.find(idView(id, root)) { it is TextView && it.isShown && it.text?.toString() == text } ?: return false
+        while (view != null && !view.isClickable) view = view.parent as? View
+        return view?.performClick() == true
+    }
+
+    private fun day(plusDays: Long) =
+        ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(plusDays).format(DateTimeFormatter.ofPattern("dd"))
+
+    private fun dialog(tag: String): DialogFragment? =
+        (host.current as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(tag) as? DialogFragment
+
+    private fun programme() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.click("Programme"))
+        assertTrue("sessions: ${host.fragments()} ${host.texts()}", host.run { keynote in host.texts() && workshop in host.texts() })
+    }
+
+    @Test
+    fun sessionListOpensTheSessionAndItsSpeaker() {
+        programme()
+        assertFalse("tomorrow's session is on its own day", liveStream in host.texts())
+        assertTrue(clickIn("days_view", day(1)))
+        assertTrue(host.run { liveStream in host.texts() && keynote !in host.texts() })
+        assertTrue(clickIn("days_view", day(0)))
+        assertTrue(host.run { keynote in host.texts() })
+        assertTrue(host.click(keynote))
+        assertTrue("profile: ${host.texts()}", host.run { host.current is SessionProfileActivity && "Sam Speaker" in host.texts() })
+        assertTrue(host.click("Sam Speaker"))
+        assertTrue(host.run { host.current is SpeakerProfileActivity && keynote in host.texts() })
+    }
+
+    @Test
+    fun starAddsTheSessionToTheUsersSchedule() {
+        programme()
+        assertTrue(clickIn("days_view", day(1)))
+        assertTrue(host.run { liveStream in host.texts() })
+        assertTrue(host.click(liveStream))
+        assertTrue(host.run { host.current is SessionProfileActivity && idView("starButton") != null })
+        assertFalse(onServer("favorite_event").any { it.asLong == 44L })
+        assertTrue(idView("starButton")!!.performClick())
+        assertTrue("on the server", host.run { onServer("favorite_event").any { it.asLong == 44L } })
+        assertTrue("in Room", host.run { AppDelegate.getInstance().dbRepository?.sessionById(44)?.isFavorite == true })
+    }
+
+    @Test
+    fun ratingAnEndedSessionIsSent() {
+        programme()
+        assertTrue(host.click("Speakers"))
+        assertTrue(host.run { "Sam Speaker" in host.texts() })
+        assertTrue(host.click("Sam Speaker"))
+        assertTrue(host.run { host.current is SpeakerProfileActivity && idView("days_view") != null })
+        assertTrue(clickIn("days_view", day(-1)))
+        assertTrue(host.run { welcome in host.texts() })
+        assertTrue(host.click(welcome))
+        assertTrue(host.run { host.current is SessionProfileActivity && idView("sessionRateWrap") != null })
+        assertTrue(idView("sessionRateWrap")!!.performClick())
+        assertTrue(host.run { dialog("SessionProfileActivity.dialog.rate")?.view != null })
+        val rateView = dialog("SessionProfileActivity.dialog.rate")!!.requireView()
+        assertTrue(idView("starRate5", rateView)!!.performClick())
+        (idView("rateNote", rateView) as EditText).setText("Worth it")
+        host.run(300)
+        assertTrue(idView("rateBtnWrap", rateView)!!.performClick())
+        assertTrue("sent", host.run {
+            onServer("session_rating").map { it.asJsonObject }.any { it["session_id"].asLong == 45L && it["rate"].asInt == 5 }
+        })
+        assertTrue(host.run { dialog("SessionProfileActivity.dialog.rate") == null })
+    }
+
+    @Test
+    fun basketTakesThePaidSession() {
+        programme()
+        assertTrue(host.click(workshop))
+        assertTrue(host.run { host.current is SessionProfileActivity && idView("basketButton") != null })
+        assertTrue(idView("basketButton")!!.performClick())
+        assertTrue("on the server", host.run {
+            onServer("basket_event").map { it.asJsonObject }.any { it["offline_event_id"].asLong == 42L }
+        })
+        assertTrue("confirmation", host.run { dialog("SessionProfileActivity.dialog.confirm_basket") is SessionBasketDialogFragment })
+        assertTrue(host.run { "Already in your basket" in host.texts() })
+        assertEquals(true, AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket)
+    }
+
+    @Test
+    fun myScheduleListsTheUsersSessions() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.click("My schedule"))
+        assertTrue(host.run { idView("slidingTabs") != null })
+        assertTrue(clickIn("slidingTabs", "My schedule"))
+        assertTrue("favourites: ${host.texts()}", host.run { keynote in host.texts() })
+        assertFalse(workshop in host.texts())
+        assertTrue(clickIn("slidingTabs", "All events"))
+        assertTrue(host.run { workshop in host.texts() && keynote in host.texts() })
+    }
+}
