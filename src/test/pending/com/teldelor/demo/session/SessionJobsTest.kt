@@ -3,13 +3,10 @@ package com.teldelor.demo.session
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
-import com.teldelor.demo.session.dialogs.SessionBasketDialogFragment
-import com.teldelor.demo.session.dialogs.SessionRateDialogFragment
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import org.junit.After
@@ -20,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.URL
 import java.time.ZonedDateTime
@@ -69,9 +67,6 @@ class SessionJobsTest {
     private fun day(plusDays: Long) =
         ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(plusDays).format(DateTimeFormatter.ofPattern("dd"))
 
-    private fun dialog(tag: String): DialogFragment? =
-        (host.current as? FragmentActivity)?.supportFragmentManager?.findFragmentByTag(tag) as? DialogFragment
-
     private fun programme() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         assertTrue(host.click("Programme"))
@@ -107,26 +102,27 @@ class SessionJobsTest {
 
     @Test
     fun ratingAnEndedSessionIsSent() {
-        programme()
-        assertTrue(host.click("Speakers"))
-        assertTrue(host.run { "Sam Speaker" in host.texts() })
-        assertTrue(host.click("Sam Speaker"))
-        assertTrue(host.run { host.current is SpeakerProfileActivity && idView("days_view") != null })
-        assertTrue(clickIn("days_view", day(-1)))
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.click("My schedule"))
+        assertTrue(host.run { idView("slidingTabs") != null })
+        assertTrue(clickIn("slidingTabs", "All events"))
+        assertTrue(host.run { clickIn("days_view", day(-1)) })
         assertTrue(host.run { welcome in host.texts() })
         assertTrue(host.click(welcome))
+        assertTrue("preview", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.moreDetailsWrap).performClick())
         assertTrue(host.run { host.current is SessionProfileActivity && idView("sessionRateWrap") != null })
         assertTrue(idView("sessionRateWrap")!!.performClick())
-        assertTrue(host.run { dialog("SessionProfileActivity.dialog.rate")?.view != null })
-        val rateView = dialog("SessionProfileActivity.dialog.rate")!!.requireView()
-        assertTrue(idView("starRate5", rateView)!!.performClick())
-        (idView("rateNote", rateView) as EditText).setText("Worth it")
+        assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.starRate5) != null })
+        val rate = ShadowDialog.getLatestDialog()
+        assertTrue(rate.findViewById<View>(R.id.starRate5).performClick())
+        rate.findViewById<EditText>(R.id.rateNote).setText("Worth it")
         host.run(300)
-        assertTrue(idView("rateBtnWrap", rateView)!!.performClick())
+        assertTrue(rate.findViewById<View>(R.id.rateBtnWrap).performClick())
         assertTrue("sent", host.run {
             onServer("session_rating").map { it.asJsonObject }.any { it["session_id"].asLong == 45L && it["rate"].asInt == 5 }
         })
-        assertTrue(host.run { dialog("SessionProfileActivity.dialog.rate") == null })
+        assertTrue(host.run { !rate.isShowing })
     }
 
     @Test
@@ -138,7 +134,7 @@ class SessionJobsTest {
         assertTrue("on the server", host.run {
             onServer("basket_event").map { it.asJsonObject }.any { it["offline_event_id"].asLong == 42L }
         })
-        assertTrue("confirmation", host.run { dialog("SessionProfileActivity.dialog.confirm_basket") is SessionBasketDialogFragment })
+        assertTrue("confirmation", host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketContinueBtnWrap) != null })
         assertTrue(host.run { "Already in your basket" in host.texts() })
         assertEquals(true, AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket)
     }
