@@ -105,9 +105,9 @@ class FloorPlanRenlevexViewModel(
                         list.map {
                             FilterItemWrapper(
                                 item = it,
-                                colorTime = colorLastTime,
-                                currentAccountId = user?.account?.account,
-                                showPlaceHolder = AppDelegate.getInstance().commonSettings.showImagePlaceholders
+                                colorLastTime = colorLastTime,
+                                userAccount = user?.account?.account,
+                                showPlaceholder = AppDelegate.getInstance().commonSettings.showImagePlaceholders
                             )
                         }
                     }
@@ -187,7 +187,7 @@ class FloorPlanRenlevexViewModel(
         placeIdToExhibitorShortDataMap[standName]
 
     fun getHtml(): String {
-        return EPApplication.getFloorPlanInfoHelper().html ?: ""
+        return EPApplication.floorPlanInfoHelper.html ?: ""
     }
 
     fun getRouteTargets(): List<String> {

@@ -1,0 +1,15 @@
+// Stand-in for the VisioMove Essential map listener (com.renlevex.visiomoveessential, not served):
+// the callbacks a VMEMapView gives its app; each does nothing unless overridden.
+package com.renlevex.visiomoveessential.listeners;
+
+import com.renlevex.visiomoveessential.VMEMapView;
+import com.renlevex.visiomoveessential.models.VMEPosition;
+
+public abstract class VMEMapListener {
+    public void mapDidLoad(VMEMapView mapView) {
+    }
+
+    public boolean mapDidSelectPlace(VMEMapView mapView, String placeID, VMEPosition position) {
+        return false;
+    }
+}
