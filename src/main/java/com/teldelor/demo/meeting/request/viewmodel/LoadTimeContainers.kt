@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Selects the slots whose step range lies in [timeRange]. A slot's availability flag is true when it
- * lies in the past, is disabled, or starts later than one hour after the first slot minus the duration.
+ * lies in the past, is disabled, or starts later than one hour after the last hour row minus the duration.
  */
 internal suspend fun MeetingRequestViewModel.loadTimeContainers(
     timeListSourceLocal: CopyOnWriteArrayList<TimeContainer>?,
@@ -21,9 +21,9 @@ internal suspend fun MeetingRequestViewModel.loadTimeContainers(
         .now()
         .toInstant().epochSecond
 
-    // Cutoff is the first slot plus one hour minus the duration: a first slot of 09:00 with a
-    // duration of 30 gives 09:30. A null or empty list gives Long.MAX_VALUE, so no slot passes it.
-    val disabledTimeAfter = timeListSourceLocal?.firstOrNull()?.time
+    // Cutoff is the last hour row plus one hour minus the duration: a last row of 16:00 with a
+    // duration of 30 gives 16:30. A null or empty list gives Long.MAX_VALUE, so no slot passes it.
+    val disabledTimeAfter = timeListSourceLocal?.lastOrNull()?.time
         ?.plusHours(1)
         ?.minusMinutes(duration.toLong())
         ?.toInstant()?.epochSecond ?: Long.MAX_VALUE

@@ -1,0 +1,178 @@
+package com.teldelor.demo.meeting
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Files
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.R
+import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.meeting.profile.MeetingProfileActivity
+import com.teldelor.demo.meeting.request.MeetingRequestActivity
+import com.teldelor.demo.models.MeetingStatus
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StubServer
+import java.net.URL
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
+/**
+ * J11 (request a meeting) and J12 (confirm, cancel, rate) as the demo event's visitor, against the
+ * stand-in backend. The visitor meets Oscar Owner tomorrow at 11:00 (confirmed) and is invited by
+ * Ben Buyer for tomorrow at 15:00 (pending).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class MeetingJobsTest {
+    private var server: StubServer.Handle? = null
+    private val host = StartHost()
+
+    @After
+    fun close() {
+        host.close()
+        server?.close()
+    }
+
+    /** The visitor's meetings as the server has them (a sync of the user data from timestamp 0). */
+    private fun meetingsOnServer(): List<JsonObject> {
+        val token = AppDelegate.getInstance().user!!.token
+        val sync = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
+        return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray("meetings")?.map { m -> m.asJsonObject }.orEmpty() }
+    }
+
+    private fun idView(id: String, root: View? = host.current?.window?.decorView): View? {
+        root ?: return null
+        val resId = root.resources.getIdentifier(id, "id", root.context.packageName)
+        return host.find(root) { it.id == resId && it.isShown }
+    }
+
+    /** The row of the time grid for [hour] ("11:00"), scrolled into view. */
+    private fun timeRow(grid: RecyclerView, hour: String): View? {
+        for (position in 0 until (grid.adapter?.itemCount ?: 0)) {
+            grid.scrollToPosition(position)
+            host.run(300)
+            val row = (0 until grid.childCount).map { grid.getChildAt(it) }
+                .firstOrNull { (idView("column_time_label", it) as? TextView)?.text?.toString() == hour }
+            if (row != null) return row
+        }
+        return null
+    }
+
+    private fun card(row: View, index: Int): View {
+        val container = idView("container", idView("timeBlock", row)) as android.view.ViewGroup
+        return container.getChildAt(index)
+    }
+
+    @Test
+    fun requestShowsTheBusyTimesAndSavesTheMeetingOnTheServer() {
+        server = StubServer.start(8089, 8090)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        val oscar = AppDelegate.getInstance().dbRepository!!.account(201)!!
+        with(MeetingRequestActivity) { host.current!!.startMeetingRequest(oscar) }
+        assertTrue("places: ${host.texts()}", host.run { ((idView("placeSpinner") as? Spinner)?.adapter?.count ?: 0) > 1 })
+
+        (idView("subjectEdit") as EditText).setText("Robots for the shop")
+        (idView("descriptionEdit") as EditText).setText("A short demo at our stand")
+        val places = idView("placeSpinner") as Spinner
+        places.setSelection((0 until places.adapter.count).first { places.adapter.getItem(it).toString() == "Online" })
+        host.run(500)
+        idView("nextPageBtn")!!.performClick()
+
+        val tomorrow = ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(1)
+        assertTrue("days: ${host.texts()}", host.run { host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) } != null })
+        var day: View? = host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) }
+        while (day != null && !day.isClickable) day = day.parent as? View
+        day!!.performClick()
+
+        // The confirmed 11:00 meeting with Oscar makes 11:00 busy; 14:00 is free.
+        val grid = idView("timesGridView") as RecyclerView
+        assertTrue("times: ${host.texts()}", host.run { (grid.adapter?.itemCount ?: 0) > 0 })
+        assertTrue("busy 11:00", host.run {
+            timeRow(grid, "11:00")?.let { idView("busy_title", card(it, 0)) != null } == true
+        })
+        val free = card(timeRow(grid, "14:00")!!, 0)
+        assertTrue(idView("busy_title", free) == null)
+        idView("meetingTimeContainer", free)!!.performClick()
+        assertTrue("send enabled", host.run { idView("doneButton")?.isEnabled == true })
+        idView("doneButton")!!.performClick()
+
+        assertTrue("request screen closes", host.run(20_000) { host.current !is MeetingRequestActivity })
+        val start = tomorrow.truncatedTo(ChronoUnit.DAYS).withHour(14)
+        val saved = meetingsOnServer().single { it["subject"].asString == "Robots for the shop" }
+        assertEquals(start.toInstant().toEpochMilli(), saved["utc_start"].asLong)
+        assertEquals(201L, saved["guest"].asLong)
+        assertEquals("online", saved["location"].asString)
+        val stored = AppDelegate.getInstance().dbRoom.userMeetingDAO().get(saved["id"].asLong)
+        assertNotNull(stored)
+        assertEquals(MeetingStatus.Pending, stored!!.status)
+        assertEquals(start.toInstant(), stored.start!!.toInstant())
+    }
+
+    @Test
+    fun meetingIsConfirmedCancelledAndRated() {
+        // The confirmed meeting with Oscar took place yesterday, so it can be rated.
+        val data = Files.createTempDirectory("stub-data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val event = data.resolve("event-1.json").toFile()
+        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
+        server = StubServer.start(8089, 8090, data)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        val dao = AppDelegate.getInstance().dbRoom.userMeetingDAO()
+
+        // Ben's invitation for tomorrow 15:00 is confirmed, then cancelled with a reason.
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(dao.meetingDetail(5002)) }
+        assertTrue("confirm: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingConfirmButton") != null })
+        idView("meetingConfirmButton")!!.performClick()
+        assertTrue("confirmed", host.run { dao.get(5002)?.status == MeetingStatus.Confirmed && "Meeting confirmed" in host.texts() })
+        assertEquals("confirmed", meetingsOnServer().single { it["id"].asLong == 5002L }["status"].asString)
+
+        assertTrue(host.run { idView("meetingCancelButton") != null })
+        idView("meetingCancelButton")!!.performClick()
+        host.run(500)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        host.find(dialog.window!!.decorView) { it is EditText }.let { (it as EditText).setText("Stand closed") }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue("cancelled", host.run { dao.get(5002)?.status == MeetingStatus.Cancelled })
+        val cancelled = meetingsOnServer().single { it["id"].asLong == 5002L }
+        assertEquals("canceled", cancelled["status"].asString)
+        assertEquals("Stand closed", cancelled["reason"].asString)
+
+        // Yesterday's meeting is in the ratings list; four stars are sent and stored.
+        host.current!!.finish()
+        assertTrue(host.run { host.current is MainActivity })
+        (host.current as MainActivity).findNavController(R.id.navFragment).navigate(R.id.meetingRatingsFragment)
+        assertTrue("ratings: ${host.texts()}", host.run { "Service robots for our stores" in host.texts() })
+        var rate: View? = idView("iconView")
+        while (rate != null && !rate.isClickable) rate = rate.parent as? View
+        rate!!.performClick()
+        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star4MeetingRating", d.window!!.decorView) } != null })
+        val ratingDialog = ShadowDialog.getLatestDialog().window!!.decorView
+        idView("star4MeetingRating", ratingDialog)!!.performClick()
+        idView("meetingRatingSaveBtnWrap", ratingDialog)!!.performClick()
+        assertTrue("rating stored", host.run {
+            AppDelegate.getInstance().dbRoom.query("SELECT rate FROM user_meeting_rating WHERE meeting = 5001 AND account = 101", null)
+                .use { it.moveToFirst() && it.getInt(0) == 4 }
+        })
+        val rating = meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("ratings").single().asJsonObject
+        assertEquals(101L, rating["id"].asLong)
+        assertEquals(4L, rating["rate"].asLong)
+    }
+}
