@@ -29,7 +29,7 @@ internal suspend fun InitChatCardJob(
         }
         ?.launchIn(scope)
 
-    AppDelegate.instance.getColorTimeSignature()
+    AppDelegate.instance.colorTimeSignature
         .onEach {
             ColorTimeSignatureCollector(it, model)
         }.launchIn(scope)

@@ -140,11 +140,10 @@ class MessagesListActivity : BaseCheckAuthActivity(), ActionHandler, Interaction
             )
             addItemDecoration(
                 MarginItemDecoration(
-                    top = 16.dpToPx,
-                    bottom = 2.dpToPx,
-                    left = 2.dpToPx,
-                    right = 2.dpToPx,
-                    space = 12.dpToPx,
+                    horizontalSpace = 2.dpToPx,
+                    verticalSpace = 12.dpToPx,
+                    topSpace = 16.dpToPx,
+                    bottomSpace = 2.dpToPx,
                 )
             )
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

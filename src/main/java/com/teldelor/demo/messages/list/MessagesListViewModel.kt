@@ -230,7 +230,7 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
             if (!messageText.isNullOrEmpty()) {
                 val entity = UserChatMessageEntity(
                     UUID.randomUUID().toString(), chatCard.value.chat.id, ChatMessageDirection.Out, messageText, false,
-                    ZonedDateTime.now(), null, null, null, false, null,
+                    ZonedDateTime.now(), "", null, null, false, UserChatMessageEntity.SystemType.Undefined,
                     null, AppDelegate.getInstance().userId.toString(),
                     AppDelegate.getInstance().userId, true
                 )

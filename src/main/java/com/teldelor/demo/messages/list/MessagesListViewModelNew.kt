@@ -226,7 +226,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
         val userId = AppDelegate.instance.userId
 
         val wrapperOut: (Int, MessageOwner, ZonedDateTime?) -> MessageGroupWrapper.MessageOut = { _: Int, item: MessageOwner, time: ZonedDateTime? ->
-            MessageGroupWrapper.MessageOut(item.message, time, colorTimeSignature = colorTimeSignature)
+            MessageGroupWrapper.MessageOut(item.message, time, colorTimestamp = colorTimeSignature)
         }
 
         var index = 0
@@ -282,7 +282,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
                 chunk.mapIndexed { i, it ->
                     // only the first message of a group block shows its author
                     val author = if (i == 0 && chatCard.value.chat.isGroup) account else null
-                    MessageGroupWrapper.MessageIncome(author, it.message, if (i == chunk.lastIndex) truncatedToMinute else null, colorTimeSignature = colorTimeSignature)
+                    MessageGroupWrapper.MessageIncome(author, it.message, if (i == chunk.lastIndex) truncatedToMinute else null, colorTimestamp = colorTimeSignature)
                 }
             }
             messages.addAll(wrapperMessages)
@@ -371,7 +371,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
 
         viewModelScope.launch {
             // removeByOwner is true exactly for group chats.
-            AppDelegate.instance.messageSocketService?.deleteChat(chatId = chatCard.value.chat.id, removeByOwner = chatCard.value.chat.isGroup)
+            AppDelegate.instance.messageSocketService?.deleteChat(id = chatCard.value.chat.id, isGroup = chatCard.value.chat.isGroup)
             _finishAfterDeleteChat.value = SingleEventInfo(true)
         }
     }
@@ -384,7 +384,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
     fun saveChatName() {
         viewModelScope.launch {
             _isEditChatTitle.value = false
-            AppDelegate.instance.messageSocketService?.saveChatName(chatId = chatCard.value.chat.id, name = chatName)
+            AppDelegate.instance.messageSocketService?.saveChatName(chat = chatCard.value.chat.id, chatName = chatName)
         }
     }
 
@@ -401,7 +401,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
                     false,
                     ZonedDateTime.now(),
                     ownerId = AppDelegate.instance.userId.toString(),
-                    needResend = true
+                    sendProgress = true
                 )
                 newMessageUuid = message.uuid
                 AppDelegate.instance.messageSocketService?.sendMessage(chatCard.value.chat, message, chatCard.value.chat.isGroup)
@@ -438,7 +438,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
                     AppDelegate.instance.markNotificationRead(notificationId)
                 }
             }
-            val chatCard = mExtras?.getParcelable(MessagesListActivity.ARG_CHAT_CARD)?. let {
+            val chatCard = mExtras?.getParcelable<ChatGroupCardHelper>(MessagesListActivity.ARG_CHAT_CARD)?. let {
                 it as ChatGroupCardHelper
             } ?: run {
                 // A missing chat card in the extras makes creation fail at once.
@@ -478,8 +478,8 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
                         AppDelegate.instance.sendAnalytics(
                             AnalyticSourceData(
                                 action = AnalyticAction.View,
-                                type = AnalyticObjectType.Message,
-                                id = it.uuid
+                                objectType = AnalyticObjectType.Message,
+                                elementId = it.uuid
                             )
                         )
                     }

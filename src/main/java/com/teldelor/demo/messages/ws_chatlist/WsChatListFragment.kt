@@ -216,7 +216,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
      */
     private fun createGroupChat() {
         // The new group starts with only the current user as a member.
-        CreateGroupChatDialog.create(null, listOf(AppDelegate.instance.getUserId()))
+        CreateGroupChatDialog.create(null, listOf(AppDelegate.instance.userId))
                 .show(childFragmentManager, TAG_CREATE_GROUP_CHAT_DIALOG)
     }
 

@@ -84,7 +84,7 @@ class WsChatListViewModel: ViewModel() {
 
         // Message notifications stay off while this list is alive; onCleared turns them back on,
         // so both calls must stay paired.
-        AppDelegate.instance.messageSocketService?.setDisableMessageNotification(true)
+        AppDelegate.instance.messageSocketService?.disableMessageNotification = true
     }
 
     private var cardForCheckMenuAction: ChatCardHelper? = null
@@ -115,7 +115,7 @@ class WsChatListViewModel: ViewModel() {
     }
 
     override fun onCleared() {
-        AppDelegate.instance.messageSocketService?.setDisableMessageNotification(false)
+        AppDelegate.instance.messageSocketService?.disableMessageNotification = false
         super.onCleared()
     }
 

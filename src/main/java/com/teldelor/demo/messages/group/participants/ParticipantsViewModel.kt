@@ -151,7 +151,7 @@ class ParticipantsViewModel(
                     list.forEach { participant ->
                         val item = FilterItemWrapper<ChatParticipant>(
                             participant,
-                            participant.account.id == accountId,
+                            if (participant.account.id == accountId) 1 else 0,
                             colorTime,
                             showImagePlaceholders,
                             enableMessage = (user?.enableMessaging ?: true) && participant.account.enableMessage,
@@ -173,8 +173,8 @@ class ParticipantsViewModel(
                             it.add(
                                 FilterItemWrapper<ChatParticipant>(
                                     item = ChatRoleHeader(ChatAccountRole.Admin),
-                                    colorTime = colorTime,
-                                    enableAvatarPlaceholder =
+                                    colorLastTime = colorTime,
+                                    showPlaceholder =
                                     AppDelegate.instance.commonSettings.showImagePlaceholders
                                 )
                             )
@@ -184,8 +184,8 @@ class ParticipantsViewModel(
                             it.add(
                                 FilterItemWrapper<ChatParticipant>(
                                     item = ChatRoleHeader(ChatAccountRole.Moderator),
-                                    colorTime = colorTime,
-                                    enableAvatarPlaceholder =
+                                    colorLastTime = colorTime,
+                                    showPlaceholder =
                                     AppDelegate.instance.commonSettings.showImagePlaceholders
                                 )
                             )
@@ -195,8 +195,8 @@ class ParticipantsViewModel(
                             it.add(
                                 FilterItemWrapper<ChatParticipant>(
                                     item = ChatRoleHeader(ChatAccountRole.User),
-                                    colorTime = colorTime,
-                                    enableAvatarPlaceholder =
+                                    colorLastTime = colorTime,
+                                    showPlaceholder =
                                     AppDelegate.instance.commonSettings.showImagePlaceholders
                                 )
                             )
@@ -259,8 +259,8 @@ class ParticipantsViewModel(
             // Only ever adds a favorite, so the value passed is always true.
             if (!participant.account.isFavorite)
                 participant.account.changeFavorite(
-                    favorite = !participant.account.isFavorite,
-                    repository = AppDelegate.instance.updateRepository
+                    !participant.account.isFavorite,
+                    AppDelegate.instance.updateRepository
                 )
         }
     }

@@ -3,6 +3,6 @@ package com.teldelor.demo.tools.db.entity.helpers
 /**
  * A row of a group chat's participant list: a role header or a participant.
  */
-abstract class ChatParticipant {
+sealed class ChatParticipant {
     abstract val id: Long
 }
