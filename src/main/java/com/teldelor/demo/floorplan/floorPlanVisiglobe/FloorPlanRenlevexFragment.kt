@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -48,6 +49,17 @@ class FloorPlanRenlevexFragment : BaseColorableFragment() {
     private lateinit var binding: FragmentFloorPlanRenlevexBinding
     private var mapView: VMEMapView? = null
     private var mapLoaded = false
+
+    /**
+     * Null where the screen is not in the navigation graph (the main screen shows it directly),
+     * so the stand search is offered only in the floor plan opened for a stand.
+     */
+    private val navController: NavController?
+        get() = try {
+            findNavController()
+        } catch (e: IllegalStateException) {
+            null
+        }
 
     private val mapListener = object : VMEMapListener() {
         override fun mapDidLoad(mapView: VMEMapView) {
@@ -95,7 +107,7 @@ class FloorPlanRenlevexFragment : BaseColorableFragment() {
      */
     private fun openStandSearch() {
         val stands = viewModel.placeIdToExhibitorMap.value?.keys?.toList() ?: emptyList()
-        findNavController().navigate(
+        navController?.navigate(
             FloorPlanRenlevexFragmentDirections.actionRenlevexFragmentToSearchExhibitorStand().actionId,
             SearchExhibitorStandFragment.newInstance(stands).arguments
         )
@@ -107,6 +119,7 @@ class FloorPlanRenlevexFragment : BaseColorableFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        if (navController == null) return super.onCreateOptionsMenu(menu, inflater)
         val item = menu.findItem(R.id.searchMenuItem) ?: menu.add(Menu.NONE, R.id.searchMenuItem, Menu.NONE, R.string.search)
         item.setIcon(android.R.drawable.ic_menu_search)
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
@@ -141,13 +154,15 @@ class FloorPlanRenlevexFragment : BaseColorableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The stand search leaves "title,exhibitor" here; the stand becomes the camera's target.
-        findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<String>(SearchExhibitorStandFragment.FLOORPLAN_PLACE_TO_FOCUS)
-            ?.observe(viewLifecycleOwner) { place ->
+        // The stand search leaves "title,exhibitor" here, once; the stand becomes the camera's
+        // target.
+        navController?.currentBackStackEntry?.savedStateHandle?.let { state ->
+            state.getLiveData<String>(SearchExhibitorStandFragment.FLOORPLAN_PLACE_TO_FOCUS).observe(viewLifecycleOwner) { place ->
+                state.remove<String>(SearchExhibitorStandFragment.FLOORPLAN_PLACE_TO_FOCUS)
                 viewModel.setPlaceTargets(place.substringBefore(','))
                 if (mapLoaded) showTargets()
             }
+        }
     }
 
     override fun onResume() {
