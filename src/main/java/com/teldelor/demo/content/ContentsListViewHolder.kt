@@ -52,7 +52,7 @@ class ContentsListViewHolder(
     /**
      * Intentionally empty; this holder has no extra detail action.
      */
-    override fun onDetailAction(data: Any?) {}
+    override fun onDetailAction(data: Any) {}
 
     override fun handlePayload(payload: Payload) {
         super.handlePayload(payload)

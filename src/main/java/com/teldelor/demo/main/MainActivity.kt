@@ -412,7 +412,7 @@ class MainActivity : BaseCheckAuthActivity(),
                 is ActionFromNotification -> {
                     when (item) {
                         is ActionFromNotification.Account -> {
-                            PersonProfileActivity.showPersonProfile(this, Account(item.account))
+                            with(PersonProfileActivity) { showPersonProfile(Account(item.account)) }
                         }
                         is ActionFromNotification.Meeting -> Unit
                     }
