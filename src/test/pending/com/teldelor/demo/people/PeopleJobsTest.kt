@@ -1,0 +1,227 @@
+package com.teldelor.demo.people
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.teldelor.demo.R
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.deeplinks.DeepLinkActivation
+import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
+import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.main.MainViewModel
+import com.teldelor.demo.matching.list.MatchingListActivity
+import com.teldelor.demo.meeting.request.MeetingRequestActivity
+import com.teldelor.demo.messages.list.MessagesListActivity
+import com.teldelor.demo.participant.EditUserProfileWebActivity
+import com.teldelor.demo.participant.PersonProfileActivity
+import com.teldelor.demo.recommendations.RecommendationsFragment
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * J14 (attendees), J17 (buyers and favourites), J18 (matchmaking), J19 (recommendations) and
+ * J22 (my profile) through the screens, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class PeopleJobsTest {
+    private val server = StubServer.start(8089, 8090)
+    private val host = StartHost()
+
+    @After
+    fun close() {
+        host.close()
+        server.close()
+    }
+
+    private val main get() = host.current as MainActivity
+    private val token get() = AppDelegate.getInstance().user!!.token
+
+    private fun api(path: String): JsonObject =
+        JsonParser.parseString(URL("http://localhost:8089/$path${if ('?' in path) "&" else "?"}token=$token").readText()).asJsonObject
+
+    /** The accounts the signed-in user has as favourites on the server. */
+    private fun connections(): List<Long> = api("appuserdata?timestamp=0").let { sync ->
+        listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray("connection")?.map { id -> id.asLong }.orEmpty() }
+    }
+
+    /** Whether the backend takes this login (POST /oauth/authorize). */
+    private fun signIn(login: String, password: String): Boolean {
+        val connection = URL("http://localhost:8089/oauth/authorize").openConnection() as HttpURLConnection
+        connection.doOutput = true
+        connection.outputStream.use { it.write("username=$login&password=$password&eid=1".toByteArray()) }
+        return connection.responseCode == 200
+    }
+
+    /** Clicks a drawer row, scrolled into view first. */
+    private fun openMenu(title: String) {
+        val titles = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
+        val list = main.findViewById<RecyclerView>(R.id.menuList)
+        list.scrollToPosition(titles.indexOf(title))
+        host.run(300)
+        var view = host.find(list) { it is TextView && it.text?.toString() == title }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertTrue(title, view!!.performClick())
+    }
+
+    /** The view [id] in the list row that shows [text]. */
+    private fun inRow(text: String, id: Int): View {
+        var row = host.find(host.current!!.window.decorView) { it is TextView && it.isShown && it.text?.toString() == text }
+        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
+        return row!!.findViewById(id)
+    }
+
+    private fun back() {
+        host.current!!.finish()
+        host.run(500)
+    }
+
+    @Test
+    fun attendeesAreFavouritedMessagedMetAndOpened() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        openMenu("Participants")
+        assertTrue("list: ${host.texts()}", host.run { "Clara Chef" in host.texts() && "David Developer" in host.texts() })
+        assertFalse(103L in connections())
+        assertTrue(inRow("Clara Chef", R.id.starButton).performClick())
+        assertTrue("on the server", host.run { 103L in connections() })
+        assertTrue("in Room", host.run { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite == true })
+        assertTrue(host.run { inRow("Clara Chef", R.id.starButton).performClick() })
+        assertTrue("removed", host.run { 103L !in connections() })
+
+        assertTrue(inRow("Clara Chef", R.id.messageButton).performClick())
+        assertTrue(host.run { host.current is MessagesListActivity })
+        back()
+        assertTrue(inRow("Clara Chef", R.id.meetingButton).performClick())
+        assertTrue(host.run { host.current is MeetingRequestActivity })
+        back()
+        assertTrue(host.click("Clara Chef"))
+        assertTrue("person: ${host.current}", host.run { host.current !is MainActivity && "Clara Chef" in host.texts() })
+    }
+
+    @Test
+    fun buyersForTheExhibitorAndTheFavouritesList() {
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        openMenu("Buyers")
+        assertTrue("buyers: ${host.texts()}", host.run { "Ben Buyer" in host.texts() })
+        assertFalse("Anna Visitor" in host.texts())
+        assertTrue(inRow("Ben Buyer", R.id.starButton).performClick())
+        assertTrue(host.run { 102L in connections() })
+
+        openMenu("Favourites")
+        assertTrue("favourites: ${host.texts()}", host.run { "Ben Buyer" in host.texts() })
+        assertTrue(host.click("Ben Buyer"))
+        assertTrue(host.run { host.current is PersonProfileActivity && "Ben Buyer" in host.texts() })
+        assertTrue(host.current!!.findViewById<View>(R.id.starButton).performClick())
+        assertTrue("removed from the profile", host.run { 102L !in connections() })
+    }
+
+    @Test
+    fun matchmakingCardsAreSkippedLikedAndListed() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        val proposed = api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong }
+        openMenu("Matchmaking")
+        val first = host.run { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title in host.texts() }
+        assertTrue("cards: ${host.texts()}", first)
+        assertTrue(host.current!!.findViewById<View>(R.id.tinderRejectButton).performClick())
+        assertTrue("skipped", host.run { proposed[0] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
+        assertTrue(host.current!!.findViewById<View>(R.id.tinderConfirmButton).performClick())
+        assertTrue("liked", host.run { proposed[1] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
+        assertTrue("liked is a favourite", host.run { proposed[1] in connections() })
+
+        assertTrue(host.current!!.findViewById<View>(R.id.showMyMatchesWrap).performClick())
+        assertTrue(host.run { host.current is MatchingListActivity })
+        val rest = proposed.drop(2).mapNotNull { AppDelegate.getInstance().dbRepository?.account(it)?.title }
+        assertTrue("matches: ${host.texts()}", host.run { rest.isNotEmpty() && host.texts().containsAll(rest) })
+    }
+
+    @Test
+    fun recommendationsShowTheRecommendedPeopleAndExhibitors() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // no menu type opens it; the main screen's content area takes it as it takes menu screens
+        main.supportFragmentManager.beginTransaction().replace(R.id.navFragment, RecommendationsFragment()).commit()
+        assertTrue("recommendations: ${host.texts()}", host.run(30_000) {
+            listOf("Clara Chef", "David Developer", "Alpha Robotics").all { it in host.texts() }
+        })
+        assertTrue(host.click("Clara Chef"))
+        assertTrue(host.run { host.current is PersonProfileActivity && "Clara Chef" in host.texts() })
+    }
+
+    @Test
+    fun myProfileTakesTheForcedPasswordPhotoAndMessage() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        AppDelegate.getInstance().deepLink = DeepLinkActivation(1, token, 101, DeepLinkActivationInfo(token, 101, forcePhoto = true, forcePassword = true, forceMessage = true), "visitor@example.com")
+        openMenu("My profile")
+        assertTrue(host.run { "Anna Visitor" in host.texts() && "Nordic Retail" in host.texts() })
+
+        // password
+        assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.userProfileFirstPassword) != null })
+        val password = ShadowDialog.getLatestDialog()
+        password.findViewById<EditText>(R.id.userProfileFirstPassword).setText("secret9")
+        password.findViewById<EditText>(R.id.userProfileSecondPassword).setText("secret9")
+        host.run(300)
+        assertTrue(password.findViewById<View>(R.id.changeButtonWrap).performClick())
+        assertTrue("new password", host.run {
+            signIn("visitor@example.com", "secret9")
+        })
+
+        // photo: the gallery gives an image, the crop screen hands it back
+        assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.uploadButtonWrap) != null })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.uploadButtonWrap).performClick())
+        host.run(300)
+        val activity = host.current!!
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        host.run(300)
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        val cropScreen = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+        assertTrue("photo on the server", host.run {
+            runCatching { URL("http://localhost:8089/app/image/?model=visitor&id=101&size=200x200").readBytes().contentEquals(image.readBytes()) }.getOrDefault(false)
+        })
+
+        // matchmaking message
+        assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.userProfileMessage) != null })
+        val message = ShadowDialog.getLatestDialog()
+        message.findViewById<EditText>(R.id.userProfileMessage).setText("Looking for partners")
+        host.run(300)
+        assertTrue(message.findViewById<View>(R.id.sendButtonWrap).performClick())
+        assertTrue("message on the server", host.run {
+            api("api/account/getByBarcode?account_id=101")["matchmaking_message"]?.asString == "Looking for partners"
+        })
+        assertTrue(host.run { AppDelegate.getInstance().deepLink == null })
+
+        // edit on the web, favourites
+        assertTrue(host.current!!.findViewById<View>(R.id.editIconView).performClick())
+        val edit = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EditUserProfileWebActivity::class.java.name, edit.component?.className)
+        val url = edit.extras!!.keySet().map { edit.extras!!.get(it).toString() }.first { "loginSSO" in it }
+        assertTrue(url, "accountid=101" in url && "hash=$token" in url)
+    }
+}
