@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class AccountDAO : BaseDAOInterface<AccountEntity>() {
-    @Query("select * from accounts")
+    @Query("SELECT * FROM visitor")
     abstract override fun getAll(): Flow<List<AccountEntity>>
 
     /**
@@ -61,41 +61,41 @@ abstract class AccountDAO : BaseDAOInterface<AccountEntity>() {
      * A null id compares as NULL and never matches, so only the barcode counts. With no ORDER BY,
      * if id and barcode hit different rows, either may come back.
      */
-    @Query("SELECT * FROM accounts WHERE id = :id OR barcode = :code LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :id OR (barCode = :code OR extBarcode = :code OR external_qr = :code) LIMIT 1")
     abstract fun accountBy(id: Long?, code: String): Flow<Account?>
 
     /**
      * An empty excludeList makes NOT IN true for every row, so all accounts are emitted.
      */
-    @Query("SELECT * FROM accounts WHERE id NOT IN (:excludeList)")
+    @Query("SELECT * FROM visitor WHERE id NOT IN (:excludeList)")
     abstract fun accountsForGroupChat(excludeList: List<Long>):Flow<List<AccountEntity>>
 
     /**
      * Blocking call: Room rejects it on the main thread unless main-thread queries are allowed.
      */
-    @Query("SELECT * FROM accounts WHERE barcode = :code LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE (barCode = :code OR extBarcode = :code OR external_qr = :code) LIMIT 1")
     abstract fun accountByBarcode(code:String):Account?
 
-    @Query("SELECT id FROM accounts WHERE barcode = :code LIMIT 1")
+    @Query("SELECT id FROM visitor WHERE (barCode = :code OR extBarcode = :code OR external_qr = :code) LIMIT 1")
     abstract fun accountIdByBarcode(code:String):Long?
 
-    @Query("SELECT * FROM accounts WHERE slug = :name limit 1")
+    @Query("SELECT * FROM visitor WHERE slug = :name LIMIT 1")
     abstract fun accountBySlug(name: String): Account?
 
-    @Query("SELECT * FROM accounts WHERE id = :account LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :account LIMIT 1")
     abstract fun getAccount(account: Long): Account
 
-    @Query("SELECT * FROM accounts WHERE id =  :id limit 1")
+    @Query("SELECT * FROM visitor WHERE id = :id LIMIT 1")
     abstract fun getAccountEntity(id: Long): AccountEntity?
 
-    @Query("SELECT * FROM accounts WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :id LIMIT 1")
     abstract fun getAccountHelper(id: Long): AccountHelper
 
     /**
-     * Takes the exhibitor row id (exhibitors.id), not the account id. The account is reached
-     * through exhibitors.accountId.
+     * Takes the exhibitor row id (exhibitor.id), not the account id. The account is reached
+     * through exhibitor.account.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.id = :id LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id = :id LIMIT 1")
     abstract fun getAccountHelperByExhibitorId(id: Long): AccountHelper
 
     /**
@@ -133,10 +133,10 @@ abstract class AccountDAO : BaseDAOInterface<AccountEntity>() {
     /**
      * The result is non-null, so callers should pass only ids that exist in accounts.
      */
-    @Query("SELECT * FROM accounts WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :id LIMIT 1")
     abstract fun getAccountById(id: Long): Account
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.id = :id LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id = :id LIMIT 1")
     abstract fun getExhibitorAccountById(id: Long): Account
 
     /**
@@ -162,62 +162,62 @@ abstract class AccountDAO : BaseDAOInterface<AccountEntity>() {
     """)
     abstract fun accountTitle(id: String) : AccountEntity.Title
 
-    @Query("SELECT * FROM accounts WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :id LIMIT 1")
     abstract fun getTeammemberByAccountFlow(id: Long): Flow<Account?>
 
     /**
      * DISTINCT lists each country once, however many accounts use it. Countries no account
      * references are left out.
      */
-    @Query("SELECT DISTINCT c.* FROM countries AS c INNER JOIN accounts AS a ON a.countryId = c.id")
+    @Query("SELECT DISTINCT country_id AS id, country AS name FROM visitor WHERE country_id IS NOT NULL AND country IS NOT NULL ORDER BY country")
     abstract fun countries(): List<CountryHelper>
 
-    @Query("SELECT * FROM accounts WHERE buyer = 1")
+    @Query("SELECT * FROM visitor WHERE is_buyer = 1")
     abstract fun buyers(): Flow<List<Account>>
 
     /**
-     * disableBuyers binds as 1 or 0. False keeps every row; true drops rows with buyer = 1, and by
-     * SQL NULL logic also rows whose buyer is NULL.
+     * The user's connections that are not exhibitors. disableBuyers binds as 1 or 0; true also
+     * drops buyers.
      */
-    @Query("SELECT * FROM accounts WHERE NOT (:disableBuyers AND buyer = 1)")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN user_connection ON user_connection.id = visitor.id LEFT JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id IS NULL AND NOT (:disableBuyers AND visitor.is_buyer = 1)")
     abstract fun connectionPersons(disableBuyers: Boolean): Flow<List<Account>>
 
     /**
      * An empty list yields no rows. Each id is its own bound parameter, so a very long list can
      * exceed SQLite's host parameter limit.
      */
-    @Query("SELECT * FROM accounts WHERE id IN (:list)")
+    @Query("SELECT * FROM visitor WHERE id IN (:list)")
     abstract fun getAccountsFlowFromList(list: List<Long>): Flow<List<AccountHelper>>
 
-    @Query("SELECT * FROM accounts WHERE id IN (:list)")
+    @Query("SELECT * FROM visitor WHERE id IN (:list)")
     abstract fun getAccountsFromList(list: List<Long>): List<AccountHelper>
 
-    @Query("SELECT * FROM accounts WHERE exhibitorId = :exhibitor")
+    @Query("SELECT * FROM visitor WHERE exhibitor = :exhibitor AND (exhibitor_role IS NULL OR exhibitor_role != '\"owner\"')")
     abstract fun getAllTeammembersByExhibitor(exhibitor: Long): List<Account>
 
-    @Query("SELECT * FROM accounts WHERE exhibitorId = :exhibitor")
+    @Query("SELECT * FROM visitor WHERE exhibitor = :exhibitor AND (exhibitor_role IS NULL OR exhibitor_role != '\"owner\"')")
     abstract fun getAllTeammembersByExhibitorFlow(exhibitor: Long): Flow<List<Account>>
 
     /**
      * Removes every copy of a repeated externalCode rather than keeping one. Three rows with code
      * A and one with B leave only B. NULL codes are never deleted.
      */
-    @Query("DELETE FROM accounts WHERE externalCode IN(SELECT externalCode FROM accounts WHERE externalCode IS NOT NULL GROUP BY externalCode HAVING count(externalCode) > 1)")
+    @Query("DELETE FROM visitor WHERE externalCode IN (SELECT externalCode FROM visitor WHERE externalCode IS NOT NULL GROUP BY externalCode HAVING count(externalCode) > 1)")
     abstract fun deleteDoubleByExtCode()
 
-    @Query("DELETE FROM accounts WHERE id = :id")
+    @Query("DELETE FROM visitor WHERE id = :id")
     abstract fun delete(id: Long)
 
     /**
      * An empty list deletes nothing.
      */
-    @Query("DELETE FROM accounts WHERE id in (:ids)")
+    @Query("DELETE FROM visitor WHERE id IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     /**
      * Existence check: returns the id itself, or null when no row has it.
      */
-    @Query("SELECT id FROM accounts WHERE id = :account LIMIT 1")
+    @Query("SELECT id FROM visitor WHERE id = :account LIMIT 1")
     abstract fun checkAccount(account: Long): Long?
 
     @Update(entity = AccountEntity::class)
@@ -236,45 +236,45 @@ abstract class AccountDAO : BaseDAOInterface<AccountEntity>() {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(vararg item: ExhibitorEntity)
 
-    @Query("SELECT id FROM accounts WHERE id = :id")
+    @Query("SELECT id FROM visitor WHERE id = :id")
     abstract fun checkAccountId(id: Long): Long?
 
-    @Query("SELECT * FROM accounts WHERE id IN(:list)")
+    @Query("SELECT * FROM visitor WHERE id IN (:list)")
     abstract fun getAccounts(list: List<Long>): Flow<List<AccountEntity>>
 
-    @Query("SELECT * FROM accounts WHERE id IN (:list)")
+    @Query("SELECT * FROM visitor WHERE id IN (:list)")
     abstract fun getPersonsFromListFlow(list: List<Long>): Flow<List<Account>>
 
-    @Query("SELECT * FROM accounts WHERE moderator = 1")
+    @Query("SELECT * FROM visitor WHERE moderator = 1")
     abstract fun moderators(): Flow<List<Account>>
 
-    @Query("SELECT * FROM accounts WHERE speaker = 1")
+    @Query("SELECT * FROM visitor WHERE speaker = 1")
     abstract fun getSpeakers(): Flow<List<Account>>
 
     /**
      * Returns 0, not null, when there are no speakers.
      */
-    @Query("SELECT count(*) FROM accounts WHERE speaker = 1")
+    @Query("SELECT count(*) FROM visitor WHERE speaker = 1")
     abstract fun getSpeakersCount(): Int
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN session_moderators AS sm ON sm.accountId = a.id WHERE sm.sessionId = :id")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN relation_session_moderator ON relation_session_moderator.moderator = visitor.id WHERE relation_session_moderator.session = :id")
     abstract fun moderatorsForSession(id: Long): Flow<List<Account>>
 
-    @Query("SELECT * FROM accounts WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :id LIMIT 1")
     abstract fun getPerson(id: Long): Flow<Account?>
 
-    @Query("SELECT * FROM accounts WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM visitor WHERE id = :id LIMIT 1")
     abstract fun getAccountTypeFavorited(id: Long): Account?
 
-    @Query("SELECT * FROM accounts WHERE pf_favorite = 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN user_connection ON user_connection.id = visitor.id")
     abstract fun favorites(): Flow<List<AccountHelper?>>
 
-    @Query("SELECT id FROM accounts WHERE pf_favorite = 1")
+    @Query("SELECT id FROM user_connection")
     abstract fun favoritesId(): Flow<List<Long?>>
 
     /**
      * Reads scans rather than accounts, so the Flow follows changes to scans.
      */
-    @Query("SELECT * FROM scans WHERE eventId = :event AND userId = :user")
+    @Query("SELECT * FROM scan_store WHERE event=:event AND user=:user")
     abstract fun allScanned(event: Long, user: Long): Flow<List<ScanAccountDbModel>>
 }

@@ -29,15 +29,15 @@ abstract class ContentMediaDAO : BaseDAOInterface<ContentMediaEntity>() {
     @Query("SELECT * FROM content_media WHERE id = :id LIMIT 1")
     abstract fun get(id: Long): ContentMediaDetail?
 
-    @Query("SELECT * FROM content_media WHERE pf_favorite = 1")
+    @Query("SELECT content_media.* FROM content_media INNER JOIN user_media ON user_media.id = content_media.id")
     abstract fun getFavorites(): Flow<List<ContentMediaDetail>>
 
     /**
      * Same rows as getEntityByExhibitor, mapped to ContentMediaDetail.
      */
-    @Query("SELECT * FROM content_media WHERE exhibitorId = :id")
+    @Query("SELECT content_media.* FROM content_media INNER JOIN relation_exhibitor_media ON relation_exhibitor_media.content = content_media.id WHERE relation_exhibitor_media.exhibitor = :id")
     abstract fun getByExhibitor(id: Long): Flow<List<ContentMediaDetail>>
 
-    @Query("SELECT * FROM content_media WHERE exhibitorId = :id")
+    @Query("SELECT content_media.* FROM content_media INNER JOIN relation_exhibitor_media ON relation_exhibitor_media.content = content_media.id WHERE relation_exhibitor_media.exhibitor = :id")
     abstract fun getEntityByExhibitor(id: Long):Flow<List<ContentMediaEntity>>
 }

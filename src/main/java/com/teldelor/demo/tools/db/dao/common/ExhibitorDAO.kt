@@ -17,97 +17,97 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class ExhibitorDAO : BaseDAOInterface<ExhibitorEntity>() {
-    @Query("select * from exhibitors")
+    @Query("SELECT * FROM exhibitor")
     abstract override fun getAll(): Flow<List<ExhibitorEntity>>
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id")
     abstract fun getAllDetail(): Flow<List<Account>>
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE a.pf_favorite = 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id INNER JOIN user_connection ON user_connection.id = visitor.id")
     abstract fun getAllDetailFavorite(): Flow<List<Account>>
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id INNER JOIN relation_brand_exhibitor AS r ON r.exhibitorId = e.id WHERE r.brandId = :brand")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id INNER JOIN relation_brand_exhibitor ON relation_brand_exhibitor.exhibitor = exhibitor.id WHERE relation_brand_exhibitor.brand = :brand")
     abstract fun getAllDetailByBrand(brand: Long): Flow<List<Account>>
 
     /**
      * Filters on exhibitor ids (e.id), not account ids. An empty list gives no rows.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.id IN (:list)")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id IN (:list)")
     abstract fun getFromList(list: List<Long>): List<Account>
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.id IN (:list)")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id IN (:list)")
     abstract fun getItems(list: List<Long>): Flow<List<Account>>
 
     /**
      * Filters on the account id. Returns null when that account has no exhibitor row.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE a.id = :account LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE visitor.id = :account LIMIT 1")
     abstract fun getByAccount(account: Long): Account?
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE a.id = :account LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE visitor.id = :account LIMIT 1")
     abstract fun getFlowByAccount(account: Long): Flow<Account?>
 
     /**
      * Filters on the exhibitor id.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.id = :id LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id = :id LIMIT 1")
     abstract fun exhibitorById(id: Long): Account?
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.id = :id LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.id = :id LIMIT 1")
     abstract fun exhibitorByIdFlow(id: Long): Flow<Account?>
 
     /**
-     * Matches accounts.slug; only accounts that have an exhibitor row qualify.
+     * Matches exhibitor.slug and returns that exhibitor's account.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE a.slug = :name LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.slug = :name LIMIT 1")
     abstract fun exhibitorBySlug(name: String): Account?
 
-    @Query("DELETE FROM exhibitors WHERE id in (:ids)")
+    @Query("DELETE FROM exhibitor WHERE id IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 
-    @Query("DELETE FROM exhibitors WHERE id = :id")
+    @Query("DELETE FROM exhibitor WHERE id = :id")
     abstract fun delete(id: Long)
 
     /**
-     * Maps exhibitor rows straight to ExhibitorStand.
+     * One ExhibitorStand per exhibitor and stand it has.
      */
-    @Query("SELECT * FROM exhibitors")
+    @Query("SELECT exhibitor.id AS exhibitorId, exhibitor.company AS exhibitorTitle, exhibitor.slug AS slug, stand.title AS standTitle FROM exhibitor INNER JOIN stand ON stand.exhibitor = exhibitor.id")
     abstract fun getExhibitorStandList(): Flow<List<ExhibitorStand>>
 
     /**
      * Both NULL and empty stands are excluded.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.stands IS NOT NULL AND e.stands <> ''")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.stand_title IS NOT NULL AND exhibitor.stand_title <> ''")
     abstract fun getExhibitorWithStands(): Flow<List<Account>>
 
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE a.pf_favorite = 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id INNER JOIN user_connection ON user_connection.id = visitor.id")
     abstract fun connections(): Flow<List<Account>>
 
-    @Query("SELECT DISTINCT c.* FROM countries AS c INNER JOIN exhibitors AS e ON e.countryId = c.id")
+    @Query("SELECT DISTINCT country_id AS id, country AS name FROM exhibitor WHERE country_id IS NOT NULL AND country IS NOT NULL ORDER BY country")
     abstract fun countries(): List<CountryHelper>
 
     /**
      * Substring match: A1 also matches a stands value of A10. The first hit is arbitrary. % or _
      * in standName act as wildcards. An empty standName matches any non-null stands.
      */
-    @Query("SELECT a.* FROM accounts AS a INNER JOIN exhibitors AS e ON e.accountId = a.id WHERE e.stands LIKE '%' || :standName || '%' LIMIT 1")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.stand_title LIKE '%' || :standName || '%' LIMIT 1")
     abstract fun exhibitorAccountByStandTitle(standName: String): Account?
 
     @Query("""SELECT accountId FROM exhibitors WHERE stands LIKE '%' || :standName || '%' LIMIT 1""")
     abstract fun exhibitorIdByStandTitle(standName: String): Long
 
     /**
-     * Returns only the id and stands columns. Ids with no exhibitor row are skipped.
+     * Returns only the hall and stand titles. Ids with no exhibitor row are skipped.
      */
-    @Query("SELECT id, stands FROM exhibitors WHERE id IN (:list)")
+    @Query("SELECT exhibitor.hall_title AS hall, exhibitor.stand_title AS stand FROM exhibitor WHERE exhibitor.id IN (:list)")
     abstract fun standsFor(list: List<Long>): Flow<List<StandTitleHelper>>
 
     /**
-     * Goes from the account's exhibitorId to its exhibitor, so the id here is an account id.
+     * Goes from the account's exhibitor to its stand titles, so the id here is an account id.
      */
-    @Query("SELECT e.id, e.stands FROM exhibitors AS e INNER JOIN accounts AS a ON a.exhibitorId = e.id WHERE a.id = :id")
+    @Query("SELECT exhibitor.hall_title AS hall, exhibitor.stand_title AS stand FROM exhibitor INNER JOIN visitor ON visitor.exhibitor = exhibitor.id WHERE visitor.id = :id")
     abstract fun standsForTeammember(id: Long): List<StandTitleHelper>
 
-    @Query("SELECT id, stands FROM exhibitors WHERE id IN (:list)")
+    @Query("SELECT exhibitor.hall_title AS hall, exhibitor.stand_title AS stand FROM exhibitor WHERE exhibitor.id IN (:list)")
     abstract fun standsListFor(list: List<Long>): List<StandTitleHelper>
 }

@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class HallDAO : BaseDAOInterface<HallEntity>() {
-    @Query("select * from halls")
+    @Query("SELECT * FROM hall")
     abstract override fun getAll(): Flow<List<HallEntity>>
 
-    @Query("DELETE FROM halls WHERE id in (:ids)")
+    @Query("DELETE FROM hall WHERE id IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 
-    @Query("DELETE FROM halls WHERE id = :id")
+    @Query("DELETE FROM hall WHERE id = :id")
     abstract fun delete(id: Long)
 
     /**
      * Same rows as getAll, mapped to HallDetail.
      */
-    @Query("SELECT * FROM halls")
+    @Query("SELECT * FROM hall")
     abstract fun halls(): Flow<List<HallDetail>>
 }

@@ -25,29 +25,28 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
-    @Query("SELECT * FROM SessionEntity")
+    @Query("SELECT * FROM session")
     abstract override fun getAll(): Flow<List<SessionEntity>>
 
     /**
-     * Keeps only the listed ids. An empty list deletes every session.
+     * Deletes the listed sessions (the sync passes the deleted ids in chunks).
      */
-    @Query("DELETE FROM SessionEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM session WHERE id IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 
-    @Query("DELETE FROM SessionEntity WHERE id = :id")
+    @Query("DELETE FROM session WHERE id = :id")
     abstract fun delete(id: Long)
 
     /**
-     * Returns the listed sessions, excluding any with isCalendar = 1. GROUP BY id gives one row
-     * per session. Ids not in the table are simply absent, and an empty list yields an empty
-     * result.
+     * Returns the listed sessions. Ids not in the table are simply absent, and an empty list
+     * yields an empty result.
      */
     @Transaction
-    @Query("SELECT * FROM SessionEntity where id IN (:list) GROUP BY id HAVING id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar=1)")
+    @Query("SELECT * FROM session WHERE id IN (:list)")
     abstract fun getItems(list: List<Long>): Flow<List<SessionDbModel>>
 
     @Transaction
-    @Query("SELECT * FROM SessionEntity where id = :id")
+    @Query("SELECT * FROM session WHERE id = :id")
     abstract fun get(id: Long): Flow<SessionDbModel>
 
     /**
@@ -60,11 +59,10 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
     abstract fun sessionsByDay(sql: SupportSQLiteQuery): Flow<List<SessionDbModel>>
 
     /**
-     * IN with one bound value acts as equality. A session matches only if both startTime and
-     * endTime are exactly equal to the arguments.
+     * Sessions starting between startTime and endTime, in start order.
      */
     @Transaction
-    @Query("SELECT *  FROM SessionEntity where startTime IN (:startTime) AND endTime IN (:endTime) GROUP BY id HAVING id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar = 1)")
+    @Query("SELECT * FROM session WHERE start BETWEEN :startTime AND :endTime ORDER BY start")
     abstract fun sessionsByDay(startTime: Long, endTime: Long): Flow<List<SessionDbModel>>
 
     @Transaction
@@ -73,15 +71,14 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
     abstract fun sessionsByDayForSpeaker(sql: SupportSQLiteQuery): Flow<List<SessionDbModel>>
 
     /**
-     * GROUP BY id keeps one row per session even when a speaker has several links to it. Calendar
-     * sessions are excluded.
+     * DISTINCT keeps one row per session even when a speaker has several links to it.
      */
     @Transaction
-    @Query("SELECT DISTINCT s.* FROM SessionEntity s INNER JOIN RelationSpeakerSessionEntity ss on (s.id = ss.session) where ss.speaker IN (:speaker) AND s.startTime IN (:startTime) AND s.endTime IN (:endTime) GROUP BY id HAVING id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar = 1)")
+    @Query("SELECT DISTINCT session.* FROM session INNER JOIN relation_speaker_session ON relation_speaker_session.session = session.id WHERE relation_speaker_session.speaker = :speaker AND session.start BETWEEN :startTime AND :endTime ORDER BY session.start")
     abstract fun sessionsByDayForSpeaker(startTime: Long, endTime: Long, speaker: Long): Flow<List<SessionDbModel>>
 
     @Transaction
-    @Query("SELECT DISTINCT s.* FROM SessionEntity s INNER JOIN RelationSpeakerSessionEntity ss on (s.id = ss.session) where ss.speaker = :speaker GROUP BY id HAVING id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar = 1)")
+    @Query("SELECT DISTINCT session.* FROM session INNER JOIN relation_speaker_session ON relation_speaker_session.session = session.id WHERE relation_speaker_session.speaker = :speaker ORDER BY session.start")
     abstract fun sessionBySpeaker(speaker: Long): Flow<List<SessionDbModel>>
 
     @Transaction
@@ -90,14 +87,14 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
     abstract fun days(sql: SupportSQLiteQuery): Flow<List<Long>>
 
     /**
-     * Distinct local start times of non-calendar sessions, in no guaranteed order. dates() returns
-     * the same values sorted ascending.
+     * Distinct start times of the sessions, in no guaranteed order. dates() returns the same values
+     * sorted ascending.
      */
     @Transaction
-    @Query("SELECT DISTINCT startTimeLocal FROM SessionEntity WHERE id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar=1)")
+    @Query("SELECT DISTINCT start FROM session")
     abstract fun days(): Flow<List<Long>>
 
-    @Query("SELECT DISTINCT startTimeLocal FROM SessionEntity WHERE id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar=1) ORDER BY startTimeLocal ASC")
+    @Query("SELECT DISTINCT start FROM session ORDER BY start ASC")
     abstract fun dates(): Flow<List<Long>>
 
     @Transaction
@@ -106,50 +103,48 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
     abstract fun daysForSpeaker(sql: SupportSQLiteQuery): Flow<List<Long>>
 
     /**
-     * One entry per distinct local start time across the speaker's non-calendar sessions.
+     * One entry per distinct start time across the speaker's sessions.
      */
     @Transaction
-    @Query("SELECT DISTINCT s.startTimeLocal FROM SessionEntity s INNER JOIN RelationSpeakerSessionEntity ss on (s.id = ss.session) WHERE ss.speaker IN (:speaker) GROUP BY s.id HAVING s.id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar=1)")
+    @Query("SELECT DISTINCT session.start FROM session INNER JOIN relation_speaker_session ON relation_speaker_session.session = session.id WHERE relation_speaker_session.speaker = :speaker")
     abstract fun daysForSpeaker(speaker: Long): Flow<List<Long>>
 
     /**
-     * Gets all non-calendar sessions with all details
+     * Gets all sessions with all details, in start order
      */
     @Transaction
-    @Query("SELECT *  FROM SessionEntity GROUP BY id HAVING id NOT IN(SELECT id FROM SessionEntity WHERE isCalendar = 1)")
+    @Query("SELECT * FROM session ORDER BY start")
     abstract fun getAllDetails(): Flow<List<SessionDbModel>>
 
     /**
      * Blocking lookup that returns null when no row matches. Room rejects it on the main thread
      * unless main-thread queries are allowed.
      */
-    @Query("SELECT * FROM SessionEntity where id = :id")
+    @Query("SELECT * FROM session WHERE id = :id")
     abstract fun getSession(id: Long): SessionDbModel?
 
-    @Query("SELECT * FROM SessionEntity where uid = :uid")
+    @Query("SELECT * FROM session WHERE uid = :uid")
     abstract fun getSession(uid: String): SessionDbModel?
 
     @Transaction
-    @Query("SELECT s.trackId AS id, s.trackColor AS color, s.trackName AS title, s.typeId AS typeId, s.typeColor AS typeColor, s.typeName AS typeName, s.categoryId AS categId, s.categoryName AS categName, COUNT(s.trackId) AS count FROM SessionEntity s INNER JOIN RelationSessionCategoryEntity rcs ON s.id =rcs.session INNER JOIN SessionCategoryEntity sc ON rcs.category = sc.id WHERE sc.exhibitorCategory = 1   GROUP BY trackId")
+    @Query("SELECT session_category.id, session_category.title, session_category.description, session_category.color, session_category.order_num, COUNT(session.id) AS count FROM session_category INNER JOIN session ON session.category = session_category.id WHERE session.active = 1 GROUP BY session_category.id ORDER BY session_category.order_num")
     abstract fun sessionTracks(): Flow<List<SessionTrack>>
 
     /**
-     * count is the number of session-category join rows per track, so a session in two qualifying
-     * categories counts twice. Other columns come from an arbitrary row of each track group. An
-     * empty includeTypes list yields no rows.
+     * One row per session category with its number of active sessions. An empty includeTypes list
+     * yields no rows.
      */
     @Transaction
-    @Query("SELECT s.trackId AS id, s.trackColor AS color, s.trackName AS title, s.typeId AS typeId, s.typeColor AS typeColor, s.typeName AS typeName, s.categoryId AS categId, s.categoryName AS categName, COUNT(s.trackId) AS count FROM SessionEntity s INNER JOIN RelationSessionCategoryEntity rcs ON s.id =rcs.session INNER JOIN SessionCategoryEntity sc ON rcs.category = sc.id WHERE sc.exhibitorCategory = 1 AND s.typeId IN (:includeTypes) GROUP BY trackId")
+    @Query("SELECT session_category.id, session_category.title, session_category.description, session_category.color, session_category.order_num, COUNT(session.id) AS count FROM session_category INNER JOIN session ON session.category = session_category.id WHERE session.active = 1 AND session.type_id IN (:includeTypes) GROUP BY session_category.id ORDER BY session_category.order_num")
     abstract fun sessionTracks(includeTypes: List<Int>): Flow<List<SessionTrack>>
 
     /**
      * Only sessions that start on or before endDay and have the given onlineType are counted.
-     * startDay and endDay come from an arbitrary session of each track.
      */
-    @Query("SELECT s.startTimeLocal AS startDay, s.endTimeLocal AS endDay, s.trackId AS id, s.trackColor AS color, s.trackName AS title, s.typeId AS typeId, s.typeColor AS typeColor, s.typeName AS typeName, s.categoryId AS categId, s.categoryName AS categName, COUNT(s.trackId) AS count FROM SessionEntity s INNER JOIN RelationSessionCategoryEntity rcs ON s.id = rcs.session INNER JOIN SessionCategoryEntity sc ON rcs.category = sc.id WHERE sc.exhibitorCategory = 1 AND s.startTimeLocal<=:endDay AND s.onlineType IN (:onlineType) GROUP BY s.trackId")
+    @Query("SELECT session_category.id, session_category.title, session_category.description, session_category.color, session_category.order_num, COUNT(session.id) AS count FROM session_category INNER JOIN session ON session.category = session_category.id WHERE session.active = 1 AND session.start <= :endDay AND session.online_type = :onlineType GROUP BY session_category.id ORDER BY session_category.order_num")
     abstract fun onDemandSessionTracks(endDay: Long, onlineType: Int): Flow<List<SessionTrack>>
 
-    @Query("SELECT s.trackId AS id, s.trackColor AS color, s.trackName AS title, s.typeId AS typeId, s.typeColor AS typeColor, s.typeName AS typeName, s.categoryId AS categId, s.categoryName AS categName, COUNT(s.trackId) AS count FROM SessionEntity s INNER JOIN RelationSessionCategoryEntity rcs ON s.id = rcs.session INNER JOIN SessionCategoryEntity sc ON rcs.category = sc.id WHERE sc.exhibitorCategory = 1 GROUP BY s.trackId")
+    @Query("SELECT session_category.id, session_category.title, session_category.description, session_category.color, session_category.order_num, COUNT(DISTINCT relation_speaker_session.speaker) AS count FROM session_category INNER JOIN session ON session.category = session_category.id INNER JOIN relation_speaker_session ON relation_speaker_session.session = session.id GROUP BY session_category.id ORDER BY session_category.order_num")
     abstract fun speakerTracksAndCountFlow(): Flow<List<SessionTrack>>
 
     /**
@@ -164,36 +159,35 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
     abstract fun speakerTracks(): List<SpeakerSessionTrack>
 
     /**
-     * One row per tag-and-session pair, limited to sessions that have a speaker link and a
-     * category with exhibitorCategory = 1.
+     * One row per tag and speaker of a session carrying that tag.
      */
-    @Query("SELECT DISTINCT tt.id AS id, tt.tag AS tag, st.id AS sessionId FROM TagSessionEntity tt INNER JOIN RelationSessionToTagEntity rtt ON tt.id = rtt.tag INNER JOIN SessionEntity st ON rtt.session = st.id INNER JOIN RelationSpeakerSessionEntity ss ON (st.id = ss.session) INNER JOIN RelationSessionCategoryEntity rcs ON st.id =rcs.session INNER JOIN SessionCategoryEntity sc ON rcs.category = sc.id WHERE sc.exhibitorCategory = 1")
+    @Query("SELECT DISTINCT tag_session.*, relation_speaker_session.speaker AS speaker FROM tag_session INNER JOIN relation_session_tag ON relation_session_tag.tag = tag_session.id INNER JOIN relation_speaker_session ON relation_speaker_session.session = relation_session_tag.session")
     abstract fun speakersTagsList(): List<SpeakerSessionTag>
 
-    @Query("SELECT * FROM TagSessionEntity ORDER BY tag ASC")
+    @Query("SELECT * FROM tag_session ORDER BY title ASC")
     abstract fun tags(): Flow<List<TagSessionEntity>>
 
-    @Query("SELECT * FROM TagSessionEntity ORDER BY tag ASC")
+    @Query("SELECT * FROM tag_session ORDER BY title ASC")
     abstract fun tagsList(): List<TagSessionEntity>
 
-    @Query("SELECT * FROM SessionTypeEntity ORDER BY ordering ASC")
+    @Query("SELECT * FROM session_type ORDER BY title ASC")
     abstract fun types(): Flow<List<SessionTypeEntity>>
 
     /**
-     * Returns only accounts with accountType 0 or 2, linked through RelationSessionSpeakerEntity.
+     * The accounts linked to the session as its speakers.
      */
     @Transaction
-    @Query("SELECT s.* FROM AccountEntity s INNER JOIN RelationSessionSpeakerEntity ss ON (s.id = ss.speaker) WHERE ss.session IN (:session) AND s.accountType IN (0, 2)")
+    @Query("SELECT visitor.* FROM visitor INNER JOIN relation_speaker_session ON relation_speaker_session.speaker = visitor.id WHERE relation_speaker_session.session = :session")
     abstract fun getAllBySession(session: Long): Flow<List<Account>>
 
     @Transaction
-    @Query("SELECT DISTINCT ss.name AS title FROM AccountEntity ss INNER JOIN RelationSessionSpeakerEntity s ON (ss.id = s.speaker) WHERE s.session = :id AND ss.accountType IN (0, 2)")
+    @Query("SELECT DISTINCT visitor.firstName, visitor.lastName FROM visitor INNER JOIN relation_speaker_session ON relation_speaker_session.speaker = visitor.id WHERE relation_speaker_session.session = :id")
     abstract fun getSpeakersTitleBySession(id: Long): Flow<List<TitleDbModel>>
 
     /**
      * Removes tag links only; the TagSessionEntity rows stay. An empty list deletes nothing.
      */
-    @Query("DELETE FROM RelationSessionToTagEntity where session IN (:sessionIds)")
+    @Query("DELETE FROM relation_session_tag WHERE session IN (:sessionIds)")
     abstract fun deleteRelationTags(sessionIds: List<Long>)
 
     /**
@@ -212,18 +206,17 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
      * Returns full rows, so the count is the list size. Blocking.
      */
     @Transaction
-    @Query("SELECT * FROM SessionEntity s WHERE s.onlineType=:onlineType")
+    @Query("SELECT * FROM session WHERE online_type = :onlineType")
     abstract fun onDemandCount(onlineType: SessionOnlineType): List<SessionEntity>
 
     @Transaction
-    @Query("SELECT * FROM SessionEntity s WHERE s.onlineType IN(:onlineType)")
+    @Query("SELECT * FROM session WHERE online_type = :onlineType")
     abstract fun onDemandCountFlow(onlineType: SessionOnlineType): Flow<List<SessionEntity>>
 
     /**
-     * One row per distinct type among sessions with at least one speaker link. Sessions with a
-     * null typeId are excluded.
+     * One row per session type and speaker of a session of that type.
      */
     @SkipQueryVerification
-    @Query("SELECT DISTINCT s.typeId AS id, s.typeColor AS color, s.typeName AS name FROM SessionEntity s INNER JOIN RelationSpeakerSessionEntity ss ON (s.id = ss.session) WHERE s.typeId IS NOT NULL")
+    @Query("SELECT DISTINCT session_type.*, relation_speaker_session.speaker AS speaker FROM session_type INNER JOIN session ON session.type_id = session_type.id INNER JOIN relation_speaker_session ON relation_speaker_session.session = session.id")
     abstract fun sessionTypesForSpeakers(): List<SessionType>
 }

@@ -14,23 +14,23 @@ import kotlinx.coroutines.flow.Flow as g_2
 @Dao
 abstract class UserBMDAO : BaseDAOInterface<UserBMEntity>() {
 
-    @Query("Select * from 'user_bm'")
+    @Query("SELECT * FROM user_bm")
     abstract override fun getAll(): g_2<List<UserBMEntity>>
 
 
-    @Query("INSERT INTO 'user_bm_connection' (bm_id) VALUES (:id)")
+    @Query("INSERT INTO user_bm (id) VALUES (:id)")
     abstract fun insert(id: Long)
 
     /**
-     * Clears every bm_id in user_bm_connection at once, not one entry.
+     * Clears every bm_id in user_bm at once, not one entry.
      */
-    @Query("DELETE FROM 'user_bm_connection'")
+    @Query("DELETE FROM user_bm")
     abstract fun deleteAll()
 
-    @Query("DELETE FROM 'user_bm_connection' Where bm_id in (:id)")
+    @Query("DELETE FROM user_bm WHERE id IN (:id)")
     abstract fun deleteById(id: List<Long>)
 
-    @Query("DELETE FROM 'user_bm_connection' Where bm_id = :id")
+    @Query("DELETE FROM user_bm WHERE id = :id")
     abstract fun delete(id: Long)
 
 

@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow as g_2
 abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
 
 
-    @Query("Select * from 'user_chat_account'")
+    @Query("SELECT * FROM user_group_chat_account")
     abstract override fun getAll(): g_2<List<UserChatAccountEntity>>
 
     /**
      * Removes only the accounts tied to this chat_uuid; other chats keep theirs.
      */
-    @Query("DELETE FROM 'user_chat_account' where chat_uuid = :id")
+    @Query("DELETE FROM user_group_chat_account WHERE correspondent_id = :id")
     abstract fun removeForChat(id: String)
 
     @Query(QUERY_CHAT_ACCOUNTS)

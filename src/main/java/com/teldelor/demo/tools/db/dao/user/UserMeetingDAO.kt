@@ -26,7 +26,7 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     @Query(QUERY_ALL_MEETINGS)
     abstract fun getMeetings(): g_2<List<MeetingDbModel>>
 
-    @Query("Select * from 'user_meeting'")
+    @Query("SELECT * FROM user_meeting")
     abstract override fun getAll(): g_2<List<UserMeetingEntity>>
 
     @Query(MEETING_DAYS)
@@ -63,7 +63,7 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     /**
      * Returns null when no meeting has this id.
      */
-    @Query("Select * from 'user_meeting' Where id = :id")
+    @Query("SELECT * FROM user_meeting WHERE id = :id")
     abstract fun get(id: Long): UserMeetingEntity?
 
     @Query(MEETING_FINISHED)
@@ -88,10 +88,10 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertGuestRelations(relations: List<UserMeetingGuestRelationEntity>)
 
-    @Query("DELETE FROM user_meeting_host_relation where meeting_id = :meetingId")
+    @Query("DELETE FROM user_meeting_host_relation WHERE meeting = :meetingId")
     abstract fun deleteHostRelationByMeeting(meetingId: Long)
 
-    @Query("DELETE FROM user_meeting_guest_relation where meeting_id = :meetingId")
+    @Query("DELETE FROM user_meeting_guest_relation WHERE meeting = :meetingId")
     abstract fun deleteGuestRelationByMeeting(meetingId: Long)
 
     /**
