@@ -1,0 +1,141 @@
+package com.teldelor.demo.messages
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.teldelor.demo.R
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.messages.group.participants.ParticipantsFragment
+import com.teldelor.demo.messages.list.MessagesListActivity
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** J13 (chat) against the stand-in backend and its chat socket. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class ChatJobsTest {
+
+    /** Another user of the demo event on the chat socket, as a second device would be. */
+    private class Peer(login: String, password: String) : WebSocketListener() {
+        val received = CopyOnWriteArrayList<JsonObject>()
+        private val socket: WebSocket
+
+        init {
+            val conn = URL("http://localhost:8089/oauth/authorize").openConnection() as HttpURLConnection
+            conn.requestMethod = "POST"
+            conn.doOutput = true
+            conn.outputStream.use { it.write("username=$login&password=$password&eid=1".toByteArray()) }
+            val user = JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject
+            val url = "ws://localhost:8090/prod?t=${user["token"].asString}&e=1&id=${user["id"].asLong}"
+            socket = OkHttpClient().newWebSocket(Request.Builder().url(url).build(), this)
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            received += JsonParser.parseString(text).asJsonObject
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = t.printStackTrace()
+
+        fun messages(): List<String> = received.filter { it["action"]?.asString == "message" }
+            .mapNotNull { it.getAsJsonObject("data")?.get("message")?.asString }
+
+        fun close() = socket.close(1000, null)
+    }
+
+    @Test
+    fun chatListOpensTheChatAndASentMessageReachesTheOtherUser() {
+        StubServer.start(8089, 8090).use {
+            val owner = Peer("owner@example.com", "owner")
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            assertTrue(host.click("Messages"))
+            val lastFromOwner = "Great, we will have the service robot ready."
+            assertTrue("chat list: ${host.fragments()} ${host.texts()}", host.run { lastFromOwner in host.texts() })
+
+            assertTrue(host.click(lastFromOwner))
+            assertTrue("chat: ${host.texts()}", host.run { host.current is MessagesListActivity && "Yes, 11:00 works for me." in host.texts() })
+
+            val text = "Could we move it to 11:30?"
+            val edit = host.view("messageTextEdit") as EditText
+            edit.setText(text)
+            host.run(300)
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+
+            assertTrue("relayed to the owner: ${owner.received}", host.run { text in owner.messages() })
+            val chatId = (host.current as MessagesListActivity).intent.extras!!.let {
+                it.classLoader = javaClass.classLoader
+                it.getParcelable<com.teldelor.demo.tools.db.entity.helpers.ChatGroupCardHelper>(MessagesListActivity.ARG_CHAT_CARD)!!.chat.id
+            }
+            val stored = runBlocking { AppDelegate.getInstance().dbRoom.userChatDAO().messagesForChat(chatId).first() }
+            assertEquals(1, stored.count { it.message.message == text })
+            assertTrue("shown: ${host.texts()}", host.run { text in host.texts() })
+            owner.close()
+            host.close()
+        }
+    }
+
+    /** The window of the dialog the participants list opened. */
+    private fun StartHost.dialogWindow(): View? = (current as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<ParticipantsFragment>().firstOrNull()?.childFragmentManager?.fragments
+        ?.filterIsInstance<DialogFragment>()?.firstOrNull()?.dialog?.window?.decorView
+
+    @Test
+    fun groupAdminMakesAParticipantModerator() {
+        StubServer.start(8089, 8090).use {
+            val anna = Peer("visitor@example.com", "visitor")
+            val host = StartHost().signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
+            assertTrue(host.click("Messages"))
+            assertTrue("chat list: ${host.texts()}", host.run { "Buyers circle" in host.texts() })
+            assertTrue(host.click("Buyers circle"))
+            assertTrue(host.run { host.current is MessagesListActivity })
+            host.current!!.onOptionsItemSelected(RoboMenuItem(R.id.group_chat_accounts))
+            assertTrue("participants: ${host.texts()}", host.run { "Anna Visitor" in host.texts() && "Moderators" in host.texts() })
+
+            val annaRow = host.find(host.current!!.window.decorView) {
+                it.findViewById<TextView>(R.id.user_title)?.text?.toString() == "Anna Visitor" && it.findViewById<View>(R.id.button_setting) != null
+            }!!
+            annaRow.findViewById<View>(R.id.button_setting).performClick()
+            assertTrue("actions: ${host.texts(host.dialogWindow())}", host.run { "Make moderator" in host.texts(host.dialogWindow()) })
+            assertTrue("Remove from chat" in host.texts(host.dialogWindow()))
+            var item = host.find(host.dialogWindow()) { it is TextView && it.text.toString() == "Make moderator" }
+            while (item != null && !item.isClickable) item = item.parent as? View
+            item!!.performClick()
+
+            val annaIsModerator = {
+                anna.received.any { e ->
+                    e["action"]?.asString == "chat" && e.getAsJsonObject("data")?.getAsJsonArray("users")
+                        ?.any { it.asJsonObject["id"].asLong == 101L && it.asJsonObject["role"].asString == "moderator" } == true
+                }
+            }
+            assertTrue("Anna's device: ${anna.received}", host.run { annaIsModerator() })
+            assertTrue("regrouped: ${host.texts()}", host.run {
+                val texts = host.texts()
+                texts.indexOf("Moderators") in 0 until texts.indexOf("Anna Visitor") && "Participants" !in texts
+            })
+            anna.close()
+            host.close()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.teldelor.demo.products
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.teldelor.demo.R
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.brand.BrandProfileActivity
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.ui.views.StateIconButton
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.StubServer
+import java.net.URL
+
+/**
+ * J16: Products and Brands from the menu open their profiles; the star there makes the product or
+ * brand a favourite on the server (profileappnew add_to_favorite_product / favorite_brand) and
+ * shows it selected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductsBrandsTest {
+    private val server = StubServer.start(8089, 8090)
+    private val host = StartHost()
+
+    @After
+    fun close() {
+        host.close()
+        server.close()
+    }
+
+    /** Taps a drawer row, as a user does. */
+    private fun openMenu(title: String) {
+        val list = host.current!!.findViewById<RecyclerView>(R.id.menuList)
+        var view: View? = host.find(list) { it is TextView && it.text?.toString() == title }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertTrue(title, view!!.performClick())
+    }
+
+    /** The signed-in user's favourites of one kind, as the server keeps them. */
+    private fun serverFavourites(list: String): List<Long> {
+        val json = URL("${server.apiUrl()}appuserdata?token=${AppDelegate.getInstance().userToken}&timestamp=0").readText()
+        val created = JsonParser.parseString(json).asJsonObject.getAsJsonObject("created")
+        return created.getAsJsonArray(list)?.map { it.asLong } ?: emptyList()
+    }
+
+    /** The big star of the open profile: pressed, then shown selected once the server agreed. */
+    private fun starAndWait(): Boolean {
+        val star = host.current!!.findViewById<View>(R.id.bigButtonIncluded).findViewById<StateIconButton>(R.id.starButton)
+        assertTrue(star.isShown && !star.isStarred && star.performClick())
+        return host.run { star.isStarred && star.isShown }
+    }
+
+    @Test
+    fun productAndBrandFavourites() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        openMenu("Products")
+        assertTrue(host.run { "Pick-and-place arm" in host.texts() && "Oat drink" in host.texts() })
+        assertTrue(host.click("Oat drink"))
+        assertTrue(host.run { host.current is ProductProfileActivity && "Barista edition." in host.texts() })
+        assertTrue(starAndWait())
+        assertTrue(93L in serverFavourites("favorite_products"))
+
+        host.current!!.onBackPressed()
+        assertTrue(host.run { "Oat drink" in host.texts() && host.current !is ProductProfileActivity })
+        openMenu("Brands")
+        assertTrue(host.run { "GreenOat" in host.texts() })
+        assertTrue(host.click("GreenOat"))
+        assertTrue(host.run { host.current is BrandProfileActivity && "Oat drinks" in host.texts() })
+        assertTrue(starAndWait())
+        assertTrue(96L in serverFavourites("favorite_brands"))
+    }
+}
