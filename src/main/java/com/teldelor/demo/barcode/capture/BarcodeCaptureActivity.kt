@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
@@ -38,9 +39,12 @@ import com.teldelor.libraries.utils.extension.activityBinding
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.teldelor.libraries.utils.extension.visible
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.images.Size
+import com.google.android.gms.vision.MultiProcessor
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.gms.vision.barcode.BarcodeDetector as b_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-
-import d7.b_2
 
 import java.io.IOException
 import java.util.UUID
@@ -74,9 +78,9 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     // is set to receive the barcode detection results, track the barcodes, and maintain
     // graphics for each barcode on screen.  The factory is used by the multi-processor to
     // create a separate tracker instance for each barcode.
-    val barcodeDetector = b_2.a_2(context).a()
+    val barcodeDetector = b_2.Builder(context).build()
     val barcodeFactory = BarcodeTrackerFactory(mGraphicOverlay, object : BarcodeTrackerFactory.OnBarcodeCreateListener {
-      override fun didCreateBarcode(barcode: d7.a_2) {
+      override fun didCreateBarcode(barcode: Barcode) {
         // Detection results are passed to the main thread so the barcodeReceived check and the
         // view changes all run there.
         runOnUiThread {
@@ -84,8 +88,8 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
         }
       }
     })
-    barcodeDetector.e(c7.d_2.a_2(barcodeFactory).a())
-    if (!barcodeDetector.b()) {
+    barcodeDetector.setProcessor(MultiProcessor.Builder(barcodeFactory).build())
+    if (!barcodeDetector.isOperational) {
       // Check for low storage.  If there is low storage, the native library will not be
       // downloaded, so detection will not become operational.
       val hasLowStorage = registerReceiver(null, IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW)) != null
@@ -112,7 +116,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     // scanned account has.
     if (AppDelegate.instance.isTeam && user?.enableLeadCapture == true) {
       val eid: Long? = AppDelegate.instance.user?.account?.exhibitor?.id
-      EditContactActivity.editScanContact(this, model, eid, true)
+      with(EditContactActivity) { this@BarcodeCaptureActivity.editScanContact(model, eid, true) }
       finish()
       return
     }
@@ -122,11 +126,11 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
       // Owner is checked first, so an owner who is also a speaker or moderator opens the exhibitor
       // profile.
       if (account.account.exhibitorRole == ExhibitorRole.Owner) {
-        ExhibitorProfileActivity.showExhibitorProfile(this, account)
+        with(ExhibitorProfileActivity) { this@BarcodeCaptureActivity.showExhibitorProfile(account) }
       } else if (account.account.isSpeaker || account.account.isModerator) {
-        SpeakerProfileActivity.startSpeakerProfile(this, account, null, account.account.isModerator)
+        with(SpeakerProfileActivity) { this@BarcodeCaptureActivity.startSpeakerProfile(account, null, account.account.isModerator) }
       } else {
-        EditContactActivity.showProfile(this, account, true)
+        with(EditContactActivity) { this@BarcodeCaptureActivity.showProfile(account, true) }
       }
     }
     // Every path finishes, so one activity instance handles one scan; a null account opens
@@ -138,7 +142,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
    * Handles the first detected barcode: stops the preview and passes the barcode to the
    * view model, taking a picture of it first when an image file is requested.
    */
-  private fun onDetectBarcode(barcode: d7.a_2) {
+  private fun onDetectBarcode(barcode: Barcode) {
     // Detections can keep arriving after the first one; this flag lets only the first be handled
     // until startCameraSource clears it again.
     if (barcodeReceived) {
@@ -159,9 +163,9 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     // the picture callback runs.
     if (imageFileCreate) {
       mCameraSource?.let { cameraSource ->
-        val width = cameraSource.previewSize?.b() ?: 0
-        val height = cameraSource.previewSize?.a() ?: 0
-        cameraSource.takePicture(null, ScanPictureCallback(t5.a_2(width, height), barcode.i(), imageUUID, { processImage() }))
+        val width = cameraSource.previewSize?.width ?: 0
+        val height = cameraSource.previewSize?.height ?: 0
+        cameraSource.takePicture(null, ScanPictureCallback(Size(width, height), barcode.boundingBox, imageUUID, { processImage() }))
       }
     } else {
       processImage()
@@ -191,7 +195,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     binding.lifecycleOwner = this
     binding.progressBar.gone()
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.o(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
     // Without extras, autofocus is on, flash is off and no image file is created.
     val autoFocus = intent.getBooleanExtra(AutoFocus, true)
     val useFlash = intent.getBooleanExtra(UseFlash, false)
@@ -314,11 +318,11 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     // accepts one new barcode.
     barcodeReceived = false
     // check that the device has play services available (0 means success).
-    val code: Int = e_2.o().g(
+    val code: Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
         applicationContext)
     // A non-zero code only shows the dialog; starting the camera is still attempted below.
     if (code != 0) {
-      val dlg: Dialog? = p5.e_2.o().l(this, code, RC_HANDLE_GMS)
+      val dlg: Dialog? = GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS)
       dlg?.show()
     }
     // The source is null before the camera permission is granted or after an earlier start failed;
@@ -367,17 +371,17 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
    */
   private fun showPermissionDeniedDialog(permissions: Array<String>) {
     val builder = AlertDialog.Builder(this)
-    builder.d(true)
-    builder.h(getString(R.string.permission_camera_access_required))
-    builder.o(R.string.ok) { dialog, _ ->
+    builder.setCancelable(true)
+    builder.setMessage(getString(R.string.permission_camera_access_required))
+    builder.setPositiveButton(R.string.ok) { dialog, _ ->
       dialog.dismiss()
       ActivityCompat.requestPermissions(this@BarcodeCaptureActivity, permissions, RC_HANDLE_CAMERA_PERM)
     }
-    builder.u()
+    builder.show()
   }
 
   private var mCameraSource: CameraSource? = null
-  private var mGraphicOverlay: GraphicOverlay<BarcodeGraphic>? = null
+  private var mGraphicOverlay: GraphicOverlay<BarcodeGraphic?>? = null
   private var barcodeReceived = false
   private var imageFileCreate = false
   internal val viewModel: BarcodeCaptureViewModel by viewModels {
@@ -385,7 +389,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
   }
   private val binding: BarcodeCaptureBinding by activityBinding(R.layout.barcode_capture)
 
-  class ActivityContract : e.a_2<Boolean, BarcodeResult?>() {
+  class ActivityContract : ActivityResultContract<Boolean, BarcodeResult?>() {
     override fun createIntent(context: Context, input: Boolean): Intent {
       val intent = Intent(context, BarcodeCaptureActivity::class.java)
       // Only this extra is set, so AutoFocus and UseFlash take their defaults.
@@ -394,7 +398,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): BarcodeResult? {
-      val barcode = intent?.getParcelableExtra<d7.a_2>(BarcodeObject)
+      val barcode = intent?.getParcelableExtra<Barcode>(BarcodeObject)
       val file = intent?.getStringExtra(FileImageUUID) ?: ""
       // Returns null unless the result is RESULT_OK and a barcode is present; a missing image id
       // becomes an empty string.

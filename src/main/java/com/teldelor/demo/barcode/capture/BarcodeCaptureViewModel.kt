@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import barcode.DBarcode
-
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.models.livedata.SingleEventInfo
@@ -22,6 +20,7 @@ import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import com.teldelor.demo.tools.db.scan.ScanEntity
 import com.teldelor.libraries.utils.extension.weak
 
+import com.google.android.gms.vision.barcode.Barcode as DBarcode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.Dispatchers
@@ -164,10 +163,10 @@ class BarcodeCaptureViewModel(
     }
 
     fun handleBarcode(barcode: DBarcode, fileName:String? = null) {
-        Log.d(TAG, "handleBarcode# ${barcode.rawText}")
+        Log.d(TAG, "handleBarcode# ${barcode.rawValue}")
 
         viewModelScope.launch {
-            val text = barcode.text
+            val text = barcode.displayValue
             // An empty payload discards the saved image for this scan and reports an error.
             if (text.isEmpty()) {
                 AppDelegate.instance.scanStoreManager.removeScanImage(fileName)
@@ -190,19 +189,19 @@ class BarcodeCaptureViewModel(
             Log.d(TAG, "handleBarcode# person: $person, code: $resultText")
 
             val currentScan = ScanEntity(
-                eventId = event,
-                placeId = placeId,
-                userId = user,
+                event = event,
+                place = placeId,
+                user = user,
                 token = token,
                 null,
                 ZonedDateTime.now(),
                 barcode = resultText,
-                accountId = person?.id ?: -1,
-                imagePath = fileName)
+                account = person?.id ?: -1,
+                uuid = fileName)
 
             val scanWithPerson = ScanAccountDbModel(
                 scan = currentScan,
-                person = person,
+                account = person,
                 emptyList())
 
             // Only accounts with a non-negative id are accepted; anything else is reported as a
@@ -232,7 +231,7 @@ class BarcodeCaptureViewModel(
     }
 
     class ViewModelFactory(private val intent: Intent?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Creation fails fast when no event or user is set; mode extras default to false.
             val event = AppDelegate.instance.event ?: throw IllegalStateException("Missed event, user info")
             val user = AppDelegate.instance.user ?: throw IllegalStateException("Missed event, user info")

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.ui.camera.CameraSource
 
-import t5.a_2
+import com.google.android.gms.common.images.Size as a_2
 
 class ScanPictureCallback(private val size: a_2, private val box: Rect, private val fileUUID: String, private val callback: Function0<Unit>): CameraSource.PictureCallback {
     companion object {
