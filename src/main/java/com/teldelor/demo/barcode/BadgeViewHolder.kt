@@ -17,7 +17,7 @@ class BadgeViewHolder(
         private val showPlaceholder: Boolean,
         private val formatter: DateTimeFormatter,
         private val formatterWithYear: DateTimeFormatter,
-        onDetail: (Int, List<View>) -> Unit,
+        onDetail: (Int, List<View>?) -> Any,
         onFavorite: (Int) -> Unit)
     : FilterableViewHolder<ScanAccountDbModel>(binding.root, onDetail, onFavorite) {
     companion object {
@@ -105,5 +105,5 @@ class BadgeViewHolder(
         ))
     }
 
-    override fun onDetailAction(value: Any?) {/*empty*/}
+    override fun onDetailAction(value: Any) {/*empty*/}
 }

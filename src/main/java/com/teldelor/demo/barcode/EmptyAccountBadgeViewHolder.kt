@@ -12,7 +12,7 @@ class EmptyAccountBadgeViewHolder(
         private val binding: BadgeEmptyListItemBinding,
         private val formatter: DateTimeFormatter,
         private val formatterWithYear: DateTimeFormatter,
-        onDetail: (Int, List<View>) -> Unit) : FilterableViewHolder<ScanAccountDbModel>(
+        onDetail: (Int, List<View>?) -> Any) : FilterableViewHolder<ScanAccountDbModel>(
         binding.root,
         onDetail, { _ -> }) {
     companion object {
@@ -51,5 +51,5 @@ class EmptyAccountBadgeViewHolder(
         ))
     }
 
-    override fun onDetailAction(value: Any?) {/*empty*/}
+    override fun onDetailAction(value: Any) {/*empty*/}
 }

@@ -24,8 +24,7 @@ class ScannedListAdapter(
     private val onDetail: (DetailAction<ScanAccountDbModel>) -> Unit,
     callback: () -> Unit = {}
 ) : FilterableAdapter<ScanAccountDbModel>() {
-    private val itemsHolder = FilterableAdapter.ItemsHolder(this, list, callback)
-    override fun getItemsHolder(): FilterableAdapter.ItemsHolder<ScanAccountDbModel> = itemsHolder
+    override val itemsHolder: FilterableAdapter.ItemsHolder<ScanAccountDbModel> = FilterableAdapter.ItemsHolder(this, list, callback)
 
     override fun changePayload(
         oldItem: FilterItemWrapper<out ScanAccountDbModel>,
@@ -78,7 +77,7 @@ class ScannedListAdapter(
 
     // A missing account counts as id -1, so it gets the empty row, as does any negative id.
     override fun getItemViewType(position: Int): Int =
-        if ((getItemsHolder().current[position].item.account?.id ?: -1L) >= 0L) HasAccountViewType else EmptyAccountViewType
+        if ((itemsHolder.current[position].item.account?.id ?: -1L) >= 0L) HasAccountViewType else EmptyAccountViewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterableViewHolder<ScanAccountDbModel> =
         when (viewType) {
@@ -90,7 +89,7 @@ class ScannedListAdapter(
                 formatterWithYear,
                 { pos, view ->
                     onDetail(DetailAction.ItemDetail(
-                        this@ScannedListAdapter.getItemsHolder().current[pos].item,
+                        this@ScannedListAdapter.itemsHolder.current[pos].item,
                         view
                     ))
                 },

@@ -80,6 +80,7 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
                     is DetailAction.ItemDetail -> {
                         onItemDetail(it)
                     }
+                    else -> {}
                 }
             },
             {
@@ -167,7 +168,7 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
                 // drop recycled views and move the list back to its first position
                 binding.contentListView.executeAfterAllAnimationsAreFinished { recyclerView ->
                     recyclerView.recycledViewPool.clear()
-                    recyclerView.n1(0)
+                    recyclerView.scrollToPosition(0)
                 }
 
             }
@@ -186,12 +187,12 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
         super.updateColors()
 
         emptyListBinding.apply {
-            title.setTextColor(ColorManager.getColor4())
-            info.setTextColor(ColorManager.getColor5())
+            title.setTextColor(ColorManager.color4)
+            info.setTextColor(ColorManager.color5)
         }
 
         val colors = intArrayOf(
-            ColorManager.getColor1(),
+            ColorManager.color1,
             ContextCompat.getColor(binding.additionalButton.context, R.color.f5)
         )
         // States pair with colors by index and the first matching state wins: enabled and not
@@ -210,7 +211,7 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
         // each time the menu is built.
         if (AppDelegate.instance.isTeam) {
             AppDelegate.instance.user?.let { user ->
-                if (user.enableLeadCapture && !viewModel.isEmptyItemsList()) {
+                if (user.enableLeadCapture && !viewModel.isEmptyItemsList) {
                     menu.add(0, MENU_EXPORT_ID, 0, R.string.menu_export_scans)
                         ?.setShowAsAction(MenuItem.SHOW_AS_ACTION_WITH_TEXT)
                 }
@@ -234,28 +235,26 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
         // open nothing.
         if (AppDelegate.instance.isTeam && AppDelegate.instance.user?.enableLeadCapture == true) {
             activity?.let {
-                EditContactActivity.editScanContact(
-                    it,
+                with(EditContactActivity) { it.editScanContact(
                     action.item,
                     AppDelegate.instance.user?.account?.exhibitor?.id,
                     false
-                )
+                ) }
             }
         } else {
             action.item.account?.let { account ->
                 if (account.account.exhibitorRole == ExhibitorRole.Owner) {
-                    activity?.let { ExhibitorProfileActivity.showExhibitorProfile(it, account) }
+                    activity?.let { with(ExhibitorProfileActivity) { it.showExhibitorProfile(account) } }
                 } else if (account.account.isSpeaker || account.account.isModerator) {
                     activity?.let {
-                        SpeakerProfileActivity.startSpeakerProfile(
-                            it,
+                        with(SpeakerProfileActivity) { it.startSpeakerProfile(
                             account,
-                            isModerator = account.account.isModerator
-                        )
+                            asModerator = account.account.isModerator
+                        ) }
                     }
                 } else {
                     activity?.let {
-                        EditContactActivity.showProfile(it, account, false)
+                        with(EditContactActivity) { it.showProfile(account, false) }
                     }
                 }
             }
@@ -294,7 +293,7 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
                 binding.contentListView.postDelayed({
                     binding.contentListView.executeAfterAllAnimationsAreFinished { reyclerView ->
                         reyclerView.recycledViewPool.clear()
-                        reyclerView.v1(0)
+                        reyclerView.smoothScrollToPosition(0)
                     }
                 }, 200L)
             }

@@ -18,6 +18,7 @@ import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.libraries.utils.extension.weak
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -129,13 +130,13 @@ class ScannedListViewModel(private val event: Long,
 	/**
 	 * Without a repository the list is an empty flow.
 	 */
-	override suspend fun getItemsListFlow(config: Config?) = repository?.scannedBadges(event, user) ?: flow { }
+	override suspend fun getItemsListFlow(config: Config): Flow<List<ScanAccountDbModel>> = repository?.scannedBadges(event, user) ?: flow { }
 
 	override fun onListReady(itemCount: Int) {
 		viewModelScope.launch { singleRun.value = true }
 	}
 
-	override suspend fun prepareFiltersList(items: List<*>?) = emptyList<Nothing>()
+	override suspend fun prepareFiltersList(items: List<ScanAccountDbModel>) = emptyList<Nothing>()
 
 	fun saveConfirmedBadge(badge: ScanAccountDbModel) {
 		AppDelegate.instance.scanStoreManager.saveScan(badge.scan, emptyList()) {}
@@ -143,7 +144,7 @@ class ScannedListViewModel(private val event: Long,
 
 	override fun applyFilterModel(
 		filterModel: FilterModel,
-		list: List<*>
+		list: List<FilterItemWrapper<ScanAccountDbModel>>
 	) = list
 
 	override fun searchText(

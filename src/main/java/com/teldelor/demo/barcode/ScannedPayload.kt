@@ -24,7 +24,7 @@ class ScannedPayload(
     null,
     isJustColorLastTime,
     null,
-    info = helper
+    imageInfo = helper
 ) {
     // Each value is passed only when it differs from the old item, otherwise null
     constructor(

@@ -78,7 +78,7 @@ class ScannedPersonDialog : FixedDialogFragment() {
             val website = account.account.website?.value
             binding.websiteWrap.setOnSingleClickListener { openWebsite(website) }
             binding.photo.setImageSource(account, showImages)
-            binding.addressWrap.setHidden(account.account.location.isEmpty())
+            binding.addressWrap.setHidden(account.account.location.isNullOrEmpty())
             binding.clientAddress.text = account.account.location
         }
     }

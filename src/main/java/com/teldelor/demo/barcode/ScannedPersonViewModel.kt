@@ -95,7 +95,7 @@ class ScannedPersonViewModel(val scanContainer: ScanAccountDbModel): ViewModel()
     }
 
     class ViewModelFactory(private val fragment: ScannedPersonDialog?) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The dialog must carry a "barcode" parcelable argument, otherwise creation throws.
             val barcodeContainer: ScanAccountDbModel = fragment?.arguments?.getParcelable("barcode") ?: throw IllegalArgumentException("Missed scan")
 

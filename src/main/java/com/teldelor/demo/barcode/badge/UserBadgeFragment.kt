@@ -110,11 +110,11 @@ class UserBadgeFragment: BaseColorableFragment(), UserBadgeRoleSelectorDialog.Ca
     }
 
     private fun addImage(image: BadgeView.Image) {
-        binding.photo.setRounded(true, viewModel.getImageHolderInitials())
+        binding.photo.setRounded(true, viewModel.imageHolderInitials)
         binding.photo.setImageSource(
-            path = "visitor",
-            name = image.account,
-            needAuthorization = true
+            model = "visitor",
+            modelId = image.account,
+            showPlaceholder = true
         ) {
             binding.photo.isVisible = it != null
         }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import preferences.AppPreferences
+import net.grandcentrix.tray.AppPreferences
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -307,7 +307,7 @@ class UserBadgeViewModel : ViewModel() {
         }
 
         if (badgeDescription.fullname) {
-            val fullname = user.person?.shortTitle ?: ""
+            val fullname = user.person?.title ?: ""
             addNewSpan(
                 textBuilder,
                 badgeDescription.options.fullname,

@@ -9,6 +9,7 @@ import com.teldelor.demo.models.CustomInfoArray
 import com.teldelor.demo.models.SocialLinks
 import com.teldelor.demo.tools.db.ExhibitorRole
 import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
+import com.teldelor.libraries.utils.networking.ApiError
 import com.teldelor.libraries.utils.networking.CryptedString
 import java.lang.reflect.Field
 
@@ -84,6 +85,11 @@ data class AccountEntity(
     @Ignore
     @SerializedName("custom_info")
     var customInfo: CustomInfoArray? = null
+
+    /** Set only on a getByBarcode answer that reports an error. */
+    @Ignore
+    @SerializedName("error")
+    var error: ApiError? = null
 
     /** "First Last", or null when both are missing. */
     val title: String? get() = fullName(firstName, lastName)
