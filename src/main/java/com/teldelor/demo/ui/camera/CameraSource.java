@@ -44,6 +44,7 @@ public class CameraSource {
   private int frameId;
   private ExecutorService processor;
   private final AtomicBoolean busy = new AtomicBoolean();
+  private boolean released;
 
   private CameraSource(Context context, Detector<?> detector) {
     this.context = context;
@@ -140,7 +141,12 @@ public class CameraSource {
 
   public void release() {
     stop();
-    detector.release();
+    synchronized (detector) {
+      if (!released) {
+        released = true;
+        detector.release();
+      }
+    }
   }
 
   public synchronized void takePicture(ShutterCallback shutter, PictureCallback jpeg) {
@@ -177,7 +183,11 @@ public class CameraSource {
         .build();
     executor.execute(() -> {
       try {
-        detector.receiveFrame(frame);
+        synchronized (detector) {
+          if (!released) {
+            detector.receiveFrame(frame);
+          }
+        }
       } finally {
         busy.set(false);
       }
