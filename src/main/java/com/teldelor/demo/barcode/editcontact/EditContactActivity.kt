@@ -150,10 +150,10 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 
 	internal fun personNotFound() {
 		val snackbar = Snackbar.make(binding.contentContainer, R.string.no_person_found, Snackbar.LENGTH_LONG)
-		snackbar.F().let {
+		snackbar.view.let {
 			it.setBackgroundColor(Color.RED)
 		}
-		snackbar.T()
+		snackbar.show()
 	}
 
 	private fun onSaveEditLead() {
@@ -172,7 +172,7 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 		super.onCreate(savedInstanceState)
 		binding.lifecycleOwner = this
 		setSupportActionBar(binding.toolbar)
-		supportActionBar?.o(true)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 		binding.profileHeader.connectionButton.setOnSingleClickListener {
 			viewModel.updateConnection()
 		}
@@ -257,43 +257,43 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 
 	private fun requestMeeting() {
 		// Uses whatever person is current at click time.
-		MeetingRequestActivity.startMeetingRequest(this, viewModel.person.value)
+		with(MeetingRequestActivity) { startMeetingRequest(viewModel.person.value) }
 	}
 
 	private fun sendMessage() {
-		MessagesListActivity.startChatAccount(this, viewModel.person.value)
+		with(MessagesListActivity) { startChatAccount(viewModel.person.value) }
 	}
 
 	internal fun showLeadEdit() {
 		supportFragmentManager.beginTransaction().apply {
 			// Edit and preview fragments share one tag, so later lookups by TAGFragmentLeadCapture
 			// find whichever of them is current.
-			q(
+			replace(
 				R.id.fragment_lead_container,
 				LeadCaptureEditFragment(),
 				TAGFragmentLeadCapture
 			)
 			supportFragmentManager.findFragmentByTag(TAGFragmentPersonInfo)?.let {
-				o(it)
+				remove(it)
 			}
-		}.h()
+		}.commit()
 		updateActionButtonState(visible = false)
 		updateSaveButtonVisible(visible = true)
 	}
 
 	internal fun showLeadPreview() {
 		supportFragmentManager.beginTransaction().apply {
-			q(
+			replace(
 				R.id.fragment_lead_container,
 				LeadCapturePreviewFragment(),
 				TAGFragmentLeadCapture
 			)
-			q(
+			replace(
 				R.id.fragment_info_container,
 				PersonProfileInfoFragment(),
 				TAGFragmentPersonInfo
 			)
-		}.h()
+		}.commit()
 		updateActionButtonState(visible = true)
 		updateSaveButtonVisible(visible = false)
 	}
@@ -303,14 +303,14 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 			// Finds the lead fragment under the shared tag, whether it is the edit or the preview
 			// one.
 			supportFragmentManager.findFragmentByTag(TAGFragmentLeadCapture)?.let {
-				o(it)
+				remove(it)
 			}
-			q(
+			replace(
 				R.id.fragment_info_container,
 				PersonProfileInfoFragment(),
 				TAGFragmentPersonInfo
 			)
-		}.h()
+		}.commit()
 		updateActionButtonState(visible = true)
 		updateSaveButtonVisible(visible = false)
 	}
@@ -320,7 +320,7 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 		val snackbar: Snackbar = Snackbar.make(binding.scrollContainer, text, Snackbar.LENGTH_LONG)
 		// Anchored to the save button so the snackbar sits above it instead of covering it.
 		snackbar.setAnchorView(binding.saveButton)
-		val snackbarView: View = snackbar.F()
+		val snackbarView: View = snackbar.view
 		val lp: ViewGroup.MarginLayoutParams =
 			snackbarView.layoutParams as ViewGroup.MarginLayoutParams
 		// 8 dp side margins and 10 dp top and bottom margins keep the rounded background clear of
@@ -330,12 +330,12 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 		lp.topMargin = 10.dpToPx
 		lp.bottomMargin = 10.dpToPx
 		snackbarView.layoutParams = lp
-		snackbar.F()
+		snackbar.view
 			.background =
 			ContextCompat.getDrawable(snackbar.context, R.drawable.rounded_bg_08dp_white)
-		snackbar.j0(Color.BLACK)
-		snackbar.m0(Color.WHITE)
-		snackbar.T()
+		snackbar.setTextColor(Color.BLACK)
+		snackbar.setActionTextColor(Color.WHITE)
+		snackbar.show()
 	}
 
 	private fun updateActionButtonState(visible: Boolean) {
@@ -371,7 +371,7 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 		)
 		with(binding) {
 			with(profileHeader) {
-				connectionButton.setIconTintColor(ColorManager.color1)
+				connectionButton.iconTintColor = ColorManager.color1
 				starProgress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(
 					ColorManager.color1,
 					PorterDuff.Mode.SRC_ATOP

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
@@ -56,12 +57,16 @@ class EditContactViewModel(
      * No lead exhibitor, or no scan source, means a person-only preview. A scan that has no scanId
      * opens in edit mode, and one that has a scanId opens in preview.
      */
-    private var infoViewState = if (leadExhibitorId == null)
+    var infoViewState = if (leadExhibitorId == null)
         ScreenViewState.PersonOnlyPreview
     else scanSource?.run {
         if (scan.scanId == null) ScreenViewState.LeadEdit
         else ScreenViewState.LeadPreview
     } ?: ScreenViewState.PersonOnlyPreview
+        set(value) {
+            field = value
+            _changeInfoViewState.value = SingleEventInfo(value)
+        }
     private val _changeInfoViewState = MutableStateFlow(SingleEventInfo(infoViewState))
     val changeInfoViewState = _changeInfoViewState.asStateFlow()
 
@@ -107,7 +112,7 @@ class EditContactViewModel(
     internal val _socialLinksPersonInfo = MutableStateFlow<SocialLinks?>(null)
     val socialLinksPersonInfo = _socialLinksPersonInfo.asStateFlow()
 
-    private val _webPersonInfo = MutableStateFlow<String?>(null)
+    internal val _webPersonInfo = MutableStateFlow<String?>(null)
     val webPersonInfo = _webPersonInfo.asStateFlow()
 
     internal val _messagePersonInfo = MutableStateFlow<String?>(null)
@@ -125,7 +130,7 @@ class EditContactViewModel(
     internal val _emailPersonInfo = MutableStateFlow<String?>(null)
     val emailPersonInfo = _emailPersonInfo.asStateFlow()
 
-    private val _positionPersonInfo = MutableStateFlow<String?>(null)
+    internal val _positionPersonInfo = MutableStateFlow<String?>(null)
     val positionPersonInfo = _positionPersonInfo.asStateFlow()
 
     internal val _phonePersonInfo = MutableStateFlow<String?>(null)
@@ -142,9 +147,13 @@ class EditContactViewModel(
     val progress = _progress.asStateFlow()
 
     /**
-     * Always change this through setProgressCounter, so that progress stays in step with it.
+     * The counter never drops below 0. Progress shows while at least one operation is pending.
      */
     var progressCounter = 0
+        set(value) {
+            field = value.coerceAtLeast(0)
+            _progress.value = field > 0
+        }
 
     var disableChanges = false
 
@@ -154,7 +163,7 @@ class EditContactViewModel(
      */
     val checkedProducts = HashSet<Long>()
 
-    private val controlledProduct = ControlledRunner<List<FilterItemWrapper<ProductCheckDbModel>>>()
+    private val controlledProduct = ControlledRunner<List<FilterItemWrapper<ProductCheckDbModel>>?>()
 
     private val _products = MutableStateFlow<List<FilterItemWrapper<ProductCheckDbModel>>?>(null)
     val products = _products.asStateFlow()
@@ -167,9 +176,7 @@ class EditContactViewModel(
     internal val _snackBarInfo = MutableLiveData<SingleEventInfo<SnackBarInfo>>()
     val snackBarInfo = _snackBarInfo as LiveData<SingleEventInfo<SnackBarInfo>>
 
-    private val updateRepository: RepositoryUpdate by lazy {
-        AppDelegate.instance.updateRepository
-    }
+    internal val updateRepository: RepositoryUpdate? by lazy(UpdateRepositoryProvider)
 
     data class Container(
         var socialLinks: SocialLinks?,
@@ -227,92 +234,49 @@ class EditContactViewModel(
             // Each wrapper carries the color timestamp, so a new timestamp rebuilds the product
             // list.
             AppDelegate.instance.colorTimeSignature
-                .mapLatest {
-                    colorLastTime = it
-                    updateProducts()
-                }.launchIn(this)
+                .mapLatest { onColorTime(it) }.launchIn(this)
             // Products load only when there is a lead exhibitor. Without one, productSource stays
             // null.
             leadExhibitorId?.let { exhibitorId ->
                 repository?.productsEntityByExhibitor(exhibitorId)
                     ?.flowOn(Dispatchers.IO)
-                    ?.mapLatest {
-                        productSource = it
-                        updateProducts()
-                    }
+                    ?.mapLatest { onProductSource(it) }
                     ?.launchIn(this)
             }
             // Every new person value refills all the contact detail flows.
-            _person.mapLatest { fillContactDetails(it) }.launchIn(this)
+            _person.mapLatest { onAccount(it) }.launchIn(this)
             // This uses the constructor account's id, not later person values.
             requestPerson(account.id, scanSource?.scan?.barcode)
             // mapLatest drops an unfinished lookup when a newer id arrives. A null id requests
             // nothing.
-            scanIdChannel.mapLatest { id -> id?.let { requestScanModel(it) } }.launchIn(this)
-            AppDelegate.instance.userAccountState.mapLatest { state ->
-                _enableConnectionAction.value = state != null && account.id > 0
-                _enableMessageAction.value = state != null && account.id > 0
+            scanIdChannel.mapLatest { onScanModel(it) }.launchIn(this)
+            AppDelegate.instance.userAccountState.combine(person) { state, selected ->
+                onConnectionAction(state, selected)
             }.launchIn(this)
-            AppDelegate.instance.configLiveData.mapLatest { config ->
-                _enableMeetingAction.value = config != null && account.id > 0
+            AppDelegate.instance.configLiveData.combine(person) { config, selected ->
+                onConfig(config, selected)
             }.launchIn(this)
-            customBlockManager.customFields.mapLatest { _matchMakingPersonInfo.value = it }.launchIn(this)
+            customBlockManager.customFields.mapLatest { onMatchMaking(it) }.launchIn(this)
             AppDelegate.instance.configLiveData
-                .mapLatest { updateProducts() }.launchIn(this)
+                .mapLatest { onProfileFields(it) }.launchIn(this)
         }
     }
 
-    private val repository: DbRepository? get() = AppDelegate.instance.dbRepository
+    internal val repository: DbRepository? get() = AppDelegate.instance.dbRepository
 
     fun fillContactDetails(account: Account) {
-        viewModelScope.launch {
-            // When no Container comes back, the detail flows keep their current values.
-            val info = controlledInfoList.cancelPreviousThenRun {
-                Container(
-                    account.socialLinks,
-                    account.website,
-                    account.description,
-                    account.ownCategories,
-                    account.interestCategories,
-                    account.company,
-                    account.email,
-                    account.phone,
-                    account.position
-                )
-            }
-            info?.let {
-                _socialLinksPersonInfo.value = it.socialLinks
-                _webPersonInfo.value = it.web
-                _messagePersonInfo.value = it.message
-                _ownCategoriesPersonInfo.value = it.ownCategories
-                _interestCategoriesPersonInfo.value = it.interestCategories
-                _companyPersonInfo.value = it.company
-                _emailPersonInfo.value = it.email
-                _phonePersonInfo.value = it.phone
-                _positionPersonInfo.value = it.position
-            }
-        }
+        viewModelScope.launch { FillContactDetailsAction(account, this@EditContactViewModel)() }
     }
 
     fun personObtain(id: Long) {
         viewModelScope.launch {
             // Null emissions are ignored, so the last known person stays shown.
-            repository?.person(id)?.mapLatest { found ->
-                if (found != null) _person.value = found
-            }?.launchIn(this)
+            repository?.person(id)?.mapLatest { PersonObtainAction(this@EditContactViewModel)(it) }?.launchIn(this)
         }
     }
 
     fun requestPerson(id: Long, barcode: String?) {
-        viewModelScope.launch {
-            if (id > 0) {
-                personObtain(id)
-            } else {
-                // An id of 0 or below is never looked up. The not-found event is true only when a
-                // barcode was scanned.
-                _personNotFound.value = SingleEventInfo(barcode != null)
-            }
-        }
+        viewModelScope.launch { RequestPersonAction(barcode, this@EditContactViewModel, id)() }
     }
 
     fun requestScanModel(id: Long) {
@@ -323,19 +287,6 @@ class EditContactViewModel(
                 model?.scan?.let { if (!disableChanges) updateLeadInfo(it) }
             }?.launchIn(this)
         }
-    }
-
-    fun setInfoViewState(value: ScreenViewState) {
-        infoViewState = value
-        _changeInfoViewState.value = SingleEventInfo(value)
-    }
-
-    /**
-     * The counter never drops below 0. Progress shows while at least one operation is pending.
-     */
-    fun setProgressCounter(value: Int) {
-        progressCounter = value.coerceAtLeast(0)
-        _progress.value = progressCounter > 0
     }
 
     fun updateConnection(favorite: Boolean? = null) {
@@ -367,19 +318,13 @@ class EditContactViewModel(
     fun updateProducts() {
         viewModelScope.launch {
             // The inputs are captured before the runner starts, so each call builds from one
-            // consistent state. A null productSource yields an empty list.
+            // consistent state. A null productSource yields null.
             val source = productSource?.toMutableList()
             val lastTime = colorLastTime
             val checked = checkedProducts.toMutableList()
             val showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders
             val result = controlledProduct.cancelPreviousThenRun {
-                source.orEmpty().map { product ->
-                    FilterItemWrapper(
-                        ProductCheckDbModel(product, checked.contains(product.id)),
-                        lastTime,
-                        showPlaceholder
-                    )
-                }
+                loadProducts(source, checked, lastTime, showPlaceholder)
             }
 
             // When the runner returns null, nothing is published and both product lists keep their
@@ -387,18 +332,14 @@ class EditContactViewModel(
             if (result != null) {
                 _products.value = result
                 // The checked subset is always derived from the same result just published.
-                _productsChecked.value = withContext(Dispatchers.Default) {
-                    result.filter { it.item.checked }
-                }
+                _productsChecked.value = withContext(Dispatchers.Default) { filterChecked(result) }
             }
         }
     }
 
     fun goToEditMode() {
-        setInfoViewState(ScreenViewState.LeadEdit)
+        infoViewState = ScreenViewState.LeadEdit
     }
-
-    fun getInfoViewState() = infoViewState
 
     fun handleBackAction() {
         var state = ScreenViewState.Finish
@@ -428,12 +369,12 @@ class EditContactViewModel(
             }
         }
 
-        setInfoViewState(state)
+        infoViewState = state
     }
 
     fun saveBadge() {
         viewModelScope.launch {
-            setProgressCounter(progressCounter + 1)
+            progressCounter++
             scanModel.value?.run {
                 // An id of 0 means the scan row is not stored yet. After the save is started, the
                 // screen finishes without waiting for the callback.
@@ -446,8 +387,7 @@ class EditContactViewModel(
                     statusNew = clientIsNew.value,
                     note = notesLiveData.value,
                     contacted = clientIsContacted.value,
-                    category = categoryIndex.value,
-                    updated = true
+                    category = categoryIndex.value
                 )
                 val list = checkedProducts.toMutableList()
                 // The saved selection becomes the one that handleBackAction restores when a later
@@ -455,16 +395,10 @@ class EditContactViewModel(
                 checkedProductsCache = list
                 // The callback holds the view model only weakly. After the view model is gone, the
                 // counter and flag are not touched.
-                val weakSelf by weak(this@EditContactViewModel)
-                AppDelegate.instance.scanStoreManager.saveScan(entity, list) {
-                    weakSelf?.let { self ->
-                        self.setProgressCounter(self.progressCounter - 1)
-                        self.disableChanges = false
-                    }
-                }
+                AppDelegate.instance.scanStoreManager.saveScan(entity, list, SaveBadgeScanHandler(weak(this@EditContactViewModel)))
 
                 if (justAdd)
-                    setInfoViewState(ScreenViewState.Finish)
+                    infoViewState = ScreenViewState.Finish
             }
         }
     }
@@ -524,14 +458,14 @@ class EditContactViewModel(
             // present, an exception is thrown.
             val scanAccount = activity?.intent?.getParcelableExtra<ScanAccountDbModel?>(EditContactActivity.SCAN_OBJECT)
             val account = scanAccount?.account
-                ?: activity?.intent?.getParcelableExtra<Account?>(EditContactActivity.argAccount)
+                ?: activity?.intent?.getParcelableExtra<Account?>(EditContactActivity.ArgAccount)
                 ?: throw IllegalStateException("Missed account")
 
             val products = scanAccount?.products
 
-            val exhibitorId = activity?.intent?.getLongOptional(EditContactActivity.argLeadCaptureExhibitorId)
+            val exhibitorId = activity?.intent?.getLongOptional(EditContactActivity.ArgLeadCaptureExhibitorId)
             val firstRunFromScan =
-                activity?.intent?.getBooleanExtra(EditContactActivity.argFirstRunFromScan, false) ?: false
+                activity?.intent?.getBooleanExtra(EditContactActivity.ArgFirstRunFromScan, false) ?: false
 
             val viewModel = EditContactViewModel(account, scanAccount, products, exhibitorId, firstRunFromScan)
             // The activity reference is dropped after the first create. A second call finds no

@@ -13,17 +13,19 @@ class FillContactDetailsAction(
         // config counts as disabled.
         val gdpr = AppDelegate.instance.config?.isEnableGDPR == true && person.account.gdpr
 
-        viewModel.controlledInfoList.cancelPreviousThenRun(
-            ContactDetailsLoader(person, gdpr)
-        ).apply {
+        viewModel.controlledInfoList.cancelPreviousThenRun {
+            loadContactContainer(person, gdpr)
+        }.apply {
             // Fields are published only after the loader returns, all from the same result.
             viewModel._socialLinksPersonInfo.value = socialLinks
+            viewModel._webPersonInfo.value = web
             viewModel._messagePersonInfo.value = message
             viewModel._ownCategoriesPersonInfo.value = ownCategories
             viewModel._interestCategoriesPersonInfo.value = interestCategories
             viewModel._companyPersonInfo.value = company
             viewModel._emailPersonInfo.value = email
             viewModel._phonePersonInfo.value = phone
+            viewModel._positionPersonInfo.value = position
         }
     }
 }

@@ -44,7 +44,7 @@ class LeadCapturePreviewFragment : Fragment() {
         // fragment.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(
-                R.id.products_list_wrap,
+                R.id.productsListWrap,
                 ProductsLeadListFragment.newInstance(false)
             ).commit()
         }

@@ -143,13 +143,13 @@ class ProductsLeadAdapter(
         fun handlePayload(payload: Payload) {
             payload.title?.let { binding.name.text = it.fromHtml() }
             payload.description?.let { binding.description.setHtml(it) }
-            payload.checked?.let { binding.checkButton.setStarred(it) }
+            payload.checked?.let { binding.checkButton.isStarred = it }
             payload.imageInfo?.let { imageInfo ->
                 if (binding.image.tag == null)
                     binding.imageWrap.setHidden(!imageInfo.showPlaceholder)
                 // An empty source type falls back to loading by URL, with the signature passed
                 // along.
-                if (imageInfo.imageInfo.imageSourceType.isNotEmpty())
+                if (!imageInfo.imageInfo.imageSourceType.isNullOrEmpty())
                     binding.image.setImageSource(imageInfo.imageInfo, imageInfo.showPlaceholder) {
                         binding.image.tag = it?.hashCode()
                         if (it != null)

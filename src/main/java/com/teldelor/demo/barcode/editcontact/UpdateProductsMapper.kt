@@ -15,14 +15,14 @@ internal fun mapProducts(
     showPlaceholder: Boolean
 ): List<FilterItemWrapper<ProductCheckDbModel>>? {
     return productsList
-        ?.sortedBy { it.name }
+        ?.sortedBy { it.title }
         ?.map { entity ->
             FilterItemWrapper(
                 item = ProductCheckDbModel(
-                    entity = entity,
+                    product = entity,
                     checked = checked.contains(entity.id)
                 ),
-                colorTime = colorTime,
+                colorLastTime = colorTime,
                 showPlaceholder = showPlaceholder
             )
         }

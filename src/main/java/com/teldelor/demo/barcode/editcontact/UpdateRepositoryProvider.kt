@@ -6,6 +6,6 @@ import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 /**
  * Reads AppDelegate.instance on every call, not once at object creation.
  */
-internal object UpdateRepositoryProvider : () -> RepositoryUpdate {
-    override fun invoke(): RepositoryUpdate = AppDelegate.instance.updateRepository
+internal object UpdateRepositoryProvider : () -> RepositoryUpdate? {
+    override fun invoke(): RepositoryUpdate? = AppDelegate.instance.updateRepository
 }

@@ -1,14 +1,13 @@
 package com.teldelor.demo.barcode.editcontact
 
-import cg.d1_2
-
 import com.teldelor.demo.tools.db.entity.helpers.Account
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadContactContainer(
     person: Account,
     enablePersonInfo: Boolean
-) = withContext(d1_2.a()) {
+) = withContext(Dispatchers.Default) {
     buildContactContainer(person, enablePersonInfo)
 }
