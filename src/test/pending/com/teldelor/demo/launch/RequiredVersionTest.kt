@@ -31,8 +31,8 @@ class RequiredVersionTest {
         assertTrue(host.run { AppDelegate.getInstance().finishActivitiesState.value == FinishActivitiesState.CriticalUpdate })
         val launch = host.current as LaunchActivity
         assertTrue(host.run { launch.supportFragmentManager.findFragmentByTag("LaunchActivity.dialog.fragment.update") != null })
-        assertTrue("A new version of the app is required. Please update to continue." in host.texts(
-            launch.supportFragmentManager.findFragmentByTag("LaunchActivity.dialog.fragment.update")!!.requireDialog().window!!.decorView))
+        assertTrue("A new version of the app is required. Please update to continue." in host.texts((
+            launch.supportFragmentManager.findFragmentByTag("LaunchActivity.dialog.fragment.update") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView))
     }
 
     companion object {

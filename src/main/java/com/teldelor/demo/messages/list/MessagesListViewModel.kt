@@ -156,6 +156,7 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
      * The counter is clamped at zero, so extra decrements cannot drive it negative. For example,
      * setProgress(-1) stores 0. inProgress is true only while the count is above zero.
      */
+    @JvmName("applyProgress")
     internal fun setProgress(value: Int) {
         progress = max(0, value)
         Log.d(TAG, "progress: $progress")
