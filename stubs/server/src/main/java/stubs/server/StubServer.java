@@ -146,7 +146,7 @@ public final class StubServer {
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
-            path = ex.getRequestURI().getPath();
+            path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
             parse(ex.getRequestURI().getRawQuery(), q);
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
