@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.tools.services.SynchroBoundedService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,11 @@ class StartHost {
         // The user allows the storage access the launch screen asks for.
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // A bind to the app's bound service gets the binder that the service itself hands out.
+        val app = RuntimeEnvironment.getApplication()
+        val service = Intent(app, SynchroBoundedService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(service.component,
+            Robolectric.buildService(SynchroBoundedService::class.java, service).create().get().onBind(service))
     }
 
     /** The top activity that is still running. */
