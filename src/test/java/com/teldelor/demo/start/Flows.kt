@@ -1,9 +1,14 @@
 package com.teldelor.demo.start
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.teldelor.demo.R
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.main.MainViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
@@ -30,4 +35,12 @@ fun StartHost.signInToMain(event: String, login: String, password: String): Star
     signIn(login, password)
     assertTrue("main: ${current?.javaClass?.simpleName} ${fragments()} ${texts()}", run(90_000) { current is MainActivity && "MainMenuFragment" in fragments() })
     return this
+}
+
+/** Taps the main screen's bottom-bar item [title]; the bar shows its items' icons only. */
+fun StartHost.clickBottomBar(title: String): Boolean {
+    val main = current as? MainActivity ?: return false
+    val index = ViewModelProvider(main)[MainViewModel::class.java].navBarMenuItems.value.indexOfFirst { it.menu.title == title }
+    val bar = main.findViewById<RecyclerView>(R.id.menuListView)
+    return bar.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<View>(R.id.iconButton)?.performClick() == true
 }
