@@ -33,6 +33,8 @@ import java.net.URL
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * J11 (request a meeting) and J12 (confirm, cancel, rate) as the demo event's visitor, against the
@@ -57,6 +59,9 @@ class MeetingJobsTest {
         val sync = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
         return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray("meetings")?.map { m -> m.asJsonObject }.orEmpty() }
     }
+
+    /** The app reads its database off the main thread (Room forbids it there); the test does the same. */
+    private fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
 
     private fun idView(id: String, root: View? = host.current?.window?.decorView): View? {
         root ?: return null
@@ -85,7 +90,7 @@ class MeetingJobsTest {
     fun requestShowsTheBusyTimesAndSavesTheMeetingOnTheServer() {
         server = StubServer.start(8089, 8090)
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        val oscar = AppDelegate.getInstance().dbRepository!!.account(201)!!
+        val oscar = io { AppDelegate.getInstance().dbRepository!!.account(201) }!!
         with(MeetingRequestActivity) { host.current!!.startMeetingRequest(oscar) }
         assertTrue("places: ${host.texts()}", host.run { ((idView("placeSpinner") as? Spinner)?.adapter?.count ?: 0) > 1 })
 
@@ -120,7 +125,7 @@ class MeetingJobsTest {
         assertEquals(start.toInstant().toEpochMilli(), saved["utc_start"].asLong)
         assertEquals(201L, saved["guest"].asLong)
         assertEquals("online", saved["location"].asString)
-        val stored = AppDelegate.getInstance().dbRoom.userMeetingDAO().get(saved["id"].asLong)
+        val stored = io { AppDelegate.getInstance().dbRoom.userMeetingDAO().get(saved["id"].asLong) }
         assertNotNull(stored)
         assertEquals(MeetingStatus.Pending, stored!!.status)
         assertEquals(start.toInstant(), stored.start!!.toInstant())
@@ -138,10 +143,10 @@ class MeetingJobsTest {
         val dao = AppDelegate.getInstance().dbRoom.userMeetingDAO()
 
         // Ben's invitation for tomorrow 15:00 is confirmed, then cancelled with a reason.
-        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(dao.meetingDetail(5002)) }
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { dao.meetingDetail(5002) }) }
         assertTrue("confirm: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingConfirmButton") != null })
         idView("meetingConfirmButton")!!.performClick()
-        assertTrue("confirmed", host.run { dao.get(5002)?.status == MeetingStatus.Confirmed && "Meeting confirmed" in host.texts() })
+        assertTrue("confirmed", host.run { io { dao.get(5002) }?.status == MeetingStatus.Confirmed && "Meeting confirmed" in host.texts() })
         assertEquals("confirmed", meetingsOnServer().single { it["id"].asLong == 5002L }["status"].asString)
 
         assertTrue(host.run { idView("meetingCancelButton") != null })
@@ -150,7 +155,7 @@ class MeetingJobsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         host.find(dialog.window!!.decorView) { it is EditText }.let { (it as EditText).setText("Stand closed") }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue("cancelled", host.run { dao.get(5002)?.status == MeetingStatus.Cancelled })
+        assertTrue("cancelled", host.run { io { dao.get(5002) }?.status == MeetingStatus.Cancelled })
         val cancelled = meetingsOnServer().single { it["id"].asLong == 5002L }
         assertEquals("canceled", cancelled["status"].asString)
         assertEquals("Stand closed", cancelled["reason"].asString)
@@ -168,8 +173,10 @@ class MeetingJobsTest {
         idView("star4MeetingRating", ratingDialog)!!.performClick()
         idView("meetingRatingSaveBtnWrap", ratingDialog)!!.performClick()
         assertTrue("rating stored", host.run {
-            AppDelegate.getInstance().dbRoom.query("SELECT rate FROM user_meeting_rating WHERE meeting = 5001 AND account = 101", null)
-                .use { it.moveToFirst() && it.getInt(0) == 4 }
+            io {
+                AppDelegate.getInstance().dbRoom.query("SELECT rate FROM user_meeting_rating WHERE meeting = 5001 AND account = 101", null)
+                    .use { it.moveToFirst() && it.getInt(0) == 4 }
+            }
         })
         val rating = meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("ratings").single().asJsonObject
         assertEquals(101L, rating["id"].asLong)
