@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ class SessionJobsTest {
 
     private fun programme() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.click("Programme"))
+        assertTrue(host.clickBottomBar("Programme"))
         assertTrue("sessions: ${host.fragments()} ${host.texts()}", host.run { keynote in host.texts() && workshop in host.texts() })
     }
 
@@ -103,7 +104,7 @@ class SessionJobsTest {
     @Test
     fun ratingAnEndedSessionIsSent() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.click("My schedule"))
+        assertTrue(host.clickBottomBar("My schedule"))
         assertTrue(host.run { idView("slidingTabs") != null })
         assertTrue(clickIn("slidingTabs", "All events"))
         assertTrue(host.run { clickIn("days_view", day(-1)) })
@@ -142,7 +143,7 @@ class SessionJobsTest {
     @Test
     fun myScheduleListsTheUsersSessions() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.click("My schedule"))
+        assertTrue(host.clickBottomBar("My schedule"))
         assertTrue(host.run { idView("slidingTabs") != null })
         assertTrue(clickIn("slidingTabs", "My schedule"))
         assertTrue("favourites: ${host.texts()}", host.run { keynote in host.texts() })
