@@ -82,8 +82,9 @@ class MeetingJobsTest {
     }
 
     private fun card(row: View, index: Int): View {
-        val container = idView("container", idView("timeBlock", row)) as android.view.ViewGroup
-        return container.getChildAt(index)
+        // The included row block takes the include's id; its first child is the Flow that lays out the cards.
+        val block = idView("timeBlock", row) as android.view.ViewGroup
+        return (0 until block.childCount).map { block.getChildAt(it) }.filter { it !is androidx.constraintlayout.widget.ConstraintHelper }[index]
     }
 
     @Test
@@ -115,7 +116,7 @@ class MeetingJobsTest {
         })
         val free = card(timeRow(grid, "14:00")!!, 0)
         assertTrue(idView("busy_title", free) == null)
-        idView("meetingTimeContainer", free)!!.performClick()
+        free.performClick()
         assertTrue("send enabled", host.run { idView("doneButton")?.isEnabled == true })
         idView("doneButton")!!.performClick()
 
