@@ -13,6 +13,7 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.messages.group.participants.ParticipantsFragment
 import com.teldelor.demo.messages.list.MessagesListActivity
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -70,7 +71,7 @@ class ChatJobsTest {
         StubServer.start(8089, 8090).use {
             val owner = Peer("owner@example.com", "owner")
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-            assertTrue(host.click("Messages"))
+            assertTrue(host.run { host.clickBottomBar("Messages") })
             val lastFromOwner = "Great, we will have the service robot ready."
             assertTrue("chat list: ${host.fragments()} ${host.texts()}", host.run { lastFromOwner in host.texts() })
 
@@ -106,7 +107,7 @@ class ChatJobsTest {
         StubServer.start(8089, 8090).use {
             val anna = Peer("visitor@example.com", "visitor")
             val host = StartHost().signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
-            assertTrue(host.click("Messages"))
+            assertTrue(host.run { host.clickBottomBar("Messages") })
             assertTrue("chat list: ${host.texts()}", host.run { "Buyers circle" in host.texts() })
             assertTrue(host.click("Buyers circle"))
             assertTrue(host.run { host.current is MessagesListActivity })
