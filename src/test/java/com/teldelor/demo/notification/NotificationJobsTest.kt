@@ -4,8 +4,15 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
+import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.main.MainViewModel
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.tools.db.repository.DbNotificationRepository
@@ -18,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import stubs.server.StubServer
 import java.net.URL
 
@@ -42,7 +51,12 @@ class NotificationJobsTest {
         StubServer.start(8089, 8090).use {
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
             assertEquals(false, readOnServer(9002))
-            assertTrue(host.click("Notifications"))
+            // The menu's drawer is opened (without its slide: the host draws no frames) and scrolled to the row.
+            val main = host.current as MainActivity
+            main.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(GravityCompat.END, false)
+            main.findViewById<RecyclerView>(R.id.menuList)!!.scrollToPosition(
+                ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.indexOfFirst { it.menu.title == "Notifications" })
+            assertTrue(host.run(2000) { host.click("Notifications") })
             assertTrue("inbox: ${host.fragments()} ${host.texts()}", host.run { unread in host.texts() && "Welcome to the Demo Trade Fair!" in host.texts() })
             assertTrue(host.click(unread))
             assertTrue("marked read on the server", host.run { readOnServer(9002) == true })
@@ -68,7 +82,8 @@ class NotificationJobsTest {
             assertEquals("Meeting request", shadowOf(notification).contentTitle)
             val target = shadowOf(notification.contentIntent).savedIntents.last()
             assertEquals(LaunchActivity::class.java.name, target.component!!.className)
-            val stored = DbNotificationRepository(AppDelegate.getInstance().dbRoom).notificationById(9100)
+            // Read off the main thread, as the app reads its database (Room forbids it there).
+            val stored = runBlocking(Dispatchers.IO) { DbNotificationRepository(AppDelegate.getInstance().dbRoom).notificationById(9100) }
             assertEquals("Alex wants to meet you", stored?.text)
             assertEquals(NotificationActionType.Meeting, stored?.actionType)
             host.close()
