@@ -9,6 +9,7 @@ import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
 import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardViewModel
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.ui.WebAppInterface
 import org.junit.After
@@ -49,7 +50,7 @@ class FloorPlanTest {
     @Test
     fun hallPlanShowsTheStandsOfATappedHall() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.click("Floor plan"))
+        assertTrue(host.clickBottomBar("Floor plan"))
         val main = host.current as MainActivity
         assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) is FloorPlanStandardFragment && webViews().isNotEmpty() })
         val fragment = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!

@@ -10,6 +10,7 @@ import com.teldelor.demo.floorplan.floorPlanVisiglobe.FloorPlanRenlevexViewModel
 import com.teldelor.demo.floorplan.searchExhibitor.SearchExhibitorStandFragment
 import com.teldelor.demo.main.ServiceMenuFragmentActivity
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ class RenlevexFloorPlanTest {
     @Test
     fun standOpensTheMapAndItsStandSearch() {
         host.signInToMain("Demo Tech Summit", "visitor@example.com", "visitor")
-        assertTrue(host.click("Exhibitors"))
+        assertTrue(host.clickBottomBar("Exhibitors"))
         assertTrue(host.texts().toString(), host.run { "Expo floor E1" in host.texts() })
         assertTrue(host.click("Expo floor E1"))
 
