@@ -37,10 +37,12 @@ fun StartHost.signInToMain(event: String, login: String, password: String): Star
     return this
 }
 
-/** Taps the main screen's bottom-bar item [title]; the bar shows its items' icons only. */
+/** Taps the main screen's bottom-bar item [title] once the menu is set up; the bar shows its items' icons only. */
 fun StartHost.clickBottomBar(title: String): Boolean {
     val main = current as? MainActivity ?: return false
-    val index = ViewModelProvider(main)[MainViewModel::class.java].navBarMenuItems.value.indexOfFirst { it.menu.title == title }
+    val model = ViewModelProvider(main)[MainViewModel::class.java]
     val bar = main.findViewById<RecyclerView>(R.id.menuListView)
-    return bar.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<View>(R.id.iconButton)?.performClick() == true
+    val button = { bar.findViewHolderForAdapterPosition(model.navBarMenuItems.value.indexOfFirst { it.menu.title == title })?.itemView?.findViewById<View>(R.id.iconButton) }
+    run { model.selectedMenuItem != null && main.supportFragmentManager.findFragmentById(R.id.navFragment) != null && button() != null }
+    return button()?.performClick() == true
 }
