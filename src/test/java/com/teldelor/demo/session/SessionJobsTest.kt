@@ -29,7 +29,7 @@ import java.time.format.DateTimeFormatter
  * demo event's visitor, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h1000dp")
 class SessionJobsTest {
     private val keynote = "Opening keynote: robots at work"        // today, Sam Speaker, a favourite
     private val workshop = "Workshop: program your first robot arm" // today, paid
@@ -149,6 +149,6 @@ class SessionJobsTest {
         assertTrue("favourites: ${host.texts()}", host.run { keynote in host.texts() })
         assertFalse(workshop in host.texts())
         assertTrue(clickIn("slidingTabs", "All events"))
-        assertTrue(host.run { workshop in host.texts() && keynote in host.texts() })
+        assertTrue("all: ${host.texts()}", host.run { workshop in host.texts() && keynote in host.texts() })
     }
 }

@@ -119,7 +119,9 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
     private val filterUpdateControlled = ControlledRunner<List<FilterModel>>()
 
     init {
-        viewModelScope.launch {
+        // Dispatched, not immediate: the body calls overrides that read subclass fields, which
+        // are set only after this constructor returns.
+        viewModelScope.launch(Dispatchers.Main) {
             onInitStarted()
 
             // Collects the filters already checked in the current groups. With no groups yet the
