@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -103,7 +102,7 @@ class MeetingJobsTest {
         idView("nextPageBtn")!!.performClick()
 
         val tomorrow = ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(1)
-        assertTrue("days: ${host.texts()}", host.run { host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) } != null })
+        assertTrue("days: ${host.texts()} dialog: ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { host.texts(it) }}", host.run { host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) } != null })
         var day: View? = host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) }
         while (day != null && !day.isClickable) day = day.parent as? View
         day!!.performClick()
@@ -164,7 +163,9 @@ class MeetingJobsTest {
         // Yesterday's meeting is in the ratings list; four stars are sent and stored.
         host.current!!.finish()
         assertTrue(host.run { host.current is MainActivity })
-        (host.current as MainActivity).findNavController(R.id.navFragment).navigate(R.id.meetingRatingsFragment)
+        // The main screen shows its screens by replacing the fragment in navFragment (it holds no NavController).
+        (host.current as MainActivity).supportFragmentManager.beginTransaction()
+            .replace(R.id.navFragment, com.teldelor.demo.meeting.ratings.MeetingRatingsFragment()).commit()
         assertTrue("ratings: ${host.texts()}", host.run { "Service robots for our stores" in host.texts() })
         var rate: View? = idView("iconView")
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
