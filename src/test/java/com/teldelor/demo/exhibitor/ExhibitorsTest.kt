@@ -1,11 +1,11 @@
 package com.teldelor.demo.exhibitor
 
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.R
 import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,18 +30,20 @@ class ExhibitorsTest {
         server.close()
     }
 
-    /** Company names of the main list's rows, top to bottom. */
+    /** Company names of the main list's rows, top to bottom, scrolling down as a user does (the screen shows one row). */
     private fun rows(): List<String> {
         val list = host.view("contentListView") as? RecyclerView ?: return emptyList()
-        return (0 until list.childCount).mapNotNull {
-            (list.getChildAt(it) as ViewGroup).findViewById<TextView>(R.id.name)?.text?.toString()
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+            list.scrollToPosition(it)
+            host.run(100)
+            list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.name)?.text?.toString()
         }
     }
 
     @Test
     fun listOrderAndProfile() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.click("Exhibitors"))
+        assertTrue(host.clickBottomBar("Exhibitors"))
         assertTrue("${rows()}", host.run { rows() == listOf("Alpha Robotics", "Beta Foods", "Gamma Energy") })
 
         // descending by name, but the weighted sponsor stays on top
@@ -49,7 +51,7 @@ class ExhibitorsTest {
         assertTrue("${rows()}", host.run { rows() == listOf("Alpha Robotics", "Gamma Energy", "Beta Foods") })
 
         assertTrue(host.click("Beta Foods"))
-        assertTrue(host.run { host.current is ExhibitorProfileActivity && "Plant-based drinks." in host.texts() })
+        assertTrue(host.run { host.current is ExhibitorProfileActivity && "Plant-based drinks." in host.texts().map(String::trim) })
         val profile = host.current as ExhibitorProfileActivity
         assertEquals(2L, profile.viewModel.favoriteObject.value.exhibitor?.id)
         assertTrue(host.texts().toString(), host.run { "Oat drink" in host.texts() && "GreenOat" in host.texts() })

@@ -62,7 +62,7 @@ class ProductsBrandsTest {
         openMenu("Products")
         assertTrue(host.run { "Pick-and-place arm" in host.texts() && "Oat drink" in host.texts() })
         assertTrue(host.click("Oat drink"))
-        assertTrue(host.run { host.current is ProductProfileActivity && "Barista edition." in host.texts() })
+        assertTrue(host.run { host.current is ProductProfileActivity && "Barista edition." in host.texts().map(String::trim) })
         assertTrue(starAndWait())
         assertTrue(93L in serverFavourites("favorite_products"))
 
