@@ -37,12 +37,22 @@ class MainMenuTest {
     private fun drawer() = viewModel.menuItems.value.map { it.menu.title }
     private fun bottomBar() = viewModel.navBarMenuItems.value.map { it.menu.title }
 
+    private fun screen() = main.supportFragmentManager.findFragmentById(com.teldelor.demo.R.id.navFragment)
+
     /** Clicks a drawer row, scrolled into view first, as a user does. */
     private fun clickDrawer(title: String) {
         val list = main.findViewById<RecyclerView>(com.teldelor.demo.R.id.menuList)
-        list.scrollToPosition(drawer().indexOf(title))
-        host.run(300)
-        val row = host.find(list) { it is android.widget.TextView && it.text?.toString() == title }
+        // scrolled by drag steps (a jump to a position makes the list lay out anew, and after a
+        // layout the app scrolls its list back to the selected item)
+        val target = drawer().indexOf(title)
+        var row: View? = null
+        for (step in 0 until 80) {
+            row = host.find(list) { it is android.widget.TextView && it.text?.toString() == title }
+            if (row != null) break
+            val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
+            list.scrollBy(0, if (target > first) 120 else -120)
+            host.run(50)
+        }
         var view: View? = row
         while (view != null && !view.isClickable) view = view.parent as? View
         assertTrue("row $title", view!!.performClick())
@@ -62,10 +72,12 @@ class MainMenuTest {
             .filter { it.menuType !in listOf(ApplicationMenuType.Logout, ApplicationMenuType.ChooseEvent) }
         for (item in items) {
             clickDrawer(item.title!!)
-            assertTrue(host.run { viewModel.selectedMenuItem?.menu?.id == item.id })
-            val screen = main.supportFragmentManager.findFragmentById(com.teldelor.demo.R.id.navFragment)
             val expected = item.menuType?.fragmentClass
-            if (expected != null) assertEquals(item.title, expected, screen?.javaClass)
+            // the selection shows its screen and title once the menu action has been handled
+            host.run { viewModel.selectedMenuItem?.menu?.id == item.id && main.supportActionBar?.title?.toString() == item.title &&
+                (expected == null || screen()?.javaClass == expected) }
+            assertEquals(item.title, item.id, viewModel.selectedMenuItem?.menu?.id)
+            if (expected != null) assertEquals(item.title, expected, screen()?.javaClass)
             assertEquals(item.title, main.supportActionBar?.title?.toString())
         }
     }
