@@ -80,7 +80,10 @@ class PeopleJobsTest {
 
     /** Clicks a drawer row, scrolled into view first. */
     private fun openMenu(title: String) {
-        val titles = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
+        // the drawer's items come after the main screen shows (the signed-in user's menu)
+        fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
+        assertTrue("menu: ${titles()}", host.run { title in titles() })
+        val titles = titles()
         val list = main.findViewById<RecyclerView>(R.id.menuList)
         list.scrollToPosition(titles.indexOf(title))
         host.run(300)
