@@ -97,7 +97,8 @@ suspend fun Config.getPreparedMenu(appDelegate: AppDelegate): Pair<List<Applicat
                         if ((disableBuyersList && menuItem.menuType == ApplicationMenuType.Buyers) ||
                             (disableMatchmakingSubstitute && menuItem.menuType == ApplicationMenuType.BusinessMatching) ||
                             (disableVisitorsListDisabled && menuItem.menuType == ApplicationMenuType.Visitors) ||
-                            (disableMessages && menuItem.menuType == ApplicationMenuType.Messages)
+                            (disableMessages && menuItem.menuType == ApplicationMenuType.Messages) ||
+                            (account?.enableLeadCapture != true && menuItem.menuType == ApplicationMenuType.LeadCapture)
                         )
                             return@map null
 

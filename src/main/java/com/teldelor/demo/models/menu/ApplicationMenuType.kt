@@ -39,6 +39,7 @@ enum class ApplicationMenuType(
     UserProfile(R.id.userProfileFragment, "participant.UserProfileFragment", R.string.menu_type_user_profile),
     CompanyProfile(R.id.companyProfileFragment, "exhibitor.profile.CompanyProfileFragment", R.string.menu_type_company_profile),
     UserBadge(R.id.userBadgeFragment, "barcode.badge.UserBadgeFragment", R.string.menu_type_user_badge),
+    LeadCapture(R.id.scannedListFragment, "barcode.ScannedListFragment", R.string.menu_type_lead_capture),
     Floorplan(R.id.floorPlanStandardFragment, "floorplan.floorPlanStandard.FloorPlanStandardFragment", R.string.menu_type_floorplan),
     FloorplanMapsPeople(R.id.floorPlanMIFragment, "floorplan.mapsindoor.FloorPlanMIFragment", R.string.menu_type_floorplan),
     FloorplanRenleVex(R.id.floorPlanRenlevexFragment, "floorplan.floorPlanVisiglobe.FloorPlanRenlevexFragment", R.string.menu_type_floorplan),

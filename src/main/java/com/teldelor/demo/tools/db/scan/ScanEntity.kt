@@ -48,7 +48,7 @@ data class ScanEntity(
     @ColumnInfo(name = "hot")
     val hot: Int = 0,
 
-    @ColumnInfo(name = "status_new")
+    @ColumnInfo(name = "statusNew")
     val statusNew: Boolean = false,
 
     @ColumnInfo(name = "note")
@@ -60,13 +60,13 @@ data class ScanEntity(
     @ColumnInfo(name = "category")
     val category: Int = 0,
 
-    @ColumnInfo(name = "is_lead")
+    @ColumnInfo(name = "lead")
     val isLead: Boolean = false,
 
-    @ColumnInfo(name = "uuid")
+    @ColumnInfo(name = "file")
     val uuid: String? = null,
 
-    @ColumnInfo(name = "progress")
+    @ColumnInfo(name = "sendProgress")
     val sendProgress: Boolean = false,
 
     @PrimaryKey(autoGenerate = true)

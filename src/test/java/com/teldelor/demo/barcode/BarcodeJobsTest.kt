@@ -1,0 +1,119 @@
+package com.teldelor.demo.barcode
+
+import android.Manifest
+import android.graphics.drawable.BitmapDrawable
+import android.util.SparseArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
+import com.google.gson.JsonParser
+import com.teldelor.demo.R
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
+import com.teldelor.demo.barcode.editcontact.EditContactActivity
+import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.main.MainViewModel
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.signInToMain
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+import java.net.URL
+
+/** J20 (lead capture: scan a badge, save and upload the lead) and J21 (my digital badge) through the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class BarcodeJobsTest {
+    private val server = StubServer.start(8089, 8090)
+    private val host = StartHost()
+
+    @After
+    fun close() {
+        host.close()
+        server.close()
+    }
+
+    private val main get() = host.current as MainActivity
+
+    /** Opens the menu's drawer (without its slide: the host draws no frames) and clicks the row [title]. */
+    private fun openMenu(title: String) {
+        fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
+        assertTrue("menu: ${titles()}", host.run { title in titles() })
+        main.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(GravityCompat.END, false)
+        // the user drags the drawer's list down until the row shows
+        val list = main.findViewById<RecyclerView>(R.id.menuList)!!
+        val shown = (0 until list.adapter!!.itemCount).any { list.scrollBy(0, 100); host.run(50) { host.click(title) } }
+        assertTrue("$title in ${host.texts(list)} ${list.adapter!!.itemCount} ${titles()}", shown)
+    }
+
+    private fun hasBitmap(id: Int) = (host.current!!.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap != null
+
+    /** The camera's part: a frame with [code] reaches the processor the activity set on its detector. */
+    private fun showToCamera(activity: BarcodeCaptureActivity, code: String) {
+        fun field(o: Any, type: Class<*>) = generateSequence<Class<*>>(o.javaClass) { it.superclass }
+            .flatMap { it.declaredFields.asSequence() }.first { type.isAssignableFrom(it.type) }
+            .apply { isAccessible = true }.get(o)!!
+        val source = field(activity, com.teldelor.demo.ui.camera.CameraSource::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val processor = field(field(source, Detector::class.java), Detector.Processor::class.java) as Detector.Processor<Barcode>
+        val barcode = Barcode().apply { rawValue = code; displayValue = code; format = Barcode.CODE_128 }
+        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
+    }
+
+    @Test
+    fun teamMemberScansABadgeAndTheLeadIsUploaded() {
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        openMenu("Lead capture")
+        assertTrue("scans: ${host.fragments()}", host.run { "ScannedListFragment" in host.fragments() })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        assertTrue(host.click("Scan badge"))
+        assertTrue("capture: ${host.current}", host.run { host.current is BarcodeCaptureActivity })
+        showToCamera(host.current as BarcodeCaptureActivity, "100104")
+        assertTrue("contact: ${host.current} ${host.texts()}", host.run { host.current is EditContactActivity && "David Developer" in host.texts().joinToString(" ") })
+        assertTrue(host.current!!.findViewById<View>(R.id.save_button).performClick())
+
+        val token = AppDelegate.getInstance().user!!.token
+        fun lead() = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
+            .getAsJsonObject("created").getAsJsonArray("scans")?.any { it.asJsonObject["account_id"].asLong == 104L } == true
+        assertTrue("badge_scan on the server", host.run(30_000) { lead() })
+        val stored = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> {
+            AppDelegate.getInstance().dbRoom.query("SELECT scan_id FROM scan_store WHERE account = 104", null)
+                .use { it.moveToFirst() && !it.isNull(0) }
+        }
+        assertTrue("in scan_store with its server id", stored.get())
+    }
+
+    @Test
+    fun myBadgeShowsItsCodesAndSwitchesRole() {
+        host.signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
+        openMenu("My badge")
+        assertTrue("badge: ${host.texts()}", host.run { "UserBadgeFragment" in host.fragments() && hasBitmap(R.id.qr_code) })
+        // the role block shows once every badge is ready
+        assertTrue("roles block", host.run { host.current!!.findViewById<View>(R.id.clBadgeTypeBlock).isShown })
+        val role = host.current!!.findViewById<TextView>(R.id.tvRoleTitle)
+        val other = if (role.text.toString() == "Buyer badge") "Visitor badge" else "Buyer badge"
+        assertTrue(role.performClick())
+        assertTrue("roles", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val roles = ShadowDialog.getLatestDialog().window!!.decorView
+        val button = host.find(roles) { it is RadioButton && it.text.toString() == other } as? RadioButton
+        assertTrue("roles: ${host.texts(roles)} ${(roles.findViewById<android.widget.RadioGroup>(R.id.rgRole)).childCount} ${role.text} ${AppDelegate.getInstance().badgeList.value?.map { it.name }}", button != null)
+        button!!.isChecked = true
+        assertTrue("switched: ${role.text}", host.run { role.text.toString() == other })
+        if (other == "Buyer badge") assertTrue("bar code", host.run { hasBitmap(R.id.bar_code) && hasBitmap(R.id.qr_code) })
+    }
+}
