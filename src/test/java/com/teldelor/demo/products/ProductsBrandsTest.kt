@@ -36,8 +36,9 @@ class ProductsBrandsTest {
 
     /** Taps a drawer row, as a user does. */
     private fun openMenu(title: String) {
-        val list = host.current!!.findViewById<RecyclerView>(R.id.menuList)
-        var view: View? = host.find(list) { it is TextView && it.text?.toString() == title }
+        val row = { host.current?.findViewById<RecyclerView>(R.id.menuList)?.let { list -> host.find(list) { it is TextView && it.text?.toString() == title } } }
+        host.run { row() != null }
+        var view: View? = row()
         while (view != null && !view.isClickable) view = view.parent as? View
         assertTrue(title, view!!.performClick())
     }
