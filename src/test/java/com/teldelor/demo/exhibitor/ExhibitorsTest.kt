@@ -10,7 +10,6 @@ import com.teldelor.demo.start.signInToMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +40,6 @@ class ExhibitorsTest {
         }
     }
 
-    @Ignore("known fault: the embedded products list of the exhibitor profile shows no rows yet")
     @Test
     fun listOrderAndProfile() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")

@@ -15,7 +15,6 @@ import com.teldelor.demo.start.signInToMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +42,6 @@ class RenlevexFloorPlanTest {
     private fun shown(): Fragment? = (host.current as? ServiceMenuFragmentActivity)
         ?.supportFragmentManager?.findFragmentById(R.id.navFragment)?.childFragmentManager?.primaryNavigationFragment
 
-    @Ignore("known fault: a stand picked in the stand search does not bring the map back yet")
     @Test
     fun standOpensTheMapAndItsStandSearch() {
         host.signInToMain("Demo Tech Summit", "visitor@example.com", "visitor")

@@ -89,4 +89,5 @@ fun Intent.getStringOptional(key: String): String? = getStringExtra(key)
 
 fun Intent.getLongOptional(key: String): Long? = extras?.get(key) as? Long
 
-fun Bundle.getLongOptional(key: String): Long? = if (containsKey(key)) getLong(key) else null
+@Suppress("DEPRECATION")
+fun Bundle.getLongOptional(key: String): Long? = get(key) as? Long
