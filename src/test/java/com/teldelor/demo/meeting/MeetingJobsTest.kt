@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,7 +86,6 @@ class MeetingJobsTest {
         return (0 until block.childCount).map { block.getChildAt(it) }.filter { it !is androidx.constraintlayout.widget.ConstraintHelper }[index]
     }
 
-    @Ignore("known fault: the request pager does not reach its schedule page yet")
     @Test
     fun requestShowsTheBusyTimesAndSavesTheMeetingOnTheServer() {
         server = StubServer.start(8089, 8090)
@@ -133,7 +131,6 @@ class MeetingJobsTest {
         assertEquals(start.toInstant(), stored.start!!.toInstant())
     }
 
-    @Ignore("known fault: the ratings list crashes a coroutine (cause hidden behind the crash handler)")
     @Test
     fun meetingIsConfirmedCancelledAndRated() {
         // The confirmed meeting with Oscar took place yesterday, so it can be rated.

@@ -27,6 +27,11 @@ class StartHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
     init {
+        // A device's default handler for uncaught errors ends the app; the test JVM has none (Crashlytics' handler would
+        // fail on the missing one), so the error is printed and thrown on.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); throw e }
+        // A spinner reports a selection as a device does: after layout, and only a changed one of an item it holds.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         // The user allows the storage access the launch screen asks for.
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
