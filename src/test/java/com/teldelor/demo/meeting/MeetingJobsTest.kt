@@ -170,7 +170,8 @@ class MeetingJobsTest {
         var rate: View? = idView("iconView")
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
         rate!!.performClick()
-        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star4MeetingRating", d.window!!.decorView) } != null })
+        // The dialog has loaded the meeting's rating once it lights its stars (a new rating starts at one star).
+        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
         val ratingDialog = ShadowDialog.getLatestDialog().window!!.decorView
         idView("star4MeetingRating", ratingDialog)!!.performClick()
         idView("meetingRatingSaveBtnWrap", ratingDialog)!!.performClick()
