@@ -23,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,7 +86,6 @@ class MeetingJobsTest {
         return (0 until block.childCount).map { block.getChildAt(it) }.filter { it !is androidx.constraintlayout.widget.ConstraintHelper }[index]
     }
 
-    @Ignore("known fault: the request pager does not reach its schedule page yet")
     @Test
     fun requestShowsTheBusyTimesAndSavesTheMeetingOnTheServer() {
         server = StubServer.start(8089, 8090)
@@ -133,7 +131,6 @@ class MeetingJobsTest {
         assertEquals(start.toInstant(), stored.start!!.toInstant())
     }
 
-    @Ignore("known fault: the ratings list crashes a coroutine (cause hidden behind the crash handler)")
     @Test
     fun meetingIsConfirmedCancelledAndRated() {
         // The confirmed meeting with Oscar took place yesterday, so it can be rated.
@@ -173,7 +170,8 @@ class MeetingJobsTest {
         var rate: View? = idView("iconView")
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
         rate!!.performClick()
-        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star4MeetingRating", d.window!!.decorView) } != null })
+        // The dialog has loaded the meeting's rating once it lights its stars (a new rating starts at one star).
+        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
         val ratingDialog = ShadowDialog.getLatestDialog().window!!.decorView
         idView("star4MeetingRating", ratingDialog)!!.performClick()
         idView("meetingRatingSaveBtnWrap", ratingDialog)!!.performClick()
