@@ -563,6 +563,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
 
                 // Basket is checked before favorite, so a session that is in the basket and also a
                 // favorite shows the basket message.
+                sessionAlreadyPaid.setHidden(false)
                 when {
                     session.isInBasket -> sessionAlreadyPaid.setText(R.string.session_already_basket)
                     session.isFavorite -> sessionAlreadyPaid.setText(R.string.session_already_paid)

@@ -3,6 +3,8 @@ package com.teldelor.demo.session
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
@@ -10,11 +12,12 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +56,8 @@ class SessionJobsTest {
         return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray(key)?.toList().orEmpty() }
     }
 
+    private fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
+
     private fun idView(id: String, root: View? = host.current?.window?.decorView): View? {
         root ?: return null
         val resId = root.resources.getIdentifier(id, "id", root.context.packageName)
@@ -66,6 +71,12 @@ class SessionJobsTest {
         return view?.performClick() == true
     }
 
+    /** The texts of the pager's shown page (the pager keeps its neighbour pages laid out too). */
+    private fun pageTexts(): List<String> {
+        val pager = idView("slidingViewpager") as? ViewPager2 ?: return emptyList()
+        return host.texts((pager.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(pager.currentItem))
+    }
+
     private fun day(plusDays: Long) =
         ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(plusDays).format(DateTimeFormatter.ofPattern("dd"))
 
@@ -74,8 +85,6 @@ class SessionJobsTest {
         assertTrue(host.clickBottomBar("Programme"))
         assertTrue("sessions: ${host.fragments()} ${host.texts()}", host.run { keynote in host.texts() && workshop in host.texts() })
     }
-
-    @Ignore("known fault: the programme list shows no sessions within the wait yet")
 
     @Test
     fun sessionListOpensTheSessionAndItsSpeaker() {
@@ -91,19 +100,17 @@ class SessionJobsTest {
         assertTrue(host.run { host.current is SpeakerProfileActivity && keynote in host.texts() })
     }
 
-    @Ignore("known fault: the programme list shows no sessions within the wait yet")
-
     @Test
     fun starAddsTheSessionToTheUsersSchedule() {
         programme()
         assertTrue(clickIn("days_view", day(1)))
         assertTrue(host.run { liveStream in host.texts() })
         assertTrue(host.click(liveStream))
-        assertTrue(host.run { host.current is SessionProfileActivity && idView("starButton") != null })
+        assertTrue(host.run { host.current is SessionProfileActivity && idView("starButton", idView("star_button_group")) != null })
         assertFalse(onServer("favorite_event").any { it.asLong == 44L })
-        assertTrue(idView("starButton")!!.performClick())
+        assertTrue(idView("starButton", idView("star_button_group"))!!.performClick())
         assertTrue("on the server", host.run { onServer("favorite_event").any { it.asLong == 44L } })
-        assertTrue("in Room", host.run { AppDelegate.getInstance().dbRepository?.sessionById(44)?.isFavorite == true })
+        assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.sessionById(44)?.isFavorite } == true })
     }
 
     @Test
@@ -131,8 +138,6 @@ class SessionJobsTest {
         assertTrue(host.run { !rate.isShowing })
     }
 
-    @Ignore("known fault: the programme list shows no sessions within the wait yet")
-
     @Test
     fun basketTakesThePaidSession() {
         programme()
@@ -144,10 +149,8 @@ class SessionJobsTest {
         })
         assertTrue("confirmation", host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketContinueBtnWrap) != null })
         assertTrue(host.run { "Already in your basket" in host.texts() })
-        assertEquals(true, AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket)
+        assertEquals(true, io { AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket })
     }
-
-    @Ignore("known fault: the All events day misses the workshop")
 
     @Test
     fun myScheduleListsTheUsersSessions() {
@@ -155,9 +158,9 @@ class SessionJobsTest {
         assertTrue(host.clickBottomBar("My schedule"))
         assertTrue(host.run { idView("slidingTabs") != null })
         assertTrue(clickIn("slidingTabs", "My schedule"))
-        assertTrue("favourites: ${host.texts()}", host.run { keynote in host.texts() })
-        assertFalse(workshop in host.texts())
+        assertTrue("favourites: ${pageTexts()}", host.run { keynote in pageTexts() })
+        assertFalse(workshop in pageTexts())
         assertTrue(clickIn("slidingTabs", "All events"))
-        assertTrue("all: ${host.texts()}", host.run { workshop in host.texts() && keynote in host.texts() })
+        assertTrue("all: ${pageTexts()}", host.run { workshop in pageTexts() && keynote in pageTexts() })
     }
 }

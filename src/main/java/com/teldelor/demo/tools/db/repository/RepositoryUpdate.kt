@@ -296,7 +296,7 @@ class RepositoryUpdate(internal val db: AppDatabase) {
     }
 
     internal suspend fun addSessionToBasketDBRequest(session: SessionEntity) {
-        db.userSessionBasketDAO().insert(UserSessionBasketEntity(session.id))
+        db.userSessionBasketDAO().insert(UserSessionBasketEntity(session.id, sessionId = session.id))
     }
 
     internal suspend fun updateSession(session: SessionEntity) {
