@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -26,6 +27,8 @@ import com.teldelor.demo.recommendations.RecommendationsFragment
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.theartofdev.edmodo.cropper.CropImageActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +66,9 @@ class PeopleJobsTest {
     private val main get() = host.current as MainActivity
     private val token get() = AppDelegate.getInstance().user!!.token
 
+    /** Room is read off the main thread, as the app reads it. */
+    private fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
+
     private fun api(path: String): JsonObject =
         JsonParser.parseString(URL("http://localhost:8089/$path${if ('?' in path) "&" else "?"}token=$token").readText()).asJsonObject
 
@@ -79,33 +85,38 @@ class PeopleJobsTest {
         return connection.responseCode == 200
     }
 
-    /** Clicks a drawer row, scrolled into view first. */
+    /** Clicks a drawer row, dragged into view first (after a jump the list lays out anew and the app scrolls back to the selected row). */
     private fun openMenu(title: String) {
         // the drawer's items come after the main screen shows (the signed-in user's menu)
         fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
         assertTrue("menu: ${titles()}", host.run { title in titles() })
-        val titles = titles()
+        val target = titles().indexOf(title)
         val list = main.findViewById<RecyclerView>(R.id.menuList)
-        list.scrollToPosition(titles.indexOf(title))
-        host.run(300)
-        var view = host.find(list) { it is TextView && it.text?.toString() == title }
+        var view: View? = null
+        for (step in 0 until 80) {
+            view = host.find(list) { it is TextView && it.text?.toString() == title } ?: null.also {
+                list.scrollBy(0, if (target > (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) 120 else -120)
+                host.run(50)
+            }
+            if (view != null) break
+        }
         while (view != null && !view.isClickable) view = view.parent as? View
         assertTrue(title, view!!.performClick())
     }
 
-    /** The view [id] in the list row that shows [text]. */
+    /** The view [id] in the list row that shows [text] (a recommendation card above the list shows the name too). */
     private fun inRow(text: String, id: Int): View {
-        var row = host.find(host.current!!.window.decorView) { it is TextView && it.isShown && it.text?.toString() == text }
-        while (row != null && row.parent !is RecyclerView) row = row.parent as? View
-        return row!!.findViewById(id)
+        fun row(view: View?): View? = if (view == null || view.parent is RecyclerView) view else row(view.parent as? View)
+        val label = host.find(host.current!!.window.decorView) {
+            it is TextView && it.isShown && it.text?.toString() == text && row(it)?.findViewById<View>(id) != null
+        }
+        return row(label)!!.findViewById(id)
     }
 
     private fun back() {
         host.current!!.finish()
         host.run(500)
     }
-
-    @Ignore("known fault: the attendees list shows no rows within the wait yet")
 
     @Test
     fun attendeesAreFavouritedMessagedMetAndOpened() {
@@ -115,7 +126,7 @@ class PeopleJobsTest {
         assertFalse(103L in connections())
         assertTrue(inRow("Clara Chef", R.id.starButton).performClick())
         assertTrue("on the server", host.run { 103L in connections() })
-        assertTrue("in Room", host.run { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite == true })
+        assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite } == true })
         assertTrue(host.run { inRow("Clara Chef", R.id.starButton).performClick() })
         assertTrue("removed", host.run { 103L !in connections() })
 
@@ -128,8 +139,6 @@ class PeopleJobsTest {
         assertTrue(host.click("Clara Chef"))
         assertTrue("person: ${host.current}", host.run { host.current !is MainActivity && "Clara Chef" in host.texts() })
     }
-
-    @Ignore("known fault: the drawer does not draw the Buyers row yet")
 
     @Test
     fun buyersForTheExhibitorAndTheFavouritesList() {
@@ -148,14 +157,12 @@ class PeopleJobsTest {
         assertTrue("removed from the profile", host.run { 102L !in connections() })
     }
 
-    @Ignore("known fault: the drawer does not draw the Matchmaking row yet")
-
     @Test
     fun matchmakingCardsAreSkippedLikedAndListed() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         val proposed = api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong }
         openMenu("Matchmaking")
-        val first = host.run { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title in host.texts() }
+        val first = host.run { io { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title } in host.texts() }
         assertTrue("cards: ${host.texts()}", first)
         assertTrue(host.current!!.findViewById<View>(R.id.tinderRejectButton).performClick())
         assertTrue("skipped", host.run { proposed[0] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
@@ -165,11 +172,9 @@ class PeopleJobsTest {
 
         assertTrue(host.current!!.findViewById<View>(R.id.showMyMatchesWrap).performClick())
         assertTrue(host.run { host.current is MatchingListActivity })
-        val rest = proposed.drop(2).mapNotNull { AppDelegate.getInstance().dbRepository?.account(it)?.title }
+        val rest = io { proposed.drop(2).mapNotNull { AppDelegate.getInstance().dbRepository?.account(it)?.title } }
         assertTrue("matches: ${host.texts()}", host.run { rest.isNotEmpty() && host.texts().containsAll(rest) })
     }
-
-    @Ignore("known fault: the recommendations screen shows no rows yet")
 
     @Test
     fun recommendationsShowTheRecommendedPeopleAndExhibitors() {
@@ -182,8 +187,6 @@ class PeopleJobsTest {
         assertTrue(host.click("Clara Chef"))
         assertTrue(host.run { host.current is PersonProfileActivity && "Clara Chef" in host.texts() })
     }
-
-    @Ignore("known fault: the new password is not accepted at the next sign-in yet")
 
     @Test
     fun myProfileTakesTheForcedPasswordPhotoAndMessage() {
