@@ -33,7 +33,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,6 +126,7 @@ class PeopleJobsTest {
         assertTrue(inRow("Clara Chef", R.id.starButton).performClick())
         assertTrue("on the server", host.run { 103L in connections() })
         assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite } == true })
+        host.run(1000) // a second tap within the app's single-click interval (500 ms) is dropped
         assertTrue(host.run { inRow("Clara Chef", R.id.starButton).performClick() })
         assertTrue("removed", host.run { 103L !in connections() })
 
@@ -179,7 +179,8 @@ class PeopleJobsTest {
     @Test
     fun recommendationsShowTheRecommendedPeopleAndExhibitors() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        // no menu type opens it; the main screen's content area takes it as it takes menu screens
+        // no menu type opens it; the main screen's content area takes it as it takes menu screens, once its first screen shows
+        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) != null })
         main.supportFragmentManager.beginTransaction().replace(R.id.navFragment, RecommendationsFragment()).commit()
         assertTrue("recommendations: ${host.texts()}", host.run(30_000) {
             listOf("Clara Chef", "David Developer", "Alpha Robotics").all { it in host.texts() }
