@@ -121,7 +121,9 @@ class PeopleJobsTest {
     fun attendeesAreFavouritedMessagedMetAndOpened() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         openMenu("Participants")
-        assertTrue("list: ${host.texts()}", host.run { "Clara Chef" in host.texts() && "David Developer" in host.texts() })
+        // the list itself, not the recommendation cards above it (they show both names too)
+        val list = { host.texts(main.findViewById(R.id.contentListView)) }
+        assertTrue("list: ${list()}", host.run { "Clara Chef" in list() && "David Developer" in list() })
         assertFalse(103L in connections())
         assertTrue(inRow("Clara Chef", R.id.starButton).performClick())
         assertTrue("on the server", host.run { 103L in connections() })
