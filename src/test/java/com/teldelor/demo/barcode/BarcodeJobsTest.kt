@@ -7,10 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
@@ -20,9 +16,9 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import com.teldelor.demo.barcode.editcontact.EditContactActivity
 import com.teldelor.demo.main.MainActivity
-import com.teldelor.demo.main.MainViewModel
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.clickDrawer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -51,17 +47,6 @@ class BarcodeJobsTest {
 
     private val main get() = host.current as MainActivity
 
-    /** Opens the menu's drawer (without its slide: the host draws no frames) and clicks the row [title]. */
-    private fun openMenu(title: String) {
-        fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
-        assertTrue("menu: ${titles()}", host.run { title in titles() })
-        main.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(GravityCompat.END, false)
-        // the user drags the drawer's list down until the row shows
-        val list = main.findViewById<RecyclerView>(R.id.menuList)!!
-        val shown = (0 until list.adapter!!.itemCount).any { list.scrollBy(0, 100); host.run(50) { host.click(title) } }
-        assertTrue("$title in ${host.texts(list)} ${list.adapter!!.itemCount} ${titles()}", shown)
-    }
-
     private fun hasBitmap(id: Int) = (host.current!!.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap != null
 
     /** The camera's part: a frame with [code] reaches the processor the activity set on its detector. */
@@ -80,7 +65,7 @@ class BarcodeJobsTest {
     @Test
     fun teamMemberScansABadgeAndTheLeadIsUploaded() {
         host.signInToMain("Demo Trade Fair", "team@example.com", "team")
-        openMenu("Lead capture")
+        host.clickDrawer("Lead capture")
         assertTrue("scans: ${host.fragments()}", host.run { "ScannedListFragment" in host.fragments() })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         assertTrue(host.click("Scan badge"))
@@ -103,7 +88,7 @@ class BarcodeJobsTest {
     @Test
     fun myBadgeShowsItsCodesAndSwitchesRole() {
         host.signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
-        openMenu("My badge")
+        host.clickDrawer("My badge")
         assertTrue("badge: ${host.texts()}", host.run { "UserBadgeFragment" in host.fragments() && hasBitmap(R.id.qr_code) })
         // the role block shows once every badge is ready
         assertTrue("roles block", host.run { host.current!!.findViewById<View>(R.id.clBadgeTypeBlock).isShown })

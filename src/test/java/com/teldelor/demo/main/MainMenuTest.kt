@@ -1,14 +1,13 @@
 package com.teldelor.demo.main
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.models.menu.ApplicationMenuItemBase
 import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.clickDrawer
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,25 +38,6 @@ class MainMenuTest {
 
     private fun screen() = main.supportFragmentManager.findFragmentById(com.teldelor.demo.R.id.navFragment)
 
-    /** Clicks a drawer row, scrolled into view first, as a user does. */
-    private fun clickDrawer(title: String) {
-        val list = main.findViewById<RecyclerView>(com.teldelor.demo.R.id.menuList)
-        // scrolled by drag steps (a jump to a position makes the list lay out anew, and after a
-        // layout the app scrolls its list back to the selected item)
-        val target = drawer().indexOf(title)
-        var row: View? = null
-        for (step in 0 until 80) {
-            row = host.find(list) { it is android.widget.TextView && it.text?.toString() == title }
-            if (row != null) break
-            val first = (list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).findFirstVisibleItemPosition()
-            list.scrollBy(0, if (target > first) 120 else -120)
-            host.run(50)
-        }
-        var view: View? = row
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertTrue("row $title", view!!.performClick())
-    }
-
     @Test
     fun visitorMenuAndEveryItemOpensItsScreen() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
@@ -71,7 +51,7 @@ class MainMenuTest {
         val items = viewModel.menuItems.value.map { it.menu }.filterIsInstance<ApplicationMenuItemBase>()
             .filter { it.menuType !in listOf(ApplicationMenuType.Logout, ApplicationMenuType.ChooseEvent) }
         for (item in items) {
-            clickDrawer(item.title!!)
+            host.clickDrawer(item.title!!)
             val expected = item.menuType?.fragmentClass
             // the selection shows its screen and title once the menu action has been handled
             host.run { viewModel.selectedMenuItem?.menu?.id == item.id && main.supportActionBar?.title?.toString() == item.title &&
@@ -93,7 +73,7 @@ class MainMenuTest {
     fun logoutReturnsToLaunch() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         assertTrue(host.run { "Log out" in drawer() })
-        clickDrawer("Log out")
+        host.clickDrawer("Log out")
         assertTrue(host.run { host.current is LaunchActivity })
         assertEquals(null, AppDelegate.getInstance().user)
     }
@@ -102,7 +82,7 @@ class MainMenuTest {
     fun chooseEventSwitchesTheEvent() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         assertTrue(host.run { "Choose event" in drawer() })
-        clickDrawer("Choose event")
+        host.clickDrawer("Choose event")
         assertTrue(host.run { host.current is LaunchActivity && "EventSelectionFragment" in host.fragments() })
         assertTrue(host.click("Demo Tech Summit"))
         assertTrue(host.run { "LoginFragment" in host.fragments() && "Demo Tech Summit" in host.texts() })

@@ -19,6 +19,7 @@ import com.teldelor.demo.meeting.request.MeetingRequestActivity
 import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,8 +33,6 @@ import java.net.URL
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 /**
  * J11 (request a meeting) and J12 (confirm, cancel, rate) as the demo event's visitor, against the
@@ -58,9 +57,6 @@ class MeetingJobsTest {
         val sync = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
         return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray("meetings")?.map { m -> m.asJsonObject }.orEmpty() }
     }
-
-    /** The app reads its database off the main thread (Room forbids it there); the test does the same. */
-    private fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
 
     private fun idView(id: String, root: View? = host.current?.window?.decorView): View? {
         root ?: return null

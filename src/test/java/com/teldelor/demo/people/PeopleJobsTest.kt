@@ -7,8 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,7 +15,6 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.DeepLinkActivation
 import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.teldelor.demo.main.MainActivity
-import com.teldelor.demo.main.MainViewModel
 import com.teldelor.demo.matching.list.MatchingListActivity
 import com.teldelor.demo.meeting.request.MeetingRequestActivity
 import com.teldelor.demo.messages.list.MessagesListActivity
@@ -26,9 +23,9 @@ import com.teldelor.demo.participant.PersonProfileActivity
 import com.teldelor.demo.recommendations.RecommendationsFragment
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.io
+import com.teldelor.demo.start.clickDrawer
 import com.theartofdev.edmodo.cropper.CropImageActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,9 +62,6 @@ class PeopleJobsTest {
     private val main get() = host.current as MainActivity
     private val token get() = AppDelegate.getInstance().user!!.token
 
-    /** Room is read off the main thread, as the app reads it. */
-    private fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
-
     private fun api(path: String): JsonObject =
         JsonParser.parseString(URL("http://localhost:8089/$path${if ('?' in path) "&" else "?"}token=$token").readText()).asJsonObject
 
@@ -82,25 +76,6 @@ class PeopleJobsTest {
         connection.doOutput = true
         connection.outputStream.use { it.write("username=$login&password=$password&eid=1".toByteArray()) }
         return connection.responseCode == 200
-    }
-
-    /** Clicks a drawer row, dragged into view first (after a jump the list lays out anew and the app scrolls back to the selected row). */
-    private fun openMenu(title: String) {
-        // the drawer's items come after the main screen shows (the signed-in user's menu)
-        fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
-        assertTrue("menu: ${titles()}", host.run { title in titles() })
-        val target = titles().indexOf(title)
-        val list = main.findViewById<RecyclerView>(R.id.menuList)
-        var view: View? = null
-        for (step in 0 until 80) {
-            view = host.find(list) { it is TextView && it.text?.toString() == title } ?: null.also {
-                list.scrollBy(0, if (target > (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) 120 else -120)
-                host.run(50)
-            }
-            if (view != null) break
-        }
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertTrue(title, view!!.performClick())
     }
 
     /** The view [id] in the list row that shows [text] (a recommendation card above the list shows the name too). */
@@ -120,7 +95,7 @@ class PeopleJobsTest {
     @Test
     fun attendeesAreFavouritedMessagedMetAndOpened() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        openMenu("Participants")
+        host.clickDrawer("Participants")
         // the list itself, not the recommendation cards above it (they show both names too)
         val list = { host.texts(main.findViewById(R.id.contentListView)) }
         assertTrue("list: ${list()}", host.run { "Clara Chef" in list() && "David Developer" in list() })
@@ -145,13 +120,13 @@ class PeopleJobsTest {
     @Test
     fun buyersForTheExhibitorAndTheFavouritesList() {
         host.signInToMain("Demo Trade Fair", "team@example.com", "team")
-        openMenu("Buyers")
+        host.clickDrawer("Buyers")
         assertTrue("buyers: ${host.texts()}", host.run { "Ben Buyer" in host.texts() })
         assertFalse("Anna Visitor" in host.texts())
         assertTrue(inRow("Ben Buyer", R.id.starButton).performClick())
         assertTrue(host.run { 102L in connections() })
 
-        openMenu("Favourites")
+        host.clickDrawer("Favourites")
         assertTrue("favourites: ${host.texts()}", host.run { "Ben Buyer" in host.texts() })
         assertTrue(host.click("Ben Buyer"))
         assertTrue(host.run { host.current is PersonProfileActivity && "Ben Buyer" in host.texts() })
@@ -163,7 +138,7 @@ class PeopleJobsTest {
     fun matchmakingCardsAreSkippedLikedAndListed() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         val proposed = api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong }
-        openMenu("Matchmaking")
+        host.clickDrawer("Matchmaking")
         val first = host.run { io { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title } in host.texts() }
         assertTrue("cards: ${host.texts()}", first)
         assertTrue(host.current!!.findViewById<View>(R.id.tinderRejectButton).performClick())
@@ -195,7 +170,7 @@ class PeopleJobsTest {
     fun myProfileTakesTheForcedPasswordPhotoAndMessage() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         AppDelegate.getInstance().deepLink = DeepLinkActivation(1, token, 101, DeepLinkActivationInfo(token, 101, forcePhoto = true, forcePassword = true, forceMessage = true), "visitor@example.com")
-        openMenu("My profile")
+        host.clickDrawer("My profile")
         assertTrue(host.run { "Anna Visitor" in host.texts() && "Nordic Retail" in host.texts() })
 
         // password

@@ -1,8 +1,6 @@
 package com.teldelor.demo.products
 
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
@@ -10,6 +8,7 @@ import com.teldelor.demo.brand.BrandProfileActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.ui.views.StateIconButton
+import com.teldelor.demo.start.clickDrawer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,15 +33,6 @@ class ProductsBrandsTest {
         server.close()
     }
 
-    /** Taps a drawer row, as a user does. */
-    private fun openMenu(title: String) {
-        val row = { host.current?.findViewById<RecyclerView>(R.id.menuList)?.let { list -> host.find(list) { it is TextView && it.text?.toString() == title } } }
-        host.run { row() != null }
-        var view: View? = row()
-        while (view != null && !view.isClickable) view = view.parent as? View
-        assertTrue(title, view!!.performClick())
-    }
-
     /** The signed-in user's favourites of one kind, as the server keeps them. */
     private fun serverFavourites(list: String): List<Long> {
         val json = URL("${server.apiUrl()}appuserdata?token=${AppDelegate.getInstance().userToken}&timestamp=0").readText()
@@ -60,7 +50,7 @@ class ProductsBrandsTest {
     @Test
     fun productAndBrandFavourites() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        openMenu("Products")
+        host.clickDrawer("Products")
         assertTrue(host.run { "Pick-and-place arm" in host.texts() && "Oat drink" in host.texts() })
         assertTrue(host.click("Oat drink"))
         assertTrue(host.run { host.current is ProductProfileActivity && "Barista edition." in host.texts().map(String::trim) })
@@ -69,7 +59,7 @@ class ProductsBrandsTest {
 
         host.current!!.onBackPressed()
         assertTrue(host.run { "Oat drink" in host.texts() && host.current !is ProductProfileActivity })
-        openMenu("Brands")
+        host.clickDrawer("Brands")
         assertTrue(host.run { "GreenOat" in host.texts() })
         assertTrue(host.click("GreenOat"))
         assertTrue(host.run { host.current is BrandProfileActivity && "Oat drinks" in host.texts() })

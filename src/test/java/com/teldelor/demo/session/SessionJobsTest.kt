@@ -12,8 +12,7 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,8 +54,6 @@ class SessionJobsTest {
         val sync = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
         return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray(key)?.toList().orEmpty() }
     }
-
-    private fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
 
     private fun idView(id: String, root: View? = host.current?.window?.decorView): View? {
         root ?: return null

@@ -3,12 +3,16 @@ package com.teldelor.demo.start
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.R
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.main.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 
@@ -46,3 +50,27 @@ fun StartHost.clickBottomBar(title: String): Boolean {
     run { model.selectedMenuItem != null && main.supportFragmentManager.findFragmentById(R.id.navFragment) != null && button() != null }
     return button()?.performClick() == true
 }
+
+/**
+ * Clicks the main screen's drawer row [title] once the signed-in user's menu has it, dragged into view first, as a
+ * user does (a jump to a position makes the list lay out anew, and after a layout the app scrolls back to the selected row).
+ */
+fun StartHost.clickDrawer(title: String) {
+    val main = current as MainActivity
+    fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
+    assertTrue("menu: ${titles()}", run { title in titles() })
+    val target = titles().indexOf(title)
+    val list = main.findViewById<RecyclerView>(R.id.menuList)
+    var view: View? = null
+    for (step in 0 until 80) {
+        view = find(list) { it is TextView && it.text?.toString() == title }
+        if (view != null) break
+        list.scrollBy(0, if (target > (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()) 120 else -120)
+        run(50)
+    }
+    while (view != null && !view.isClickable) view = view.parent as? View
+    assertTrue("row $title", view!!.performClick())
+}
+
+/** Room is read off the main thread, as the app reads it. */
+fun <T> io(read: () -> T): T = runBlocking(Dispatchers.IO) { read() }
