@@ -27,14 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.URL
 
 /** J20 (lead capture: scan a badge, save and upload the lead) and J21 (my digital badge) through the screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class BarcodeJobsTest {
     private val server = StubServer.start(8089, 8090)
     private val host = StartHost()
@@ -72,7 +70,7 @@ class BarcodeJobsTest {
         assertTrue("capture: ${host.current}", host.run { host.current is BarcodeCaptureActivity })
         showToCamera(host.current as BarcodeCaptureActivity, "100104")
         assertTrue("contact: ${host.current} ${host.texts()}", host.run { host.current is EditContactActivity && "David Developer" in host.texts().joinToString(" ") })
-        assertTrue(host.current!!.findViewById<View>(R.id.save_button).performClick())
+        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.save_button)))
 
         val token = AppDelegate.getInstance().user!!.token
         fun lead() = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
@@ -94,7 +92,7 @@ class BarcodeJobsTest {
         assertTrue("roles block", host.run { host.current!!.findViewById<View>(R.id.clBadgeTypeBlock).isShown })
         val role = host.current!!.findViewById<TextView>(R.id.tvRoleTitle)
         val other = if (role.text.toString() == "Buyer badge") "Visitor badge" else "Buyer badge"
-        assertTrue(role.performClick())
+        assertTrue(host.tap(role))
         assertTrue("roles", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
         val roles = ShadowDialog.getLatestDialog().window!!.decorView
         val button = host.find(roles) { it is RadioButton && it.text.toString() == other } as? RadioButton

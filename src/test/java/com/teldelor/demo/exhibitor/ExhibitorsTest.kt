@@ -47,7 +47,7 @@ class ExhibitorsTest {
         assertTrue("${rows()}", host.run { rows() == listOf("Alpha Robotics", "Beta Foods", "Gamma Energy") })
 
         // descending by name, but the weighted sponsor stays on top
-        assertTrue(host.view("sortingWrap")!!.performClick())
+        assertTrue(host.tap(host.view("sortingWrap")))
         assertTrue("${rows()}", host.run { rows() == listOf("Alpha Robotics", "Gamma Energy", "Beta Foods") })
 
         assertTrue(host.click("Beta Foods"))

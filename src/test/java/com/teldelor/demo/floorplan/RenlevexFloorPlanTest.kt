@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 
 /**
@@ -28,7 +27,6 @@ import stubs.server.StubServer
  * search lists the exhibitors with a stand, a pick of which becomes the map's stand.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class RenlevexFloorPlanTest {
     private val server = StubServer.start(8089, 8090)
     private val host = StartHost()

@@ -42,7 +42,7 @@ class SignInTest {
         assertTrue(host.run { "LoginFragment" in host.fragments() })
         (host.view("loginUserEditText") as EditText).setText("visitor@example.com")
         host.run(500)
-        host.view("loginButton")!!.performClick()
+        host.tap(host.view("loginButton"))
         host.run(2000)
         assertTrue("LoginFragment" in host.fragments())
         assertEquals(null, AppDelegate.getInstance().user)

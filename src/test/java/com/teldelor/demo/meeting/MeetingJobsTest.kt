@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.net.URL
 import java.time.ZonedDateTime
@@ -40,7 +39,6 @@ import java.time.temporal.ChronoUnit
  * Ben Buyer for tomorrow at 15:00 (pending).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class MeetingJobsTest {
     private var server: StubServer.Handle? = null
     private val host = StartHost()
@@ -95,13 +93,13 @@ class MeetingJobsTest {
         val places = idView("placeSpinner") as Spinner
         places.setSelection((0 until places.adapter.count).first { places.adapter.getItem(it).toString() == "Online" })
         host.run(500)
-        idView("nextPageBtn")!!.performClick()
+        host.tap(idView("nextPageBtn"))
 
         val tomorrow = ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(1)
         assertTrue("days: ${host.texts()} dialog: ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { host.texts(it) }}", host.run { host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) } != null })
         var day: View? = host.find(idView("daysGridView")) { it is TextView && it.text.toString() == tomorrow.format(DateTimeFormatter.ofPattern("dd")) }
         while (day != null && !day.isClickable) day = day.parent as? View
-        day!!.performClick()
+        host.tap(day)
 
         // The confirmed 11:00 meeting with Oscar makes 11:00 busy; 14:00 is free.
         val grid = idView("timesGridView") as RecyclerView
@@ -111,9 +109,9 @@ class MeetingJobsTest {
         })
         val free = card(timeRow(grid, "14:00")!!, 0)
         assertTrue(idView("busy_title", free) == null)
-        free.performClick()
+        host.tap(free)
         assertTrue("send enabled", host.run { idView("doneButton")?.isEnabled == true })
-        idView("doneButton")!!.performClick()
+        host.tap(idView("doneButton"))
 
         assertTrue("request screen closes", host.run(20_000) { host.current !is MeetingRequestActivity })
         val start = tomorrow.truncatedTo(ChronoUnit.DAYS).withHour(14)
@@ -141,16 +139,16 @@ class MeetingJobsTest {
         // Ben's invitation for tomorrow 15:00 is confirmed, then cancelled with a reason.
         with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { dao.meetingDetail(5002) }) }
         assertTrue("confirm: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingConfirmButton") != null })
-        idView("meetingConfirmButton")!!.performClick()
+        host.tap(idView("meetingConfirmButton"))
         assertTrue("confirmed", host.run { io { dao.get(5002) }?.status == MeetingStatus.Confirmed && "Meeting confirmed" in host.texts() })
         assertEquals("confirmed", meetingsOnServer().single { it["id"].asLong == 5002L }["status"].asString)
 
         assertTrue(host.run { idView("meetingCancelButton") != null })
-        idView("meetingCancelButton")!!.performClick()
+        host.tap(idView("meetingCancelButton"))
         host.run(500)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         host.find(dialog.window!!.decorView) { it is EditText }.let { (it as EditText).setText("Stand closed") }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        host.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue("cancelled", host.run { io { dao.get(5002) }?.status == MeetingStatus.Cancelled })
         val cancelled = meetingsOnServer().single { it["id"].asLong == 5002L }
         assertEquals("canceled", cancelled["status"].asString)
@@ -165,12 +163,12 @@ class MeetingJobsTest {
         assertTrue("ratings: ${host.texts()}", host.run { "Service robots for our stores" in host.texts() })
         var rate: View? = idView("iconView")
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
-        rate!!.performClick()
+        host.tap(rate)
         // The dialog has loaded the meeting's rating once it lights its stars (a new rating starts at one star).
         assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
         val ratingDialog = ShadowDialog.getLatestDialog().window!!.decorView
-        idView("star4MeetingRating", ratingDialog)!!.performClick()
-        idView("meetingRatingSaveBtnWrap", ratingDialog)!!.performClick()
+        host.tap(idView("star4MeetingRating", ratingDialog))
+        host.tap(idView("meetingRatingSaveBtnWrap", ratingDialog))
         assertTrue("rating stored", host.run {
             io {
                 AppDelegate.getInstance().dbRoom.query("SELECT rate FROM user_meeting_rating WHERE meeting = 5001 AND account = 101", null)

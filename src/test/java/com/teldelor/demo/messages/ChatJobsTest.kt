@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -36,7 +35,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** J13 (chat) against the stand-in backend and its chat socket. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class ChatJobsTest {
 
     /** Another user of the demo event on the chat socket, as a second device would be. */
@@ -117,12 +115,12 @@ class ChatJobsTest {
             val annaRow = host.find(host.current!!.window.decorView) {
                 it.findViewById<TextView>(R.id.user_title)?.text?.toString() == "Anna Visitor" && it.findViewById<View>(R.id.button_setting) != null
             }!!
-            annaRow.findViewById<View>(R.id.button_setting).performClick()
+            host.tap(annaRow.findViewById<View>(R.id.button_setting))
             assertTrue("actions: ${host.texts(host.dialogWindow())}", host.run { "Make moderator" in host.texts(host.dialogWindow()) })
             assertTrue("Remove from chat" in host.texts(host.dialogWindow()))
             var item = host.find(host.dialogWindow()) { it is TextView && it.text.toString() == "Make moderator" }
             while (item != null && !item.isClickable) item = item.parent as? View
-            item!!.performClick()
+            host.tap(item)
 
             val annaIsModerator = {
                 anna.received.any { e ->

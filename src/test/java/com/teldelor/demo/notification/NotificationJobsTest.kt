@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import stubs.server.StubServer
@@ -32,7 +31,6 @@ import java.net.URL
 
 /** J27 (notifications inbox) and push, against the stand-in backend, as the visitor of the demo event. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class NotificationJobsTest {
 
     private val unread = "The panel on the future of food moved to the Forum."

@@ -36,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.io.File
@@ -48,7 +47,6 @@ import java.net.URL
  * J22 (my profile) through the screens, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
 class PeopleJobsTest {
     private val server = StubServer.start(8089, 8090)
     private val host = StartHost()
@@ -100,17 +98,17 @@ class PeopleJobsTest {
         val list = { host.texts(main.findViewById(R.id.contentListView)) }
         assertTrue("list: ${list()}", host.run { "Clara Chef" in list() && "David Developer" in list() })
         assertFalse(103L in connections())
-        assertTrue(inRow("Clara Chef", R.id.starButton).performClick())
+        assertTrue(host.tap(inRow("Clara Chef", R.id.starButton)))
         assertTrue("on the server", host.run { 103L in connections() })
         assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite } == true })
         host.run(1000) // a second tap within the app's single-click interval (500 ms) is dropped
-        assertTrue(host.run { inRow("Clara Chef", R.id.starButton).performClick() })
+        assertTrue(host.run { host.tap(inRow("Clara Chef", R.id.starButton)) })
         assertTrue("removed", host.run { 103L !in connections() })
 
-        assertTrue(inRow("Clara Chef", R.id.messageButton).performClick())
+        assertTrue(host.tap(inRow("Clara Chef", R.id.messageButton)))
         assertTrue(host.run { host.current is MessagesListActivity })
         back()
-        assertTrue(inRow("Clara Chef", R.id.meetingButton).performClick())
+        assertTrue(host.tap(inRow("Clara Chef", R.id.meetingButton)))
         assertTrue(host.run { host.current is MeetingRequestActivity })
         back()
         assertTrue(host.click("Clara Chef"))
@@ -123,14 +121,14 @@ class PeopleJobsTest {
         host.clickDrawer("Buyers")
         assertTrue("buyers: ${host.texts()}", host.run { "Ben Buyer" in host.texts() })
         assertFalse("Anna Visitor" in host.texts())
-        assertTrue(inRow("Ben Buyer", R.id.starButton).performClick())
+        assertTrue(host.tap(inRow("Ben Buyer", R.id.starButton)))
         assertTrue(host.run { 102L in connections() })
 
         host.clickDrawer("Favourites")
         assertTrue("favourites: ${host.texts()}", host.run { "Ben Buyer" in host.texts() })
         assertTrue(host.click("Ben Buyer"))
         assertTrue(host.run { host.current is PersonProfileActivity && "Ben Buyer" in host.texts() })
-        assertTrue(host.current!!.findViewById<View>(R.id.starButton).performClick())
+        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.starButton)))
         assertTrue("removed from the profile", host.run { 102L !in connections() })
     }
 
@@ -141,13 +139,13 @@ class PeopleJobsTest {
         host.clickDrawer("Matchmaking")
         val first = host.run { io { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title } in host.texts() }
         assertTrue("cards: ${host.texts()}", first)
-        assertTrue(host.current!!.findViewById<View>(R.id.tinderRejectButton).performClick())
+        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton)))
         assertTrue("skipped", host.run { proposed[0] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
-        assertTrue(host.current!!.findViewById<View>(R.id.tinderConfirmButton).performClick())
+        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.tinderConfirmButton)))
         assertTrue("liked", host.run { proposed[1] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
         assertTrue("liked is a favourite", host.run { proposed[1] in connections() })
 
-        assertTrue(host.current!!.findViewById<View>(R.id.showMyMatchesWrap).performClick())
+        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.showMyMatchesWrap)))
         assertTrue(host.run { host.current is MatchingListActivity })
         val rest = io { proposed.drop(2).mapNotNull { AppDelegate.getInstance().dbRepository?.account(it)?.title } }
         assertTrue("matches: ${host.texts()}", host.run { rest.isNotEmpty() && host.texts().containsAll(rest) })
@@ -179,7 +177,7 @@ class PeopleJobsTest {
         password.findViewById<EditText>(R.id.userProfileFirstPassword).setText("secret9")
         password.findViewById<EditText>(R.id.userProfileSecondPassword).setText("secret9")
         host.run(300)
-        assertTrue(password.findViewById<View>(R.id.changeButtonWrap).performClick())
+        assertTrue(host.tap(password.findViewById<View>(R.id.changeButtonWrap)))
         assertTrue("new password", host.run {
             signIn("visitor@example.com", "secret9")
         })
@@ -188,7 +186,7 @@ class PeopleJobsTest {
         assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.uploadButtonWrap) != null })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val image = File(RuntimeEnvironment.getApplication().cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.uploadButtonWrap).performClick())
+        assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.uploadButtonWrap)))
         host.run(300)
         val activity = host.current!!
         val pick = shadowOf(activity).nextStartedActivityForResult
@@ -206,14 +204,14 @@ class PeopleJobsTest {
         val message = ShadowDialog.getLatestDialog()
         message.findViewById<EditText>(R.id.userProfileMessage).setText("Looking for partners")
         host.run(300)
-        assertTrue(message.findViewById<View>(R.id.sendButtonWrap).performClick())
+        assertTrue(host.tap(message.findViewById<View>(R.id.sendButtonWrap)))
         assertTrue("message on the server", host.run {
             api("api/account/getByBarcode?account_id=101")["matchmaking_message"]?.asString == "Looking for partners"
         })
         assertTrue(host.run { AppDelegate.getInstance().deepLink == null })
 
         // edit on the web, favourites
-        assertTrue(host.current!!.findViewById<View>(R.id.editIconView).performClick())
+        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.editIconView)))
         val edit = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(EditUserProfileWebActivity::class.java.name, edit.component?.className)
         val url = edit.extras!!.keySet().map { edit.extras!!.get(it).toString() }.first { "loginSSO" in it }

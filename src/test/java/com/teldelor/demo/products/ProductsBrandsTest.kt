@@ -43,7 +43,7 @@ class ProductsBrandsTest {
     /** The big star of the open profile: pressed, then shown selected once the server agreed. */
     private fun starAndWait(): Boolean {
         val star = host.current!!.findViewById<View>(R.id.bigButtonIncluded).findViewById<StateIconButton>(R.id.starButton)
-        assertTrue(star.isShown && !star.isStarred && star.performClick())
+        assertTrue(star.isShown && !star.isStarred && host.tap(star))
         return host.run { star.isStarred && star.isShown }
     }
 

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.URL
@@ -32,7 +31,6 @@ import java.time.format.DateTimeFormatter
  * demo event's visitor, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1000dp")
 class SessionJobsTest {
     private val keynote = "Opening keynote: robots at work"        // today, Sam Speaker, a favourite
     private val workshop = "Workshop: program your first robot arm" // today, paid
@@ -65,7 +63,7 @@ class SessionJobsTest {
     private fun clickIn(id: String, text: String, root: View? = host.current?.window?.decorView): Boolean {
         var view: View? = host.find(idView(id, root)) { it is TextView && it.isShown && it.text?.toString() == text } ?: return false
         while (view != null && !view.isClickable) view = view.parent as? View
-        return view?.performClick() == true
+        return view != null && host.tap(view)
     }
 
     /** The texts of the pager's shown page (the pager keeps its neighbour pages laid out too). */
@@ -105,7 +103,7 @@ class SessionJobsTest {
         assertTrue(host.click(liveStream))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("starButton", idView("star_button_group")) != null })
         assertFalse(onServer("favorite_event").any { it.asLong == 44L })
-        assertTrue(idView("starButton", idView("star_button_group"))!!.performClick())
+        assertTrue(host.tap(idView("starButton", idView("star_button_group"))))
         assertTrue("on the server", host.run { onServer("favorite_event").any { it.asLong == 44L } })
         assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.sessionById(44)?.isFavorite } == true })
     }
@@ -120,15 +118,15 @@ class SessionJobsTest {
         assertTrue(host.run { welcome in host.texts() })
         assertTrue(host.click(welcome))
         assertTrue("preview", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.moreDetailsWrap).performClick())
+        assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.moreDetailsWrap)))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("sessionRateWrap") != null })
-        assertTrue(idView("sessionRateWrap")!!.performClick())
+        assertTrue(host.tap(idView("sessionRateWrap")))
         assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.starRate5) != null })
         val rate = ShadowDialog.getLatestDialog()
-        assertTrue(rate.findViewById<View>(R.id.starRate5).performClick())
+        assertTrue(host.tap(rate.findViewById<View>(R.id.starRate5)))
         rate.findViewById<EditText>(R.id.rateNote).setText("Worth it")
         host.run(300)
-        assertTrue(rate.findViewById<View>(R.id.rateBtnWrap).performClick())
+        assertTrue(host.tap(rate.findViewById<View>(R.id.rateBtnWrap)))
         assertTrue("sent", host.run {
             onServer("session_rating").map { it.asJsonObject }.any { it["session_id"].asLong == 45L && it["rate"].asInt == 5 }
         })
@@ -140,7 +138,7 @@ class SessionJobsTest {
         programme()
         assertTrue(host.click(workshop))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("basketButton") != null })
-        assertTrue(idView("basketButton")!!.performClick())
+        assertTrue(host.tap(idView("basketButton")))
         assertTrue("on the server", host.run {
             onServer("basket_event").map { it.asJsonObject }.any { it["offline_event_id"].asLong == 42L }
         })

@@ -28,7 +28,7 @@ fun StartHost.signIn(login: String, password: String) {
     (view("loginUserEditText") as EditText).setText(login)
     (view("loginPasswordEditText") as EditText).setText(password)
     run(1000)
-    view("loginButton")!!.performClick()
+    tap(view("loginButton"))
 }
 
 /** From the event list through sign-in and the download to the main screen. */
@@ -48,7 +48,7 @@ fun StartHost.clickBottomBar(title: String): Boolean {
     val bar = main.findViewById<RecyclerView>(R.id.menuListView)
     val button = { bar.findViewHolderForAdapterPosition(model.navBarMenuItems.value.indexOfFirst { it.menu.title == title })?.itemView?.findViewById<View>(R.id.iconButton) }
     run { model.selectedMenuItem != null && main.supportFragmentManager.findFragmentById(R.id.navFragment) != null && button() != null }
-    return button()?.performClick() == true
+    return button()?.let { tap(it) } == true
 }
 
 /**
@@ -69,7 +69,7 @@ fun StartHost.clickDrawer(title: String) {
         run(50)
     }
     while (view != null && !view.isClickable) view = view.parent as? View
-    assertTrue("row $title", view!!.performClick())
+    assertTrue("row $title", tap(view))
 }
 
 /** Room is read off the main thread, as the app reads it. */

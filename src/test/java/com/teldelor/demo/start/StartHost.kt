@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.services.SynchroBoundedService
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -91,7 +93,22 @@ class StartHost {
     fun click(text: String): Boolean {
         var view: View? = find(current?.window?.decorView) { it is TextView && it.isShown && it.text?.toString() == text } ?: return false
         while (view != null && !view.isClickable) view = view.parent as? View
-        return view?.performClick() == true
+        return view != null && tap(view)
+    }
+
+    /**
+     * Taps [view] as a finger can: it fails unless the view is shown, has a width and a height,
+     * and lies (at least partly) on the screen.
+     */
+    fun tap(view: View?): Boolean {
+        assertNotNull("tap: no such view", view)
+        val at = IntArray(2).also { view!!.getLocationOnScreen(it) }
+        val screen = view!!.resources.displayMetrics
+        val name = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else view.javaClass.simpleName
+        assertTrue("tap $name: shown=${view.isShown} ${view.width}x${view.height} at ${at[0]},${at[1]} on ${screen.widthPixels}x${screen.heightPixels}",
+            view.isShown && view.width > 0 && view.height > 0 && at[0] < screen.widthPixels && at[1] < screen.heightPixels &&
+                at[0] + view.width > 0 && at[1] + view.height > 0)
+        return view.performClick()
     }
 
     fun view(id: String): View? {
