@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +13,7 @@ import com.teldelor.demo.R
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.main.MainViewModel
+import com.teldelor.demo.models.menu.ApplicationMenuSystemHamburger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -57,6 +60,7 @@ fun StartHost.clickBottomBar(title: String): Boolean {
  */
 fun StartHost.clickDrawer(title: String) {
     val main = current as MainActivity
+    openDrawer(main)
     fun titles() = ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.map { it.menu.title }
     assertTrue("menu: ${titles()}", run { title in titles() })
     val target = titles().indexOf(title)
@@ -70,6 +74,17 @@ fun StartHost.clickDrawer(title: String) {
     }
     while (view != null && !view.isClickable) view = view.parent as? View
     assertTrue("row $title", tap(view))
+}
+
+/** Opens the main screen's drawer as a user does: the bottom bar's menu button, or Back where there is no bar. */
+fun StartHost.openDrawer(main: MainActivity) {
+    val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+    if (drawer.isDrawerOpen(GravityCompat.END)) return
+    val model = ViewModelProvider(main)[MainViewModel::class.java]
+    val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
+    val button = main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
+    if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
+    assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
 }
 
 /** Room is read off the main thread, as the app reads it. */

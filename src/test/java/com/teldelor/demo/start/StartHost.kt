@@ -69,6 +69,7 @@ class StartHost {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            drawFrame()
             while (true) {
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
                 if (next.component != null) start(next)
@@ -78,6 +79,16 @@ class StartHost {
             Thread.sleep(25)
         }
         return until()
+    }
+
+    private var frame: Bitmap? = null
+
+    /** Draws the screen once, as a device draws its frames (scrolls and drawer slides advance as they are drawn). */
+    private fun drawFrame() {
+        val root = current?.window?.decorView?.takeIf { it.width > 0 && it.height > 0 } ?: return
+        val bitmap = frame?.takeIf { it.width == root.width && it.height == root.height }
+            ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        root.draw(Canvas(bitmap))
     }
 
     fun fragments(): List<String> =
