@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the session dialog layout and routes its four click listeners to the handler variable.
+ * Binds the session dialog layout and routes its five click listeners to the handler variable.
  * Each listener reports back to this class with a numeric source id.
  */
 public class SessionDialogLayoutBindingImpl extends SessionDialogLayoutBinding implements com.teldelor.demo.generated.callback.OnClickListener.Listener {
@@ -66,6 +66,8 @@ public class SessionDialogLayoutBindingImpl extends SessionDialogLayoutBinding i
     private final android.view.View.OnClickListener mCallback53;
     @Nullable
     private final android.view.View.OnClickListener mCallback51;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback54;
 
     public SessionDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the slot count, the highest index 40 plus one. It must grow if a view is added to
@@ -132,6 +134,7 @@ public class SessionDialogLayoutBindingImpl extends SessionDialogLayoutBinding i
         mCallback50 = new com.teldelor.demo.generated.callback.OnClickListener(this, 1);
         mCallback53 = new com.teldelor.demo.generated.callback.OnClickListener(this, 4);
         mCallback51 = new com.teldelor.demo.generated.callback.OnClickListener(this, 2);
+        mCallback54 = new com.teldelor.demo.generated.callback.OnClickListener(this, 5);
         // Marks the binding dirty so the first executeBindings attaches the click listeners.
         invalidateAll();
     }
@@ -260,6 +263,14 @@ public class SessionDialogLayoutBindingImpl extends SessionDialogLayoutBinding i
                 }
                 break;
             }
+            case 5: {
+                // Handler
+                com.teldelor.demo.session.dialogs.SessionDialogInterface handler = mHandler;
+                if ((handler) != (null)) {
+                        handler.onLocation(callbackArg_0);
+                }
+                break;
+            }
         }
     }
 
@@ -278,6 +289,7 @@ public class SessionDialogLayoutBindingImpl extends SessionDialogLayoutBinding i
 
             com.teldelor.libraries.utils.extension.View_extKt.setOnSingleClickListener(this.basketButton, mCallback52);
             com.teldelor.libraries.utils.extension.View_extKt.setOnSingleClickListener(this.closeButtonView, mCallback50);
+            com.teldelor.libraries.utils.extension.View_extKt.setOnSingleClickListener(this.locationContainer, mCallback54);
             com.teldelor.libraries.utils.extension.View_extKt.setOnSingleClickListener(this.moreDetailsWrap, mCallback53);
             com.teldelor.libraries.utils.extension.View_extKt.setOnSingleClickListener(this.starIcon, mCallback51);
         }

@@ -215,13 +215,14 @@ class MainViewModel(private var notificationId: Int,
 
     /**
      * The pending deep link is cleared before it is resolved, so it is handled at most once even
-     * when resolution yields null.
+     * when resolution yields null; an activation with forced steps stays for the profile, which
+     * clears it once they are done.
      */
     internal suspend fun fromDeeplink(): MenuActionContainer? {
         val delegate = getAppDelegate()
 
         var mmm = delegate.deepLink?.let { deepLink ->
-            delegate.deepLink = null
+            if ((deepLink as? DeepLinkActivation)?.activationInfo == null) delegate.deepLink = null
 
             val mm = DeepLinkHelper.menuFromDeepLink(delegate.user, delegate.config, deepLink)
 

@@ -37,8 +37,8 @@ internal suspend fun MainViewModel.updateMenuResult(
     Timber.tag(MainViewModel.TAG).d("$time#updateMenu# 2 menuToSelect: ${menuToSelect?.id}, ${menuToSelect?.menuType}")
 
     // Later putAll writes into whichever bundle is picked here, which may be the caller's
-    // arguments or the current selection's bundle.
-    val argumentsUpdated = arguments ?: selectedMenuItem?.menu?.bundle ?: Bundle()
+    // arguments or, when the current selection stays, its bundle (a newly chosen item keeps its own).
+    val argumentsUpdated = arguments ?: selectedMenuItem?.menu?.takeIf { it.id == menuToSelect?.id }?.bundle ?: Bundle()
 
     Timber.d("updateMenu()# menuToSelect: $menuToSelect")
     Timber.d("updateMenu()# menuToSelect bundle: $arguments")

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.teldelor.demo.R
 import com.teldelor.demo.fragments.sliding.SlidingFragment
 import com.teldelor.demo.meeting.profile.MeetingProfileActivity
+import com.teldelor.demo.meeting.ratings.MeetingRatingDialogFragment
 import com.teldelor.demo.models.config.ScheduleViewType
 import com.teldelor.demo.schedule.data.ScheduleSlidingViewModel
 import com.teldelor.demo.session.dialogs.SessionDialogFragment
@@ -153,6 +154,10 @@ class SchedulePagerFragment : SlidingFragment(),
         binding.bigIconView.setHidden(false)
         binding.bigIconView.setOnSingleClickListener {
             slidingViewModel.swapViewType()
+        }
+        // The rating asked for by a meeting-rating notification opens its dialog.
+        slidingViewModel.notificationMeetingRating.observe(viewLifecycleOwner) { event ->
+            event?.infoOrNull?.let { MeetingRatingDialogFragment.newInstance(it).show(childFragmentManager, TAG_MEETING_RATING_DIALOG) }
         }
         // Collects only while the fragment is at least started.
         lifecycleScope.launchWhenStarted {

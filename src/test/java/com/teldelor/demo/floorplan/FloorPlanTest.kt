@@ -1,5 +1,7 @@
 package com.teldelor.demo.floorplan
 
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -79,5 +81,17 @@ class FloorPlanTest {
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
         val companies = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
         assertTrue(companies.toString(), "Alpha Robotics" in companies && companies.size == 2)
+    }
+
+    @Test
+    fun mapviewerLinkOpensTheHallWithTheStandMarked() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // a link of the event's site to its map viewer, as a page of the app holds it
+        host.current!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/mapviewer?stand=A20&hall=51")))
+        assertTrue("hall plan: ${host.fragments()}", host.run { host.current is HallPlanActivity })
+        assertEquals(51L, host.current!!.intent.getLongExtra(HallPlanActivity.HALL_ID, 0))
+        val plan = ViewModelProvider(host.current as HallPlanActivity)[HallPlanViewModel::class.java]
+        // stand A20 (Alpha Robotics' neighbour, exhibitor 2) lies in sector 55 of hall 51
+        assertTrue(host.run { plan.hallsItems.value?.firstOrNull { it.hall.hall.id == 51L }?.selectedSectors == listOf(55L) })
     }
 }

@@ -23,7 +23,7 @@ import java.net.URL
 
 /**
  * J3: an event that signs in on an external web page; the page's final address
- * (.../index/loginAppDone?user_id&access_token) signs the user in.
+ * (<frontend>/index/loginAppDone?user_id&access_token) signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExternalLoginTest {
@@ -42,7 +42,7 @@ class ExternalLoginTest {
 
         // What the page does once the user has signed in there.
         val token = serverToken("visitor@example.com", "visitor")
-        val done = Uri.parse("http://localhost:8089/index/loginAppDone?user_id=101&access_token=$token")
+        val done = Uri.parse("http://localhost:8089/web/index/loginAppDone?user_id=101&access_token=$token")
         val caught = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
             override fun getUrl() = done
             override fun isForMainFrame() = true

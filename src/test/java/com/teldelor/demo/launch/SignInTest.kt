@@ -2,7 +2,9 @@ package com.teldelor.demo.launch
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.EditText
+import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.DeepLinkActivation
 import com.teldelor.demo.deeplinks.LinkDispatchActivity
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /**
@@ -79,6 +82,8 @@ class SignInTest {
         assertTrue(host.run(90_000) { host.current is MainActivity && "MainMenuFragment" in host.fragments() })
         val main = ViewModelProvider(host.current as MainActivity)[MainViewModel::class.java]
         assertTrue(host.run { main.selectedMenuItem?.menu?.menuType == ApplicationMenuType.UserProfile })
+        // Clara's account asks for a new password first: My profile brings up that step
+        assertTrue("forced step", host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.userProfileFirstPassword)?.isShown == true })
     }
 
     companion object {

@@ -1,6 +1,13 @@
 package com.teldelor.demo.main
 
+import android.webkit.WebView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonParser
+import com.teldelor.demo.R
+import com.teldelor.demo.benefits.BenefitsFragment
+import com.teldelor.demo.fragments.AboutAppFragment
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.models.menu.ApplicationMenuItemBase
@@ -8,15 +15,15 @@ import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
+import com.teldelor.demo.start.stubData
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -28,15 +35,20 @@ import stubs.server.StubServer
 class MainMenuTest {
     private val host = StartHost()
 
+    private var server = StubServer.start(8089, 8090)
+
     @After
-    fun close() = host.close()
+    fun close() {
+        host.close()
+        server.close()
+    }
 
     private val main get() = host.current as MainActivity
     private val viewModel get() = ViewModelProvider(main)[MainViewModel::class.java]
     private fun drawer() = viewModel.menuItems.value.map { it.menu.title }
     private fun bottomBar() = viewModel.navBarMenuItems.value.map { it.menu.title }
 
-    private fun screen() = main.supportFragmentManager.findFragmentById(com.teldelor.demo.R.id.navFragment)
+    private fun screen() = main.supportFragmentManager.findFragmentById(R.id.navFragment)
 
     @Test
     fun visitorMenuAndEveryItemOpensItsScreen() {
@@ -51,7 +63,14 @@ class MainMenuTest {
         val items = viewModel.menuItems.value.map { it.menu }.filterIsInstance<ApplicationMenuItemBase>()
             .filter { it.menuType !in listOf(ApplicationMenuType.Logout, ApplicationMenuType.ChooseEvent) }
         for (item in items) {
+            val shown = viewModel.selectedMenuItem?.menu?.id == item.id
             host.clickDrawer(item.title!!)
+            // the item already shown is no new selection (an equal one is ignored): the drawer stays open over its screen
+            if (shown) {
+                host.run(500)
+                assertTrue(item.title, main.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(GravityCompat.END))
+                continue
+            }
             val expected = item.menuType?.fragmentClass
             // the selection shows its screen and title once the menu action has been handled
             host.run { viewModel.selectedMenuItem?.menu?.id == item.id && main.supportActionBar?.title?.toString() == item.title &&
@@ -60,6 +79,40 @@ class MainMenuTest {
             if (expected != null) assertEquals(item.title, expected, screen()?.javaClass)
             assertEquals(item.title, main.supportActionBar?.title?.toString())
         }
+    }
+
+    private fun webUrl() = host.find(screen()?.view) { it is WebView }?.let { shadowOf(it as WebView).lastLoadedUrl }
+
+    @Test
+    fun itemsInARowEachOpenWithTheirOwnContent() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        host.clickDrawer("Tickets")
+        assertTrue("tickets: ${webUrl()}", host.run { webUrl()?.endsWith("/web/tickets") == true })
+        host.clickDrawer("Event website")
+        assertTrue("website: ${webUrl()}", host.run { webUrl()?.endsWith("/web/") == true })
+        host.clickDrawer("Getting there")
+        assertTrue("getting there: ${host.texts()}", host.run { listOf("Arrival", "Parking").all { it in host.texts() } })
+        // About the event shows its own pages
+        host.clickDrawer("About the event")
+        assertTrue("about: ${host.texts()}", host.run { listOf("The fair", "Organiser").all { it in host.texts() } && "Arrival" !in host.texts() })
+    }
+
+    @Test
+    fun benefitsShowTheTextBenefitsOfTheServer() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        host.clickDrawer("Benefits")
+        assertTrue("benefits: ${host.texts()}", host.run { screen() is BenefitsFragment && listOf("Documents", "Badge").all { it in host.texts() } })
+        assertFalse("Free coffee" in host.texts())
+    }
+
+    @Test
+    fun aboutTheAppLeadsAMenuWithoutBottomBar() {
+        server.close()
+        server = StubServer.start(8089, 8090, stubData { _, app -> app.add("menu", JsonParser.parseString("{\"section\": []}")) })
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { drawer().isNotEmpty() })
+        assertEquals(listOf("About the app", "Log out", "Choose event"), drawer())
+        assertTrue("about: ${host.texts()}", host.run { screen() is AboutAppFragment && "1.0.0.2" in host.texts() })
     }
 
     @Test
@@ -86,19 +139,5 @@ class MainMenuTest {
         assertTrue(host.run { host.current is LaunchActivity && "EventSelectionFragment" in host.fragments() })
         assertTrue(host.click("Demo Tech Summit"))
         assertTrue(host.run { "LoginFragment" in host.fragments() && "Demo Tech Summit" in host.texts() })
-    }
-
-    companion object {
-        private lateinit var server: StubServer.Handle
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(8089, 8090)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.close()
     }
 }

@@ -13,11 +13,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.R
+import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.meeting.profile.MeetingProfileActivity
 import com.teldelor.demo.meeting.request.MeetingRequestActivity
 import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.io
 import org.junit.After
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import java.net.URL
 import java.time.ZonedDateTime
@@ -157,9 +160,7 @@ class MeetingJobsTest {
         // Yesterday's meeting is in the ratings list; four stars are sent and stored.
         host.current!!.finish()
         assertTrue(host.run { host.current is MainActivity })
-        // The main screen shows its screens by replacing the fragment in navFragment (it holds no NavController).
-        (host.current as MainActivity).supportFragmentManager.beginTransaction()
-            .replace(R.id.navFragment, com.teldelor.demo.meeting.ratings.MeetingRatingsFragment()).commit()
+        host.clickDrawer("Meeting ratings")
         assertTrue("ratings: ${host.texts()}", host.run { "Service robots for our stores" in host.texts() })
         var rate: View? = idView("iconView")
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
@@ -178,5 +179,17 @@ class MeetingJobsTest {
         val rating = meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("ratings").single().asJsonObject
         assertEquals(101L, rating["id"].asLong)
         assertEquals(4L, rating["rate"].asLong)
+    }
+
+    @Test
+    fun ratingNotificationOpensTheRatingDialog() {
+        server = StubServer.start(8089, 8090)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // what a tap on the meeting-rating notification (MeetingRatingNotificationWorker) delivers
+        host.start(LaunchActivity.intentForNotification(RuntimeEnvironment.getApplication(), 7, "7", 101, meetingIdRating = 5001))
+        assertTrue("rating dialog", host.run {
+            host.current is MainActivity && ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView) } != null
+        })
+        assertTrue("Service robots for our stores" in host.texts(ShadowDialog.getLatestDialog().window!!.decorView))
     }
 }

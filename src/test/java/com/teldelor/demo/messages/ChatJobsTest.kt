@@ -1,5 +1,7 @@
 package com.teldelor.demo.messages
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -10,6 +12,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.deeplinks.LinkDispatchActivity
 import com.teldelor.demo.messages.group.participants.ParticipantsFragment
 import com.teldelor.demo.messages.list.MessagesListActivity
 import com.teldelor.demo.start.StartHost
@@ -27,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -91,6 +95,19 @@ class ChatJobsTest {
             assertEquals(1, stored.count { it.message.message == text })
             assertTrue("shown: ${host.texts()}", host.run { text in host.texts() })
             owner.close()
+            host.close()
+        }
+    }
+
+    @Test
+    fun messageLinkOpensThatChat() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val link = "http://localhost:8089/goto?action=message&eid=1&e=visitor@example.com&init_id=201&token=t&go=chat/201"
+            host.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), LinkDispatchActivity::class.java))
+            assertTrue("chat: ${host.fragments()} ${host.texts()}", host.run(60_000) {
+                host.current is MessagesListActivity && "Yes, 11:00 works for me." in host.texts()
+            })
             host.close()
         }
     }

@@ -154,9 +154,8 @@ class PeopleJobsTest {
     @Test
     fun recommendationsShowTheRecommendedPeopleAndExhibitors() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        // no menu type opens it; the main screen's content area takes it as it takes menu screens, once its first screen shows
-        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) != null })
-        main.supportFragmentManager.beginTransaction().replace(R.id.navFragment, RecommendationsFragment()).commit()
+        host.clickDrawer("Recommendations")
+        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) is RecommendationsFragment })
         assertTrue("recommendations: ${host.texts()}", host.run(30_000) {
             listOf("Clara Chef", "David Developer", "Alpha Robotics").all { it in host.texts() }
         })

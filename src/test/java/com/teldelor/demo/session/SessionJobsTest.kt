@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
+import com.teldelor.demo.floorplan.HallPlanActivity
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
@@ -157,5 +158,19 @@ class SessionJobsTest {
         assertFalse(workshop in pageTexts())
         assertTrue(clickIn("slidingTabs", "All events"))
         assertTrue("all: ${pageTexts()}", host.run { workshop in pageTexts() && keynote in pageTexts() })
+    }
+
+    @Test
+    fun sessionDialogsHallRowOpensTheHallPlan() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.clickBottomBar("My schedule"))
+        assertTrue(host.run { idView("slidingTabs") != null })
+        assertTrue(clickIn("slidingTabs", "All events"))
+        assertTrue(host.run { keynote in pageTexts() })
+        assertTrue(host.click(keynote))
+        assertTrue("hall row", host.run { ShadowDialog.getLatestDialog()?.let { idView("location_container", it.window!!.decorView) } != null })
+        assertTrue(host.tap(idView("location_container", ShadowDialog.getLatestDialog().window!!.decorView)))
+        assertTrue(host.run { host.current is HallPlanActivity })
+        assertEquals(51L, host.current!!.intent.getLongExtra(HallPlanActivity.HALL_ID, 0))
     }
 }

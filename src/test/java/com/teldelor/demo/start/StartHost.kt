@@ -56,6 +56,9 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
+        // A single-top start of the activity on top reaches it as a new intent, as on a device.
+        val top = controllers.lastOrNull { !it.get().isFinishing }
+        if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && top?.get()?.javaClass == type) return top.newIntent(intent).get()
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers += controller
         return controller.get()

@@ -2,6 +2,7 @@ package com.teldelor.demo.floorplan.floorPlanStandard
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.webkit.WebViewAssetLoader
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.databinding.FragmentFloorPlanStandardBinding
@@ -20,6 +22,10 @@ import com.teldelor.demo.floorplan.HallPlanActivity
 import com.teldelor.demo.fragments.BaseColorableFragment
 import com.teldelor.demo.ui.WebAppInterface
 import com.teldelor.demo.ui.views.LollipopFixedWebView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FloorPlanStandardFragment : BaseColorableFragment() {
 
@@ -125,6 +131,17 @@ class FloorPlanStandardFragment : BaseColorableFragment() {
             .addPathHandler(standardViewModel.baseUrl, WebViewAssetLoader.AssetsPathHandler(view.context))
             .addPathHandler(standardViewModel.baseUrl, WebViewAssetLoader.ResourcesPathHandler(view.context))
             .build()
+
+        // A /mapviewer link (its "uri" argument) opens its hall with the stand's exhibitor marked.
+        val link = arguments?.getString("uri")?.takeIf { bundle == null }?.let { Uri.parse(it) }
+        link?.getQueryParameter("hall")?.toLongOrNull()?.let { hall ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                val stands = withContext(Dispatchers.IO) { AppDelegate.getInstance().dbRepository?.hallsInfo()?.first() }
+                    ?.flatMap { it.sectors }?.flatMap { it.stands }
+                val exhibitor = stands?.firstOrNull { it.stand.title == link.getQueryParameter("stand") }?.exhibitor?.id
+                activity?.let { with(HallPlanActivity) { it.openHall(hall, exhibitor) } }
+            }
+        }
 
         standardViewModel.getHallsData()?.observe(viewLifecycleOwner) { data ->
             webView?.let {

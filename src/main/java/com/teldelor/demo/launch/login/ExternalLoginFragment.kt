@@ -76,7 +76,8 @@ class ExternalLoginFragment : Fragment(), LoginFragmentInterface {
 
     private fun checkUrl(uri: Uri): Boolean = if (uri.host == viewModel.frontUri?.host) {
         if (uri.scheme == viewModel.frontUri?.scheme) {
-            when (uri.path) {
+            // The done page lies under the frontend's own path (e.g. /web/index/loginAppDone).
+            when (uri.path?.removePrefix(viewModel.frontUri?.path?.trimEnd('/').orEmpty())) {
                 "/index/loginAppDone" -> handleLoginDone(uri)
                 else -> false
             }

@@ -35,6 +35,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ChatCardHelper
 import com.teldelor.demo.ui.widget.menu.PopupListItem
 import com.teldelor.demo.ui.widget.menu.PopupMenuWindow
 import com.teldelor.demo.ui.widget.menu.dismissImmediate
+import com.teldelor.libraries.utils.extension.getLongOptional
 import com.teldelor.libraries.utils.extension.setHidden
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.google.android.material.snackbar.Snackbar
@@ -62,6 +63,9 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
 
     private var popupMenuWindow: PopupWindow? = null
 
+    /** The chat a link or notification names (ARG_MESSAGE), opened once the list holds it. */
+    private var linkedChat: Long? = null
+
     lateinit var binding: FragmentMessagesListBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,6 +75,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
                 DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
         )
 
+        linkedChat = arguments?.getLongOptional(ARG_MESSAGE)?.takeIf { savedInstanceState == null }
         // Observe chat list and update adapter
         viewModel.wsChats.observe(viewLifecycleOwner) { wsChatCardHelperList ->
             binding.progressBar.setHidden(wsChatCardHelperList != null)
@@ -97,6 +102,10 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
 
             // The empty-state view shows for both null and empty lists.
             binding.emptyTextWrap.setHidden(!wsChatCardHelperList.isNullOrEmpty())
+            linkedChat?.let { id -> wsChatCardHelperList?.firstOrNull { it.card.chat.id == id.toString() } }?.let {
+                linkedChat = null
+                itemSelected(it.card)
+            }
         }
 
         // Observe error message and show snackbar

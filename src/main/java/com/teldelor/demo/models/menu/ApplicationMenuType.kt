@@ -44,6 +44,9 @@ enum class ApplicationMenuType(
     FloorplanMapsPeople(R.id.floorPlanMIFragment, "floorplan.mapsindoor.FloorPlanMIFragment", R.string.menu_type_floorplan),
     FloorplanRenleVex(R.id.floorPlanRenlevexFragment, "floorplan.floorPlanVisiglobe.FloorPlanRenlevexFragment", R.string.menu_type_floorplan),
     AboutApp(R.id.aboutAppFragment, "fragments.AboutAppFragment", R.string.menu_type_about_app),
+    Benefits(R.id.benefitsFragment, "benefits.BenefitsFragment", R.string.menu_type_benefits),
+    Recommendations(R.id.recommendationsFragment, "recommendations.RecommendationsFragment", R.string.menu_type_recommendations),
+    MeetingRatings(R.id.meetingRatingsFragment, "meeting.ratings.MeetingRatingsFragment", R.string.menu_type_meeting_ratings),
     Login(null, null, R.string.menu_type_login),
     Logout(null, null, R.string.menu_type_logout),
     ChooseEvent(null, null, R.string.menu_type_choose_event);

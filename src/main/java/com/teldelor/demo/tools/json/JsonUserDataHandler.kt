@@ -1169,10 +1169,11 @@ class JsonUserDataHandler(
             JSONForcePassword to { reader: JsonReader ->
                 if (reader.nextInt() == 1) {
                     // Each force flag acts only on the value 1; any other integer is read and
-                    // ignored. The deep link from AppDelegate is reused when one exists. Otherwise
-                    // a DeepLinkActivation is built from this handler's event, token and user.
-                    deepLink =
-                        AppDelegate.instance.deepLink
+                    // ignored. The link an earlier flag built, else the one from AppDelegate, is
+                    // reused. Otherwise a DeepLinkActivation is built from this handler's event,
+                    // token and user.
+                    deepLink = deepLink
+                        ?: AppDelegate.instance.deepLink
                             ?: DeepLinkActivation(
                                 event,
                                 token,
@@ -1193,8 +1194,8 @@ class JsonUserDataHandler(
             JSONForcePhoto to { reader: JsonReader ->
                 if (reader.nextInt() == 1) {
                     // Same rule as force_password, for the photo flag.
-                    deepLink =
-                        AppDelegate.instance.deepLink
+                    deepLink = deepLink
+                        ?: AppDelegate.instance.deepLink
                             ?: DeepLinkActivation(
                                 event,
                                 token,
@@ -1215,8 +1216,8 @@ class JsonUserDataHandler(
             JSONForceMessage to { reader: JsonReader ->
                 if (reader.nextInt() == 1) {
                     // Same rule as force_password. The key for this flag is bm_message.
-                    deepLink =
-                        AppDelegate.instance.deepLink
+                    deepLink = deepLink
+                        ?: AppDelegate.instance.deepLink
                             ?: DeepLinkActivation(
                                 event,
                                 token,

@@ -43,7 +43,7 @@ class MenuInfoSerializer
         return when(type) {
             ApplicationMenuType.Socials -> ctx.deserialize(json, SocialMenuItemPojo::class.java)
 
-            ApplicationMenuType.Custom -> {
+            ApplicationMenuType.Custom, ApplicationMenuType.AboutExpo -> {
                 // Only an explicit true picks WebViewMenuItemPojo. False, null or a missing
                 // "webView" picks CustomBlockMenuItemPojo.
                 val hasWebView : Boolean? = ctx.deserialize(m["webView"], Boolean::class.java)
