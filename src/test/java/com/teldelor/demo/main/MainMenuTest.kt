@@ -91,10 +91,10 @@ class MainMenuTest {
         host.clickDrawer("Event website")
         assertTrue("website: ${webUrl()}", host.run { webUrl()?.endsWith("/web/") == true })
         host.clickDrawer("Getting there")
-        assertTrue("getting there: ${host.texts()}", host.run { listOf("Arrival", "Parking").all { it in host.texts() } })
-        // About the event shows its own pages
+        assertTrue("getting there: ${host.texts()}", host.run { listOf("arrival", "parking").all { it in host.texts() } })
+        // About the event shows its own pages (the tabs show the pages' names)
         host.clickDrawer("About the event")
-        assertTrue("about: ${host.texts()}", host.run { listOf("The fair", "Organiser").all { it in host.texts() } && "Arrival" !in host.texts() })
+        assertTrue("about: ${host.texts()}", host.run { listOf("fair", "organiser").all { it in host.texts() } && "arrival" !in host.texts() })
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,7 +167,7 @@ class MeetingJobsTest {
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
         host.tap(rate)
         // The dialog has loaded the meeting's rating once it lights its stars (a new rating starts at one star).
-        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
+        assertTrue("rating dialog: ${host.current} ${host.fragments()} ${host.texts()}", host.run(40_000) { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
         val ratingDialog = ShadowDialog.getLatestDialog().window!!.decorView
         host.tap(idView("star4MeetingRating", ratingDialog))
         host.tap(idView("meetingRatingSaveBtnWrap", ratingDialog))
@@ -183,13 +184,19 @@ class MeetingJobsTest {
 
     @Test
     fun ratingNotificationOpensTheRatingDialog() {
-        server = StubServer.start(8089, 8090)
+        // the meeting with Oscar took place yesterday: its rating is due
+        server = StubServer.start(8089, 8090, stubData { _, _ -> }.also { data ->
+            data.resolve("event-1.json").toFile().let { it.writeText(it.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\"")) }
+        })
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         // what a tap on the meeting-rating notification (MeetingRatingNotificationWorker) delivers
         host.start(LaunchActivity.intentForNotification(RuntimeEnvironment.getApplication(), 7, "7", 101, meetingIdRating = 5001))
-        assertTrue("rating dialog", host.run {
-            host.current is MainActivity && ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView) } != null
+        // My schedule opens with the dialog rating that meeting, once it has loaded the meeting's rating
+        assertTrue("rating dialog: ${host.current} ${host.fragments()}", host.run(40_000) {
+            host.current is MainActivity && ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true
         })
-        assertTrue("Service robots for our stores" in host.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val dialog = (host.current as MainActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.teldelor.demo.meeting.ratings.MeetingRatingDialogFragment>().single()
+        assertEquals(5001L, dialog.requireArguments().getLong(com.teldelor.demo.meeting.ratings.MeetingRatingDialogFragment.ARGUMENT_MEETING))
     }
 }

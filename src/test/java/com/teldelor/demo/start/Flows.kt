@@ -79,8 +79,13 @@ fun StartHost.clickDrawer(title: String) {
 /** Opens the main screen's drawer as a user does: the bottom bar's menu button, or Back where there is no bar. */
 fun StartHost.openDrawer(main: MainActivity) {
     val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+    // a slide still under way (the drawer closes as a row's screen shows) ends first
+    val panel = main.findViewById<View>(R.id.menu_container_view)
+    run { drawer.isDrawerOpen(GravityCompat.END).let { open -> if (open) panel.right <= drawer.width else panel.left >= drawer.width } }
     if (drawer.isDrawerOpen(GravityCompat.END)) return
     val model = ViewModelProvider(main)[MainViewModel::class.java]
+    // the first screen is shown first: showing it closes the drawer
+    run { model.selectedMenuItem != null && main.supportFragmentManager.findFragmentById(R.id.navFragment) != null }
     val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
     val button = main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
     if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
