@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.WebView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.teldelor.demo.R
 import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
@@ -93,5 +94,11 @@ class FloorPlanTest {
         val plan = ViewModelProvider(host.current as HallPlanActivity)[HallPlanViewModel::class.java]
         // stand A20 (Alpha Robotics' neighbour, exhibitor 2) lies in sector 55 of hall 51
         assertTrue(host.run { plan.hallsItems.value?.firstOrNull { it.hall.hall.id == 51L }?.selectedSectors == listOf(55L) })
+
+        // the plan's menu has the marks item (in its overflow); choosing it opens the mark dialog
+        val menu = host.current!!.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals("Mark stands", menu.findItem(R.id.floorPlanMarkMenuItem)?.title)
+        assertTrue(menu.performIdentifierAction(R.id.floorPlanMarkMenuItem, 0))
+        assertTrue(host.run { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true && "Mark stands" in host.texts(ShadowDialog.getLatestDialog().window!!.decorView) })
     }
 }
