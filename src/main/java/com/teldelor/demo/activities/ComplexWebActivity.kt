@@ -26,7 +26,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
@@ -364,9 +364,8 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         webView = LollipopFixedWebView(this).also {
-            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
-            params.weight = 1f
-            it.layoutParams = params
+            // The container is a FrameLayout: the page fills it below the toolbar.
+            it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             binding.container.addView(it)
         }
 

@@ -21,7 +21,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.teldelor.demo.R
@@ -116,9 +116,8 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 		setSupportActionBar(binding.toolbar)
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-		// Zero height with weight 1 makes the WebView fill whatever space the container leaves
-		// below the toolbar.
-		val wvLP = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
+		// The container is a FrameLayout below the toolbar: the WebView fills it.
+		val wvLP = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 		webView = LollipopFixedWebView(this).also {
 			it.layoutParams = wvLP
 			binding.container.addView(it)
