@@ -101,7 +101,8 @@ class MainMenuTest {
     fun benefitsShowTheTextBenefitsOfTheServer() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         host.clickDrawer("Benefits")
-        assertTrue("benefits: ${host.texts()}", host.run { screen() is BenefitsFragment && listOf("Documents", "Badge").all { it in host.texts() } })
+        // its one tab (shown alone, without the tab bar) lists the benefits of the kinds it takes
+        assertTrue("benefits: ${host.texts()}", host.run { screen() is BenefitsFragment && "Badge" in host.texts() })
         assertFalse("Free coffee" in host.texts())
     }
 
