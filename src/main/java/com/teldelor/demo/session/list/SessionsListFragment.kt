@@ -593,9 +593,10 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
                         contentListView.addItemDecoration(it)
                     }
 
-                // The expand listener is cleared outside embedded mode, where the button is not
+                // The expand button is cleared and hidden outside embedded mode, where it is not
                 // used.
                 expandBtn.setOnSingleClickListener(null)
+                expandBtn.gone()
 
                 buttonsWrap.visible()
             }
