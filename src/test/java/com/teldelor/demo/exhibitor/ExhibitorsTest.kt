@@ -1,9 +1,12 @@
 package com.teldelor.demo.exhibitor
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.R
 import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
+import com.teldelor.demo.filterable.filterselection.FilterPresentActivity
+import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -56,5 +60,36 @@ class ExhibitorsTest {
         assertEquals(2L, profile.viewModel.favoriteObject.value.exhibitor?.id)
         assertTrue(host.texts().toString(), host.run { "Oat drink" in host.texts() && "GreenOat" in host.texts() })
         assertTrue("Pick-and-place arm" !in host.texts())
+    }
+
+    /** The filter screen's row showing [text], scrolled into sight as a user does. */
+    private fun filterRow(text: String): TextView? {
+        val list = host.view("listView") as? RecyclerView ?: return null
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            host.find(list) { it is TextView && it.isShown && it.text?.toString() == text }?.let { return it as TextView }
+            list.scrollToPosition(position)
+            host.run(100)
+        }
+        return null
+    }
+
+    @Test
+    fun filterByCountry() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.clickBottomBar("Exhibitors"))
+        assertTrue("${rows()}", host.run { rows().size == 3 })
+        assertTrue(host.tap(host.view("filterByWrap")))
+        assertTrue("filters: ${host.texts()}", host.run { host.current is FilterPresentActivity && filterRow("By country") != null })
+        if (filterRow("Denmark") == null) assertTrue(host.tap(filterRow("By country")?.parent as View))
+        assertTrue(host.run { filterRow("Denmark") != null })
+        assertTrue(host.tap(filterRow("Denmark")?.parent as View))
+        host.run(300)
+        val filters = host.current!!
+        assertTrue(host.tap(host.view("confirmIcon")))
+        assertTrue(host.run { host.current is MainActivity })
+        // The host starts activities but hands no result back: the list gets the filter screen's result as a device delivers it.
+        val main = host.current!!
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        assertTrue("${rows()}", host.run { rows() == listOf("Gamma Energy") })
     }
 }

@@ -14,7 +14,6 @@ import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.DeepLinkActivation
 import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
-import com.teldelor.demo.filterable.filterselection.FilterPresentActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.matching.list.MatchingListActivity
 import com.teldelor.demo.meeting.request.MeetingRequestActivity
@@ -217,21 +216,5 @@ class PeopleJobsTest {
         assertEquals(EditUserProfileWebActivity::class.java.name, edit.component?.className)
         val url = edit.extras!!.keySet().map { edit.extras!!.get(it).toString() }.first { "loginSSO" in it }
         assertTrue(url, "accountid=101" in url && "hash=$token" in url)
-    }
-
-    @Test
-    fun attendeesFilterByCountry() {
-        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        host.clickDrawer("Participants")
-        val list = { host.texts(main.findViewById(R.id.contentListView)) }
-        assertTrue("list: ${list()}", host.run { "Clara Chef" in list() && "David Developer" in list() })
-        assertTrue(host.tap(host.view("filterByWrap")))
-        assertTrue("filters: ${host.texts()}", host.run { host.current is FilterPresentActivity && "By country" in host.texts() })
-        if ("Denmark" !in host.texts()) assertTrue(host.click("By country"))
-        assertTrue(host.run { "Denmark" in host.texts() })
-        assertTrue(host.click("Denmark"))
-        host.run(300)
-        assertTrue(host.tap(host.view("confirmIcon")))
-        assertTrue("filtered: ${host.texts()}", host.run { host.current is MainActivity && "David Developer" in list() && "Clara Chef" !in list() })
     }
 }

@@ -2,7 +2,10 @@ package com.teldelor.demo.session
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonElement
@@ -22,7 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.io.File
 import java.net.URL
+import java.nio.file.Files
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
@@ -37,7 +42,7 @@ class SessionJobsTest {
     private val liveStream = "Live stream: storing the sun"         // tomorrow, not a favourite
     private val welcome = "On demand: yesterday's welcome talk"     // ended yesterday, Sam Speaker
 
-    private val server = StubServer.start(8089, 8090)
+    private var server = StubServer.start(8089, 8090)
     private val host = StartHost()
 
     @After
@@ -66,6 +71,39 @@ class SessionJobsTest {
         return view != null && host.tap(view)
     }
 
+    /** Scrolls the screen's scroll view until [view] is in sight, as a finger does; returns the view. */
+    private fun inSight(view: View?): View? {
+        var scroll = view?.parent as? View
+        while (scroll != null && scroll !is ScrollView && scroll !is NestedScrollView) scroll = scroll.parent as? View
+        val by = IntArray(2).also { view?.getLocationOnScreen(it) }[1] - IntArray(2).also { scroll?.getLocationOnScreen(it) }[1]
+        (scroll as? ScrollView)?.smoothScrollBy(0, by)
+        (scroll as? NestedScrollView)?.smoothScrollBy(0, by)
+        host.run(500)
+        return view
+    }
+
+    /** The shown page's session list (the day strip, banner and recommendations above it scroll away with it). */
+    private fun sessionList() =
+        host.find(host.current?.window?.decorView) { it.id == R.id.contentListView && it.isShown && it.parent is CoordinatorLayout } as? RecyclerView
+
+    /** Scrolls the session list up, as a finger does, until a row shows [text] on the screen. */
+    private fun listRow(text: String): Boolean {
+        val list = sessionList() ?: return false
+        repeat(40) {
+            val label = host.find(list) { it is TextView && it.isShown && it.text?.toString() == text }
+            if (label != null && IntArray(2).also { label.getLocationOnScreen(it) }[1] < 560) return true
+            list.smoothScrollBy(0, 120)
+            host.run(200)
+        }
+        return false
+    }
+
+    /** Scrolls the session list back down to its top, bringing back the day strip above it. */
+    private fun listTop() {
+        sessionList()?.smoothScrollBy(0, -20_000)
+        host.run(1500)
+    }
+
     /** The texts of the pager's shown page (the pager keeps its neighbour pages laid out too). */
     private fun pageTexts(): List<String> {
         val pager = idView("slidingViewpager") as? ViewPager2 ?: return emptyList()
@@ -86,11 +124,15 @@ class SessionJobsTest {
         programme()
         assertFalse("tomorrow's session is on its own day", liveStream in host.texts())
         assertTrue(clickIn("days_view", day(1)))
-        assertTrue(host.run { liveStream in host.texts() && keynote !in host.texts() })
+        assertTrue(host.run { keynote !in host.texts() })
+        assertTrue(listRow(liveStream))
+        listTop()
         assertTrue(clickIn("days_view", day(0)))
         assertTrue(host.run { keynote in host.texts() })
+        assertTrue(listRow(keynote))
         assertTrue(host.click(keynote))
         assertTrue("profile: ${host.texts()}", host.run { host.current is SessionProfileActivity && "Sam Speaker" in host.texts() })
+        inSight(host.find(host.current?.window?.decorView) { it is TextView && it.text?.toString() == "Sam Speaker" })
         assertTrue(host.click("Sam Speaker"))
         assertTrue(host.run { host.current is SpeakerProfileActivity && keynote in host.texts() })
     }
@@ -99,7 +141,8 @@ class SessionJobsTest {
     fun starAddsTheSessionToTheUsersSchedule() {
         programme()
         assertTrue(clickIn("days_view", day(1)))
-        assertTrue(host.run { liveStream in host.texts() })
+        assertTrue(host.run { keynote !in host.texts() })
+        assertTrue(listRow(liveStream))
         assertTrue(host.click(liveStream))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("starButton", idView("star_button_group")) != null })
         assertFalse(onServer("favorite_event").any { it.asLong == 44L })
@@ -120,7 +163,7 @@ class SessionJobsTest {
         assertTrue("preview", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.moreDetailsWrap)))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("sessionRateWrap") != null })
-        assertTrue(host.tap(idView("sessionRateWrap")))
+        assertTrue(host.tap(inSight(idView("sessionRateWrap"))))
         assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.starRate5) != null })
         val rate = ShadowDialog.getLatestDialog()
         assertTrue(host.tap(rate.findViewById<View>(R.id.starRate5)))
@@ -135,6 +178,13 @@ class SessionJobsTest {
 
     @Test
     fun basketTakesThePaidSession() {
+        // The workshop is moved to tomorrow: once it has ended (after 12:30 today) it offers no basket.
+        server.close()
+        val data = Files.createTempDirectory("stub-data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val event = data.resolve("event-1.json").toFile()
+        event.writeText(event.readText().replace("\"utc_start\": \"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"utc_start\": \"@+1 11:00\", \"utc_end\": \"@+1 12:30\""))
+        server = StubServer.start(8089, 8090, data)
         programme()
         assertTrue(host.click(workshop))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("basketButton") != null })
