@@ -34,6 +34,8 @@ open class BaseLocaleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A device language changed meanwhile becomes the app's (and the data's) language.
+        AppDelegate.getInstance().updateLocale()
         lifecycleScope.launchWhenCreated {
             AppDelegate.getInstance().colorTimeSignature.onEach {
                 if (colorTime != it) {

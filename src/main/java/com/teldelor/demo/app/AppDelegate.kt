@@ -998,7 +998,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
     /**
      * Returns null with no user or event, no data, or a Loading status. Returns false on failure,
      * and true after the local row is marked read. Any one of status true, message "ok" or code
-     * 200 counts as success. The uuid is sent as the token.
+     * 200 counts as success.
      */
     suspend fun markNotificationReadSuspend(id: Int, uuid: String?): Boolean? {
         val user = user
@@ -1011,9 +1011,9 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                 notificationAsRead(
                     lastId = id,
                     user = user.accountId,
-                    token = uuid ?: "",
+                    token = user.token,
                     event = event.id,
-                    all = true
+                    all = false
                 )
             }
         }

@@ -1,19 +1,25 @@
 package com.teldelor.demo.app
 
 import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface
+import android.os.SystemClock
 import android.util.Log
 import androidx.annotation.Keep
 import androidx.emoji.bundled.BundledEmojiCompatConfig
 import androidx.emoji.text.EmojiCompat
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
 import com.teldelor.demo.floorplan.FloorPlanInfoHelper
 import com.teldelor.demo.notification.FCMHandler
 import com.teldelor.demo.notification.NotificationActionType
+import com.teldelor.demo.receiver.UpdateAlarmReceiver
 import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.MyLifecycleHandler
 import com.facebook.appevents.AppEventsLogger
@@ -109,6 +115,12 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         registerActivityLifecycleCallbacks(MyLifecycleHandler())
+        // The periodic sync runs while the app is in the background.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleListener())
+        // The event's info is read again every hour or so, also while no screen is open.
+        getSystemService(AlarmManager::class.java).setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
+            SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_HOUR, AlarmManager.INTERVAL_HOUR,
+            PendingIntent.getBroadcast(this, 0, Intent(this, UpdateAlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE))
 
         // create notification channels.
         NotificationActionType.values().forEach { it.createNotificationChannel(this) }

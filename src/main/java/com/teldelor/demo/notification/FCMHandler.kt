@@ -629,30 +629,21 @@ object FCMHandler {
      * @param list List<UserNotificationEntity>
      * */
     suspend fun prepareNotification(context: Context, list: List<UserNotificationEntity>) {
-        // Unlike show(model, context), this only displays. Models not yet stored by id are shown
-        // but not inserted here.
-        val dbRepository = DbNotificationRepository(AppDelegate.instance.dbRoom)
+        // Unlike show(model, context), this only displays: the sync has stored the models already,
+        // and hands over only those it had not stored before, so each shows once.
         for (model in list) {
             Log.d(TAG, "model: $model")
             context.getStringOrNull("notification_${model.title}")
-            val storedNotification = withContext(Dispatchers.IO) {
-                dbRepository.notificationById(model.id)
-            }
-            Log.d(TAG, "prepareNotification-> storedNotification: $storedNotification")
-            // Models already stored by id are taken as seen and skipped, so rerunning the same
-            // list does not repeat notifications.
-            if (storedNotification == null) {
-                // Action types not listed here, or a null type, are skipped.
-                when (model.actionType) {
-                    NotificationActionType.System -> showSystem(context, model)
-                    NotificationActionType.Meeting -> showForMeeting(context, model)
-                    NotificationActionType.Favorite -> showForPerson(context, model)
-                    NotificationActionType.Message -> showForMessage(context, model)
-                    NotificationActionType.Unknown -> showForNothing(context, model)
-                    NotificationActionType.Rating -> showForRating(context, model)
-                    NotificationActionType.Session -> showForSession(context, model)
-                    else -> {
-                    }
+            // Action types not listed here, or a null type, are skipped.
+            when (model.actionType) {
+                NotificationActionType.System -> showSystem(context, model)
+                NotificationActionType.Meeting -> showForMeeting(context, model)
+                NotificationActionType.Favorite -> showForPerson(context, model)
+                NotificationActionType.Message -> showForMessage(context, model)
+                NotificationActionType.Unknown -> showForNothing(context, model)
+                NotificationActionType.Rating -> showForRating(context, model)
+                NotificationActionType.Session -> showForSession(context, model)
+                else -> {
                 }
             }
         }

@@ -95,6 +95,66 @@ class ChatJobsTest {
         }
     }
 
+    /** The visitor's chat with the exhibitor owner, opened from the chat list. */
+    private fun StartHost.openOwnerChat(): StartHost {
+        assertTrue(run { clickBottomBar("Messages") })
+        assertTrue("chat list: ${texts()}", run { "Great, we will have the service robot ready." in texts() })
+        assertTrue(click("Great, we will have the service robot ready."))
+        assertTrue("chat: ${texts()}", run { current is MessagesListActivity && "Yes, 11:00 works for me." in texts() })
+        return this
+    }
+
+    /** Types [text] into the chat's input and sends it from the keyboard. */
+    private fun StartHost.send(text: String) {
+        val edit = view("messageTextEdit") as EditText
+        edit.setText(text)
+        run(300)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+    }
+
+    private fun StartHost.top(text: String): Int =
+        IntArray(2).also { find(current!!.window.decorView) { v -> v is TextView && v.isShown && v.text.toString() == text }!!.getLocationOnScreen(it) }[1]
+
+    @Test
+    fun chatShowsTheMessagesOldestFirstWithTheNewestAtTheBottom() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor").openOwnerChat()
+            val rows = listOf("Hello Anna, see you at our stand tomorrow?", "Yes, 11:00 works for me.", "Great, we will have the service robot ready.")
+            assertTrue("shown: ${host.texts()}", host.run { rows.all { it in host.texts() } })
+            val tops = rows.map { host.top(it) }
+            assertEquals("rows top to bottom: $tops", tops.sorted(), tops)
+            val input = IntArray(2).also { host.view("messageTextEdit")!!.getLocationOnScreen(it) }[1]
+            assertTrue("newest ${tops.last()} above the input $input", tops.last() < input)
+            host.close()
+        }
+    }
+
+    @Test
+    fun readingAChatSendsTheReadMarkToTheOtherUser() {
+        StubServer.start(8089, 8090).use {
+            val owner = Peer("owner@example.com", "owner")
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor").openOwnerChat()
+            assertTrue("read mark: ${owner.received}", host.run { owner.received.any { it["action"]?.asString == "read" } })
+            owner.close()
+            host.close()
+        }
+    }
+
+    @Test
+    fun afterTheServerClosesTheChatSocketAMessageIsStillDelivered() {
+        StubServer.start(8089, 8090).use { server ->
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor").openOwnerChat()
+            server.closeChatConnections()
+            val owner = Peer("owner@example.com", "owner")
+            host.run(1500)
+            val text = "Is the robot demo at 11:00 too?"
+            host.send(text)
+            assertTrue("relayed to the owner: ${owner.received}", host.run { text in owner.messages() })
+            owner.close()
+            host.close()
+        }
+    }
+
     /** The window of the dialog the participants list opened. */
     private fun StartHost.dialogWindow(): View? = (current as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<ParticipantsFragment>().firstOrNull()?.childFragmentManager?.fragments

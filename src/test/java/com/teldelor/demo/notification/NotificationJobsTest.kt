@@ -14,6 +14,8 @@ import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.main.MainViewModel
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickDrawer
+import com.teldelor.demo.start.io
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.tools.db.repository.DbNotificationRepository
 import org.junit.Assert.assertEquals
@@ -62,6 +64,45 @@ class NotificationJobsTest {
         }
     }
 
+    /** The exhibitor owner adds the visitor to the favourites on the server: the visitor gets a notification. */
+    private fun ownerFavouritesTheVisitor() {
+        val conn = URL("http://localhost:8089/oauth/authorize").openConnection() as java.net.HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.outputStream.use { it.write("username=owner@example.com&password=owner&eid=1".toByteArray()) }
+        val token = JsonParser.parseString(conn.inputStream.reader().readText()).asJsonObject["token"].asString
+        URL("http://localhost:8089/profileappnew?connection_user_id=101&add_connection=1&event_id=1&token=$token").readText()
+    }
+
+    @Test
+    fun markingOneNotificationReadLeavesTheOtherUnreadOnTheServer() {
+        StubServer.start(8089, 8090).use {
+            ownerFavouritesTheVisitor()
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val favourite = io { AppDelegate.getInstance().dbRoom.query("SELECT id FROM user_notification WHERE text LIKE ?", arrayOf("%added you to the favourites"))
+                .use { it.moveToFirst(); it.getInt(0) } }
+            assertTrue("$favourite below 9002: marking 9002 with all would mark it too", favourite < 9002)
+            host.clickDrawer("Notifications")
+            assertTrue("inbox: ${host.texts()}", host.run { unread in host.texts() })
+            assertTrue(host.click(unread))
+            assertTrue("marked read on the server", host.run { readOnServer(9002) == true })
+            assertEquals(false, readOnServer(favourite))
+            host.close()
+        }
+    }
+
+    @Test
+    fun anUnreadNotificationArrivingBySyncIsPosted() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            assertTrue("posted: ${manager.allNotifications}", host.run { manager.getNotification(9002) != null })
+            assertEquals(unread, shadowOf(manager.getNotification(9002)).contentText)
+            assertEquals(null, manager.getNotification(9001))
+            host.close()
+        }
+    }
+
     @Test
     fun pushDataMessageIsStoredAndPosted() {
         StubServer.start(8089, 8090).use {
@@ -70,7 +111,7 @@ class NotificationJobsTest {
             val message = RemoteMessage.Builder("demo@fcm")
                 .addData("nid", "9100").addData("uuid", "push-9100").addData("type", "appointment").addData("action", "create")
                 .addData("title", "Meeting request").addData("body", "Alex wants to meet you").addData("id", "5001")
-                .addData("receiver_id", "101")
+                .addData("receiver_id", "101").addData("notification_name", "app_confirm_request")
                 .build()
             Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(message)
 
@@ -84,6 +125,8 @@ class NotificationJobsTest {
             val stored = runBlocking(Dispatchers.IO) { DbNotificationRepository(AppDelegate.getInstance().dbRoom).notificationById(9100) }
             assertEquals("Alex wants to meet you", stored?.text)
             assertEquals(NotificationActionType.Meeting, stored?.actionType)
+            // The inbox finds the notification's target (the meeting) by its name.
+            assertEquals("app_confirm_request", stored?.title)
             host.close()
         }
     }

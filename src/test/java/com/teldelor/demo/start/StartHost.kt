@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleInitializer
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.services.SynchroBoundedService
 import org.junit.Assert.assertNotNull
@@ -46,6 +47,8 @@ class StartHost {
         val service = Intent(app, SynchroBoundedService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(service.component,
             Robolectric.buildService(SynchroBoundedService::class.java, service).create().get().onBind(service))
+        // The process lifecycle follows the activities, as the startup provider of a device's merged manifest sets it up.
+        ProcessLifecycleInitializer().create(app)
     }
 
     /** The top activity that is still running. */
@@ -90,6 +93,9 @@ class StartHost {
             ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
         root.draw(Canvas(bitmap))
     }
+
+    /** The user leaves the app (Home): its activities are paused and stopped. */
+    fun home() = controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop() }
 
     fun fragments(): List<String> =
         (current as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName } ?: emptyList()

@@ -1,9 +1,15 @@
 package com.teldelor.demo.synchronization
 
+import android.content.Intent
 import android.os.Looper
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.FinishActivitiesState
 import com.teldelor.demo.models.User
+import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.openEvents
+import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.tools.SynchroState
 import com.teldelor.demo.tools.db.AppDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity.AppSystemParam
@@ -32,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
+import java.util.Locale
 
 /** The app's own Synchronization against the stand-in backend (event 1, signed in as its visitor). */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +129,32 @@ class SynchronizationTest {
         assertEquals(1, count(UserSessionEntity.TableName, "id = 42"))
         assertEquals(1, count(SessionEntity.TableName, "id = 41 AND title = 'edited here'"))
         assertTrue(db.userLastTimestamp!! > userTime)
+    }
+
+    @Test
+    fun periodicSyncIsEnqueuedWhenTheUserLeavesTheStartedApp() {
+        val host = StartHost().openEvents()
+        host.home()
+        val periodic = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.work.name").get() }
+        assertTrue("periodic sync: ${periodic()}", host.run { periodic().any { it.state == WorkInfo.State.ENQUEUED } })
+        host.close()
+    }
+
+    @Test
+    fun aLanguageChangeMakesTheNextSyncAskTheNewLanguage() {
+        val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        val asked = server.requests().size
+        val before = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.GERMAN)
+            app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+            assertTrue("sync: ${server.requests().drop(asked)}", host.run(60_000) {
+                server.requests().drop(asked).any { it.contains("getSynchronise=true") && it.contains("lang=de") }
+            })
+        } finally {
+            Locale.setDefault(before)
+        }
+        host.close()
     }
 
     @Test

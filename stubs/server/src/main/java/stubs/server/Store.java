@@ -52,6 +52,7 @@ final class Store {
     int visitorsPageSize = 4;
     final Map<Long, Ev> events = new LinkedHashMap<>();
     final Map<String, Session> tokens = new HashMap<>();
+    final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>(); // "GET /path?query", oldest first
     private long clock;
     private long seq = 1000;
 

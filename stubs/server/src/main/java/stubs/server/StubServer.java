@@ -70,6 +70,14 @@ public final class StubServer {
             synchronized (store) { store.requiredAndroid = android; }
         }
 
+        /** The HTTP requests answered so far ("GET /path?query"), oldest first. */
+        public List<String> requests() { return List.copyOf(store.requests); }
+
+        /** Closes every chat connection as a server going away does (1001); the clients may connect again. */
+        public void closeChatConnections() {
+            chat.getConnections().forEach(c -> c.close(1001, "going away"));
+        }
+
         @Override
         public void close() {
             http.stop(0);
@@ -268,6 +276,7 @@ public final class StubServer {
         } catch (IOException e) {
             if (!quiet) System.out.println("stub: write failed " + e);
         }
+        store.requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
         if (!quiet) System.out.println("stub: " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + rep.code());
     }
 
@@ -369,7 +378,7 @@ public final class StubServer {
                 return Reply.ok(status(true, n + " scans sent to " + Store.opt(ev.account(u.account), "email")));
             });
             case "/getdigitalbadge": return withUser(r, this::badges);
-            case "/app/notifications/setread": return setRead(r);
+            case "/app/notifications/setread": return withUser(r, (ev, u) -> setRead(r, u));
             case "/saveAppointment": return withUser(r, (ev, u) -> saveMeeting(r, ev, u));
             case "/confirmAppointment": return withUser(r, (ev, u) -> meetingAction(r, ev, u, "confirm"));
             case "/cancelAppointment": return withUser(r, (ev, u) -> meetingAction(r, ev, u, "cancel"));
@@ -768,11 +777,7 @@ public final class StubServer {
 
     // ---------------------------------------------------------------- notifications, matchmaking, badges
 
-    private Reply setRead(Req r) {
-        Store.Session s = auth(r);
-        Store.Ev ev = s != null ? store.events.get(s.event()) : eventParam(r);
-        Store.User u = ev == null ? null : ev.users.get(s != null ? s.account() : r.l("id", -1));
-        if (u == null) return err(401, "Invalid token");
+    private Reply setRead(Req r, Store.User u) {
         long id = r.l("notification_id", -1);
         String uuid = r.p("uuid");
         boolean all = r.b("all");

@@ -8,9 +8,10 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
 /**
- * Splits the messages (newest first) into month dividers, system rows and runs of one author
+ * Splits the messages (oldest first) into month dividers, system rows and runs of one author
  * within one minute; only the last row of a run carries the time, only the first row of an
- * incoming group run carries the author.
+ * incoming group run carries the author. The rows come back newest first, as the reversed list
+ * draws position 0 at the bottom.
  */
 internal fun prepareMessageGroups(list: List<MessageOwner>, model: MessagesListViewModel): List<MessageGroupWrapper> {
     val groupChat = model.chatCard.value.chat.isGroup
@@ -55,7 +56,7 @@ internal fun prepareMessageGroups(list: List<MessageOwner>, model: MessagesListV
             )
         }
     }
-    return result
+    return result.reversed()
 }
 
 /**
@@ -66,9 +67,9 @@ internal suspend fun applyMessages(src: List<MessageOwner>?, model: MessagesList
     src?.let { model.messagesSource = it }
     val source = model.messagesSource ?: return
     model._messages.value = model.controlledRunner.cancelPreviousThenRun {
-        val first = source.firstOrNull()?.message?.uuid
-        if (model.lastMessageUUID != first) {
-            model.lastMessageUUID = first
+        val newest = source.lastOrNull()?.message?.uuid
+        if (model.lastMessageUUID != newest) {
+            model.lastMessageUUID = newest
             model.indexToLastScroll = SingleEventInfo(0)
         }
         model.prepareMessages(source)

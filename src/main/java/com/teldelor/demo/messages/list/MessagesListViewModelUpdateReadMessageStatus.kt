@@ -5,6 +5,7 @@ import com.teldelor.demo.tools.analytics.AnalyticAction
 import com.teldelor.demo.tools.analytics.AnalyticObjectType
 import com.teldelor.demo.tools.analytics.AnalyticSourceData
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
+import com.teldelor.demo.tools.request.socket.updateReadStatusSuspend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ suspend fun CoroutineScope.updateReadMessageStatus(
         "updateReadMessageStatus->messages: ${readList.size}"
     }
 
-    AppDelegate.instance.messageSocketService?.updateReadStatus(AppDelegate.instance.userId, readList, true)
+    AppDelegate.instance.messageSocketService?.updateReadStatusSuspend(AppDelegate.instance.userId, readList, viewModel.chatCard.value.chat.isGroup)
 }
 
 /**

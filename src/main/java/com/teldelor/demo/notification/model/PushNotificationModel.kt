@@ -23,7 +23,9 @@ data class PushNotificationModel(
     override val uuid: String?,
     val timString: String?,
     val vars: Map<String, String>?,
-    val time: Long = System.currentTimeMillis() / 1000
+    val time: Long = System.currentTimeMillis() / 1000,
+    /** The notification's name (as user data's "notification_name"), which the inbox finds its target by. */
+    val name: String? = null
 ) : NotificationShowInterface {
 
     // Uses the positive numeric nid, otherwise takes the next app-wide fallback id (counting down)
@@ -90,7 +92,8 @@ data class PushNotificationModel(
                     map["sender_id"]?.toLongOrNull(),
                     map["uuid"],
                     map["time"],
-                    varsArray
+                    varsArray,
+                    name = map["notification_name"]
                 )
                 return pushNotificationModel
             } catch (e: Exception) {

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.libraries.utils.extension.set
 
@@ -30,6 +31,8 @@ class LanguageBroadcastReceiver: BroadcastReceiver() {
             // Reset sync timestamps so data is reloaded in the new language
             prefs[AppSystemEntity.AppSystemParam.CommonTimeStamp.name] = 0L
             prefs[AppSystemEntity.AppSystemParam.VisitorTimeStamp.name] = 0L
+            // The app's language and the stored timestamps follow, and a sync asks the new language.
+            EPApplication.epApp.prepareAppDelegate().updateLocale()
         }
     }
 

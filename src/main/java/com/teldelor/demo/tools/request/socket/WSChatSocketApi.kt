@@ -418,7 +418,11 @@ class WSChatSocketApi(
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Log.e(TAG, "handleWebSocketEvent()->OnConnectionFailed", t)
-            // Reconnects with an exponential backoff of 500 ms up to 5 s.
+            reconnect()
+        }
+
+        /** Reconnects, unless stop() was called, with an exponential backoff of 500 ms up to 5 s. */
+        private fun reconnect() {
             if (!isStopped) launch {
                 delay(minOf(5000L, 500L shl minOf(retryCount++, 4)))
                 if (!isStopped) connect()
@@ -435,9 +439,10 @@ class WSChatSocketApi(
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             Log.i(TAG, "handleWebSocketEvent()->OnConnectionClosed->$code $reason")
-            // A close without stop() leaves the scope alive, so a later open event is still handled.
+            // A close without stop() (the server's) leaves the scope alive and connects again.
             if (isStopped)
                 clearObservers()
+            else reconnect()
         }
     }
 }

@@ -56,7 +56,8 @@ data class UserNotificationEntity(
 
     /**
      * Built from a received push: the owner is the signed-in user rather than a push field, the
-     * push time is epoch seconds placed in the device's zone, and isRead stays false.
+     * push time is epoch seconds placed in the device's zone, isRead stays false, and the title
+     * column holds the notification's name (as from a sync), not the push's display title.
      */
     constructor(push: PushNotificationModel): this(
         id = push.id,
@@ -66,7 +67,7 @@ data class UserNotificationEntity(
         info = push.info,
         uuid = push.uuid,
         time = push.time.secondsToZonedDateTime(ZoneId.systemDefault()),
-        title = push.title,
+        title = push.name,
         actionType = push.actionType,
         action = push.action,
         vars = push.vars
