@@ -81,8 +81,10 @@ fun StartHost.openDrawer(main: MainActivity) {
     val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
     if (drawer.isDrawerOpen(GravityCompat.END)) return
     val model = ViewModelProvider(main)[MainViewModel::class.java]
-    val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
-    val button = main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
+    fun button() = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }.let { hamburger ->
+        main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton) }
+    // The bar is set up after the main screen shows; a menu without it has no bar.
+    val button = if (run(5000) { button() != null }) button() else null
     if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
     assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
 }

@@ -161,9 +161,10 @@ class StartHost {
         return out.toString()
     }
 
-    /** Stops the activities and drops the app's process-wide delegate, as a new process would. */
+    /** Stops the activities, the chat socket and drops the app's process-wide delegate, as the end of the process would. */
     fun close() {
         controllers.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        runCatching { AppDelegate.getInstance().messageSocketService?.stop() }
         runCatching { AppDelegate.getInstance().dbRoom.close() }
         AppDelegate::class.java.getDeclaredField("delegateInstance").apply { isAccessible = true }.set(null, null)
     }

@@ -143,17 +143,18 @@ class SynchronizationTest {
     @Test
     fun aLanguageChangeMakesTheNextSyncAskTheNewLanguage() {
         val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        val asked = server.requests().size
         val before = Locale.getDefault()
         try {
             Locale.setDefault(Locale.GERMAN)
             app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
-            assertTrue("sync: ${server.requests().drop(asked)}", host.run(60_000) {
-                server.requests().drop(asked).any { it.contains("getSynchronise=true") && it.contains("lang=de") }
-            })
+            assertTrue(host.run { delegate.locale.language == "de" })
         } finally {
             Locale.setDefault(before)
         }
+        val asked = server.requests().size
+        assertEquals(SynchroState.Finish, sync())
+        val syncs = server.requests().drop(asked).filter { it.contains("getSynchronise=true") || it.contains("appuserdata") }
+        assertTrue("$syncs", syncs.isNotEmpty() && syncs.all { it.contains("lang=de") })
         host.close()
     }
 
