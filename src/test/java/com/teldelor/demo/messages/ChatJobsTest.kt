@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
@@ -110,7 +111,10 @@ class ChatJobsTest {
             assertTrue(host.click("Buyers circle"))
             assertTrue(host.run { host.current is MessagesListActivity })
             host.current!!.onOptionsItemSelected(RoboMenuItem(R.id.group_chat_accounts))
-            assertTrue("participants: ${host.texts()}", host.run { "Anna Visitor" in host.texts() && "Moderators" in host.texts() })
+            assertTrue("participants: ${host.texts()}", host.run { "Moderators" in host.texts() })
+            // the participants come last: the list is scrolled down to them, as a user does
+            (host.view("listView") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            assertTrue("participants: ${host.texts()}", host.run { "Anna Visitor" in host.texts() })
 
             val annaRow = host.find(host.current!!.window.decorView) {
                 it.findViewById<TextView>(R.id.user_title)?.text?.toString() == "Anna Visitor" && it.findViewById<View>(R.id.button_setting) != null

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
@@ -85,6 +86,14 @@ class PeopleJobsTest {
         return row(label)!!.findViewById(id)
     }
 
+    /** Swipes the list up to the row that shows [text], as a user does: the banner and recommendations above it scroll away first. */
+    private fun scrollToRow(text: String) {
+        main.findViewById<AppBarLayout>(R.id.supplement_app_bar).setExpanded(false, false)
+        val list = main.findViewById<RecyclerView>(R.id.contentListView)
+        list.scrollToPosition(list.getChildAdapterPosition(inRow(text, R.id.personContentWrap)))
+        host.run(300)
+    }
+
     private fun back() {
         host.current!!.finish()
         host.run(500)
@@ -98,6 +107,7 @@ class PeopleJobsTest {
         val list = { host.texts(main.findViewById(R.id.contentListView)) }
         assertTrue("list: ${list()}", host.run { "Clara Chef" in list() && "David Developer" in list() })
         assertFalse(103L in connections())
+        scrollToRow("Clara Chef")
         assertTrue(host.tap(inRow("Clara Chef", R.id.starButton)))
         assertTrue("on the server", host.run { 103L in connections() })
         assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite } == true })
@@ -111,7 +121,7 @@ class PeopleJobsTest {
         assertTrue(host.tap(inRow("Clara Chef", R.id.meetingButton)))
         assertTrue(host.run { host.current is MeetingRequestActivity })
         back()
-        assertTrue(host.click("Clara Chef"))
+        assertTrue(host.tap(inRow("Clara Chef", R.id.personContentWrap).findViewById(R.id.wrapper)))
         assertTrue("person: ${host.current}", host.run { host.current !is MainActivity && "Clara Chef" in host.texts() })
     }
 
@@ -139,6 +149,13 @@ class PeopleJobsTest {
         host.clickDrawer("Matchmaking")
         val first = host.run { io { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title } in host.texts() }
         assertTrue("cards: ${host.texts()}", first)
+        // the top card (drawn last) opens its profile
+        val stack = host.current!!.findViewById<RecyclerView>(R.id.tinderSwipeView)
+        val card = stack.getChildAt(stack.childCount - 1)
+        val name = card.findViewById<TextView>(R.id.proposedPersonTitle).text.toString()
+        assertTrue(host.tap(card.findViewById<View>(R.id.itemWrapView)))
+        assertTrue("card's profile: ${host.current}", host.run { host.current !is MainActivity && name in host.texts() })
+        back()
         assertTrue(host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton)))
         assertTrue("skipped", host.run { proposed[0] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
         assertTrue(host.tap(host.current!!.findViewById<View>(R.id.tinderConfirmButton)))

@@ -82,8 +82,11 @@ fun StartHost.openDrawer(main: MainActivity) {
     if (drawer.isDrawerOpen(GravityCompat.END)) return
     val model = ViewModelProvider(main)[MainViewModel::class.java]
     val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
-    val button = main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
-    if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
+    val button = { main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton) }
+    // the bar lays out its buttons after the menu arrives; a second tap within the button's single-click interval (500 ms) is dropped
+    if (hamburger >= 0) run(3000) { button() != null }
+    run(500)
+    button()?.let { tap(it) } ?: main.onBackPressedDispatcher.onBackPressed()
     assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
 }
 
