@@ -76,17 +76,21 @@ fun StartHost.clickDrawer(title: String) {
     assertTrue("row $title", tap(view))
 }
 
-/** Opens the main screen's drawer as a user does: the bottom bar's menu button, or Back where there is no bar. */
+/**
+ * Opens the main screen's drawer as a user does: the bottom bar's menu button once the bar shows it, or Back where
+ * the menu has no bar (the activity's own Back, as the device's key calls it).
+ */
 fun StartHost.openDrawer(main: MainActivity) {
     val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
     if (drawer.isDrawerOpen(GravityCompat.END)) return
     val model = ViewModelProvider(main)[MainViewModel::class.java]
-    val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
-    val button = { main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton) }
-    // the bar lays out its buttons after the menu arrives; a second tap within the button's single-click interval (500 ms) is dropped
-    if (hamburger >= 0) run(3000) { button() != null }
+    val hamburger = { model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger } }
+    val button = { main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger())?.itemView?.findViewById<View>(R.id.iconButton) }
+    // the bar lays out its buttons once the menu arrives; a second tap within the button's single-click interval (500 ms) is dropped
+    run(3000) { button() != null }
     run(500)
-    button()?.let { tap(it) } ?: main.onBackPressedDispatcher.onBackPressed()
+    @Suppress("DEPRECATION")
+    button()?.let { tap(it) } ?: main.onBackPressed()
     assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
 }
 
