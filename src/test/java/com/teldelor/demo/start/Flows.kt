@@ -76,7 +76,10 @@ fun StartHost.clickDrawer(title: String) {
     assertTrue("row $title", tap(view))
 }
 
-/** Opens the main screen's drawer as a user does: the bottom bar's menu button, or Back where there is no bar. */
+/**
+ * Opens the main screen's drawer as a user does: the bottom bar's menu button once the bar shows it, or Back where
+ * the menu has no bar (the activity's own Back, as the device's key calls it).
+ */
 fun StartHost.openDrawer(main: MainActivity) {
     val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
     // a slide still under way (the drawer closes as a row's screen shows) ends first
@@ -90,7 +93,10 @@ fun StartHost.openDrawer(main: MainActivity) {
         main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton) }
     // The bar is set up after the main screen shows; a menu without it has no bar.
     val button = if (run(5000) { button() != null }) button() else null
-    if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
+    // a second tap within the button's single-click interval (500 ms) is dropped
+    run(500)
+    @Suppress("DEPRECATION")
+    if (button != null) tap(button) else main.onBackPressed()
     assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
 }
 
