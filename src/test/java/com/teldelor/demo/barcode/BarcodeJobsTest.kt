@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
@@ -19,6 +20,7 @@ import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
+import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.URL
 
-/** J20 (lead capture: scan a badge, save and upload the lead) and J21 (my digital badge) through the screens. */
+/** J20 (lead capture: scan a badge, save and upload the lead, edit a stored lead) and J21 (my digital badge) through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeJobsTest {
     private val server = StubServer.start(8089, 8090)
@@ -100,5 +102,32 @@ class BarcodeJobsTest {
         button!!.isChecked = true
         assertTrue("switched: ${role.text}", host.run { role.text.toString() == other })
         if (other == "Buyer badge") assertTrue("bar code", host.run { hasBitmap(R.id.bar_code) && hasBitmap(R.id.qr_code) })
+    }
+
+    /** Drags the screen's scroll view, as a finger does, until [view] is in sight. */
+    private fun scrollToSee(view: View) {
+        val scroll = generateSequence(view.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
+        val y = generateSequence(view) { it.parent as? View }.takeWhile { it !== scroll }.sumOf { it.top }
+        scroll.smoothScrollTo(0, y)
+        host.run(1000)
+    }
+
+    @Test
+    fun teamMemberEditsAStoredLead() {
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        host.clickDrawer("Lead capture")
+        assertTrue("scans: ${host.texts()}", host.run { "Clara Chef" in host.texts() })
+        assertTrue(host.click("Clara Chef"))
+        assertTrue("preview: ${host.fragments()}", host.run { host.current is EditContactActivity && host.view("editButton") != null })
+        assertTrue(host.tap(host.view("editButton")))
+        assertTrue("edit form: ${host.fragments()}", host.run { host.view("starIcon4") != null })
+        val form = host.current!!
+        assertTrue(host.tap(form.findViewById(R.id.starIcon4)))
+        scrollToSee(form.findViewById(R.id.contacted_yes))
+        assertTrue(host.tap(form.findViewById(R.id.contacted_yes)))
+        assertTrue(host.tap(form.findViewById(R.id.save_button)))
+        fun stored() = io { AppDelegate.getInstance().dbRoom.query("SELECT hot, contacted FROM scan_store WHERE account = 103", null)
+            .use { it.moveToFirst() && it.getInt(0) == 4 && it.getInt(1) == 1 } }
+        assertTrue("lead saved", host.run { stored() })
     }
 }

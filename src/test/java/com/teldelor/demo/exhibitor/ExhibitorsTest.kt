@@ -1,11 +1,16 @@
 package com.teldelor.demo.exhibitor
 
+import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.R
+import com.teldelor.demo.brand.BrandProfileActivity
 import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
+import com.teldelor.demo.participant.EditUserProfileWebActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
+import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +22,8 @@ import stubs.server.StubServer
 
 /**
  * J15: the Exhibitors menu lists the synced exhibitors, the search-marked sponsor first in both
- * sort directions, and a tap opens the exhibitor's profile with its description, products and brands.
+ * sort directions, and a tap opens the exhibitor's profile with its description, products and brands;
+ * an exhibitor's video plays in its profile, and a team member's company profile shows its sections.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorsTest {
@@ -30,7 +36,7 @@ class ExhibitorsTest {
         server.close()
     }
 
-    /** Company names of the main list's rows, top to bottom, scrolling down as a user does (the screen shows one row). */
+    /** Company names of the main list's rows, top to bottom, scrolling down as a user does. */
     private fun rows(): List<String> {
         val list = host.view("contentListView") as? RecyclerView ?: return emptyList()
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
@@ -56,5 +62,42 @@ class ExhibitorsTest {
         assertEquals(2L, profile.viewModel.favoriteObject.value.exhibitor?.id)
         assertTrue(host.texts().toString(), host.run { "Oat drink" in host.texts() && "GreenOat" in host.texts() })
         assertTrue("Pick-and-place arm" !in host.texts())
+    }
+
+    /** Drags the screen's scroll view, as a finger does, until [view] is in sight. */
+    private fun scrollToSee(view: View) {
+        val scroll = generateSequence(view.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
+        val y = generateSequence(view) { it.parent as? View }.takeWhile { it !== scroll }.sumOf { it.top }
+        scroll.smoothScrollTo(0, y)
+        host.run(1000)
+    }
+
+    @Test
+    fun exhibitorVideoPlaysInItsProfile() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.clickBottomBar("Exhibitors"))
+        assertTrue(host.run { "Alpha Robotics" in host.texts() })
+        assertTrue(host.click("Alpha Robotics"))
+        assertTrue(host.run { host.current is ExhibitorProfileActivity && "VideoUrlFragment" in host.fragments() })
+        val play = host.current!!.findViewById<View>(R.id.play_button)
+        scrollToSee(host.current!!.findViewById(R.id.video_child_view))
+        assertTrue(host.tap(play))
+    }
+
+    @Test
+    fun companyProfileShowsItsSections() {
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        host.clickDrawer("Company profile")
+        assertTrue(host.texts().toString(), host.run { "Service robot" in host.texts() && "AlphaArm" in host.texts() })
+        val main = host.current!!
+        listOf(R.id.favoritesWrap, R.id.scheduleWrap).forEach { val v = main.findViewById<View>(it); assertTrue(v.width > 0 && v.height > 0) }
+        val brand = host.find(main.findViewById(R.id.brandsListFragment)) { it is TextView && it.text.toString() == "AlphaArm" }!!
+        scrollToSee(brand)
+        assertTrue(host.click("AlphaArm"))
+        assertTrue(host.run { host.current is BrandProfileActivity })
+        host.current!!.onBackPressed()
+        assertTrue(host.run { host.current === main })
+        assertTrue(host.tap(main.findViewById(R.id.editIconView)))
+        assertTrue(host.run { host.current is EditUserProfileWebActivity })
     }
 }
