@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode
+import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
@@ -21,6 +22,7 @@ import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.io
+import com.teldelor.demo.start.swipeToClick
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
@@ -117,14 +119,16 @@ class BarcodeJobsTest {
         host.signInToMain("Demo Trade Fair", "team@example.com", "team")
         host.clickDrawer("Lead capture")
         assertTrue("scans: ${host.texts()}", host.run { "Clara Chef" in host.texts() })
-        assertTrue(host.click("Clara Chef"))
+        assertTrue(host.swipeToClick("Clara Chef"))
         assertTrue("preview: ${host.fragments()}", host.run { host.current is EditContactActivity && host.view("editButton") != null })
         assertTrue(host.tap(host.view("editButton")))
         assertTrue("edit form: ${host.fragments()}", host.run { host.view("starIcon4") != null })
         val form = host.current!!
         assertTrue(host.tap(form.findViewById(R.id.starIcon4)))
         scrollToSee(form.findViewById(R.id.contacted_yes))
-        assertTrue(host.tap(form.findViewById(R.id.contacted_yes)))
+        val yes = form.findViewById<MaterialButton>(R.id.contacted_yes)
+        host.tap(yes)
+        assertTrue(yes.isChecked)
         assertTrue(host.tap(form.findViewById(R.id.save_button)))
         fun stored() = io { AppDelegate.getInstance().dbRoom.query("SELECT hot, contacted FROM scan_store WHERE account = 103", null)
             .use { it.moveToFirst() && it.getInt(0) == 4 && it.getInt(1) == 1 } }

@@ -12,6 +12,7 @@ import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.swipeToClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,7 +57,7 @@ class ExhibitorsTest {
         assertTrue(host.tap(host.view("sortingWrap")))
         assertTrue("${rows()}", host.run { rows() == listOf("Alpha Robotics", "Gamma Energy", "Beta Foods") })
 
-        assertTrue(host.click("Beta Foods"))
+        assertTrue(host.swipeToClick("Beta Foods"))
         assertTrue(host.run { host.current is ExhibitorProfileActivity && "Plant-based drinks." in host.texts().map(String::trim) })
         val profile = host.current as ExhibitorProfileActivity
         assertEquals(2L, profile.viewModel.favoriteObject.value.exhibitor?.id)
@@ -77,7 +78,7 @@ class ExhibitorsTest {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         assertTrue(host.clickBottomBar("Exhibitors"))
         assertTrue(host.run { "Alpha Robotics" in host.texts() })
-        assertTrue(host.click("Alpha Robotics"))
+        assertTrue(host.swipeToClick("Alpha Robotics"))
         assertTrue(host.run { host.current is ExhibitorProfileActivity && "VideoUrlFragment" in host.fragments() })
         val play = host.current!!.findViewById<View>(R.id.play_button)
         scrollToSee(host.current!!.findViewById(R.id.video_child_view))

@@ -12,6 +12,7 @@ import com.teldelor.demo.main.ServiceMenuFragmentActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.swipeToClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,7 @@ class RenlevexFloorPlanTest {
         host.signInToMain("Demo Tech Summit", "visitor@example.com", "visitor")
         assertTrue(host.clickBottomBar("Exhibitors"))
         assertTrue(host.texts().toString(), host.run { "Expo floor E1" in host.texts() })
-        assertTrue(host.click("Expo floor E1"))
+        assertTrue(host.swipeToClick("Expo floor E1"))
 
         assertTrue("${host.current} ${shown()}", host.run { shown() is FloorPlanRenlevexFragment })
         val floorPlan = shown()!!

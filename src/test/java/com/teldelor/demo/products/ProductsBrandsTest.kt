@@ -7,6 +7,7 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.brand.BrandProfileActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.swipeToClick
 import com.teldelor.demo.ui.views.StateIconButton
 import com.teldelor.demo.start.clickDrawer
 import org.junit.After
@@ -52,7 +53,7 @@ class ProductsBrandsTest {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         host.clickDrawer("Products")
         assertTrue(host.run { "Pick-and-place arm" in host.texts() && "Oat drink" in host.texts() })
-        assertTrue(host.click("Oat drink"))
+        assertTrue(host.swipeToClick("Oat drink"))
         assertTrue(host.run { host.current is ProductProfileActivity && "Barista edition." in host.texts().map(String::trim) })
         assertTrue(starAndWait())
         assertTrue(93L in serverFavourites("favorite_products"))
@@ -61,7 +62,7 @@ class ProductsBrandsTest {
         assertTrue(host.run { "Oat drink" in host.texts() && host.current !is ProductProfileActivity })
         host.clickDrawer("Brands")
         assertTrue(host.run { "GreenOat" in host.texts() })
-        assertTrue(host.click("GreenOat"))
+        assertTrue(host.swipeToClick("GreenOat"))
         assertTrue(host.run { host.current is BrandProfileActivity && "Oat drinks" in host.texts() })
         assertTrue(starAndWait())
         assertTrue(96L in serverFavourites("favorite_brands"))
