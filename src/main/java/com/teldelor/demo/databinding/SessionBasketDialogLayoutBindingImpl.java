@@ -127,8 +127,8 @@ public class SessionBasketDialogLayoutBindingImpl extends SessionBasketDialogLay
         // The listeners are set only when 0x2 is present, as after invalidateAll. Changing the
         // handler alone does not rewire them.
         if ((dirtyFlags & 0x2L) != 0) {
-            View_extKt.setOnSingleClickListener(this.basketBtnWrap, mCallback36);
-            View_extKt.setOnSingleClickListener(this.basketContinueBtnWrap, mCallback37);
+            View_extKt.setOnSingleClickListener(this.basketBtnWrap, mCallback37);
+            View_extKt.setOnSingleClickListener(this.basketContinueBtnWrap, mCallback36);
         }
     }
 

@@ -32,7 +32,7 @@ class PdfPreviewViewModel(url: String): ViewModel() {
             // Opening the file runs on the IO dispatcher. The result is published back on
             // viewModelScope's main dispatcher.
             val pdf = withContext(Dispatchers.IO) {
-                Uri.decode(url)?.removePrefix("file:///")?.let {
+                Uri.parse(url).path?.let {
                     PdfRendererCore(EPApplication.epApp, File(it))
                 }
             }

@@ -22,6 +22,7 @@ import com.teldelor.demo.dialogs.AlertDialogFragment
 import com.teldelor.demo.dialogs.InfoDialogFragment
 import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
 import com.teldelor.demo.interfaces.PersonsListItemSelectListener
+import com.teldelor.demo.models.livedata.SingleEventInfo
 import com.teldelor.demo.meeting.request.MeetingRequestActivity
 import com.teldelor.demo.participant.PersonProfileActivity
 import com.teldelor.demo.participant.list.PersonsListFragment
@@ -301,6 +302,12 @@ class MeetingProfileActivity :
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == MEETING_RESCHEDULE_REQUEST_CODE && resultCode == RESULT_OK)
+            viewModel._action.value = SingleEventInfo(MeetingProfileViewModel.Action.MeetingRescheduled)
     }
 
     override fun onOpenRoom(view: View) {

@@ -204,6 +204,7 @@ class MeetingRatingDialogViewModel(internal val meetingId: Long): ObservableView
 
             val selectedPerson = teamList?.firstOrNull { it.id == AppDelegate.instance.user?.person?.id }
             withContext(Dispatchers.Main) {
+                _meeting.value = meeting.meeting
                 _teamPersons.value = teamList ?: listOf()
                 setSelectedPerson(
                     selectedPerson ?: ratingsMap.entries.first().key

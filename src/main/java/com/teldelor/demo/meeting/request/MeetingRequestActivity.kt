@@ -95,7 +95,7 @@ class MeetingRequestActivity : BaseCheckAuthActivity(), InfoDialogFragment.Dismi
                             hideKeyboard()
                             binding.pager.setCurrentItem(1, true)
                         }
-                        ActionContainer.Action.Finish -> finish()
+                        ActionContainer.Action.Finish -> { setResult(RESULT_OK); finish() }
                         ActionContainer.Action.ErrorMessage ->
                             if (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_ERROR) == null) {
                                 // An explicit message takes precedence over the string resource.

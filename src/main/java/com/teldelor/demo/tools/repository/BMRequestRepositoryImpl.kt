@@ -48,8 +48,6 @@ class BMRequestRepositoryImpl(private val db: AppDatabase) : BMRequestRepository
                 res = true
                 (request.data)?.list?.let { list ->
                     Log.d(TAG,"fetch()->request result: list: $list")
-                    // An empty list keeps the stored accounts, and the call still reports success.
-                    if (list.isNotEmpty())
                         db.let { db ->
                             withContext(Dispatchers.IO) {
                                 // Delete and insert share one transaction, so readers never see
