@@ -179,4 +179,24 @@ class MeetingJobsTest {
         assertEquals(101L, rating["id"].asLong)
         assertEquals(4L, rating["rate"].asLong)
     }
+
+    @Test
+    fun ratingDialogShowsTheMeetingsSubject() {
+        val data = Files.createTempDirectory("stub-data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val event = data.resolve("event-1.json").toFile()
+        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
+        server = StubServer.start(8089, 8090, data)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { (host.current as MainActivity).supportFragmentManager.findFragmentById(R.id.navFragment) != null })
+        (host.current as MainActivity).supportFragmentManager.beginTransaction()
+            .replace(R.id.navFragment, com.teldelor.demo.meeting.ratings.MeetingRatingsFragment()).commit()
+        assertTrue(host.run { idView("iconView") != null })
+        var rate: View? = idView("iconView")
+        while (rate != null && !rate.isClickable) rate = rate.parent as? View
+        host.tap(rate)
+        assertTrue("subject", host.run {
+            ShadowDialog.getLatestDialog()?.let { d -> (idView("subject_text", d.window!!.decorView) as? TextView)?.text?.toString() } == "Service robots for our stores"
+        })
+    }
 }

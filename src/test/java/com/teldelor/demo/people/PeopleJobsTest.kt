@@ -152,6 +152,27 @@ class PeopleJobsTest {
     }
 
     @Test
+    fun matchmakingOpenedAgainAfterTheLastSwipeShowsNoCard() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        val proposed = api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong }
+        val names = io { proposed.mapNotNull { AppDelegate.getInstance().dbRepository?.account(it)?.title } }
+        host.clickDrawer("Matchmaking")
+        for (name in names) {
+            assertTrue("card $name", host.run { name in host.texts() })
+            host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton))
+            host.run(700) // a second tap within the app's single-click interval (500 ms) is dropped
+        }
+        assertTrue("all skipped", host.run { host.view("emptyText") != null && api("api/account/bmlist").getAsJsonArray("accounts").size() == 0 })
+
+        host.clickDrawer("Participants")
+        host.clickDrawer("Matchmaking")
+        assertTrue("no card again: ${host.texts()}", host.run {
+            "TinderSwipeFragment" in host.fragments() && host.view("matchingProgressBar") == null && host.view("emptyText") != null
+        })
+        assertTrue(names.none { it in host.texts() })
+    }
+
+    @Test
     fun recommendationsShowTheRecommendedPeopleAndExhibitors() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         // no menu type opens it; the main screen's content area takes it as it takes menu screens, once its first screen shows

@@ -8,7 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
+import com.teldelor.demo.activities.WebActivity
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
@@ -36,6 +38,7 @@ class SessionJobsTest {
     private val workshop = "Workshop: program your first robot arm" // today, paid
     private val liveStream = "Live stream: storing the sun"         // tomorrow, not a favourite
     private val welcome = "On demand: yesterday's welcome talk"     // ended yesterday, Sam Speaker
+    private val liveNow = "Live all day: the robot lab stream"      // online, running all day today
 
     private val server = StubServer.start(8089, 8090)
     private val host = StartHost()
@@ -145,6 +148,29 @@ class SessionJobsTest {
         assertTrue("confirmation", host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketContinueBtnWrap) != null })
         assertTrue(host.run { "Already in your basket" in host.texts() })
         assertEquals(true, io { AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket })
+    }
+
+    @Test
+    fun basketNoticesBasketButtonOpensTheBasketMenu() {
+        programme()
+        assertTrue(host.click(workshop))
+        assertTrue(host.run { host.current is SessionProfileActivity && idView("basketButton") != null })
+        assertTrue(host.tap(idView("basketButton")))
+        assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketBtnWrap) != null })
+        assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBtnWrap)))
+        assertTrue("basket: ${host.fragments()}", host.run { host.current is MainActivity && "BasketFragment" in host.fragments() })
+    }
+
+    @Test
+    fun joiningTheRunningOnlineSessionOpensItsWebScreen() {
+        programme()
+        assertTrue(host.run { liveNow in host.texts() })
+        assertTrue(host.click(liveNow))
+        assertTrue("join: ${host.texts()}", host.run { host.current is SessionProfileActivity && idView("joinRoomCard")?.isEnabled == true })
+        assertTrue(host.tap(idView("joinRoomCard")))
+        assertTrue(host.run { host.current is WebActivity })
+        val url = host.current!!.intent.extras!!.let { extras -> extras.keySet().map { extras.get(it).toString() } }.first { "loginSSO" in it }
+        assertTrue(url, "redirect=osession" in url && "onlineID=47" in url && "hash=${AppDelegate.getInstance().user!!.token}" in url)
     }
 
     @Test

@@ -120,6 +120,7 @@ final class Store {
         final Map<Long, User> users = new LinkedHashMap<>();
         final Map<Long, Meeting> meetings = new LinkedHashMap<>();
         JsonElement benefits = new JsonObject(), social = new JsonObject(), badges = new JsonArray(), chats = new JsonArray();
+        JsonObject socialPosts = new JsonObject();   // per social source, the posts of the accounts "social" names
 
         JsonObject account(long id) { return visitors.obj(id); }
 
@@ -309,6 +310,7 @@ final class Store {
             ev.meetings.put(m.id, m);
             seq = Math.max(seq, m.id);
         }
+        if (d.has("social_posts")) ev.socialPosts = d.getAsJsonObject("social_posts");
         for (String k : List.of("benefits", "social", "badges", "chats")) if (d.has(k)) {
             switch (k) {
                 case "benefits" -> ev.benefits = d.get(k);

@@ -31,11 +31,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -381,23 +386,139 @@ public final class StubServer {
                 return Reply.ok(o);
             }
             case "/social": return withEvent(r, ev -> Reply.ok(ev.social));
-            case "/youtube/v3/channels", "/youtube/v3/playlistItems": {
-                JsonObject o = new JsonObject();
-                o.add("items", new JsonArray());
-                return Reply.ok(o);
-            }
+            case "/youtube/v3/channels": return youtube(r, true);
+            case "/youtube/v3/playlistItems": return youtube(r, false);
+            case "/twitter/1.1/statuses/user_timeline.json": return tweets(r.p("screen_name"), false);
+            case "/twitter/1.1/search/tweets.json": return tweets(r.p("q"), true);
             case "/app/image", "/app/image/": return image(r);
             case "/oauth/loginSSO": return loginSso(r);
             case "/": return Reply.html("Stand-in backend", "<p>api_url " + esc(store.base) + "/ &middot; chat "
                     + esc(store.chatUrl) + "</p>");
             default:
         }
+        if (p.startsWith("/facebook/") && p.endsWith("/feed")) return graphFeed(p.substring(10, p.length() - 5));
+        if (p.startsWith("/pinterest/") && p.endsWith(".rss")) return pinterestRss(p.substring(11, p.length() - 4).replaceAll("/feed$", ""));
         if (p.startsWith("/files/")) return file(p);
         if (p.startsWith("/floor-data/")) return floorData(p);
         if (p.startsWith("/web") || p.startsWith("/index/") || p.startsWith("/goto") || p.startsWith("/oauth/activate")
                 || p.startsWith("/events/") || p.startsWith("/mapviewer"))
             return Reply.html("Event website: " + p, "<p>" + esc(r.q.toString()) + "</p>");
         return null;
+    }
+
+    // ================================================================ social wall sources
+
+    private static final DateTimeFormatter TWITTER_TIME = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
+    private static final DateTimeFormatter GRAPH_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
+
+    /** The posts ("social_posts"[source]) of the events whose GET /social names [account] for [source] (youtube: youtube1..5). */
+    private List<JsonObject> socialPosts(String source, String account) {
+        List<JsonObject> out = new ArrayList<>();
+        String name = account == null ? "" : account.replaceAll("^[#/\\s]+|[/\\s]+$", "");
+        for (Store.Ev ev : store.events.values()) {
+            if (!ev.social.isJsonObject() || !ev.socialPosts.has(source)) continue;
+            boolean named = false;
+            for (Map.Entry<String, JsonElement> e : ev.social.getAsJsonObject().entrySet())
+                if (e.getKey().startsWith(source) && e.getValue().isJsonPrimitive())
+                    for (String s : e.getValue().getAsString().split(","))
+                        named |= !name.isEmpty() && s.replaceAll("^[#/\\s]+|[/\\s]+$", "").equalsIgnoreCase(name);
+            if (named) for (JsonElement p : ev.socialPosts.getAsJsonArray(source)) out.add(p.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private static ZonedDateTime postTime(JsonObject p) {
+        return Instant.ofEpochMilli(lng(p, "time", 0)).atZone(ZoneOffset.UTC);
+    }
+
+    /** Twitter API v1.1: statuses/user_timeline.json (a list) and search/tweets.json ({"statuses": list}). */
+    private Reply tweets(String account, boolean search) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : socialPosts("twitter", account)) {
+            JsonObject t = new JsonObject(), user = new JsonObject();
+            t.addProperty("id", lng(p, "id", 0));
+            t.addProperty("id_str", str(p, "id"));
+            t.addProperty("created_at", TWITTER_TIME.format(postTime(p)));
+            t.addProperty("text", str(p, "text"));
+            user.addProperty("screen_name", account.replace("#", ""));
+            t.add("user", user);
+            list.add(t);
+        }
+        if (!search) return Reply.ok(list);
+        JsonObject o = new JsonObject();
+        o.add("statuses", list);
+        return Reply.ok(o);
+    }
+
+    /** Graph API: /{page}/feed as {"data": [posts]}. */
+    private Reply graphFeed(String page) {
+        JsonArray data = new JsonArray();
+        for (JsonObject p : socialPosts("facebook", page)) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", str(p, "id"));
+            f.addProperty("created_time", GRAPH_TIME.format(postTime(p)));
+            f.addProperty("type", "link");
+            f.addProperty("name", str(p, "title"));
+            f.addProperty("message", str(p, "text"));
+            f.addProperty("link", str(p, "link"));
+            f.addProperty("full_picture", str(p, "image"));
+            data.add(f);
+        }
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        return Reply.ok(o);
+    }
+
+    /** Pinterest: {user}/feed.rss or {user}/{board}.rss as an RSS 2.0 feed. */
+    private Reply pinterestRss(String account) {
+        StringBuilder rss = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss version=\"2.0\"><channel><title>")
+                .append(esc(account)).append("</title>\n");
+        for (JsonObject p : socialPosts("pinterest", account))
+            rss.append("<item><title>").append(esc(str(p, "title"))).append("</title><link>").append(esc(str(p, "link")))
+                    .append("</link><description>").append(esc(str(p, "text"))).append("</description><pubDate>")
+                    .append(DateTimeFormatter.RFC_1123_DATE_TIME.format(postTime(p))).append("</pubDate><guid>")
+                    .append(esc(str(p, "id"))).append("</guid></item>\n");
+        rss.append("</channel></rss>\n");
+        return new Reply(200, "application/rss+xml; charset=utf-8", rss.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** YouTube Data API v3: channels?forUsername= (its uploads playlist "UU" + name) and playlistItems?playlistId=. */
+    private Reply youtube(Req r, boolean channels) {
+        JsonArray items = new JsonArray();
+        if (channels) {
+            if (!socialPosts("youtube", r.p("forUsername")).isEmpty()) {
+                JsonObject playlists = new JsonObject(), details = new JsonObject(), channel = new JsonObject();
+                playlists.addProperty("uploads", "UU" + r.p("forUsername"));
+                details.add("relatedPlaylists", playlists);
+                channel.addProperty("kind", "youtube#channel");
+                channel.addProperty("id", "UC" + r.p("forUsername"));
+                channel.add("contentDetails", details);
+                items.add(channel);
+            }
+        } else {
+            String list = String.valueOf(r.p("playlistId"));
+            int position = 0;
+            for (JsonObject p : list.startsWith("UU") ? socialPosts("youtube", list.substring(2)) : List.<JsonObject>of()) {
+                JsonObject snippet = new JsonObject(), thumbnails = new JsonObject(), image = new JsonObject(), resource = new JsonObject(), item = new JsonObject();
+                image.addProperty("url", str(p, "image"));
+                thumbnails.add("default", image);
+                resource.addProperty("kind", "youtube#video");
+                resource.addProperty("videoId", str(p, "id"));
+                snippet.addProperty("publishedAt", postTime(p).toInstant().toString());
+                snippet.addProperty("title", str(p, "title"));
+                snippet.addProperty("description", str(p, "text"));
+                snippet.add("thumbnails", thumbnails);
+                snippet.addProperty("playlistId", list);
+                snippet.addProperty("position", position++);
+                snippet.add("resourceId", resource);
+                item.addProperty("kind", "youtube#playlistItem");
+                item.add("snippet", snippet);
+                items.add(item);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("items", items);
+        return Reply.ok(o);
     }
 
     interface EvFn { Reply apply(Store.Ev ev); }

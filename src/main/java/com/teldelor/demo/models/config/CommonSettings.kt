@@ -78,7 +78,11 @@ data class CommonSettings(
     @ProfileFieldName("show_image_placeholders")
     val showImagePlaceholders: Boolean = true,
     @ProfileFieldName("chat_socket_url")
-    val chatSocketUrl: String? = null
+    val chatSocketUrl: String? = null,
+    @ProfileFieldName("youtube_api_url")
+    val youtubeApiUrl: String = "https://www.googleapis.com",
+    @ProfileFieldName("pinterest_url")
+    val pinterestUrl: String = "https://www.pinterest.com"
 ) {
     // The lazy delegate field is marked transient so Gson neither writes nor reads it; only the
     // backing filters value comes from JSON.

@@ -1,6 +1,7 @@
 package com.teldelor.demo.social.model
 
 import android.util.Log
+import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.request.ApiRequest
 import com.teldelor.libraries.utils.networking.ApiError
 import com.teldelor.libraries.utils.networking.ResponseListener
@@ -26,8 +27,8 @@ class PinterestSearch(param: String) : SocialSearch(param) {
 
         private const val PINTEREST_DATA_FORMAT = "EEE, dd MMM yyyy HH:mm:ss Z"
 
-        private const val FORMAT_URL_BOARD = "https://www.pinterest.com/%s.rss"
-        private const val FORMAT_URL_PROFILE = "https://www.pinterest.com/%s/feed.rss"
+        private const val FORMAT_URL_BOARD = "%s/%s.rss"
+        private const val FORMAT_URL_PROFILE = "%s/%s/feed.rss"
 
         private const val TAG_IMG = "img"
         private const val TAG_GUID = "guid"
@@ -140,22 +141,22 @@ class PinterestSearch(param: String) : SocialSearch(param) {
                 // treated as a profile and fills FORMAT_URL_PROFILE.
                 key.contains("/") -> {
                     if (key.isNotEmpty()) {
-                        String.format(FORMAT_URL_BOARD, key)
+                        String.format(FORMAT_URL_BOARD, AppDelegate.instance.commonSettings.pinterestUrl, key)
                     } else {
                         null
                     }
                 }
-                else -> String.format(FORMAT_URL_PROFILE, key)
+                else -> String.format(FORMAT_URL_PROFILE, AppDelegate.instance.commonSettings.pinterestUrl, key)
             }
             urlsString?.run {
                 "urlsString: $urlsString"
                 ApiRequest().doGetRequestSimple(this,
                     object : ResponseListener<String> {
                         override fun onResponse(object_: String?, error: ApiError?) {
-                            // A failed request or an empty body is only logged, and the listener
-                            // is not called for that key.
+                            // A failed request or an empty body is logged and reported with no posts.
                             if (error != null || object_ == null) {
                                 Log.e(TAG, error.toString())
+                                listener(null, error)
                             } else {
                                 // Called once per key with that feed's posts and no error.
                                 parseXml(object_) {

@@ -99,7 +99,7 @@ class TwitterSearch: SocialSearch {
             // The id is formatted into a string, so a null id becomes the text "null".
             val result = TwitterPost("${tweet.id}", time, null)
             result.text = tweet.text
-            result.link = "https://twitter.com/${null}/status/${tweet.id}"
+            result.link = "https://twitter.com/i/web/status/${tweet.id}"
             result.imageUrl = null
             return result
         }

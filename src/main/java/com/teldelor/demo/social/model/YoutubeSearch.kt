@@ -1,6 +1,7 @@
 package com.teldelor.demo.social.model
 
 import android.util.Log
+import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
 import com.teldelor.libraries.utils.networking.ApiError
 import com.teldelor.libraries.utils.networking.Resource
@@ -88,7 +89,7 @@ class YoutubeSearch(param: String) : SocialSearch(param) {
         val videoId: String? = null,
     )
 
-    private val api = ApiSimpleRepository.apiRepository("https://www.googleapis.com")
+    private val api = ApiSimpleRepository.apiRepository(AppDelegate.instance.commonSettings.youtubeApiUrl)
 
     override fun request(listener: (List<SocialPost>?, ApiError?) -> Unit) {
         // Every search runs independently, so the listener can fire once per entry, in any order,
