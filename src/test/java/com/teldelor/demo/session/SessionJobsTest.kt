@@ -3,6 +3,7 @@ package com.teldelor.demo.session
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonElement
@@ -14,6 +15,7 @@ import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +42,7 @@ class SessionJobsTest {
     private val welcome = "On demand: yesterday's welcome talk"     // ended yesterday, Sam Speaker
     private val liveNow = "Live all day: the robot lab stream"      // online, running all day today
 
-    private val server = StubServer.start(8089, 8090)
+    private var server = StubServer.start(8089, 8090)
     private val host = StartHost()
 
     @After
@@ -150,11 +152,36 @@ class SessionJobsTest {
         assertEquals(true, io { AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket })
     }
 
+    /**
+     * From the programme (the bottom bar tapped again if the first screen chosen at the start replaced it), the row of
+     * [title] on the day [plusDays], its list scrolled up as a finger does, to the session's profile.
+     */
+    private fun openSession(title: String, plusDays: Long = 0) {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run(30_000) { "SessionPagerFragment" in host.fragments() || host.clickBottomBar("Programme") && host.run(2000) { "SessionPagerFragment" in host.fragments() } })
+        if (plusDays != 0L) assertTrue(host.run { clickIn("days_view", day(plusDays)) })
+        val list = { host.find(host.current!!.window.decorView) { it.id == R.id.contentListView && it.isShown && it.parent is CoordinatorLayout } as? RecyclerView }
+        var row: View? = null
+        for (step in 0 until 40) {
+            row = list()?.let { host.find(it) { v -> v is TextView && v.isShown && v.text?.toString() == title } }
+            if (row != null && IntArray(2).also { row!!.getLocationOnScreen(it) }[1] < 560) break
+            list()?.smoothScrollBy(0, 120)
+            host.run(200)
+        }
+        while (row != null && !row.isClickable) row = row.parent as? View
+        assertTrue("row $title", host.tap(row))
+        assertTrue(host.run { host.current is SessionProfileActivity })
+    }
+
     @Test
     fun basketNoticesBasketButtonOpensTheBasketMenu() {
-        programme()
-        assertTrue(host.click(workshop))
-        assertTrue(host.run { host.current is SessionProfileActivity && idView("basketButton") != null })
+        // the workshop tomorrow: today's ends at 12:30 and then offers no basket
+        server.close()
+        server = StubServer.start(8089, 8090, stubData { _, _ -> }.also { data ->
+            data.resolve("event-1.json").toFile().let { it.writeText(it.readText().replace("\"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"@+1 11:00\", \"utc_end\": \"@+1 12:30\"")) }
+        })
+        openSession(workshop, 1)
+        assertTrue(host.run { idView("basketButton") != null })
         assertTrue(host.tap(idView("basketButton")))
         assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketBtnWrap) != null })
         assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBtnWrap)))
@@ -163,10 +190,8 @@ class SessionJobsTest {
 
     @Test
     fun joiningTheRunningOnlineSessionOpensItsWebScreen() {
-        programme()
-        assertTrue(host.run { liveNow in host.texts() })
-        assertTrue(host.click(liveNow))
-        assertTrue("join: ${host.texts()}", host.run { host.current is SessionProfileActivity && idView("joinRoomCard")?.isEnabled == true })
+        openSession(liveNow)
+        assertTrue("join: ${host.texts()}", host.run { idView("joinRoomCard")?.isEnabled == true })
         assertTrue(host.tap(idView("joinRoomCard")))
         assertTrue(host.run { host.current is WebActivity })
         val url = host.current!!.intent.extras!!.let { extras -> extras.keySet().map { extras.get(it).toString() } }.first { "loginSSO" in it }
