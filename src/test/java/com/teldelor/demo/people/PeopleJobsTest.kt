@@ -162,7 +162,7 @@ class PeopleJobsTest {
             host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton))
             host.run(700) // a second tap within the app's single-click interval (500 ms) is dropped
         }
-        assertTrue("all skipped", host.run { host.view("emptyText") != null && api("api/account/bmlist").getAsJsonArray("accounts").size() == 0 })
+        assertTrue("all skipped: $proposed $names ${api("api/account/bmlist")} ${host.texts()}", host.run { host.view("emptyText") != null && api("api/account/bmlist").getAsJsonArray("accounts").size() == 0 })
 
         host.clickDrawer("Participants")
         host.clickDrawer("Matchmaking")
