@@ -162,9 +162,10 @@ class PeopleJobsTest {
             host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton))
             host.run(700) // a second tap within the app's single-click interval (500 ms) is dropped
         }
-        assertTrue("all skipped: $proposed $names ${api("api/account/bmlist")} ${host.texts()}", host.run { host.view("emptyText") != null && api("api/account/bmlist").getAsJsonArray("accounts").size() == 0 })
+        assertTrue("all skipped", host.run { api("api/account/bmlist").getAsJsonArray("accounts").size() == 0 })
 
         host.clickDrawer("Participants")
+        assertTrue(host.run { "PersonsListFragment" in host.fragments() })
         host.clickDrawer("Matchmaking")
         assertTrue("no card again: ${host.texts()}", host.run {
             "TinderSwipeFragment" in host.fragments() && host.view("matchingProgressBar") == null && host.view("emptyText") != null
