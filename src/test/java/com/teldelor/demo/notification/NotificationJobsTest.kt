@@ -4,15 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
-import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
-import com.teldelor.demo.main.MainActivity
-import com.teldelor.demo.main.MainViewModel
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.io
@@ -51,12 +44,7 @@ class NotificationJobsTest {
         StubServer.start(8089, 8090).use {
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
             assertEquals(false, readOnServer(9002))
-            // The menu's drawer is opened (without its slide: the host draws no frames) and scrolled to the row.
-            val main = host.current as MainActivity
-            main.findViewById<DrawerLayout>(R.id.drawerLayout)!!.openDrawer(GravityCompat.END, false)
-            main.findViewById<RecyclerView>(R.id.menuList)!!.scrollToPosition(
-                ViewModelProvider(main)[MainViewModel::class.java].menuItems.value.indexOfFirst { it.menu.title == "Notifications" })
-            assertTrue(host.run(2000) { host.click("Notifications") })
+            host.clickDrawer("Notifications")
             assertTrue("inbox: ${host.fragments()} ${host.texts()}", host.run { unread in host.texts() && "Welcome to the Demo Trade Fair!" in host.texts() })
             assertTrue(host.click(unread))
             assertTrue("marked read on the server", host.run { readOnServer(9002) == true })

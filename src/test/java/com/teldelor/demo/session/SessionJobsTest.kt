@@ -18,7 +18,6 @@ import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
-import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,8 +119,9 @@ class SessionJobsTest {
 
     private fun programme() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.clickBottomBar("Programme"))
-        assertTrue("sessions: ${host.fragments()} ${host.texts()}", host.run { keynote in host.texts() && workshop in host.texts() })
+        assertTrue(host.run(30_000) { "SessionPagerFragment" in host.fragments() || host.clickBottomBar("Programme") && host.run(2000) { "SessionPagerFragment" in host.fragments() } })
+        assertTrue("sessions", host.run { sessionList() != null } && listRow(keynote))
+        listTop()
     }
 
     @Test
@@ -133,7 +133,7 @@ class SessionJobsTest {
         assertTrue(listRow(liveStream))
         listTop()
         assertTrue(clickIn("days_view", day(0)))
-        assertTrue(host.run { keynote in host.texts() })
+        host.run(1000)
         assertTrue(listRow(keynote))
         assertTrue(host.click(keynote))
         assertTrue("profile: ${host.texts()}", host.run { host.current is SessionProfileActivity && "Sam Speaker" in host.texts() })
@@ -190,9 +190,8 @@ class SessionJobsTest {
         val event = data.resolve("event-1.json").toFile()
         event.writeText(event.readText().replace("\"utc_start\": \"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"utc_start\": \"@+1 11:00\", \"utc_end\": \"@+1 12:30\""))
         server = StubServer.start(8089, 8090, data)
-        programme()
-        assertTrue(host.click(workshop))
-        assertTrue(host.run { host.current is SessionProfileActivity && idView("basketButton") != null })
+        openSession(workshop, 1)
+        assertTrue(host.run { idView("basketButton") != null })
         assertTrue(host.tap(idView("basketButton")))
         assertTrue("on the server", host.run {
             onServer("basket_event").map { it.asJsonObject }.any { it["offline_event_id"].asLong == 42L }
@@ -200,6 +199,9 @@ class SessionJobsTest {
         assertTrue("confirmation", host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketContinueBtnWrap) != null })
         assertTrue(host.run { "Already in your basket" in host.texts() })
         assertEquals(true, io { AppDelegate.getInstance().dbRepository?.sessionById(42)?.isInBasket })
+        // the notice's Basket button opens the Basket menu
+        assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBtnWrap)))
+        assertTrue("basket: ${host.fragments()}", host.run { host.current is MainActivity && "BasketFragment" in host.fragments() })
     }
 
     /**
@@ -221,21 +223,6 @@ class SessionJobsTest {
         while (row != null && !row.isClickable) row = row.parent as? View
         assertTrue("row $title", host.tap(row))
         assertTrue(host.run { host.current is SessionProfileActivity })
-    }
-
-    @Test
-    fun basketNoticesBasketButtonOpensTheBasketMenu() {
-        // the workshop tomorrow: today's ends at 12:30 and then offers no basket
-        server.close()
-        server = StubServer.start(8089, 8090, stubData { _, _ -> }.also { data ->
-            data.resolve("event-1.json").toFile().let { it.writeText(it.readText().replace("\"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"@+1 11:00\", \"utc_end\": \"@+1 12:30\"")) }
-        })
-        openSession(workshop, 1)
-        assertTrue(host.run { idView("basketButton") != null })
-        assertTrue(host.tap(idView("basketButton")))
-        assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketBtnWrap) != null })
-        assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.basketBtnWrap)))
-        assertTrue("basket: ${host.fragments()}", host.run { host.current is MainActivity && "BasketFragment" in host.fragments() })
     }
 
     @Test

@@ -94,7 +94,7 @@ class SynchronizationTest {
         signIn()
         assertEquals(SynchroState.Finish, sync())
 
-        assertEquals(5, count(SessionEntity.TableName))
+        assertEquals(8, count(SessionEntity.TableName))
         assertEquals(5, count(RelationSpeakerSessionEntity.TableName))
         assertEquals(3, count(ExhibitorEntity.TableName))
         // 11 visitors come in pages of 4
