@@ -5,12 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
+import androidx.work.impl.constraints.trackers.Trackers
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.services.SynchroBoundedService
 import org.junit.Assert.assertNotNull
@@ -42,8 +47,18 @@ class StartHost {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // A bind to the app's bound service gets the binder that the service itself hands out.
         val app = RuntimeEnvironment.getApplication()
+        // The battery is a phone's in use: 80% and not charging.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        // The app runs in its default process, named after its package as on a device (WorkManager runs work only there);
+        // WorkManager, which the app started before, looks again and takes up the work it had left to another process.
+        app.applicationInfo.processName = app.packageName
+        (WorkManager.getInstance(app) as WorkManagerImpl).run { workTaskExecutor.executeOnBackgroundThread {
+            schedulers.filterIsInstance<GreedyScheduler>().forEach { GreedyScheduler::class.java.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, null) }
+            rescheduleEligibleWork()
+        } }
+        // A bind to the app's bound service gets the binder that the service itself hands out.
         val service = Intent(app, SynchroBoundedService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(service.component,
             Robolectric.buildService(SynchroBoundedService::class.java, service).create().get().onBind(service))
@@ -164,9 +179,15 @@ class StartHost {
         return out.toString()
     }
 
-    /** Stops the activities, the chat socket and drops the app's process-wide delegate, as the end of the process would. */
+    /** Stops the activities, the chat socket and the app's work, and drops its process-wide delegate, as the end of the process would. */
     fun close() {
         controllers.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        // WorkManager ends with the process (once its running work is done), and the next application starts its own.
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication()) as WorkManagerImpl
+        run(20_000) { !work.processor.hasWork() }
+        runCatching { work.cancelAllWork().result.get() }
+        listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance")
+            .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         runCatching { AppDelegate.getInstance().messageSocketService?.stop() }
         runCatching { AppDelegate.getInstance().dbRoom.close() }
         AppDelegate::class.java.getDeclaredField("delegateInstance").apply { isAccessible = true }.set(null, null)
