@@ -1,12 +1,19 @@
 // Stand-in for the QuadaRix maps SDK (com.quadarix.mapssdk, an outside indoor map and routing engine
 // that no registry serves): drives a Google map: one marker per location of the shown floor (titled by its
 // display rule), taps on the map or a marker, floor selection and the selected location's outline.
-// No floor selector view and no marker clustering.
+// The floor selector is a column of the building's floors (top floor first) over the map's top end; a tap on one
+// selects it. No marker clustering.
 package com.quadarix.mapssdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -28,6 +35,8 @@ import java.util.Map;
 public class MapControl {
     private final Context context;
     private GoogleMap map;
+    private View mapView;
+    private LinearLayout floorSelector;
     private int floorIndex;
     private List<MPLocation> shown;
     private Polygon selection;
@@ -45,6 +54,7 @@ public class MapControl {
 
     public void setGoogleMap(GoogleMap map, View view) {
         this.map = map;
+        this.mapView = view;
     }
 
     /** Needs QuadaRix to be ready; answers at once. */
@@ -80,6 +90,7 @@ public class MapControl {
             map.setOnMarkerClickListener(null);
         }
         removeMarkers();
+        showFloorSelector(false);
         map = null;
     }
 
@@ -94,6 +105,42 @@ public class MapControl {
     public void setOnFloorUpdateListener(OnFloorUpdateListener listener) { floorUpdateListener = listener; }
 
     public void showFloorSelector(boolean show) {
+        if (floorSelector != null && floorSelector.getParent() instanceof ViewGroup) ((ViewGroup) floorSelector.getParent()).removeView(floorSelector);
+        floorSelector = null;
+        BuildingCollection buildings = QuadaRix.getBuildings();
+        Building building = buildings == null ? null : buildings.getCurrentBuilding(bounds());
+        if (!show || building == null || !(mapView instanceof ViewGroup)) return;
+        float density = context.getResources().getDisplayMetrics().density;
+        floorSelector = new LinearLayout(context);
+        floorSelector.setOrientation(LinearLayout.VERTICAL);
+        floorSelector.setBackgroundColor(Color.WHITE);
+        for (int i = building.getFloors().size() - 1; i >= 0; i--) {
+            Floor floor = building.getFloors().get(i);
+            TextView button = new TextView(context);
+            button.setText(floor.getDisplayName());
+            button.setGravity(Gravity.CENTER);
+            button.setMinWidth(Math.round(48 * density));
+            button.setMinHeight(Math.round(48 * density));
+            button.setPadding(Math.round(8 * density), 0, Math.round(8 * density), 0);
+            button.setTag(floor);
+            button.setOnClickListener(v -> selectFloor(floor.getZIndex()));
+            floorSelector.addView(button);
+        }
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
+        params.setMargins(0, Math.round(8 * density), Math.round(8 * density), 0);
+        ((ViewGroup) mapView).addView(floorSelector, params);
+        markSelectedFloor();
+    }
+
+    private void markSelectedFloor() {
+        if (floorSelector == null) return;
+        for (int i = 0; i < floorSelector.getChildCount(); i++) {
+            TextView button = (TextView) floorSelector.getChildAt(i);
+            boolean selected = ((Floor) button.getTag()).getZIndex() == floorIndex;
+            button.setSelected(selected);
+            button.setTextColor(selected ? Color.WHITE : Color.DKGRAY);
+            button.setBackgroundColor(selected ? QuadaRix.getHighLightColor() | 0xFF000000 : Color.TRANSPARENT);
+        }
     }
 
     public void enableFloorSelector(boolean enable) {
@@ -106,6 +153,7 @@ public class MapControl {
     public void selectFloor(int floorIndex) {
         this.floorIndex = floorIndex;
         showMarkers();
+        markSelectedFloor();
         if (floorUpdateListener != null) {
             BuildingCollection buildings = QuadaRix.getBuildings();
             floorUpdateListener.onFloorUpdate(buildings == null ? null : buildings.getCurrentBuilding(bounds()), floorIndex);

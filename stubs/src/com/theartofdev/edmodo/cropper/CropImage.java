@@ -1,6 +1,6 @@
 // Stand-in for Android Image Cropper (com.theartofdev.edmodo.cropper, not served by any registry):
-// picks an image (gallery chooser) and "crops" it with CropImageActivity, which hands the picked
-// image back uncropped. Only the members the app calls.
+// picks an image (gallery chooser) and crops it with CropImageActivity to the aspect ratio asked for
+// (the largest centred part of that shape). Only the members the app calls.
 package com.theartofdev.edmodo.cropper;
 
 import android.Manifest;
@@ -19,6 +19,8 @@ public final class CropImage {
     static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
     static final String EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
     static final String EXTRA_ERROR = "CROP_IMAGE_EXTRA_ERROR";
+    static final String EXTRA_ASPECT_X = "CROP_IMAGE_EXTRA_ASPECT_X";
+    static final String EXTRA_ASPECT_Y = "CROP_IMAGE_EXTRA_ASPECT_Y";
 
     private CropImage() {
     }
@@ -75,12 +77,16 @@ public final class CropImage {
 
     public static final class ActivityBuilder {
         private final Uri source;
+        private int aspectRatioX;
+        private int aspectRatioY;
 
         ActivityBuilder(Uri source) {
             this.source = source;
         }
 
         public ActivityBuilder setAspectRatio(int aspectRatioX, int aspectRatioY) {
+            this.aspectRatioX = aspectRatioX;
+            this.aspectRatioY = aspectRatioY;
             return this;
         }
 
@@ -93,7 +99,8 @@ public final class CropImage {
         }
 
         public Intent getIntent(Context context) {
-            return new Intent(context, CropImageActivity.class).putExtra(EXTRA_SOURCE, source);
+            return new Intent(context, CropImageActivity.class).putExtra(EXTRA_SOURCE, source)
+                    .putExtra(EXTRA_ASPECT_X, aspectRatioX).putExtra(EXTRA_ASPECT_Y, aspectRatioY);
         }
     }
 

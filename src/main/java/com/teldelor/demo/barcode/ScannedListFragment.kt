@@ -220,10 +220,10 @@ class ScannedListFragment : FilterableListFragment<ScanAccountDbModel>(), Scanne
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Export is started but the result of super is still returned, so the item is not reported
-        // as consumed here.
+        // Export is started and the item reported as consumed.
         if (item.itemId == MENU_EXPORT_ID) {
             viewModel.startExportRequest()
+            return true
         }
         return super.onOptionsItemSelected(item)
     }

@@ -91,7 +91,6 @@ class Synchronization(
     private val placeId: Long
     private val userId: Long?
     private val userToken: String?
-    private val userLead: Boolean?
 
     private val apiService: ApiSynchronisation
     private val apiServiceUser: ApiSynchronisation?
@@ -103,7 +102,6 @@ class Synchronization(
         placeId = db.place ?: 0L
         userId = db.user
         userToken = db.token
-        userLead = db.isLead
 
         val clientAuth = serverAuth?.let { AuthInterceptor(it) }
 
@@ -254,10 +252,11 @@ class Synchronization(
                 if (userId != null && userToken != null) {
                     _progressListener.value = SynchroState.PrepareData
 
-                    // build handler
+                    // build handler; the lead flag is read now, as the database has it once the user's
+                    // account is known (it is unset while the account is still to be downloaded)
                     val handlerUserData = JsonUserDataHandler(
                             db, AppDelegate.getInstance().scanStoreManager,
-                            eventId, placeId, userId, userToken, userLead ?: false
+                            eventId, placeId, userId, userToken, db.isLead ?: false
                     )
                     // Read before putUserTime below, so notifications are enabled only when a user
                     // timestamp was already held before this run.

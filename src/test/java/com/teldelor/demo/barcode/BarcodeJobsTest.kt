@@ -2,26 +2,29 @@ package com.teldelor.demo.barcode
 
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
-import android.util.SparseArray
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import com.google.android.gms.vision.Detector
-import com.google.android.gms.vision.Frame
-import com.google.android.gms.vision.barcode.Barcode
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import com.teldelor.demo.barcode.editcontact.EditContactActivity
+import com.teldelor.demo.barcode.editcontact.NoteEditActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
+import com.teldelor.demo.start.io
+import com.teldelor.demo.start.reveal
+import com.teldelor.demo.start.showToCamera
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,41 +50,80 @@ class BarcodeJobsTest {
 
     private fun hasBitmap(id: Int) = (host.current!!.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap != null
 
-    /** The camera's part: a frame with [code] reaches the processor the activity set on its detector. */
-    private fun showToCamera(activity: BarcodeCaptureActivity, code: String) {
-        fun field(o: Any, type: Class<*>) = generateSequence<Class<*>>(o.javaClass) { it.superclass }
-            .flatMap { it.declaredFields.asSequence() }.first { type.isAssignableFrom(it.type) }
-            .apply { isAccessible = true }.get(o)!!
-        val source = field(activity, com.teldelor.demo.ui.camera.CameraSource::class.java)
-        @Suppress("UNCHECKED_CAST")
-        val processor = field(field(source, Detector::class.java), Detector.Processor::class.java) as Detector.Processor<Barcode>
-        val barcode = Barcode().apply { rawValue = code; displayValue = code; format = Barcode.CODE_128 }
-        processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
+    /** The team's scans as the server has them (a sync of the user data from timestamp 0). */
+    private fun scansOnServer(): List<JsonObject> {
+        val token = AppDelegate.getInstance().user!!.token
+        val sync = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
+        return listOf("created", "updated").flatMap { sync.getAsJsonObject(it)?.getAsJsonArray("scans")?.map { s -> s.asJsonObject }.orEmpty() }
     }
 
-    @Ignore("known fault: the scan button needs Google Play services, which the host lacks")
-    @Test
-    fun teamMemberScansABadgeAndTheLeadIsUploaded() {
+    private fun stored(sql: String) = io { AppDelegate.getInstance().dbRoom.query(sql, null).use { it.moveToFirst() && !it.isNull(0) } }
+
+    /** The team member's lead list, then the scan screen with the camera allowed. */
+    private fun openScanner() {
         host.signInToMain("Demo Trade Fair", "team@example.com", "team")
         host.clickDrawer("Lead capture")
         assertTrue("scans: ${host.fragments()}", host.run { "ScannedListFragment" in host.fragments() })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         assertTrue(host.click("Scan badge"))
         assertTrue("capture: ${host.current}", host.run { host.current is BarcodeCaptureActivity })
-        showToCamera(host.current as BarcodeCaptureActivity, "100104")
-        assertTrue("contact: ${host.current} ${host.texts()}", host.run { host.current is EditContactActivity && "David Developer" in host.texts().joinToString(" ") })
-        assertTrue(host.tap(host.current!!.findViewById<View>(R.id.save_button)))
-
-        val token = AppDelegate.getInstance().user!!.token
-        fun lead() = JsonParser.parseString(URL("http://localhost:8089/appuserdata?timestamp=0&token=$token").readText()).asJsonObject
-            .getAsJsonObject("created").getAsJsonArray("scans")?.any { it.asJsonObject["account_id"].asLong == 104L } == true
-        assertTrue("badge_scan on the server", host.run(30_000) { lead() })
-        val stored = java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> {
-            AppDelegate.getInstance().dbRoom.query("SELECT scan_id FROM scan_store WHERE account = 104", null)
-                .use { it.moveToFirst() && !it.isNull(0) }
-        }
-        assertTrue("in scan_store with its server id", stored.get())
     }
+
+    /** In the lead form: [stars] stars and a note written on the note screen, then Save. */
+    private fun rateNoteAndSave(stars: Int, note: String) {
+        val form = host.current!!
+        host.tap(host.reveal(host.view("starIcon$stars")))
+        host.tap(host.reveal(host.view("note_create_button") ?: host.view("note_edit_button")))
+        assertTrue("note screen", host.run { host.current is NoteEditActivity })
+        (host.view("editText") as EditText).apply { setText(note) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue("note: ${host.texts()}", host.run { host.current === form && note in host.texts() })
+        assertTrue(host.tap(host.view("save_button")))
+    }
+
+    @Test
+    fun teamMemberScansABadgeAndTheLeadIsUploaded() {
+        openScanner()
+        host.showToCamera("100104")
+        assertTrue("contact: ${host.current} ${host.texts()}", host.run { host.current is EditContactActivity && "David Developer" in host.texts().joinToString(" ") })
+        rateNoteAndSave(4, "Wants the price list")
+
+        // uploaded as the team's lead (badge_scan), with its rating and note
+        assertTrue("badge_scan on the server", host.run(30_000) { scansOnServer().any { it["account_id"].asLong == 104L } })
+        val lead = scansOnServer().single { it["account_id"].asLong == 104L }
+        assertEquals(4L, lead["hot"].asLong)
+        assertEquals("Wants the price list", lead["notes"].asString)
+        assertTrue("in scan_store as a lead with its server id", stored("SELECT scan_id FROM scan_store WHERE account = 104 AND lead = 1"))
+    }
+
+    @Test
+    fun syncedLeadIsEditedInPlace() {
+        // Clara's lead (8001) came with the sync; editing it updates that scan on the server.
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        host.clickDrawer("Lead capture")
+        assertTrue("scans: ${host.texts()}", host.run { "Clara Chef" in host.texts().joinToString(" ") })
+        assertTrue(stored("SELECT id FROM scan_store WHERE scan_id = 8001 AND lead = 1"))
+        assertTrue(host.click("Clara Chef"))
+        assertTrue("lead: ${host.texts()}", host.run { host.current is EditContactActivity && host.view("editButton") != null })
+        host.tap(host.view("editButton"))
+        assertTrue(host.run { host.view("starIcon5") != null })
+        rateNoteAndSave(5, "Demo booked")
+        assertTrue("8001 updated", host.run(30_000) { scansOnServer().any { it["id"].asLong == 8001L && it["hot"].asLong == 5L } })
+        assertEquals("Demo booked", scansOnServer().single { it["account_id"].asLong == 103L }["notes"].asString)
+    }
+
+    @Test
+    fun badgeNotOnThePhoneIsFoundThroughTheServer() {
+        openScanner()
+        // Omar registered after the phone's last sync.
+        io { AppDelegate.getInstance().dbRoom.accountDao().delete(303L) }
+        host.showToCamera("100303")
+        assertTrue("dialog", host.run { "ScannedPersonDialog" in host.fragments() && "Omar Oat" in host.texts(dialog()).joinToString(" ") })
+        assertTrue(host.tap(host.find(dialog()) { it.id == R.id.save }))
+        assertTrue("lead on the server", host.run(30_000) { scansOnServer().any { it["account_id"].asLong == 303L } })
+        assertTrue("stored with its account", host.run { stored("SELECT scan_id FROM scan_store WHERE account = 303 AND lead = 1") })
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView
 
     @Test
     fun myBadgeShowsItsCodesAndSwitchesRole() {

@@ -1,12 +1,20 @@
 package com.teldelor.demo.floorplan
 
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.teldelor.demo.R
 import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
 import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardViewModel
+import com.teldelor.demo.floorplan.mapsindoor.FloorPlanMIFragment
+import com.teldelor.demo.floorplan.mapsindoor.NavigationFragment
+import com.teldelor.demo.start.clickDrawer
+import com.teldelor.stubs.gms.StandInMap
+import com.teldelor.demo.floorplan.floorPlanVisiglobe.FloorPlanRenlevexFragment
+import com.renlevex.libVisioMove.VgSurfaceView
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
@@ -14,6 +22,7 @@ import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.ui.WebAppInterface
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +34,7 @@ import stubs.server.StubServer
 /**
  * J23 (a): after the sync the Floor plan menu shows the floor page with the event's halls; a tap on
  * a hall opens its hall plan, which gets the hall's sectors and exhibitors, and a tap on a sector
- * lists the exhibitors of its stands.
+ * lists the exhibitors of its stands. J23 (b): the indoor map, and event 2's menu with its two maps.
  */
 @RunWith(RobolectricTestRunner::class)
 class FloorPlanTest {
@@ -79,5 +88,51 @@ class FloorPlanTest {
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
         val companies = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
         assertTrue(companies.toString(), "Alpha Robotics" in companies && companies.size == 2)
+    }
+
+    private fun mapView() = host.find(host.current?.window?.decorView) { it is StandInMap.MapView } as StandInMap.MapView?
+
+    /** Taps the map's marker labelled [title]. */
+    private fun tapMarker(title: String) = assertTrue(title, host.tap(host.find(mapView()) { it is TextView && it.text.toString() == title }))
+
+    /** J23 (b): event 2's indoor map (its config has one) shows each floor's stands, finds a stand and routes to it. */
+    @Test
+    fun indoorMapShowsEachFloorsStandsASearchAndARoute() {
+        host.signInToMain("Demo Tech Summit", "visitor@example.com", "visitor")
+        host.clickDrawer("Indoor map")
+        val main = host.current as MainActivity
+        val map = { main.supportFragmentManager.findFragmentById(R.id.navFragment) as? FloorPlanMIFragment }
+        assertTrue("${host.fragments()}", host.run { map() != null && mapView() != null && "Expo floor" in host.texts(mapView()) })
+        // the venue opens on its first floor, the Auditorium, which has no stand; the floor selector reaches the Expo floor
+        assertEquals("Auditorium", main.supportActionBar?.title?.toString())
+        assertFalse("E1: CloudNest" in host.texts(mapView()))
+        assertTrue(host.click("Expo floor"))
+        assertTrue(host.texts(mapView()).toString(), host.run { listOf("E1: CloudNest", "E2: SafeKey").all { it in host.texts(mapView()) } })
+        assertEquals("Expo floor", main.supportActionBar?.title?.toString())
+
+        // the stand search lists the floor's exhibitors; a pick outlines that exhibitor's stand
+        val search = host.find(main.window.decorView) { it is SearchView } as SearchView
+        host.tap(search.findViewById(androidx.appcompat.R.id.search_button))
+        assertTrue("search: ${host.texts()}", host.run { "SafeKey" in host.texts() && "CloudNest" in host.texts() })
+        search.setQuery("Safe", false)
+        assertTrue(host.run { "CloudNest" !in host.texts() })
+        assertTrue(host.click("SafeKey"))
+        val standIn = mapView()!!.standIn
+        assertTrue("outline", host.run { standIn.shapes.any { it.kind == "polygon" } })
+
+        // a route from E1 to the picked stand: the stand's sheet asks for the route, E1 is tapped as the other end
+        tapMarker("E2: SafeKey")
+        assertTrue("stand sheet", host.run { host.view("route") != null })
+        host.tap(host.view("route"))
+        assertTrue(host.run { host.view("routeWaitingHint") != null })
+        tapMarker("E1: CloudNest")
+        assertTrue(host.run { host.view("btnStartRoute") != null })
+        host.tap(host.view("btnStartRoute"))
+        assertTrue("route", host.run { standIn.shapes.any { it.kind == "polyline" } && map()!!.childFragmentManager.fragments.any { it is NavigationFragment } })
+
+        // the event's other map, the 3D one, loads from the menu too
+        host.clickDrawer("3D map")
+        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) is FloorPlanRenlevexFragment })
+        assertTrue(host.run { host.find(main.window.decorView) { it is VgSurfaceView && it.isShown } != null })
     }
 }

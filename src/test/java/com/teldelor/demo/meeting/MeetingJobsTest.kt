@@ -20,8 +20,14 @@ import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.io
+import com.teldelor.demo.start.showToCamera
+import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -178,5 +184,26 @@ class MeetingJobsTest {
         val rating = meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("ratings").single().asJsonObject
         assertEquals(101L, rating["id"].asLong)
         assertEquals(4L, rating["rate"].asLong)
+    }
+
+    @Test
+    fun checkInByScanningTheGuestsBadge() {
+        // The meeting with Oscar began yesterday, so the visitor checks him in by his badge.
+        val data = Files.createTempDirectory("stub-data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val event = data.resolve("event-1.json").toFile()
+        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
+        server = StubServer.start(8089, 8090, data)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5001) }) }
+        assertTrue("check-in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingCheckinButton")?.isEnabled == true })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        host.tap(idView("meetingCheckinButton"))
+        assertTrue("scanner", host.run { host.current is BarcodeCaptureActivity })
+        host.showToCamera("100201")
+
+        assertTrue("checked in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && "Oscar Owner checked in" in host.texts() })
+        assertFalse("Meeting confirmed" in host.texts())
+        assertEquals(listOf(201L), meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("checked").map { it.asLong })
     }
 }

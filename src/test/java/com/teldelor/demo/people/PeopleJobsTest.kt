@@ -1,6 +1,8 @@
 package com.teldelor.demo.people
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -25,14 +27,12 @@ import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.io
 import com.teldelor.demo.start.clickDrawer
-import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -182,21 +182,19 @@ class PeopleJobsTest {
             signIn("visitor@example.com", "secret9")
         })
 
-        // photo: the gallery gives an image, the crop screen hands it back
+        // photo: the gallery gives a 300x200 picture, the crop screen cuts the square the app asks for
         assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.uploadButtonWrap) != null })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val image = File(RuntimeEnvironment.getApplication().cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.uploadButtonWrap)))
         host.run(300)
         val activity = host.current!!
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
-        host.run(300)
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        val cropScreen = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
-        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
-        assertTrue("photo on the server", host.run {
-            runCatching { URL("http://localhost:8089/app/image/?model=visitor&id=101&size=200x200").readBytes().contentEquals(image.readBytes()) }.getOrDefault(false)
+        assertTrue("square photo on the server", host.run {
+            runCatching { BitmapFactory.decodeStream(URL("http://localhost:8089/app/image/?model=visitor&id=101&size=200x200").openStream()).run { width == 200 && height == 200 } }.getOrDefault(false)
         })
 
         // matchmaking message

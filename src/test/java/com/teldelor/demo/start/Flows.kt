@@ -1,19 +1,28 @@
 package com.teldelor.demo.start
 
 import android.content.Intent
+import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.GravityCompat
+import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.vision.Detector
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.Barcode
 import com.teldelor.demo.R
+import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.main.MainViewModel
 import com.teldelor.demo.models.menu.ApplicationMenuSystemHamburger
+import com.teldelor.demo.ui.camera.CameraSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -85,6 +94,31 @@ fun StartHost.openDrawer(main: MainActivity) {
     val button = main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
     if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
     assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
+}
+
+/** The camera's part: a frame with the barcode [code] reaches the processor the scan screen set on its detector. */
+fun StartHost.showToCamera(code: String) {
+    fun field(o: Any, type: Class<*>) = generateSequence<Class<*>>(o.javaClass) { it.superclass }
+        .flatMap { it.declaredFields.asSequence() }.first { type.isAssignableFrom(it.type) }
+        .apply { isAccessible = true }.get(o)!!
+    val source = field(current as BarcodeCaptureActivity, CameraSource::class.java)
+    @Suppress("UNCHECKED_CAST")
+    val processor = field(field(source, Detector::class.java), Detector.Processor::class.java) as Detector.Processor<Barcode>
+    val barcode = Barcode().apply { rawValue = code; displayValue = code; format = Barcode.CODE_128 }
+    processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
+}
+
+/** Scrolls the scroll view around [view] until the view is in its upper part, as a user does before a tap. */
+fun StartHost.reveal(view: View?): View? {
+    var scroll = view?.parent
+    while (scroll != null && scroll !is ScrollView && scroll !is NestedScrollView) scroll = scroll.parent
+    if (view != null && scroll is ViewGroup) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val top = IntArray(2).also { scroll.getLocationOnScreen(it) }
+        scroll.scrollBy(0, at[1] - top[1] - scroll.height / 4)
+        run(300)
+    }
+    return view
 }
 
 /** Room is read off the main thread, as the app reads it. */

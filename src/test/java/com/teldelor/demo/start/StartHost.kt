@@ -27,6 +27,8 @@ import java.time.Duration
  */
 class StartHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** Each activity the app started, with the activity that started it and the intent it was started with. */
+    private val starters = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
     init {
         // A device's default handler for uncaught errors ends the app; the test JVM has none (Crashlytics' handler would
@@ -72,13 +74,26 @@ class StartHost {
             drawFrame()
             while (true) {
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-                if (next.component != null) start(next)
+                val starter = current
+                if (next.component != null) start(next).also { if (starter != null) starters[it] = starter to next }
             }
-            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { deliverResult(it.get()); it.pause().stop().destroy() }
             if (until()) return true
             Thread.sleep(25)
         }
         return until()
+    }
+
+    /** A finished activity's result goes to the activity that started it for a result. */
+    private fun deliverResult(finished: Activity) {
+        val (starter, intent) = starters.remove(finished) ?: return
+        if (starter.isDestroyed) return
+        try {
+            shadowOf(starter).receiveResult(intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        } catch (e: RuntimeException) {
+            // started without a request code: it has no result to give
+            if (e.message?.startsWith("No intent matches") != true) throw e
+        }
     }
 
     private var frame: Bitmap? = null

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -246,14 +247,28 @@ final class Store {
             ZoneId zone = ZoneId.of(raw.get("timezone").getAsString());
             JsonObject ev = resolve(raw, zone).getAsJsonObject();
             JsonObject app = ev.getAsJsonObject("app");
-            if (app != null && !app.has("menu")) app.add("menu", menu.deepCopy());
             Ev x = new Ev();
             x.id = ev.get("id").getAsLong();
+            if (app != null && !app.has("menu")) app.add("menu", menuOf(menu, x.id));
             x.zone = zone;
             x.event = ev;
             loadEvent(x, read(dir.resolve("event-" + x.id + ".json"), zone).getAsJsonObject());
             events.put(x.id, x);
         }
+    }
+
+    /** The menu as one event has it: items that name their "events" are kept for those only. */
+    private static JsonElement menuOf(JsonElement menu, long event) {
+        JsonElement copy = menu.deepCopy();
+        for (JsonElement section : copy.getAsJsonObject().getAsJsonArray("section")) {
+            Iterator<JsonElement> items = section.getAsJsonObject().getAsJsonArray("menu_items").iterator();
+            while (items.hasNext()) {
+                JsonObject item = items.next().getAsJsonObject();
+                JsonElement events = item.remove("events");
+                if (events != null && !events.getAsJsonArray().contains(new JsonPrimitive(event))) items.remove();
+            }
+        }
+        return copy;
     }
 
     private void loadEvent(Ev ev, JsonObject d) {

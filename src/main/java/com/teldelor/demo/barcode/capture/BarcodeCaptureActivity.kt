@@ -26,9 +26,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.teldelor.demo.R
 import com.teldelor.demo.activities.BaseCheckAuthActivity
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.barcode.ScannedPersonDialog
 import com.teldelor.demo.barcode.editcontact.EditContactActivity
 import com.teldelor.demo.databinding.BarcodeCaptureBinding
 import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
+import com.teldelor.demo.interfaces.ScannedPersonListener
 import com.teldelor.demo.session.SpeakerProfileActivity
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.tools.db.ExhibitorRole
@@ -57,7 +59,7 @@ import kotlinx.coroutines.launch
  * Activity that scans barcodes with the rear facing camera and opens the matching
  * profile or contact for the scanned badge.
  */
-class BarcodeCaptureActivity : BaseCheckAuthActivity() {
+class BarcodeCaptureActivity : BaseCheckAuthActivity(), ScannedPersonListener {
   /**
    * Releases the camera preview.
    */
@@ -111,6 +113,17 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
   }
 
   private fun handleScan(model: ScanAccountDbModel) {
+    // In only-scan mode (a check-in) the barcode is handed back to the caller.
+    if (intent.getBooleanExtra(OnlyScanMode, false)) {
+      setResult(Activity.RESULT_OK, Intent().putExtra(BarcodeObject, detectedBarcode).putExtra(FileImageUUID, model.scan.uuid))
+      finish()
+      return
+    }
+    // A badge of no account on the phone: the dialog asks the server for it and confirms the scan.
+    if (model.account == null) {
+      ScannedPersonDialog.instantiate(model).show(supportFragmentManager, TAG_DIALOG_SCANNED_PERSON)
+      return
+    }
     val user = AppDelegate.instance.user
     // Team members with lead capture enabled always go to contact editing, whatever role the
     // scanned account has.
@@ -149,6 +162,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
       return
     }
     barcodeReceived = true
+    detectedBarcode = barcode
 
     // The same id goes to the picture callback and to the view model, so a saved image can be
     // matched to its scan result.
@@ -190,9 +204,23 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
     ActivityCompat.requestPermissions(this, permissions, RC_HANDLE_CAMERA_PERM)
   }
 
+  /** The confirmed scan is stored and sent; the server's answer gives it its account. */
+  override fun onSaveBadge(badge: ScanAccountDbModel) {
+    AppDelegate.instance.scanStoreManager.saveScan(badge.scan, emptyList()) {}
+    finish()
+  }
+
+  /** A dismissed scan drops its picture, and the camera takes the next barcode. */
+  override fun onDismissDialog(badge: ScanAccountDbModel) {
+    AppDelegate.instance.scanStoreManager.removeScanImage(badge.scan.uuid)
+    startCameraSource()
+  }
+
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)
     binding.lifecycleOwner = this
+    // The barcode boxes are drawn over the camera preview.
+    mGraphicOverlay = GraphicOverlay<BarcodeGraphic?>(this, null).also { binding.cameraContainer.addView(it) }
     binding.progressBar.gone()
     setSupportActionBar(binding.toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -383,6 +411,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
   private var mCameraSource: CameraSource? = null
   private var mGraphicOverlay: GraphicOverlay<BarcodeGraphic?>? = null
   private var barcodeReceived = false
+  private var detectedBarcode: Barcode? = null
   private var imageFileCreate = false
   internal val viewModel: BarcodeCaptureViewModel by viewModels {
     BarcodeCaptureViewModel.ViewModelFactory(intent)
@@ -392,8 +421,9 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
   class ActivityContract : ActivityResultContract<Boolean, BarcodeResult?>() {
     override fun createIntent(context: Context, input: Boolean): Intent {
       val intent = Intent(context, BarcodeCaptureActivity::class.java)
-      // Only this extra is set, so AutoFocus and UseFlash take their defaults.
+      // AutoFocus and UseFlash take their defaults; the scan is only handed back.
       intent.putExtra(ImageFileCreate, input)
+      intent.putExtra(OnlyScanMode, true)
       return intent
     }
 
@@ -414,6 +444,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity() {
 
     // request code for the camera permission
     private const val RC_HANDLE_CAMERA_PERM = 257
+    private const val TAG_DIALOG_SCANNED_PERSON = "tag dialog scanned person"
     const val AutoFocus = "AutoFocus"
     const val UseFlash = "UseFlash"
     const val ImageFileCreate = "image.file.create"

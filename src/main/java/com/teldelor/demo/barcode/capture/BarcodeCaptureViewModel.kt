@@ -197,6 +197,7 @@ class BarcodeCaptureViewModel(
                 ZonedDateTime.now(),
                 barcode = resultText,
                 account = person?.id ?: -1,
+                isLead = isLeadCaptureMode,
                 uuid = fileName)
 
             val scanWithPerson = ScanAccountDbModel(
@@ -204,8 +205,8 @@ class BarcodeCaptureViewModel(
                 account = person,
                 emptyList())
 
-            // Only accounts with a non-negative id are accepted; anything else is reported as a
-            // wrong code.
+            // Only accounts with a non-negative id are accepted; an unknown code goes to
+            // confirmation, anything else is reported as a wrong code.
             if ((person?.id ?: -1) >= 0) {
                 Log.d(TAG, "handleBarcode# person: $person")
                 // In these modes the scan goes to confirmation before any save; otherwise it is
@@ -223,6 +224,10 @@ class BarcodeCaptureViewModel(
                         }
                     }
                 }
+            } else if (person == null) {
+                // No account on the phone has this code: the scan goes to confirmation, where the
+                // server is asked for the badge.
+                _scanToConfirm.value = SingleEventInfo(scanWithPerson)
             } else {
                 Log.d(TAG, "handleBarcode# is name")
                 _scanError.value = R.string.wrong_qr_code

@@ -10,10 +10,11 @@ import kotlinx.coroutines.launch
 import java.util.MissingFormatArgumentException
 
 /**
- * Completion handler for a check-in. A null result means success, and accountId identifies the
- * account that checked in.
+ * Completion handler for the check-in of [barcode]. A null result means success, and accountId
+ * identifies the account that checked in.
  */
 class CheckinRequestCallback(
+    private val barcode: String,
     private val event: Event?,
     private val user: User?,
     private val viewModel: MeetingProfileViewModel,
@@ -52,16 +53,15 @@ class CheckinRequestCallback(
                             // becomes "42" and null becomes "null".
                             viewModel._lastSuccessAccount.value = SingleEventInfo(accountId.toString())
                         }
-                    viewModel._action.value = SingleEventInfo(MeetingProfileViewModel.Action.MeetingConfirmed)
                 } else {
                     FirebaseCrashlytics.getInstance().recordException(MissingFormatArgumentException("#checkinRequest${if (result != null) ": $result" else ""}" ))
 
-                    // Retrying calls confirmMeeting rather than repeating the check-in.
+                    // Retrying repeats the check-in of the same barcode.
                     viewModel.setErrorAction(
                         MeetingProfileViewModel.ErrorAction(
                             message = result,
                             callback = {
-                                viewModel.confirmMeeting()
+                                viewModel.handleBarCode(barcode)
                             }
                         )
                     )

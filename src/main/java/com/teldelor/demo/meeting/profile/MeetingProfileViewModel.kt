@@ -197,7 +197,7 @@ class MeetingProfileViewModel(
         updateRepository?.checkinMeeting(
             favoriteObject.value!!.id,
             barcode,
-            CheckinRequestCallback(event, user, this, weak(this))
+            CheckinRequestCallback(barcode, event, user, this, weak(this))
         )
     }
 
