@@ -252,11 +252,12 @@ class Synchronization(
                 if (userId != null && userToken != null) {
                     _progressListener.value = SynchroState.PrepareData
 
-                    // build handler; the lead flag is read now, as the database has it once the user's
-                    // account is known (it is unset while the account is still to be downloaded)
+                    // build handler; a team member's scans are leads: the database's flag, or on the first
+                    // sync, before the app has read the user's account, that account's team role
                     val handlerUserData = JsonUserDataHandler(
                             db, AppDelegate.getInstance().scanStoreManager,
-                            eventId, placeId, userId, userToken, db.isLead ?: false
+                            eventId, placeId, userId, userToken,
+                            db.isLead == true || db.accountDao().getAccountEntity(userId)?.exhibitorRole != null
                     )
                     // Read before putUserTime below, so notifications are enabled only when a user
                     // timestamp was already held before this run.

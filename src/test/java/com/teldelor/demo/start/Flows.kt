@@ -1,6 +1,7 @@
 package com.teldelor.demo.start
 
 import android.content.Intent
+import android.graphics.Point
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
@@ -90,10 +91,14 @@ fun StartHost.openDrawer(main: MainActivity) {
     val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
     if (drawer.isDrawerOpen(GravityCompat.END)) return
     val model = ViewModelProvider(main)[MainViewModel::class.java]
-    val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
-    val button = main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
-    if (button != null) tap(button) else main.onBackPressedDispatcher.onBackPressed()
-    assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
+    val button = {
+        val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
+        main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
+    }
+    // the bar shows its buttons once the menu is set up
+    run(5000) { button() != null }
+    button()?.let { tap(it) } ?: main.onBackPressedDispatcher.onBackPressed()
+    assertTrue("drawer (bar button: ${button() != null})", run { drawer.isDrawerOpen(GravityCompat.END) })
 }
 
 /** The camera's part: a frame with the barcode [code] reaches the processor the scan screen set on its detector. */
@@ -104,7 +109,10 @@ fun StartHost.showToCamera(code: String) {
     val source = field(current as BarcodeCaptureActivity, CameraSource::class.java)
     @Suppress("UNCHECKED_CAST")
     val processor = field(field(source, Detector::class.java), Detector.Processor::class.java) as Detector.Processor<Barcode>
-    val barcode = Barcode().apply { rawValue = code; displayValue = code; format = Barcode.CODE_128 }
+    val barcode = Barcode().apply {
+        rawValue = code; displayValue = code; format = Barcode.CODE_128
+        cornerPoints = arrayOf(Point(60, 80), Point(260, 80), Point(260, 140), Point(60, 140))
+    }
     processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
 }
 
