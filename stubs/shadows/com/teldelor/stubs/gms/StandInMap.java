@@ -2,7 +2,8 @@
 // a plain GoogleMap whose delegate keeps what the app draws (markers, polygons, polylines, padding, camera) and
 // calls the listeners the app sets. Its view shows polygons and polylines as outlines and each visible marker as a
 // label at its place under the camera; a tap on a label is a tap on that marker (the marker click listener, else
-// its info window), a tap elsewhere a map click at that point. Also answers CameraUpdateFactory's updates.
+// its info window), a tap elsewhere a map click at that point, a drag moves the camera. Also answers
+// CameraUpdateFactory's updates.
 package com.teldelor.stubs.gms;
 
 import android.annotation.SuppressLint;
@@ -295,14 +296,19 @@ public final class StandInMap {
             }
         }
 
-        private float downX, downY;
+        private float downX, downY, lastX, lastY;
 
+        /** A finger drags the map (the camera follows it); a touch that stays put is a tap. */
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                downX = event.getX();
-                downY = event.getY();
+                downX = lastX = event.getX();
+                downY = lastY = event.getY();
+            } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                move("scrollBy", new Object[]{lastX - event.getX(), lastY - event.getY()});
+                lastX = event.getX();
+                lastY = event.getY();
             }
             return super.onTouchEvent(event);
         }

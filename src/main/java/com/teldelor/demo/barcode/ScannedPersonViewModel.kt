@@ -79,11 +79,9 @@ class ScannedPersonViewModel(val scanContainer: ScanAccountDbModel): ViewModel()
             // stays true and no error is posted.
             val (entity, err) = requestAccountIfEmpty() ?: return@launch
             entity?.let {
-                // The visitor is read back from the local database by id rather than taken from
-                // the response, so it appears only if the account is found there.
-                withContext(Dispatchers.IO) { repository?.account(entity.id) }?.let { account ->
-                    _visitor.value = account
-                }
+                // The visitor is read back from the local database by id; while the store of the
+                // response is still under way, the response itself is shown.
+                _visitor.value = withContext(Dispatchers.IO) { repository?.account(entity.id) } ?: Account(entity)
             }
             err?.let { _error.value = SingleEventInfo(it) }
             _progress.value = false

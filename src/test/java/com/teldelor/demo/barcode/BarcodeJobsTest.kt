@@ -65,7 +65,7 @@ class BarcodeJobsTest {
         host.clickDrawer("Lead capture")
         assertTrue("scans: ${host.fragments()}", host.run { "ScannedListFragment" in host.fragments() })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        assertTrue(host.click("Scan badge"))
+        assertTrue(host.run { host.click("Scan badge") })
         assertTrue("capture: ${host.current}", host.run { host.current is BarcodeCaptureActivity })
     }
 
@@ -75,7 +75,8 @@ class BarcodeJobsTest {
         host.tap(host.reveal(host.view("starIcon$stars")))
         host.tap(host.reveal(host.view("note_create_button") ?: host.view("note_edit_button")))
         assertTrue("note screen", host.run { host.current is NoteEditActivity })
-        (host.view("editText") as EditText).apply { setText(note) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // typed, then the keyboard's action key
+        (host.view("editText") as EditText).apply { setText(note) }.run { onEditorAction(imeOptions and EditorInfo.IME_MASK_ACTION) }
         assertTrue("note: ${host.texts()}", host.run { host.current === form && note in host.texts() })
         assertTrue(host.tap(host.view("save_button")))
     }
@@ -114,13 +115,13 @@ class BarcodeJobsTest {
     @Test
     fun badgeNotOnThePhoneIsFoundThroughTheServer() {
         openScanner()
-        // Omar registered after the phone's last sync.
-        io { AppDelegate.getInstance().dbRoom.accountDao().delete(303L) }
-        host.showToCamera("100303")
-        assertTrue("dialog", host.run { "ScannedPersonDialog" in host.fragments() && "Omar Oat" in host.texts(dialog()).joinToString(" ") })
+        // David registered after the phone's last sync.
+        io { AppDelegate.getInstance().dbRoom.accountDao().delete(104L) }
+        host.showToCamera("100104")
+        assertTrue("dialog: ${host.fragments()} ${host.texts(dialog())}", host.run { "ScannedPersonDialog" in host.fragments() && "David Developer" in host.texts(dialog()) })
         assertTrue(host.tap(host.find(dialog()) { it.id == R.id.save }))
-        assertTrue("lead on the server", host.run(30_000) { scansOnServer().any { it["account_id"].asLong == 303L } })
-        assertTrue("stored with its account", host.run { stored("SELECT scan_id FROM scan_store WHERE account = 303 AND lead = 1") })
+        assertTrue("lead on the server", host.run(30_000) { scansOnServer().any { it["account_id"].asLong == 104L } })
+        assertTrue("stored with its account", host.run { stored("SELECT scan_id FROM scan_store WHERE account = 104 AND lead = 1") })
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView

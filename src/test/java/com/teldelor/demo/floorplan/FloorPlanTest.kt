@@ -1,5 +1,7 @@
 package com.teldelor.demo.floorplan
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -95,6 +97,15 @@ class FloorPlanTest {
     /** Taps the map's marker labelled [title]. */
     private fun tapMarker(title: String) = assertTrue(title, host.tap(host.find(mapView()) { it is TextView && it.text.toString() == title }))
 
+    /** A finger drags the map [dx] pixels to the right. */
+    private fun dragMap(dx: Float) {
+        val map = mapView()!!
+        val (x, y, t) = Triple(map.width / 4f, map.height / 2f, SystemClock.uptimeMillis())
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x + dx / 2, MotionEvent.ACTION_MOVE to x + dx, MotionEvent.ACTION_UP to x + dx)
+            .forEach { (action, at) -> map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, y, 0)) }
+        host.run(300)
+    }
+
     /** J23 (b): event 2's indoor map (its config has one) shows each floor's stands, finds a stand and routes to it. */
     @Test
     fun indoorMapShowsEachFloorsStandsASearchAndARoute() {
@@ -125,6 +136,8 @@ class FloorPlanTest {
         assertTrue("stand sheet", host.run { host.view("route") != null })
         host.tap(host.view("route"))
         assertTrue(host.run { host.view("routeWaitingHint") != null })
+        // the map shows the picked stand close up: E1 is dragged into sight
+        dragMap(300f)
         tapMarker("E1: CloudNest")
         assertTrue(host.run { host.view("btnStartRoute") != null })
         host.tap(host.view("btnStartRoute"))

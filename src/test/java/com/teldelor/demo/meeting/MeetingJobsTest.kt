@@ -202,7 +202,8 @@ class MeetingJobsTest {
         assertTrue("scanner", host.run { host.current is BarcodeCaptureActivity })
         host.showToCamera("100201")
 
-        assertTrue("checked in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && "Oscar Owner checked in" in host.texts() })
+        val checkedIn = host.run { host.current is MeetingProfileActivity && "Oscar Owner checked in" in host.texts() }
+        assertTrue("checked in: ${host.current} ${host.texts()}", checkedIn)
         assertFalse("Meeting confirmed" in host.texts())
         assertEquals(listOf(201L), meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("checked").map { it.asLong })
     }
