@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
@@ -22,6 +24,7 @@ import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.io
 import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.showToCamera
+import com.teldelor.demo.start.swipeToClick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 import java.net.URL
 
-/** J20 (lead capture: scan a badge, save and upload the lead) and J21 (my digital badge) through the screens. */
+/** J20 (lead capture: scan a badge, save and upload the lead, edit a stored lead) and J21 (my digital badge) through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeJobsTest {
     private val server = StubServer.start(8089, 8090)
@@ -97,22 +100,6 @@ class BarcodeJobsTest {
     }
 
     @Test
-    fun syncedLeadIsEditedInPlace() {
-        // Clara's lead (8001) came with the sync; editing it updates that scan on the server.
-        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
-        host.clickDrawer("Lead capture")
-        assertTrue("scans: ${host.texts()}", host.run { "Clara Chef" in host.texts().joinToString(" ") })
-        assertTrue(stored("SELECT id FROM scan_store WHERE scan_id = 8001 AND lead = 1"))
-        assertTrue(host.click("Clara Chef"))
-        assertTrue("lead: ${host.texts()}", host.run { host.current is EditContactActivity && host.view("editButton") != null })
-        host.tap(host.view("editButton"))
-        assertTrue(host.run { host.view("starIcon5") != null })
-        rateNoteAndSave(5, "Demo booked")
-        assertTrue("8001 updated", host.run(30_000) { scansOnServer().any { it["id"].asLong == 8001L && it["hot"].asLong == 5L } })
-        assertEquals("Demo booked", scansOnServer().single { it["account_id"].asLong == 103L }["notes"].asString)
-    }
-
-    @Test
     fun badgeNotOnThePhoneIsFoundThroughTheServer() {
         openScanner()
         // David registered after the phone's last sync.
@@ -143,5 +130,37 @@ class BarcodeJobsTest {
         button!!.isChecked = true
         assertTrue("switched: ${role.text}", host.run { role.text.toString() == other })
         if (other == "Buyer badge") assertTrue("bar code", host.run { hasBitmap(R.id.bar_code) && hasBitmap(R.id.qr_code) })
+    }
+
+    /** Drags the screen's scroll view, as a finger does, until [view] is in sight. */
+    private fun scrollToSee(view: View) {
+        val scroll = generateSequence(view.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
+        val y = generateSequence(view) { it.parent as? View }.takeWhile { it !== scroll }.sumOf { it.top }
+        scroll.smoothScrollTo(0, y)
+        host.run(1000)
+    }
+
+    @Test
+    fun teamMemberEditsAStoredLead() {
+        host.signInToMain("Demo Trade Fair", "team@example.com", "team")
+        host.clickDrawer("Lead capture")
+        assertTrue("scans: ${host.texts()}", host.run { "Clara Chef" in host.texts() })
+        assertTrue(host.swipeToClick("Clara Chef"))
+        assertTrue("preview: ${host.fragments()}", host.run { host.current is EditContactActivity && host.view("editButton") != null })
+        assertTrue(host.tap(host.view("editButton")))
+        assertTrue("edit form: ${host.fragments()}", host.run { host.view("starIcon4") != null })
+        val form = host.current!!
+        assertTrue(host.tap(form.findViewById(R.id.starIcon4)))
+        scrollToSee(form.findViewById(R.id.contacted_yes))
+        val yes = form.findViewById<MaterialButton>(R.id.contacted_yes)
+        host.tap(yes)
+        assertTrue(yes.isChecked)
+        assertTrue(host.tap(form.findViewById(R.id.save_button)))
+        fun stored() = io { AppDelegate.getInstance().dbRoom.query("SELECT hot, contacted FROM scan_store WHERE account = 103", null)
+            .use { it.moveToFirst() && it.getInt(0) == 4 && it.getInt(1) == 1 } }
+        assertTrue("lead saved", host.run { stored() })
+        // Clara's lead (8001) came with the sync as a lead; the edit updates that scan on the server
+        assertTrue(stored("SELECT id FROM scan_store WHERE scan_id = 8001 AND lead = 1"))
+        assertTrue("8001 updated", host.run(30_000) { scansOnServer().any { it["id"].asLong == 8001L && it["hot"].asLong == 4L } })
     }
 }

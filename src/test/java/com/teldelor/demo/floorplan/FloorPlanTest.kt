@@ -1,5 +1,7 @@
 package com.teldelor.demo.floorplan
 
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -7,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.teldelor.demo.R
 import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
@@ -147,5 +150,23 @@ class FloorPlanTest {
         host.clickDrawer("3D map")
         assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) is FloorPlanRenlevexFragment })
         assertTrue(host.run { host.find(main.window.decorView) { it is VgSurfaceView && it.isShown } != null })
+    }
+
+    @Test
+    fun mapviewerLinkOpensTheHallWithTheStandMarked() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // a link of the event's site to its map viewer, as a page of the app holds it
+        host.current!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/mapviewer?stand=A20&hall=51")))
+        assertTrue("hall plan: ${host.fragments()}", host.run { host.current is HallPlanActivity })
+        assertEquals(51L, host.current!!.intent.getLongExtra(HallPlanActivity.HALL_ID, 0))
+        val plan = ViewModelProvider(host.current as HallPlanActivity)[HallPlanViewModel::class.java]
+        // stand A20 (Alpha Robotics' neighbour, exhibitor 2) lies in sector 55 of hall 51
+        assertTrue(host.run { plan.hallsItems.value?.firstOrNull { it.hall.hall.id == 51L }?.selectedSectors == listOf(55L) })
+
+        // the plan's menu has the marks item (in its overflow); choosing it opens the mark dialog
+        val menu = host.current!!.findViewById<Toolbar>(R.id.toolbar).menu
+        assertEquals("Mark stands", menu.findItem(R.id.floorPlanMarkMenuItem)?.title)
+        assertTrue(menu.performIdentifierAction(R.id.floorPlanMarkMenuItem, 0))
+        assertTrue(host.run { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true && "Mark stands" in host.texts(ShadowDialog.getLatestDialog().window!!.decorView) })
     }
 }

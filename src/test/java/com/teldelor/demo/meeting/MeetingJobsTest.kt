@@ -13,17 +13,19 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.R
+import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.meeting.profile.MeetingProfileActivity
 import com.teldelor.demo.meeting.request.MeetingRequestActivity
 import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
 import com.teldelor.demo.start.showToCamera
 import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import android.Manifest
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import java.net.URL
 import java.time.ZonedDateTime
@@ -40,7 +43,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
- * J11 (request a meeting) and J12 (confirm, cancel, rate) as the demo event's visitor, against the
+ * J11 (request a meeting) and J12 (confirm, cancel, check in, rate) as the demo event's visitor, against the
  * stand-in backend. The visitor meets Oscar Owner tomorrow at 11:00 (confirmed) and is invited by
  * Ben Buyer for tomorrow at 15:00 (pending).
  */
@@ -163,15 +166,13 @@ class MeetingJobsTest {
         // Yesterday's meeting is in the ratings list; four stars are sent and stored.
         host.current!!.finish()
         assertTrue(host.run { host.current is MainActivity })
-        // The main screen shows its screens by replacing the fragment in navFragment (it holds no NavController).
-        (host.current as MainActivity).supportFragmentManager.beginTransaction()
-            .replace(R.id.navFragment, com.teldelor.demo.meeting.ratings.MeetingRatingsFragment()).commit()
+        host.clickDrawer("Meeting ratings")
         assertTrue("ratings: ${host.texts()}", host.run { "Service robots for our stores" in host.texts() })
         var rate: View? = idView("iconView")
         while (rate != null && !rate.isClickable) rate = rate.parent as? View
         host.tap(rate)
         // The dialog has loaded the meeting's rating once it lights its stars (a new rating starts at one star).
-        assertTrue("rating dialog", host.run { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
+        assertTrue("rating dialog: ${host.current} ${host.fragments()} ${host.texts()}", host.run(40_000) { ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true })
         val ratingDialog = ShadowDialog.getLatestDialog().window!!.decorView
         host.tap(idView("star4MeetingRating", ratingDialog))
         host.tap(idView("meetingRatingSaveBtnWrap", ratingDialog))
@@ -198,13 +199,64 @@ class MeetingJobsTest {
         with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5001) }) }
         assertTrue("check-in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingCheckinButton")?.isEnabled == true })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        host.tap(idView("meetingCheckinButton"))
-        assertTrue("scanner", host.run { host.current is BarcodeCaptureActivity })
-        host.showToCamera("100201")
+        fun scan(code: String) {
+            host.tap(idView("meetingCheckinButton"))
+            assertTrue("scanner", host.run { host.current is BarcodeCaptureActivity })
+            host.showToCamera(code)
+        }
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        fun checkins() = server!!.requests().count { it == "POST /api/meeting/checkin" }
 
-        val checkedIn = host.run { host.current is MeetingProfileActivity && "Oscar Owner checked in" in host.texts() }
-        assertTrue("checked in: ${host.current} ${host.texts()}", checkedIn)
+        // Tina is not in the meeting: the server refuses her badge, and Retry sends the same check-in again
+        scan("100202")
+        assertTrue("refused", host.run { "This person is not part of the meeting" in host.texts(dialog()) })
+        assertTrue(host.tap(host.find(dialog()) { it is TextView && it.text.toString() == "Retry" }))
+        assertTrue("retried", host.run { checkins() == 2 && "This person is not part of the meeting" in host.texts(dialog()) })
+        assertTrue(host.tap(host.find(dialog()) { it is TextView && it.text.toString() == "Cancel" }))
+        assertTrue(host.run { dialog() == null })
+
+        // Oscar's badge checks him in (an owner's row is titled with his company)
+        scan("100201")
+        assertTrue("checked in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && "Alpha Robotics checked in" in host.texts() })
         assertFalse("Meeting confirmed" in host.texts())
         assertEquals(listOf(201L), meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("checked").map { it.asLong })
+    }
+
+    @Test
+    fun ratingDialogShowsTheMeetingsSubject() {
+        val data = Files.createTempDirectory("stub-data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val event = data.resolve("event-1.json").toFile()
+        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
+        server = StubServer.start(8089, 8090, data)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { (host.current as MainActivity).supportFragmentManager.findFragmentById(R.id.navFragment) != null })
+        (host.current as MainActivity).supportFragmentManager.beginTransaction()
+            .replace(R.id.navFragment, com.teldelor.demo.meeting.ratings.MeetingRatingsFragment()).commit()
+        assertTrue(host.run { idView("iconView") != null })
+        var rate: View? = idView("iconView")
+        while (rate != null && !rate.isClickable) rate = rate.parent as? View
+        host.tap(rate)
+        assertTrue("subject", host.run {
+            ShadowDialog.getLatestDialog()?.let { d -> (idView("subject_text", d.window!!.decorView) as? TextView)?.text?.toString() } == "Service robots for our stores"
+        })
+    }
+
+    @Test
+    fun ratingNotificationOpensTheRatingDialog() {
+        // the meeting with Oscar took place yesterday: its rating is due
+        server = StubServer.start(8089, 8090, stubData { _, _ -> }.also { data ->
+            data.resolve("event-1.json").toFile().let { it.writeText(it.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\"")) }
+        })
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // what a tap on the meeting-rating notification (MeetingRatingNotificationWorker) delivers
+        host.start(LaunchActivity.intentForNotification(RuntimeEnvironment.getApplication(), 7, "7", 101, meetingIdRating = 5001))
+        // My schedule opens with the dialog rating that meeting, once it has loaded the meeting's rating
+        assertTrue("rating dialog: ${host.current} ${host.fragments()}", host.run(40_000) {
+            host.current is MainActivity && ShadowDialog.getLatestDialog()?.let { d -> idView("star1MeetingRating", d.window!!.decorView)?.isActivated } == true
+        })
+        val dialog = (host.current as MainActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.teldelor.demo.meeting.ratings.MeetingRatingDialogFragment>().single()
+        assertEquals(5001L, dialog.requireArguments().getLong(com.teldelor.demo.meeting.ratings.MeetingRatingDialogFragment.ARGUMENT_MEETING))
     }
 }

@@ -1,15 +1,19 @@
 package com.teldelor.demo.messages
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.deeplinks.LinkDispatchActivity
 import com.teldelor.demo.messages.group.participants.ParticipantsFragment
 import com.teldelor.demo.messages.list.MessagesListActivity
 import com.teldelor.demo.start.StartHost
@@ -27,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -95,6 +100,79 @@ class ChatJobsTest {
         }
     }
 
+    /** The visitor's chat with the exhibitor owner, opened from the chat list. */
+    private fun StartHost.openOwnerChat(): StartHost {
+        assertTrue(run { clickBottomBar("Messages") })
+        assertTrue("chat list: ${texts()}", run { "Great, we will have the service robot ready." in texts() })
+        assertTrue(click("Great, we will have the service robot ready."))
+        assertTrue("chat: ${texts()}", run { current is MessagesListActivity && "Yes, 11:00 works for me." in texts() })
+        return this
+    }
+
+    /** Types [text] into the chat's input and sends it from the keyboard. */
+    private fun StartHost.send(text: String) {
+        val edit = view("messageTextEdit") as EditText
+        edit.setText(text)
+        run(300)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+    }
+
+    private fun StartHost.top(text: String): Int =
+        IntArray(2).also { find(current!!.window.decorView) { v -> v is TextView && v.isShown && v.text.toString() == text }!!.getLocationOnScreen(it) }[1]
+
+    @Test
+    fun chatShowsTheMessagesOldestFirstWithTheNewestAtTheBottom() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor").openOwnerChat()
+            val rows = listOf("Hello Anna, see you at our stand tomorrow?", "Yes, 11:00 works for me.", "Great, we will have the service robot ready.")
+            assertTrue("shown: ${host.texts()}", host.run { rows.all { it in host.texts() } })
+            val tops = rows.map { host.top(it) }
+            assertEquals("rows top to bottom: $tops", tops.sorted(), tops)
+            val input = IntArray(2).also { host.view("messageTextEdit")!!.getLocationOnScreen(it) }[1]
+            assertTrue("newest ${tops.last()} above the input $input", tops.last() < input)
+            host.close()
+        }
+    }
+
+    @Test
+    fun readingAChatSendsTheReadMarkToTheOtherUser() {
+        StubServer.start(8089, 8090).use {
+            val owner = Peer("owner@example.com", "owner")
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor").openOwnerChat()
+            assertTrue("read mark: ${owner.received}", host.run { owner.received.any { it["action"]?.asString == "read" } })
+            owner.close()
+            host.close()
+        }
+    }
+
+    @Test
+    fun afterTheServerClosesTheChatSocketAMessageIsStillDelivered() {
+        StubServer.start(8089, 8090).use { server ->
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor").openOwnerChat()
+            server.closeChatConnections()
+            val owner = Peer("owner@example.com", "owner")
+            host.run(1500)
+            val text = "Is the robot demo at 11:00 too?"
+            host.send(text)
+            assertTrue("relayed to the owner: ${owner.received}", host.run { text in owner.messages() })
+            owner.close()
+            host.close()
+        }
+    }
+
+    @Test
+    fun messageLinkOpensThatChat() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val link = "http://localhost:8089/goto?action=message&eid=1&e=visitor@example.com&init_id=201&token=t&go=chat/201"
+            host.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), LinkDispatchActivity::class.java))
+            assertTrue("chat: ${host.fragments()} ${host.texts()}", host.run(60_000) {
+                host.current is MessagesListActivity && "Yes, 11:00 works for me." in host.texts()
+            })
+            host.close()
+        }
+    }
+
     /** The window of the dialog the participants list opened. */
     private fun StartHost.dialogWindow(): View? = (current as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<ParticipantsFragment>().firstOrNull()?.childFragmentManager?.fragments
@@ -110,7 +188,10 @@ class ChatJobsTest {
             assertTrue(host.click("Buyers circle"))
             assertTrue(host.run { host.current is MessagesListActivity })
             host.current!!.onOptionsItemSelected(RoboMenuItem(R.id.group_chat_accounts))
-            assertTrue("participants: ${host.texts()}", host.run { "Anna Visitor" in host.texts() && "Moderators" in host.texts() })
+            assertTrue("participants: ${host.texts()}", host.run { "Moderators" in host.texts() })
+            // the participants come last: the list is scrolled down to them, as a user does
+            (host.view("listView") as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            assertTrue("participants: ${host.texts()}", host.run { "Anna Visitor" in host.texts() })
 
             val annaRow = host.find(host.current!!.window.decorView) {
                 it.findViewById<TextView>(R.id.user_title)?.text?.toString() == "Anna Visitor" && it.findViewById<View>(R.id.button_setting) != null

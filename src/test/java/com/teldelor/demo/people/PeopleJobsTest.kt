@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.R
@@ -85,6 +86,14 @@ class PeopleJobsTest {
         return row(label)!!.findViewById(id)
     }
 
+    /** Swipes the list up to the row that shows [text], as a user does: the banner and recommendations above it scroll away first. */
+    private fun scrollToRow(text: String) {
+        main.findViewById<AppBarLayout>(R.id.supplement_app_bar).setExpanded(false, false)
+        val list = main.findViewById<RecyclerView>(R.id.contentListView)
+        list.scrollToPosition(list.getChildAdapterPosition(inRow(text, R.id.personContentWrap)))
+        host.run(300)
+    }
+
     private fun back() {
         host.current!!.finish()
         host.run(500)
@@ -98,6 +107,7 @@ class PeopleJobsTest {
         val list = { host.texts(main.findViewById(R.id.contentListView)) }
         assertTrue("list: ${list()}", host.run { "Clara Chef" in list() && "David Developer" in list() })
         assertFalse(103L in connections())
+        scrollToRow("Clara Chef")
         assertTrue(host.tap(inRow("Clara Chef", R.id.starButton)))
         assertTrue("on the server", host.run { 103L in connections() })
         assertTrue("in Room", host.run { io { AppDelegate.getInstance().dbRepository?.account(103)?.isFavorite } == true })
@@ -111,7 +121,7 @@ class PeopleJobsTest {
         assertTrue(host.tap(inRow("Clara Chef", R.id.meetingButton)))
         assertTrue(host.run { host.current is MeetingRequestActivity })
         back()
-        assertTrue(host.click("Clara Chef"))
+        assertTrue(host.tap(inRow("Clara Chef", R.id.personContentWrap).findViewById(R.id.wrapper)))
         assertTrue("person: ${host.current}", host.run { host.current !is MainActivity && "Clara Chef" in host.texts() })
     }
 
@@ -139,6 +149,13 @@ class PeopleJobsTest {
         host.clickDrawer("Matchmaking")
         val first = host.run { io { AppDelegate.getInstance().dbRepository?.account(proposed[0])?.title } in host.texts() }
         assertTrue("cards: ${host.texts()}", first)
+        // the top card (drawn last) opens its profile
+        val stack = host.current!!.findViewById<RecyclerView>(R.id.tinderSwipeView)
+        val card = stack.getChildAt(stack.childCount - 1)
+        val name = card.findViewById<TextView>(R.id.proposedPersonTitle).text.toString()
+        assertTrue(host.tap(card.findViewById<View>(R.id.itemWrapView)))
+        assertTrue("card's profile: ${host.current}", host.run { host.current !is MainActivity && name in host.texts() })
+        back()
         assertTrue(host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton)))
         assertTrue("skipped", host.run { proposed[0] !in api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong } })
         assertTrue(host.tap(host.current!!.findViewById<View>(R.id.tinderConfirmButton)))
@@ -152,11 +169,32 @@ class PeopleJobsTest {
     }
 
     @Test
+    fun matchmakingOpenedAgainAfterTheLastSwipeShowsNoCard() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        val proposed = api("api/account/bmlist").getAsJsonArray("accounts").map { it.asJsonObject["id"].asLong }
+        val names = io { proposed.mapNotNull { AppDelegate.getInstance().dbRepository?.account(it)?.title } }
+        host.clickDrawer("Matchmaking")
+        for (name in names) {
+            assertTrue("card $name", host.run { name in host.texts() })
+            host.tap(host.current!!.findViewById<View>(R.id.tinderRejectButton))
+            host.run(700) // a second tap within the app's single-click interval (500 ms) is dropped
+        }
+        assertTrue("all skipped", host.run { api("api/account/bmlist").getAsJsonArray("accounts").size() == 0 })
+
+        host.clickDrawer("Participants")
+        assertTrue(host.run { "PersonsListFragment" in host.fragments() })
+        host.clickDrawer("Matchmaking")
+        assertTrue("no card again: ${host.texts()}", host.run {
+            "TinderSwipeFragment" in host.fragments() && host.view("matchingProgressBar") == null && host.view("emptyText") != null
+        })
+        assertTrue(names.none { it in host.texts() })
+    }
+
+    @Test
     fun recommendationsShowTheRecommendedPeopleAndExhibitors() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        // no menu type opens it; the main screen's content area takes it as it takes menu screens, once its first screen shows
-        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) != null })
-        main.supportFragmentManager.beginTransaction().replace(R.id.navFragment, RecommendationsFragment()).commit()
+        host.clickDrawer("Recommendations")
+        assertTrue(host.run { main.supportFragmentManager.findFragmentById(R.id.navFragment) is RecommendationsFragment })
         assertTrue("recommendations: ${host.texts()}", host.run(30_000) {
             listOf("Clara Chef", "David Developer", "Alpha Robotics").all { it in host.texts() }
         })

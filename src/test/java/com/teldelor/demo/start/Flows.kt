@@ -86,19 +86,28 @@ fun StartHost.clickDrawer(title: String) {
     assertTrue("row $title", tap(view))
 }
 
-/** Opens the main screen's drawer as a user does: the bottom bar's menu button, or Back where there is no bar. */
+/**
+ * Opens the main screen's drawer as a user does: the bottom bar's menu button once the bar shows it, or Back where
+ * the menu has no bar (the activity's own Back, as the device's key calls it).
+ */
 fun StartHost.openDrawer(main: MainActivity) {
     val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+    // a slide still under way (the drawer closes as a row's screen shows) ends first
+    val panel = main.findViewById<View>(R.id.menu_container_view)
+    run { drawer.isDrawerOpen(GravityCompat.END).let { open -> if (open) panel.right <= drawer.width else panel.left >= drawer.width } }
     if (drawer.isDrawerOpen(GravityCompat.END)) return
     val model = ViewModelProvider(main)[MainViewModel::class.java]
-    val button = {
-        val hamburger = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }
-        main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton)
-    }
-    // the bar shows its buttons once the menu is set up
-    run(5000) { button() != null }
-    button()?.let { tap(it) } ?: main.onBackPressedDispatcher.onBackPressed()
-    assertTrue("drawer (bar button: ${button() != null})", run { drawer.isDrawerOpen(GravityCompat.END) })
+    // the first screen is shown first: showing it closes the drawer
+    run { model.selectedMenuItem != null && main.supportFragmentManager.findFragmentById(R.id.navFragment) != null }
+    fun button() = model.navBarMenuItems.value.indexOfFirst { it.menu is ApplicationMenuSystemHamburger }.let { hamburger ->
+        main.findViewById<RecyclerView>(R.id.menuListView)?.findViewHolderForAdapterPosition(hamburger)?.itemView?.findViewById<View>(R.id.iconButton) }
+    // The bar is set up after the main screen shows; a menu without it has no bar.
+    val button = if (run(5000) { button() != null }) button() else null
+    // a second tap within the button's single-click interval (500 ms) is dropped
+    run(500)
+    @Suppress("DEPRECATION")
+    if (button != null) tap(button) else main.onBackPressed()
+    assertTrue("drawer", run { drawer.isDrawerOpen(GravityCompat.END) })
 }
 
 /** The camera's part: a frame with the barcode [code] reaches the processor the scan screen set on its detector. */

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ProcessLifecycleInitializer
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.services.SynchroBoundedService
 import org.junit.Assert.assertNotNull
@@ -48,6 +49,8 @@ class StartHost {
         val service = Intent(app, SynchroBoundedService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(service.component,
             Robolectric.buildService(SynchroBoundedService::class.java, service).create().get().onBind(service))
+        // The process lifecycle follows the activities, as the startup provider of a device's merged manifest sets it up.
+        ProcessLifecycleInitializer().create(app)
     }
 
     /** The top activity that is still running. */
@@ -58,6 +61,9 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) controllers.forEach { it.get().finish() }
+        // A single-top start of the activity on top reaches it as a new intent, as on a device.
+        val top = controllers.lastOrNull { !it.get().isFinishing }
+        if (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 && top?.get()?.javaClass == type) return top.newIntent(intent).get()
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers += controller
         return controller.get()
@@ -75,7 +81,7 @@ class StartHost {
             while (true) {
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
                 val starter = current
-                if (next.component != null) start(next).also { if (starter != null) starters[it] = starter to next }
+                if (next.component != null) start(next).also { if (starter != null && it !== starter) starters[it] = starter to next }
             }
             controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { deliverResult(it.get()); it.pause().stop().destroy() }
             if (until()) return true
@@ -105,6 +111,9 @@ class StartHost {
             ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
         root.draw(Canvas(bitmap))
     }
+
+    /** The user leaves the app (Home): its activities are paused and stopped. */
+    fun home() = controllers.filter { !it.get().isDestroyed }.forEach { it.pause().stop() }
 
     fun fragments(): List<String> =
         (current as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName } ?: emptyList()
@@ -170,9 +179,10 @@ class StartHost {
         return out.toString()
     }
 
-    /** Stops the activities and drops the app's process-wide delegate, as a new process would. */
+    /** Stops the activities, the chat socket and drops the app's process-wide delegate, as the end of the process would. */
     fun close() {
         controllers.filter { !it.get().isDestroyed }.forEach { runCatching { it.pause().stop().destroy() } }
+        runCatching { AppDelegate.getInstance().messageSocketService?.stop() }
         runCatching { AppDelegate.getInstance().dbRoom.close() }
         AppDelegate::class.java.getDeclaredField("delegateInstance").apply { isAccessible = true }.set(null, null)
     }

@@ -53,6 +53,7 @@ final class Store {
     int visitorsPageSize = 4;
     final Map<Long, Ev> events = new LinkedHashMap<>();
     final Map<String, Session> tokens = new HashMap<>();
+    final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>(); // "GET /path?query", oldest first
     private long clock;
     private long seq = 1000;
 
@@ -121,6 +122,7 @@ final class Store {
         final Map<Long, User> users = new LinkedHashMap<>();
         final Map<Long, Meeting> meetings = new LinkedHashMap<>();
         JsonElement benefits = new JsonObject(), social = new JsonObject(), badges = new JsonArray(), chats = new JsonArray();
+        JsonObject socialPosts = new JsonObject();   // per social source, the posts of the accounts "social" names
 
         JsonObject account(long id) { return visitors.obj(id); }
 
@@ -324,6 +326,7 @@ final class Store {
             ev.meetings.put(m.id, m);
             seq = Math.max(seq, m.id);
         }
+        if (d.has("social_posts")) ev.socialPosts = d.getAsJsonObject("social_posts");
         for (String k : List.of("benefits", "social", "badges", "chats")) if (d.has(k)) {
             switch (k) {
                 case "benefits" -> ev.benefits = d.get(k);
