@@ -91,7 +91,6 @@ class Synchronization(
     private val placeId: Long
     private val userId: Long?
     private val userToken: String?
-    private val userLead: Boolean?
 
     private val apiService: ApiSynchronisation
     private val apiServiceUser: ApiSynchronisation?
@@ -103,7 +102,6 @@ class Synchronization(
         placeId = db.place ?: 0L
         userId = db.user
         userToken = db.token
-        userLead = db.isLead
 
         val clientAuth = serverAuth?.let { AuthInterceptor(it) }
 
@@ -254,10 +252,12 @@ class Synchronization(
                 if (userId != null && userToken != null) {
                     _progressListener.value = SynchroState.PrepareData
 
-                    // build handler
+                    // build handler; a team member's scans are leads: the database's flag, or on the first
+                    // sync, before the app has read the user's account, that account's team role
                     val handlerUserData = JsonUserDataHandler(
                             db, AppDelegate.getInstance().scanStoreManager,
-                            eventId, placeId, userId, userToken, userLead ?: false
+                            eventId, placeId, userId, userToken,
+                            db.isLead == true || db.accountDao().getAccountEntity(userId)?.exhibitorRole != null
                     )
                     // Read before putUserTime below, so notifications are enabled only when a user
                     // timestamp was already held before this run.

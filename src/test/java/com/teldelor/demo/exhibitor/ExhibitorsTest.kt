@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -90,12 +89,8 @@ class ExhibitorsTest {
         assertTrue(host.run { filterRow("Denmark") != null })
         assertTrue(host.tap(filterRow("Denmark")?.parent as View))
         host.run(300)
-        val filters = host.current!!
         assertTrue(host.tap(host.view("confirmIcon")))
         assertTrue(host.run { host.current is MainActivity })
-        // The host starts activities but hands no result back: the list gets the filter screen's result as a device delivers it.
-        val main = host.current!!
-        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
         assertTrue("${rows()}", host.run { rows() == listOf("Gamma Energy") })
     }
 

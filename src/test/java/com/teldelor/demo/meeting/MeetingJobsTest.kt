@@ -23,8 +23,13 @@ import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
+import com.teldelor.demo.start.showToCamera
+import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
+import android.Manifest
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +43,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
- * J11 (request a meeting) and J12 (confirm, cancel, rate) as the demo event's visitor, against the
+ * J11 (request a meeting) and J12 (confirm, cancel, check in, rate) as the demo event's visitor, against the
  * stand-in backend. The visitor meets Oscar Owner tomorrow at 11:00 (confirmed) and is invited by
  * Ben Buyer for tomorrow at 15:00 (pending).
  */
@@ -180,6 +185,41 @@ class MeetingJobsTest {
         val rating = meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("ratings").single().asJsonObject
         assertEquals(101L, rating["id"].asLong)
         assertEquals(4L, rating["rate"].asLong)
+    }
+
+    @Test
+    fun checkInByScanningTheGuestsBadge() {
+        // The meeting with Oscar began yesterday, so the visitor checks him in by his badge.
+        val data = Files.createTempDirectory("stub-data")
+        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
+        val event = data.resolve("event-1.json").toFile()
+        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
+        server = StubServer.start(8089, 8090, data)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5001) }) }
+        assertTrue("check-in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingCheckinButton")?.isEnabled == true })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        fun scan(code: String) {
+            host.tap(idView("meetingCheckinButton"))
+            assertTrue("scanner", host.run { host.current is BarcodeCaptureActivity })
+            host.showToCamera(code)
+        }
+        fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        fun checkins() = server!!.requests().count { it == "POST /api/meeting/checkin" }
+
+        // Tina is not in the meeting: the server refuses her badge, and Retry sends the same check-in again
+        scan("100202")
+        assertTrue("refused", host.run { "This person is not part of the meeting" in host.texts(dialog()) })
+        assertTrue(host.tap(host.find(dialog()) { it is TextView && it.text.toString() == "Retry" }))
+        assertTrue("retried", host.run { checkins() == 2 && "This person is not part of the meeting" in host.texts(dialog()) })
+        assertTrue(host.tap(host.find(dialog()) { it is TextView && it.text.toString() == "Cancel" }))
+        assertTrue(host.run { dialog() == null })
+
+        // Oscar's badge checks him in (an owner's row is titled with his company)
+        scan("100201")
+        assertTrue("checked in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && "Alpha Robotics checked in" in host.texts() })
+        assertFalse("Meeting confirmed" in host.texts())
+        assertEquals(listOf(201L), meetingsOnServer().single { it["id"].asLong == 5001L }.getAsJsonArray("checked").map { it.asLong })
     }
 
     @Test
