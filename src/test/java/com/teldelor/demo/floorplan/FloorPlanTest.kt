@@ -155,7 +155,8 @@ class FloorPlanTest {
     @Test
     fun mapviewerLinkOpensTheHallWithTheStandMarked() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        // a link of the event's site to its map viewer, as a page of the app holds it
+        // a link of the event's site to its map viewer, as a page of the app (the first screen, once shown) holds it
+        assertTrue(host.run { (host.current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.navFragment) != null })
         host.current!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/mapviewer?stand=A20&hall=51")))
         assertTrue("hall plan: ${host.fragments()}", host.run { host.current is HallPlanActivity })
         assertEquals(51L, host.current!!.intent.getLongExtra(HallPlanActivity.HALL_ID, 0))
