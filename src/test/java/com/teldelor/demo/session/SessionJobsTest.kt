@@ -117,6 +117,12 @@ class SessionJobsTest {
     private fun day(plusDays: Long) =
         ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(plusDays).format(DateTimeFormatter.ofPattern("dd"))
 
+    /** My schedule from the bottom bar (tapped again if the first screen chosen at the start replaced it). */
+    private fun mySchedule() {
+        assertTrue(host.run(30_000) { "SchedulePagerFragment" in host.fragments() || host.clickBottomBar("My schedule") && host.run(2000) { "SchedulePagerFragment" in host.fragments() } })
+        assertTrue(host.run { idView("slidingTabs") != null })
+    }
+
     private fun programme() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         assertTrue(host.run(30_000) { "SessionPagerFragment" in host.fragments() || host.clickBottomBar("Programme") && host.run(2000) { "SessionPagerFragment" in host.fragments() } })
@@ -159,9 +165,8 @@ class SessionJobsTest {
     @Test
     fun ratingAnEndedSessionIsSent() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.clickBottomBar("My schedule"))
-        assertTrue(host.run { idView("slidingTabs") != null })
-        assertTrue(clickIn("slidingTabs", "All events"))
+        mySchedule()
+        assertTrue(host.run { clickIn("slidingTabs", "All events") })
         assertTrue(host.run { clickIn("days_view", day(-1)) })
         assertTrue(host.run { welcome in host.texts() })
         assertTrue(host.click(welcome))
@@ -238,21 +243,19 @@ class SessionJobsTest {
     @Test
     fun myScheduleListsTheUsersSessions() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.clickBottomBar("My schedule"))
-        assertTrue(host.run { idView("slidingTabs") != null })
-        assertTrue(clickIn("slidingTabs", "My schedule"))
+        mySchedule()
+        assertTrue(host.run { clickIn("slidingTabs", "My schedule") })
         assertTrue("favourites: ${pageTexts()}", host.run { keynote in pageTexts() })
         assertFalse(workshop in pageTexts())
-        assertTrue(clickIn("slidingTabs", "All events"))
+        assertTrue(host.run { clickIn("slidingTabs", "All events") })
         assertTrue("all: ${pageTexts()}", host.run { workshop in pageTexts() && keynote in pageTexts() })
     }
 
     @Test
     fun sessionDialogsHallRowOpensTheHallPlan() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.clickBottomBar("My schedule"))
-        assertTrue(host.run { idView("slidingTabs") != null })
-        assertTrue(clickIn("slidingTabs", "All events"))
+        mySchedule()
+        assertTrue(host.run { clickIn("slidingTabs", "All events") })
         assertTrue(host.run { keynote in pageTexts() })
         assertTrue(host.click(keynote))
         assertTrue("hall row", host.run { ShadowDialog.getLatestDialog()?.let { idView("location_container", it.window!!.decorView) } != null })
