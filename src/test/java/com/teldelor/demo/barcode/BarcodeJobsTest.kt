@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import com.google.android.material.button.MaterialButton
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -132,14 +131,6 @@ class BarcodeJobsTest {
         if (other == "Buyer badge") assertTrue("bar code", host.run { hasBitmap(R.id.bar_code) && hasBitmap(R.id.qr_code) })
     }
 
-    /** Drags the screen's scroll view, as a finger does, until [view] is in sight. */
-    private fun scrollToSee(view: View) {
-        val scroll = generateSequence(view.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
-        val y = generateSequence(view) { it.parent as? View }.takeWhile { it !== scroll }.sumOf { it.top }
-        scroll.smoothScrollTo(0, y)
-        host.run(1000)
-    }
-
     @Test
     fun teamMemberEditsAStoredLead() {
         host.signInToMain("Demo Trade Fair", "team@example.com", "team")
@@ -151,7 +142,7 @@ class BarcodeJobsTest {
         assertTrue("edit form: ${host.fragments()}", host.run { host.view("starIcon4") != null })
         val form = host.current!!
         assertTrue(host.tap(form.findViewById(R.id.starIcon4)))
-        scrollToSee(form.findViewById(R.id.contacted_yes))
+        host.reveal(form.findViewById(R.id.contacted_yes))
         val yes = form.findViewById<MaterialButton>(R.id.contacted_yes)
         host.tap(yes)
         assertTrue(yes.isChecked)

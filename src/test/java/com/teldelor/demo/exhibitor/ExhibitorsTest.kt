@@ -2,7 +2,6 @@ package com.teldelor.demo.exhibitor
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.R
 import com.teldelor.demo.brand.BrandProfileActivity
@@ -13,6 +12,7 @@ import com.teldelor.demo.participant.EditUserProfileWebActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.clickDrawer
+import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.swipeToClick
 import org.junit.After
@@ -94,14 +94,6 @@ class ExhibitorsTest {
         assertTrue("${rows()}", host.run { rows() == listOf("Gamma Energy") })
     }
 
-    /** Drags the screen's scroll view, as a finger does, until [view] is in sight. */
-    private fun scrollToSee(view: View) {
-        val scroll = generateSequence(view.parent) { it.parent }.first { it is NestedScrollView } as NestedScrollView
-        val y = generateSequence(view) { it.parent as? View }.takeWhile { it !== scroll }.sumOf { it.top }
-        scroll.smoothScrollTo(0, y)
-        host.run(1000)
-    }
-
     @Test
     fun exhibitorVideoPlaysInItsProfile() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
@@ -110,7 +102,7 @@ class ExhibitorsTest {
         assertTrue(host.swipeToClick("Alpha Robotics"))
         assertTrue(host.run { host.current is ExhibitorProfileActivity && "VideoUrlFragment" in host.fragments() })
         val play = host.current!!.findViewById<View>(R.id.play_button)
-        scrollToSee(host.current!!.findViewById(R.id.video_child_view))
+        host.reveal(host.current!!.findViewById(R.id.video_child_view))
         assertTrue(host.tap(play))
     }
 
@@ -122,7 +114,7 @@ class ExhibitorsTest {
         val main = host.current!!
         listOf(R.id.favoritesWrap, R.id.scheduleWrap).forEach { val v = main.findViewById<View>(it); assertTrue(v.width > 0 && v.height > 0) }
         val brand = host.find(main.findViewById(R.id.brandsListFragment)) { it is TextView && it.text.toString() == "AlphaArm" }!!
-        scrollToSee(brand)
+        host.reveal(brand)
         assertTrue(host.click("AlphaArm"))
         assertTrue(host.run { host.current is BrandProfileActivity })
         host.current!!.onBackPressed()

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.nio.file.Files
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.teldelor.demo.app.AppDelegate
@@ -137,11 +135,7 @@ class MeetingJobsTest {
     @Test
     fun meetingIsConfirmedCancelledAndRated() {
         // The confirmed meeting with Oscar took place yesterday, so it can be rated.
-        val data = Files.createTempDirectory("stub-data")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
-        val event = data.resolve("event-1.json").toFile()
-        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
-        server = StubServer.start(8089, 8090, data)
+        server = StubServer.start(8089, 8090, stubData("event-1.json", "\"@+1 11:00\"", "\"@-1 11:00\""))
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         val dao = AppDelegate.getInstance().dbRoom.userMeetingDAO()
 
@@ -190,11 +184,7 @@ class MeetingJobsTest {
     @Test
     fun checkInByScanningTheGuestsBadge() {
         // The meeting with Oscar began yesterday, so the visitor checks him in by his badge.
-        val data = Files.createTempDirectory("stub-data")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
-        val event = data.resolve("event-1.json").toFile()
-        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
-        server = StubServer.start(8089, 8090, data)
+        server = StubServer.start(8089, 8090, stubData("event-1.json", "\"@+1 11:00\"", "\"@-1 11:00\""))
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5001) }) }
         assertTrue("check-in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingCheckinButton")?.isEnabled == true })
@@ -224,11 +214,7 @@ class MeetingJobsTest {
 
     @Test
     fun ratingDialogShowsTheMeetingsSubject() {
-        val data = Files.createTempDirectory("stub-data")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
-        val event = data.resolve("event-1.json").toFile()
-        event.writeText(event.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\""))
-        server = StubServer.start(8089, 8090, data)
+        server = StubServer.start(8089, 8090, stubData("event-1.json", "\"@+1 11:00\"", "\"@-1 11:00\""))
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         assertTrue(host.run { (host.current as MainActivity).supportFragmentManager.findFragmentById(R.id.navFragment) != null })
         (host.current as MainActivity).supportFragmentManager.beginTransaction()
@@ -245,9 +231,7 @@ class MeetingJobsTest {
     @Test
     fun ratingNotificationOpensTheRatingDialog() {
         // the meeting with Oscar took place yesterday: its rating is due
-        server = StubServer.start(8089, 8090, stubData { _, _ -> }.also { data ->
-            data.resolve("event-1.json").toFile().let { it.writeText(it.readText().replace("\"@+1 11:00\"", "\"@-1 11:00\"")) }
-        })
+        server = StubServer.start(8089, 8090, stubData("event-1.json", "\"@+1 11:00\"", "\"@-1 11:00\""))
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         // what a tap on the meeting-rating notification (MeetingRatingNotificationWorker) delivers
         host.start(LaunchActivity.intentForNotification(RuntimeEnvironment.getApplication(), 7, "7", 101, meetingIdRating = 5001))

@@ -2,10 +2,8 @@ package com.teldelor.demo.session
 
 import android.view.View
 import android.widget.EditText
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonElement
@@ -17,7 +15,9 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
+import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.signInToMain
+import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
-import java.io.File
 import java.net.URL
-import java.nio.file.Files
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
@@ -75,17 +73,6 @@ class SessionJobsTest {
         return view != null && host.tap(view)
     }
 
-    /** Scrolls the screen's scroll view until [view] is in sight, as a finger does; returns the view. */
-    private fun inSight(view: View?): View? {
-        var scroll = view?.parent as? View
-        while (scroll != null && scroll !is ScrollView && scroll !is NestedScrollView) scroll = scroll.parent as? View
-        val by = IntArray(2).also { view?.getLocationOnScreen(it) }[1] - IntArray(2).also { scroll?.getLocationOnScreen(it) }[1]
-        (scroll as? ScrollView)?.smoothScrollBy(0, by)
-        (scroll as? NestedScrollView)?.smoothScrollBy(0, by)
-        host.run(500)
-        return view
-    }
-
     /** The shown page's session list (the day strip, banner and recommendations above it scroll away with it). */
     private fun sessionList() =
         host.find(host.current?.window?.decorView) { it.id == R.id.contentListView && it.isShown && it.parent is CoordinatorLayout } as? RecyclerView
@@ -117,15 +104,18 @@ class SessionJobsTest {
     private fun day(plusDays: Long) =
         ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(plusDays).format(DateTimeFormatter.ofPattern("dd"))
 
-    /** My schedule from the bottom bar (tapped again if the first screen chosen at the start replaced it). */
+    /** The bottom bar's [title] showing [screen] (the bar tapped again if the first screen chosen at the start replaced it). */
+    private fun fromBar(title: String, screen: String) =
+        assertTrue(host.run(30_000) { screen in host.fragments() || host.clickBottomBar(title) && host.run(2000) { screen in host.fragments() } })
+
     private fun mySchedule() {
-        assertTrue(host.run(30_000) { "SchedulePagerFragment" in host.fragments() || host.clickBottomBar("My schedule") && host.run(2000) { "SchedulePagerFragment" in host.fragments() } })
+        fromBar("My schedule", "SchedulePagerFragment")
         assertTrue(host.run { idView("slidingTabs") != null })
     }
 
     private fun programme() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.run(30_000) { "SessionPagerFragment" in host.fragments() || host.clickBottomBar("Programme") && host.run(2000) { "SessionPagerFragment" in host.fragments() } })
+        fromBar("Programme", "SessionPagerFragment")
         assertTrue("sessions", host.run { sessionList() != null } && listRow(keynote))
         listTop()
     }
@@ -143,7 +133,7 @@ class SessionJobsTest {
         assertTrue(listRow(keynote))
         assertTrue(host.click(keynote))
         assertTrue("profile: ${host.texts()}", host.run { host.current is SessionProfileActivity && "Sam Speaker" in host.texts() })
-        inSight(host.find(host.current?.window?.decorView) { it is TextView && it.text?.toString() == "Sam Speaker" })
+        host.reveal(host.find(host.current?.window?.decorView) { it is TextView && it.text?.toString() == "Sam Speaker" })
         assertTrue(host.click("Sam Speaker"))
         assertTrue(host.run { host.current is SpeakerProfileActivity && keynote in host.texts() })
     }
@@ -173,7 +163,7 @@ class SessionJobsTest {
         assertTrue("preview", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(host.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.moreDetailsWrap)))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("sessionRateWrap") != null })
-        assertTrue(host.tap(inSight(idView("sessionRateWrap"))))
+        assertTrue(host.tap(host.reveal(idView("sessionRateWrap"))))
         assertTrue(host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.starRate5) != null })
         val rate = ShadowDialog.getLatestDialog()
         assertTrue(host.tap(rate.findViewById<View>(R.id.starRate5)))
@@ -190,11 +180,8 @@ class SessionJobsTest {
     fun basketTakesThePaidSession() {
         // The workshop is moved to tomorrow: once it has ended (after 12:30 today) it offers no basket.
         server.close()
-        val data = Files.createTempDirectory("stub-data")
-        File("stubs/server/data").listFiles()!!.forEach { it.copyTo(data.resolve(it.name).toFile()) }
-        val event = data.resolve("event-1.json").toFile()
-        event.writeText(event.readText().replace("\"utc_start\": \"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"utc_start\": \"@+1 11:00\", \"utc_end\": \"@+1 12:30\""))
-        server = StubServer.start(8089, 8090, data)
+        server = StubServer.start(8089, 8090,
+            stubData("event-1.json", "\"utc_start\": \"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"utc_start\": \"@+1 11:00\", \"utc_end\": \"@+1 12:30\""))
         openSession(workshop, 1)
         assertTrue(host.run { idView("basketButton") != null })
         assertTrue(host.tap(idView("basketButton")))
@@ -209,24 +196,15 @@ class SessionJobsTest {
         assertTrue("basket: ${host.fragments()}", host.run { host.current is MainActivity && "BasketFragment" in host.fragments() })
     }
 
-    /**
-     * From the programme (the bottom bar tapped again if the first screen chosen at the start replaced it), the row of
-     * [title] on the day [plusDays], its list scrolled up as a finger does, to the session's profile.
-     */
+    /** From the programme, the row of [title] on the day [plusDays], its list scrolled up as a finger does, to the session's profile. */
     private fun openSession(title: String, plusDays: Long = 0) {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        assertTrue(host.run(30_000) { "SessionPagerFragment" in host.fragments() || host.clickBottomBar("Programme") && host.run(2000) { "SessionPagerFragment" in host.fragments() } })
+        fromBar("Programme", "SessionPagerFragment")
         if (plusDays != 0L) assertTrue(host.run { clickIn("days_view", day(plusDays)) })
-        val list = { host.find(host.current!!.window.decorView) { it.id == R.id.contentListView && it.isShown && it.parent is CoordinatorLayout } as? RecyclerView }
-        var row: View? = null
-        for (step in 0 until 40) {
-            row = list()?.let { host.find(it) { v -> v is TextView && v.isShown && v.text?.toString() == title } }
-            if (row != null && IntArray(2).also { row!!.getLocationOnScreen(it) }[1] < 560) break
-            list()?.smoothScrollBy(0, 120)
-            host.run(200)
-        }
+        assertTrue("row $title", host.run { sessionList() != null } && listRow(title))
+        var row = host.find(sessionList()) { it is TextView && it.isShown && it.text?.toString() == title }
         while (row != null && !row.isClickable) row = row.parent as? View
-        assertTrue("row $title", host.tap(row))
+        assertTrue(host.tap(row))
         assertTrue(host.run { host.current is SessionProfileActivity })
     }
 

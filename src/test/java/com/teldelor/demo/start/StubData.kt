@@ -20,3 +20,7 @@ fun stubData(changeEvent: (id: Long, app: JsonObject) -> Unit): Path {
     events.writeText(list.toString())
     return dir
 }
+
+/** A copy of the stand-in backend's data with [from] replaced by [to] in its data file [file] (a time moved, say). */
+fun stubData(file: String, from: String, to: String): Path =
+    stubData { _, _ -> }.also { dir -> dir.resolve(file).toFile().let { it.writeText(it.readText().replace(from, to)) } }
