@@ -129,9 +129,12 @@ fun StartHost.showToCamera(code: String) {
 fun StartHost.reveal(view: View?): View? {
     var scroll = view?.parent
     while (scroll != null && scroll !is ScrollView && scroll !is NestedScrollView) scroll = scroll.parent
-    if (view != null && scroll is ViewGroup) {
+    // again while the screen still fills in above it and moves it out of sight
+    for (attempt in 1..4) {
+        if (view == null || scroll !is ViewGroup) break
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         val top = IntArray(2).also { scroll.getLocationOnScreen(it) }
+        if (attempt > 1 && at[1] >= top[1] && at[1] + view.height <= top[1] + scroll.height) break
         scroll.scrollBy(0, at[1] - top[1] - scroll.height / 4)
         run(300)
     }
