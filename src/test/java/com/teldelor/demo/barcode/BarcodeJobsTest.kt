@@ -17,14 +17,13 @@ import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import com.teldelor.demo.barcode.editcontact.EditContactActivity
 import com.teldelor.demo.barcode.editcontact.NoteEditActivity
 import com.teldelor.demo.main.MainActivity
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.io
 import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.showToCamera
 import com.teldelor.demo.start.swipeToClick
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,21 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 import java.net.URL
 
 /** J20 (lead capture: scan a badge, save and upload the lead, edit a stored lead) and J21 (my digital badge) through the screens. */
 @RunWith(RobolectricTestRunner::class)
-class BarcodeJobsTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class BarcodeJobsTest : HostedTest() {
     private val main get() = host.current as MainActivity
 
     private fun hasBitmap(id: Int) = (host.current!!.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap != null

@@ -9,19 +9,17 @@ import com.teldelor.demo.exhibitor.profile.ExhibitorProfileActivity
 import com.teldelor.demo.filterable.filterselection.FilterPresentActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.participant.EditUserProfileWebActivity
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.swipeToClick
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /**
  * J15: the Exhibitors menu lists the synced exhibitors, the search-marked sponsor first in both
@@ -29,16 +27,7 @@ import stubs.server.StubServer
  * an exhibitor's video plays in its profile, and a team member's company profile shows its sections.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExhibitorsTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class ExhibitorsTest : HostedTest() {
     /** Company names of the main list's rows, top to bottom, scrolling down as a user does. */
     private fun rows(): List<String> {
         val list = host.view("contentListView") as? RecyclerView ?: return emptyList()

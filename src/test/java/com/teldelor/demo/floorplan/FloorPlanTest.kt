@@ -16,16 +16,15 @@ import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardFragment
 import com.teldelor.demo.floorplan.floorPlanStandard.FloorPlanStandardViewModel
 import com.teldelor.demo.floorplan.mapsindoor.FloorPlanMIFragment
 import com.teldelor.demo.floorplan.mapsindoor.NavigationFragment
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.stubs.gms.StandInMap
 import com.teldelor.demo.floorplan.floorPlanVisiglobe.FloorPlanRenlevexFragment
 import com.renlevex.libVisioMove.VgSurfaceView
 import com.teldelor.demo.main.MainActivity
-import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.ui.WebAppInterface
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 /**
  * J23 (a): after the sync the Floor plan menu shows the floor page with the event's halls; a tap on
@@ -42,16 +40,7 @@ import stubs.server.StubServer
  * lists the exhibitors of its stands. J23 (b): the indoor map, and event 2's menu with its two maps.
  */
 @RunWith(RobolectricTestRunner::class)
-class FloorPlanTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class FloorPlanTest : HostedTest() {
     private fun webViews(): List<WebView> {
         val found = mutableListOf<WebView>()
         host.find(host.current?.window?.decorView) { if (it is WebView) found += it; false }

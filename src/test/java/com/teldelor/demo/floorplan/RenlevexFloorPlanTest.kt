@@ -9,18 +9,16 @@ import com.teldelor.demo.floorplan.floorPlanVisiglobe.FloorPlanRenlevexFragment
 import com.teldelor.demo.floorplan.floorPlanVisiglobe.FloorPlanRenlevexViewModel
 import com.teldelor.demo.floorplan.searchExhibitor.SearchExhibitorStandFragment
 import com.teldelor.demo.main.ServiceMenuFragmentActivity
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.swipeToClick
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 /**
  * J23 (c): in the event whose config has floor-plan.renlevex, a stand of the exhibitor list opens
@@ -28,16 +26,7 @@ import stubs.server.StubServer
  * search lists the exhibitors with a stand, a pick of which becomes the map's stand.
  */
 @RunWith(RobolectricTestRunner::class)
-class RenlevexFloorPlanTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class RenlevexFloorPlanTest : HostedTest() {
     private fun shown(): Fragment? = (host.current as? ServiceMenuFragmentActivity)
         ?.supportFragmentManager?.findFragmentById(R.id.navFragment)?.childFragmentManager?.primaryNavigationFragment
 

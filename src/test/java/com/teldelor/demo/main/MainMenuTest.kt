@@ -12,11 +12,10 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.models.menu.ApplicationMenuItemBase
 import com.teldelor.demo.models.menu.ApplicationMenuType
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.stubData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,17 +31,7 @@ import stubs.server.StubServer
  * screen and Choose event goes back to the event list.
  */
 @RunWith(RobolectricTestRunner::class)
-class MainMenuTest {
-    private val host = StartHost()
-
-    private var server = StubServer.start(8089, 8090)
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class MainMenuTest : HostedTest() {
     private val main get() = host.current as MainActivity
     private val viewModel get() = ViewModelProvider(main)[MainViewModel::class.java]
     private fun drawer() = viewModel.menuItems.value.map { it.menu.title }

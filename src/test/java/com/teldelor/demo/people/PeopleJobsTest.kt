@@ -24,11 +24,10 @@ import com.teldelor.demo.messages.list.MessagesListActivity
 import com.teldelor.demo.participant.EditUserProfileWebActivity
 import com.teldelor.demo.participant.PersonProfileActivity
 import com.teldelor.demo.recommendations.RecommendationsFragment
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.io
 import com.teldelor.demo.start.clickDrawer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -48,16 +46,7 @@ import java.net.URL
  * J22 (my profile) through the screens, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class PeopleJobsTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class PeopleJobsTest : HostedTest() {
     private val main get() = host.current as MainActivity
     private val token get() = AppDelegate.getInstance().user!!.token
 

@@ -5,17 +5,15 @@ import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.brand.BrandProfileActivity
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.swipeToClick
 import com.teldelor.demo.ui.views.StateIconButton
 import com.teldelor.demo.start.clickDrawer
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 import java.net.URL
 
 /**
@@ -24,16 +22,7 @@ import java.net.URL
  * shows it selected.
  */
 @RunWith(RobolectricTestRunner::class)
-class ProductsBrandsTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class ProductsBrandsTest : HostedTest() {
     /** The signed-in user's favourites of one kind, as the server keeps them. */
     private fun serverFavourites(list: String): List<Long> {
         val json = URL("${server.apiUrl()}appuserdata?token=${AppDelegate.getInstance().userToken}&timestamp=0").readText()

@@ -13,13 +13,12 @@ import com.teldelor.demo.activities.WebActivity
 import com.teldelor.demo.floorplan.HallPlanActivity
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.main.MainActivity
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,21 +36,12 @@ import java.time.format.DateTimeFormatter
  * demo event's visitor, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionJobsTest {
+class SessionJobsTest : HostedTest() {
     private val keynote = "Opening keynote: robots at work"        // today, Sam Speaker, a favourite
     private val workshop = "Workshop: program your first robot arm" // today, paid
     private val liveStream = "Live stream: storing the sun"         // tomorrow, not a favourite
     private val welcome = "On demand: yesterday's welcome talk"     // ended yesterday, Sam Speaker
     private val liveNow = "Live all day: the robot lab stream"      // online, running all day today
-
-    private var server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
 
     /** The user's records of [key] on the server (a sync of the user data from timestamp 0). */
     private fun onServer(key: String): List<JsonElement> {

@@ -2,31 +2,20 @@ package com.teldelor.demo.social
 
 import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.R
-import com.teldelor.demo.start.StartHost
+import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.signInToMain
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.StubServer
 
 /**
  * J26 social wall: the posts of the event's Twitter, Facebook, Pinterest and YouTube accounts, as the
  * stand-in server serves them in each service's form.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocialWallTest {
-    private val server = StubServer.start(8089, 8090)
-    private val host = StartHost()
-
-    @After
-    fun close() {
-        host.close()
-        server.close()
-    }
-
+class SocialWallTest : HostedTest() {
     @Test
     fun wallShowsPostsFromEachSource() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
