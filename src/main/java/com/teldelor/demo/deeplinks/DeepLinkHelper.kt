@@ -228,7 +228,7 @@ object DeepLinkHelper {
                 val current = config?.appMenuMessages
                 if (current != null) {
                     val result = MenuActionContainer(current)
-                    result.navData.bundle.putAll(bundleOf(WsChatListFragment.ARG_MESSAGE to deepLink.messageId))
+                    result.navData.bundle.putAll(bundleOf(WsChatListFragment.ARG_MESSAGE to deepLink.messageId.toString()))
                     return result
                 }
             }

@@ -620,7 +620,7 @@ class LaunchActivity : AppCompatActivity()
                 if (account != null && account == notUserId) {
                     val meetingId           = intent.getLongOptional(NOTIFICATION_MEETING)
                     val meetingIdRating     = intent.getLongOptional(NOTIFICATION_MEETING_RATING)
-                    val chatMessage         = intent.getLongOptional(NOTIFICATION_CHATMESSAGE)
+                    val chatMessage         = intent.getStringExtra(NOTIFICATION_CHATMESSAGE)
                     val person              = intent.getParcelableExtra<AccountEntity>(NOTIFICATION_PERSON)
                     val notificationId      = intent.getIntExtra(NOTIFICATION_ID, -1)
 
@@ -812,7 +812,7 @@ class LaunchActivity : AppCompatActivity()
                                       id: Int = 0,
                                       uuid: String,
                                       user: Long,
-                                      chatMessage: Long? = null,
+                                      chatMessage: String? = null,
                                       meeting: Long? = null,
                                       session: Long? = null,
                                       person: AccountEntity? = null,

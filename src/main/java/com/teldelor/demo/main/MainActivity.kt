@@ -95,7 +95,7 @@ class MainActivity : BaseCheckAuthActivity(),
             meeting: Long? = null,
             meetingIdRating: Long? = null,
             person: AccountEntity? = null,
-            chatMessage: Long? = null
+            chatMessage: String? = null
         ) = Intent(context, MainActivity::class.java).apply {
             // The notification screen payload is carried by the action plus these extras. A
             // missing argument is stored as a null extra rather than left out.

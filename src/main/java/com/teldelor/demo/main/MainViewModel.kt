@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.mapLatest
 class MainViewModel(private var notificationId: Int,
                     internal var meetingFromNotification: Long?,
                     internal var meetingIdRatingFromNotification: Long?,
-                    internal var chatMessageFromNotification: Long?,
+                    internal var chatMessageFromNotification: String?,
                     internal var personFromNotification: AccountEntity?,
                     internal var paramMenuToSelect: ApplicationMenuItemBase?,
                     internal var paramMenuTypeToSelect: ApplicationMenuType?): ViewModel() {
@@ -195,7 +195,7 @@ class MainViewModel(private var notificationId: Int,
      * Checked in order meeting, rating, chat, person. Meeting and rating both open Schedule.
      * Returns null when the config or its menu entry is missing.
      */
-    internal suspend fun fromNotification(meeting: Long?, meetingIdRating: Long?, chat: Long?, person: AccountEntity?): MenuActionContainer? {
+    internal suspend fun fromNotification(meeting: Long?, meetingIdRating: Long?, chat: String?, person: AccountEntity?): MenuActionContainer? {
         val delegate = getAppDelegate()
         return (when {
             meeting != null -> delegate.config?.appMenuSchedule
@@ -424,7 +424,7 @@ class MainViewModel(private var notificationId: Int,
             this@MainViewModel.meetingIdRatingFromNotification =
                     intent.getLongOptional(MainActivity.NOTIFICATION_MEETING_RATING_MAIN_ACTIVITY)
             this@MainViewModel.chatMessageFromNotification =
-                    intent.getLongOptional(MainActivity.NOTIFICATION_CHATMESSAGE_MAIN_ACTIVITY)
+                    intent.getStringExtra(MainActivity.NOTIFICATION_CHATMESSAGE_MAIN_ACTIVITY)
             this@MainViewModel.personFromNotification =
                     intent.getParcelableExtra(MainActivity.NOTIFICATION_PERSON_MAIN_ACTIVITY)
             this@MainViewModel.notificationId =
@@ -495,7 +495,7 @@ class MainViewModel(private var notificationId: Int,
             var notificationId: Int? = null
             var meeting: Long? = null
             var meetingRating: Long? = null
-            var chatMessage: Long? = null
+            var chatMessage: String? = null
             var accountFromNotification: Parcelable? = null
             var argumentMenu: ApplicationMenuItemBase? = null
 
@@ -506,7 +506,7 @@ class MainViewModel(private var notificationId: Int,
                     "NOTIFICATION" -> {
                         meeting = intent.getLongOptional(MainActivity.NOTIFICATION_MEETING_MAIN_ACTIVITY)
                         meetingRating = intent.getLongOptional(MainActivity.NOTIFICATION_MEETING_RATING_MAIN_ACTIVITY)
-                        chatMessage = intent.getLongOptional(MainActivity.NOTIFICATION_CHATMESSAGE_MAIN_ACTIVITY)
+                        chatMessage = intent.getStringExtra(MainActivity.NOTIFICATION_CHATMESSAGE_MAIN_ACTIVITY)
                         accountFromNotification = intent.getParcelableExtra(MainActivity.NOTIFICATION_PERSON_MAIN_ACTIVITY)
                         notificationId = intent.getIntExtra(MainActivity.NOTIFICATION_ID_MAIN_ACTIVITY, -1)
                     }

@@ -272,7 +272,7 @@ object FCMHandler {
                 notificationId,
                 notificationId.toString(),
                 receiver,
-                chatMessage = entity.id
+                chatMessage = entity.chatId
             )
         )
     }
@@ -439,7 +439,7 @@ object FCMHandler {
                 0,
                 message.uuid,
                 receiver,
-                chatMessage = message.id
+                chatMessage = message.chatId
             )
         )
     }
@@ -474,7 +474,7 @@ object FCMHandler {
                 model.id,
                 model.id.toString(),
                 model.receiver ?: 0,
-                chatMessage = model.info?.toLongOrNull()
+                chatMessage = model.info
             )
         )
     }

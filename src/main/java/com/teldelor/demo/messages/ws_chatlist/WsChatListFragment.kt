@@ -35,7 +35,6 @@ import com.teldelor.demo.tools.db.entity.helpers.ChatCardHelper
 import com.teldelor.demo.ui.widget.menu.PopupListItem
 import com.teldelor.demo.ui.widget.menu.PopupMenuWindow
 import com.teldelor.demo.ui.widget.menu.dismissImmediate
-import com.teldelor.libraries.utils.extension.getLongOptional
 import com.teldelor.libraries.utils.extension.setHidden
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.google.android.material.snackbar.Snackbar
@@ -64,7 +63,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
     private var popupMenuWindow: PopupWindow? = null
 
     /** The chat a link or notification names (ARG_MESSAGE), opened once the list holds it. */
-    private var linkedChat: Long? = null
+    private var linkedChat: String? = null
 
     lateinit var binding: FragmentMessagesListBinding
 
@@ -75,7 +74,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
                 DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
         )
 
-        linkedChat = arguments?.getLongOptional(ARG_MESSAGE)?.takeIf { savedInstanceState == null }
+        linkedChat = arguments?.getString(ARG_MESSAGE)?.takeIf { savedInstanceState == null }
         // Observe chat list and update adapter
         viewModel.wsChats.observe(viewLifecycleOwner) { wsChatCardHelperList ->
             binding.progressBar.setHidden(wsChatCardHelperList != null)
@@ -102,7 +101,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
 
             // The empty-state view shows for both null and empty lists.
             binding.emptyTextWrap.setHidden(!wsChatCardHelperList.isNullOrEmpty())
-            linkedChat?.let { id -> wsChatCardHelperList?.firstOrNull { it.card.chat.id == id.toString() } }?.let {
+            linkedChat?.let { id -> wsChatCardHelperList?.firstOrNull { it.card.chat.id == id } }?.let {
                 linkedChat = null
                 itemSelected(it.card)
             }
