@@ -1,5 +1,6 @@
 package com.teldelor.demo.messages
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.StubServer
 import java.net.HttpURLConnection
@@ -65,6 +67,9 @@ class ChatJobsTest {
 
         fun messages(): List<String> = received.filter { it["action"]?.asString == "message" }
             .mapNotNull { it.getAsJsonObject("data")?.get("message")?.asString }
+
+        fun send(to: String, text: String) = socket.send(
+            """{"message":"sendmessage","data":{"action":"message","to":"$to","message":"$text","uuid":"peer-${System.nanoTime()}"}}""")
 
         fun close() = socket.close(1000, null)
     }
@@ -161,9 +166,19 @@ class ChatJobsTest {
     }
 
     @Test
-    fun messageLinkOpensThatChat() {
+    fun messageLinkAndChatNotificationOpenThatChat() {
         StubServer.start(8089, 8090).use {
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val buyer = Peer("buyer@example.com", "buyer")
+            host.run(1500)
+            buyer.send("group-buyers-1", "Ping in group")
+            val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            assertTrue("posted: ${manager.allNotifications}", host.run { manager.allNotifications.any { shadowOf(it).contentText == "Ping in group" } })
+            manager.allNotifications.first { shadowOf(it).contentText == "Ping in group" }.contentIntent.send()
+            assertTrue("group chat: ${host.fragments()} ${host.texts()}", host.run(30_000) {
+                host.current is MessagesListActivity && "Welcome to the buyers circle." in host.texts()
+            })
+            buyer.close()
             val link = "http://localhost:8089/goto?action=message&eid=1&e=visitor@example.com&init_id=201&token=t&go=chat/201"
             host.start(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(RuntimeEnvironment.getApplication(), LinkDispatchActivity::class.java))
             assertTrue("chat: ${host.fragments()} ${host.texts()}", host.run(60_000) {
