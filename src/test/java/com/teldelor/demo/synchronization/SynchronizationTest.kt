@@ -1,9 +1,11 @@
 package com.teldelor.demo.synchronization
 
 import android.content.Intent
+import android.os.BatteryManager
 import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.FinishActivitiesState
 import com.teldelor.demo.models.User
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.Duration
 import java.util.Locale
+import java.util.concurrent.CompletableFuture
 
 /** The app's own Synchronization against the stand-in backend (event 1, signed in as its visitor). */
 @RunWith(RobolectricTestRunner::class)
@@ -133,10 +136,18 @@ class SynchronizationTest {
 
     @Test
     fun periodicSyncIsEnqueuedWhenTheUserLeavesTheStartedApp() {
-        val host = StartHost().openEvents()
+        val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // The phone is on its charger: the periodic sync waits for charging as well as for the network.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        val asked = server.requests().size
         host.home()
         val periodic = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.work.name").get() }
         assertTrue("periodic sync: ${periodic()}", host.run { periodic().any { it.state == WorkInfo.State.ENQUEUED } })
+        // The periodic work has run (WorkManager gave it a period start; its database is not read on the main thread) and synchronized with the stand-in.
+        val specs = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase.workSpecDao()
+        assertTrue("periodic sync: ${periodic()} ${server.requests().drop(asked)}", host.run(60_000) {
+            periodic().any { CompletableFuture.supplyAsync { specs.getWorkSpec(it.id.toString()).periodStartTime }.get() > 0 } && server.requests().drop(asked).any { it.contains("getSynchronise=true") } })
         host.close()
     }
 

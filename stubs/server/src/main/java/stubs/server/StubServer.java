@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -159,7 +160,8 @@ public final class StubServer {
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
-            path = ex.getRequestURI().getPath().replaceAll("/{2,}", "/");
+            // Repeated slashes count as one, as on a web server; "//" ahead keeps a path starting "//" from reading as a host.
+            path = URI.create("//" + ex.getRequestURI()).getPath().replaceAll("/{2,}", "/");
             parse(ex.getRequestURI().getRawQuery(), q);
             byte[] body = ex.getRequestBody().readAllBytes();
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
