@@ -67,6 +67,8 @@ class MainMenuTest : HostedTest() {
             assertEquals(item.title, item.id, viewModel.selectedMenuItem?.menu?.id)
             if (expected != null) assertEquals(item.title, expected, screen()?.javaClass)
             assertEquals(item.title, main.supportActionBar?.title?.toString())
+            // the visitor has no past meetings: the empty list says so
+            if (item.title == "Meeting ratings") assertTrue("empty list: ${host.texts()}", host.run { "No results found" in host.texts() })
         }
     }
 

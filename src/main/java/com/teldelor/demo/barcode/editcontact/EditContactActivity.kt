@@ -371,7 +371,7 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 		)
 		with(binding) {
 			with(profileHeader) {
-				connectionButton.iconTintColor = ColorManager.color1
+				connectionButtonGroup.setColors(ColorManager.color6, ColorManager.color2, ColorManager.color1)
 				starProgress.indeterminateDrawable.colorFilter = PorterDuffColorFilter(
 					ColorManager.color1,
 					PorterDuff.Mode.SRC_ATOP
