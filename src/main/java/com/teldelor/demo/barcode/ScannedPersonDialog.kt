@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 
+import com.google.android.material.snackbar.Snackbar
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.databinding.ScanDialogLayoutBinding
@@ -132,6 +133,12 @@ class ScannedPersonDialog : FixedDialogFragment() {
 
         viewModel.progress.observe(viewLifecycleOwner) {
             binding.scannedDialogProgressBar.setHidden(!it)
+        }
+
+        viewModel.error.observe(viewLifecycleOwner) {
+            it?.infoOrNull?.let { message ->
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+            }
         }
     }
 }
