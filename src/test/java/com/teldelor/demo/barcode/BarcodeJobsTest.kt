@@ -98,8 +98,8 @@ class BarcodeJobsTest : HostedTest() {
         assertTrue("lead on the server", host.run(30_000) { scansOnServer().any { it["account_id"].asLong == 104L } })
         assertTrue("stored with its account", host.run { stored("SELECT scan_id FROM scan_store WHERE account = 104 AND lead = 1") })
         // A badge the server doesn't know either: the dialog says so.
-        host.run { host.click("Scan badge") }
-        host.run { host.current is BarcodeCaptureActivity }
+        assertTrue(host.run { host.click("Scan badge") })
+        assertTrue(host.run { host.current is BarcodeCaptureActivity })
         host.showToCamera("999999")
         assertTrue("unknown badge: ${host.texts(dialog())}", host.run { "Not found" in host.texts(dialog()) })
     }
