@@ -52,8 +52,7 @@ class StartHost {
             .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         val app = RuntimeEnvironment.getApplication()
         // The battery is a phone's in use: 80% and not charging.
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
-            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
         // The app runs in its default process, named after its package as on a device (WorkManager runs work only there);
         // WorkManager, which the app started before, looks again and takes up the work it had left to another process.
         app.applicationInfo.processName = app.packageName
@@ -167,6 +166,10 @@ class StartHost {
         val resId = root.resources.getIdentifier(id, "id", root.context.packageName)
         return find(root) { it.id == resId && it.isShown }
     }
+
+    /** The battery at 80% in [status] (a BatteryManager.BATTERY_STATUS_*), as the system broadcasts it. */
+    fun battery(status: Int) = RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, status))
 
     fun find(view: View?, test: (View) -> Boolean): View? = when {
         view == null -> null

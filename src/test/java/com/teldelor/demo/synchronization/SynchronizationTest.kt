@@ -138,8 +138,7 @@ class SynchronizationTest {
     fun periodicSyncIsEnqueuedWhenTheUserLeavesTheStartedApp() {
         val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         // The phone is on its charger: the periodic sync waits for charging as well as for the network.
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
-            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        host.battery(BatteryManager.BATTERY_STATUS_CHARGING)
         val asked = server.requests().size
         host.home()
         val periodic = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.work.name").get() }
