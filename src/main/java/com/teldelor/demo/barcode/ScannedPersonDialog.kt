@@ -1,5 +1,6 @@
 package com.teldelor.demo.barcode
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -101,6 +102,12 @@ class ScannedPersonDialog : FixedDialogFragment() {
         binding.barcode.text = scannerResult.barcode
     }
 
+    /** Back or a touch outside closes the dialog as Cancel does. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onDismissDialog(viewModel.scanContainer)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Binds layout LiveData to the view lifecycle, so updates stop when the view is destroyed.
         binding = ScanDialogLayoutBinding.inflate(inflater, container, false).apply { lifecycleOwner = viewLifecycleOwner }
@@ -137,7 +144,7 @@ class ScannedPersonDialog : FixedDialogFragment() {
 
         viewModel.error.observe(viewLifecycleOwner) {
             it?.infoOrNull?.let { message ->
-                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).setAnchorView(binding.cancel).show()
             }
         }
     }

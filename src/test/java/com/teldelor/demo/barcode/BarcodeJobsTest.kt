@@ -2,6 +2,7 @@ package com.teldelor.demo.barcode
 
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -102,6 +103,12 @@ class BarcodeJobsTest : HostedTest() {
         assertTrue(host.run { host.current is BarcodeCaptureActivity })
         host.showToCamera("999999")
         assertTrue("unknown badge: ${host.texts(dialog())}", host.run { "Not found" in host.texts(dialog()) })
+        // Back closes the dialog as Cancel does: the camera takes the next badge.
+        val notFound = ShadowDialog.getLatestDialog()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { notFound.window!!.decorView.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertTrue("closed by Back", host.run { !notFound.isShowing })
+        host.showToCamera("123456")
+        assertTrue("next badge: ${host.fragments()} ${host.texts(dialog())}", host.run { ShadowDialog.getLatestDialog() !== notFound && "123456" in host.texts(dialog()) })
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView

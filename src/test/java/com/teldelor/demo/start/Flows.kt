@@ -122,7 +122,8 @@ fun StartHost.showToCamera(code: String) {
         rawValue = code; displayValue = code; format = Barcode.CODE_128
         cornerPoints = arrayOf(Point(60, 80), Point(260, 80), Point(260, 140), Point(60, 140))
     }
-    processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(1, barcode) }, Frame.Metadata(), true))
+    // keyed as the detector keys it (its raw value's hash): another badge is a new barcode to the processor
+    processor.receiveDetections(Detector.Detections(SparseArray<Barcode>().apply { put(code.hashCode(), barcode) }, Frame.Metadata(), true))
 }
 
 /** Scrolls the scroll view around [view] until the view is in its upper part, as a user does before a tap. */
