@@ -39,10 +39,10 @@ class StarProgressGroup @JvmOverloads constructor(
     ) {
         starButton?.apply {
             backgroundTintList = ColorStateList(
-                arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_activated), intArrayOf()),
+                arrayOf(intArrayOf(-android.R.attr.state_enabled), StateIconButton.starredState, intArrayOf()),
                 intArrayOf(disableColor, active, inactive)
             )
-            setTextColor(ColorStateList(arrayOf(intArrayOf(android.R.attr.state_activated), intArrayOf()), intArrayOf(activeText, inactiveText)))
+            setTextColor(ColorStateList(arrayOf(StateIconButton.starredState, intArrayOf()), intArrayOf(activeText, inactiveText)))
         }
         progress?.indeterminateTintList = ColorStateList.valueOf(active)
     }
