@@ -3,6 +3,7 @@ package com.teldelor.demo.session
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -66,6 +67,9 @@ class SessionJobsTest : HostedTest() {
     /** The shown page's session list (the day strip, banner and recommendations above it scroll away with it). */
     private fun sessionList() =
         host.find(host.current?.window?.decorView) { it.id == R.id.contentListView && it.isShown && it.parent is CoordinatorLayout } as? RecyclerView
+
+    /** The toolbar's search field, once the shown list has put it there. */
+    private fun searchView() = host.find(host.current?.window?.decorView) { it is SearchView && it.isShown } as? SearchView
 
     /** Scrolls the session list up, as a finger does, until a row shows [text] on the screen. */
     private fun listRow(text: String): Boolean {
@@ -133,6 +137,13 @@ class SessionJobsTest : HostedTest() {
         programme()
         assertTrue(clickIn("days_view", day(1)))
         assertTrue(host.run { keynote !in host.texts() })
+        // the toolbar's search narrows this tab's list (not the On demand tab's, laid out beside it)
+        host.run { searchView() != null }
+        val search = searchView()!!
+        host.tap(search.findViewById(androidx.appcompat.R.id.search_button))
+        search.setQuery("sun", false)
+        assertTrue("search: ${host.texts(sessionList())}",
+            host.run { liveStream in host.texts(sessionList()) && "Panel: the future of food" !in host.texts(sessionList()) })
         assertTrue(listRow(liveStream))
         assertTrue(host.click(liveStream))
         assertTrue(host.run { host.current is SessionProfileActivity && idView("starButton", idView("star_button_group")) != null })
