@@ -140,7 +140,7 @@ class SessionJobsTest : HostedTest() {
         // the toolbar's search narrows this tab's list (not the On demand tab's, laid out beside it)
         host.run { searchView() != null }
         val search = searchView()!!
-        host.tap(search.findViewById(androidx.appcompat.R.id.search_button))
+        assertTrue(host.tap(search.findViewById(androidx.appcompat.R.id.search_button)))
         search.setQuery("sun", false)
         assertTrue("search: ${host.texts(sessionList())}",
             host.run { liveStream in host.texts(sessionList()) && "Panel: the future of food" !in host.texts(sessionList()) })
