@@ -138,7 +138,7 @@ class SessionJobsTest : HostedTest() {
         assertTrue(clickIn("days_view", day(1)))
         assertTrue(host.run { keynote !in host.texts() })
         // the toolbar's search narrows this tab's list (not the On demand tab's, laid out beside it)
-        host.run { searchView() != null }
+        assertTrue("search item", host.run { searchView() != null })
         val search = searchView()!!
         assertTrue(host.tap(search.findViewById(androidx.appcompat.R.id.search_button)))
         search.setQuery("sun", false)
