@@ -228,7 +228,7 @@ public class AndroidPrep {
     String s = read(p), o = s;
     boolean values = p.getParent().getFileName().toString().startsWith("values");
     if (values) {
-      s = s.replaceAll("<macro\\s+name=\"[^\"]+\"\\s*>.*?</macro>", "");
+      s = s.replaceAll("(?s)<macro\\s+name=\"[^\"]+\"\\s*>.*?</macro>", "");
       // aapt 1 knows <item type="id">, not <id>
       s = s.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>");
       s = s.replaceAll("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>");
