@@ -205,7 +205,7 @@ final class ApiRequest2 {
     }
 
     /**
-     * BigInteger hex has no leading zeros, so a digest starting 0x0a gives a string starting "a".
+     * The hex string is padded to 40 characters, so a digest starting 0x0a gives a string starting "0a".
      * The result is null if SHA1 is unavailable.
      */
     private static String sha1Signature(Signature signature) {
@@ -214,7 +214,7 @@ final class ApiRequest2 {
         try {
             byte[] sha1Buffer = MessageDigest.getInstance("SHA1").digest(signatureByteArray);
             BigInteger sha1BigInt = new BigInteger(1, sha1Buffer);
-            sha1 = sha1BigInt.toString(16);
+            sha1 = String.format("%040x", sha1BigInt);
         } catch (NoSuchAlgorithmException ignored) {
         }
         return sha1;
