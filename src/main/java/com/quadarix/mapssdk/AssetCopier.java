@@ -93,11 +93,11 @@ class AssetCopier
                     isFile = fn.contains( "." );
                     if ( isFile )
                     {
-                        collect.add( copyAssetFile( ctx, fn, assetsPath ) );
+                        collect.add( copyAssetFile( ctx, fn, AssetCopier.assetsPath ) );
                     }
                     else
                     {
-                        collect.add( copyAssetDirectory( ctx, fn ) );
+                        collect.add( copyAssetDirectory( ctx, TextUtils.isEmpty( AssetCopier.assetsPath ) ? fn : AssetCopier.assetsPath + File.separator + fn ) );
                     }
                 }
 
