@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.text.TextPaint;
+import android.util.DisplayMetrics;
 
 final class BadgeRenderer
 {
@@ -196,8 +197,8 @@ final class BadgeRenderer
         }
         if(transferDensityToBitmap)
         {
-            // Density is only set when asked; the scale factor is rounded to an int.
-            output.setDensity(Math.round(badgeScaleFactor));
+            // Density is only set when asked; the scale factor times the default density is rounded to an int.
+            output.setDensity(Math.round(badgeScaleFactor * DisplayMetrics.DENSITY_DEFAULT));
         }
 
         return output;
