@@ -114,9 +114,11 @@ final class ClusterBadgeRenderer {
         int badgeWidth = badgeImageSize.width;
         int badgeHeight = badgeImageSize.height;
 
-        // Cached by count only, so a reused bitmap keeps the size it was drawn at for the first
-        // icon showing that count.
+        // Cached by count only, so a cached bitmap drawn at another size is redrawn and replaced.
         Bitmap badgeBitmapLayer = bitmapCache.get(n);
+        if (badgeBitmapLayer != null && (badgeBitmapLayer.getWidth() != badgeWidth || badgeBitmapLayer.getHeight() != badgeHeight)) {
+            badgeBitmapLayer = null;
+        }
         if (badgeBitmapLayer == null) {
             String numberStr = String.valueOf(n);
 
