@@ -61,7 +61,7 @@ abstract class DataLoader<T> {
     protected int errorCode;
 
     /**
-     * Counts server-error retries for this loader as a whole, not per request. It is reset to 0
+     * Counts server-error and parse-error retries for this loader as a whole, not per request. It is reset to 0
      * only after something is delivered.
      */
     protected int retryCount;
@@ -184,6 +184,10 @@ abstract class DataLoader<T> {
             }
             catch (IOException | JsonIOException | JsonSyntaxException e)
             {
+                try {
+                    cache.close();
+                } catch (IOException ignored) {
+                }
                 // When saving huge files from background thread they may currently not yet be complete, if
                 // loading is fast and they are just being saved. Unfortunately this will lead to
                 // a de-serialization error. So we try re-loading for as long as the file is growing.
@@ -432,7 +436,7 @@ abstract class DataLoader<T> {
     /**
      * 200 parses and stores the data, 304 reloads from cache, and 403 calls handleForbidden and
      * reports 100. Server errors retry, then fall back to cache, then report 8001. A parse
-     * exception falls through to a fresh download.
+     * exception retries the download up to 5 times, then reports errorCode.
      */
     private void onUriResponse(boolean saveToDb, boolean exists, String uri,
                                ApiRequest request, String response, int responseCode, String responseMessage) {
@@ -546,7 +550,13 @@ abstract class DataLoader<T> {
         }
 
         // Retry the download
-        downloadFromServer(uri, false, false);
+        if (retryCount < 5) {
+            retryCount++;
+            downloadFromServer(uri, false, false);
+        } else {
+            deliver(null, new MIError(errorCode));
+            retryCount = 0;
+        }
     }
 
 
