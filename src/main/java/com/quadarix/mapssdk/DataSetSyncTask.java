@@ -69,6 +69,7 @@ class DataSetSyncTask extends CacheSyncTask {
          // On interruption the task still reports FINISHED, even though downloads may be
          // outstanding.
          e.printStackTrace();
+         Thread.currentThread().interrupt();
       }
 
       notifyStatus(MPDataSetCacheTaskStatus.FINISHED);
