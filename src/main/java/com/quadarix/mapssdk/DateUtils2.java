@@ -26,13 +26,9 @@ final class DateUtils2
      * epochTime is in seconds. For example, 1 formats as "Thu, 01 Jan 1970 00:00:01 GMT".
      */
     static String formatHttpDate(long epochTime) {
-        if (date == null) {
-            date = new Date(epochTime * 1000);
-        } else {
-            date.setTime(epochTime * 1000);
-        }
+        Date date = new Date(epochTime * 1000);
 
-        formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss", Locale.US);
         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         return formatter.format(date.getTime()) + " GMT";
     }
