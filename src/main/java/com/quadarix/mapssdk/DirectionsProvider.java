@@ -72,11 +72,12 @@ final class DirectionsProvider implements RoutingProviderInternal {
          final boolean forward) {
 
       URITemplate template = new URITemplate(
-            "https://maps.googleapis.com/maps/api/distancematrix/json?origins={origins}&destinations={destinations}&language=ar");
+            "https://maps.googleapis.com/maps/api/distancematrix/json?origins={origins}&destinations={destinations}&language={language}");
 
       // The map is shared with other requests, so entries from an earlier call must not leak into
       // this template.
       urlParams.clear();
+      urlParams.put("language", language);
       if (forward) {
          urlParams.put("origins", buildCoordinateList(origins, true));
          urlParams.put("destinations", buildCoordinateList(destinations, true));
