@@ -109,13 +109,13 @@ final class DisplayRuleRegistry {
     }
 
     /**
-     * Returns the live list, which later rebuilds clear and refill in place.
+     * Returns a copy of the current list, taken under the read lock.
      */
     final List<LocationDisplayRule> getDisplayRules() {
         refresh(false);
         try {
             lock.readLock().lock();
-            return displayRules;
+            return new ArrayList<>(displayRules);
         } finally {
             lock.readLock().unlock();
         }
@@ -179,7 +179,7 @@ final class DisplayRuleRegistry {
     }
 
     /**
-     * Only the forced path takes the write lock around the rebuild.
+     * Both paths take the write lock around the rebuild.
      */
     final void refresh(boolean force) {
         if (hasPendingChanges()) {
@@ -192,8 +192,13 @@ final class DisplayRuleRegistry {
                     lock.writeLock().unlock();
                 }
             } else {
-                rebuildRuleList();
-                updateZoomLevel();
+                try {
+                    lock.writeLock().lock();
+                    rebuildRuleList();
+                    updateZoomLevel();
+                } finally {
+                    lock.writeLock().unlock();
+                }
             }
         }
     }
