@@ -146,14 +146,14 @@ final class FloorSelectorController {
         // An exact match wins. Otherwise the default floor is used when one is set, else the floor
         // with the smallest |key - zIndex|. For zIndex 3 and keys 0, 2, 5 that gives 2. On ties,
         // the first entry in map order is kept, and an empty map yields null.
-        int delta = Integer.MAX_VALUE;
+        long delta = Long.MAX_VALUE;
         int defaultIndex = building.getDefaultFloorIndex();
         Floor floor = null;
         if (defaultIndex != Integer.MAX_VALUE) {
             floor = building.getDefaultFloor();
         } else {
             for (Map.Entry<Integer, Floor> entry : building.getFloorMap().entrySet()) {
-                int k = Math.abs(entry.getKey() - zIndex);
+                long k = Math.abs((long) entry.getKey() - zIndex);
                 if (k < delta) {
                     floor = entry.getValue();
                     delta = k;
