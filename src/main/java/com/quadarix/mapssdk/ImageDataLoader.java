@@ -222,7 +222,7 @@ final class ImageDataLoader extends DataLoader {
                     break;
             }
 
-            // retryCount is reset only here, after something has been delivered.
+            // retryCount is reset after something has been delivered.
             if (deliver) {
                 deliver(bmpResult, err);
                 retryCount = 0;
@@ -232,9 +232,15 @@ final class ImageDataLoader extends DataLoader {
             if (dbglog.isDeveloperMode()) {
                 dbglog.LogI(TAG, e.getMessage());
             }
-            // An IOException starts a fresh download with both the update and conditional flags
-            // cleared.
-            downloadFromServer(filterString, false, false);
+            // An IOException starts a fresh download, up to 5 times, with both the update and
+            // conditional flags cleared.
+            if (retryCount < 5) {
+                retryCount++;
+                downloadFromServer(filterString, false, false);
+            } else {
+                deliver(null, new MIError(8000, code));
+                retryCount = 0;
+            }
 
         }
     }
