@@ -110,7 +110,7 @@ class LanguageManager {
             language = null;
 
             // Notify that the language has changed.
-            notifyDidChange(lang, fromLanguage);
+            notifyDidChange(fromLanguage, lang);
             return true;
 
         } else {
