@@ -1285,8 +1285,14 @@ class LiveLocationManager {
                                                                           .getSystemService(
                                                                            Context.CONNECTIVITY_SERVICE );
                 // Unregistered once a model arrives, so later network changes do not fetch the
-                // model again.
-                cm.unregisterNetworkCallback( networkCallback );
+                // model again. A later reply finds it already unregistered.
+                try
+                {
+                    cm.unregisterNetworkCallback( networkCallback );
+                }
+                catch ( IllegalArgumentException ignored )
+                {
+                }
             }
 
             // Retrieve the content of the live data model.
