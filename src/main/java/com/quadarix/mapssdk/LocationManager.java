@@ -83,8 +83,6 @@ class LocationManager
 
     private LocationManager()
     {
-        instance = this;
-
         locationService = null;
         observers = new ArrayList<>();
 
@@ -254,11 +252,12 @@ class LocationManager
                         }
 
                         List<MPLocation> locationsCopy = new ArrayList<>( locations );
-                        // Handles are assigned on the calling thread before the task is posted, so
+                        // Handles are assigned on the location thread before publishing, so
                         // publishUpdated and later queries can resolve them.
-                        cacheLocations( locationsCopy, source );
-
-                        ThreadManager.postLocation( () -> publishUpdated( locationsCopy ) );
+                        ThreadManager.postLocation( () -> {
+                            cacheLocations( locationsCopy, source );
+                            publishUpdated( locationsCopy );
+                        } );
                     }
 
                     private void publishUpdated( final List<MPLocation> locations )
@@ -357,6 +356,8 @@ class LocationManager
                 };
             }
         }
+
+        instance = this;
     }
 
     static LocationManager getInstance()
@@ -513,12 +514,17 @@ class LocationManager
         {
             loc = locations.get( i );
 
-            // Only an id seen for the first time gets a fresh handle and the source id. A location
-            // whose id is already cached keeps whatever handle it carries, even though the map now
-            // points at the new object.
-            if ( locationsById.put( loc.getId(), loc ) == null )
+            // Only an id seen for the first time gets a fresh handle and the source id. A new
+            // object for an id already cached takes over the handle of the object it replaces.
+            MPLocation prev = locationsById.put( loc.getId(), loc );
+            if ( prev == null )
             {
                 loc.handle = Utils.generateHandle();
+                loc.sourceId = sourceId;
+            }
+            else if ( prev != loc )
+            {
+                loc.handle = prev.handle;
                 loc.sourceId = sourceId;
             }
 
