@@ -381,6 +381,7 @@ class LocationMapRenderer
             if(l.locationView != null  && l.locationView.rendererId != rendererId )
             {
                 if(l.locationView.marker != null) ThreadManager.postSecondary(l.locationView.marker::f);
+                l.locationView = null;
             }
         }
 
@@ -514,7 +515,12 @@ class LocationMapRenderer
     {
         MapState mapState = stateCallbacks.getMapState();
 
-        for (Map.Entry<MPLocation, t6.k_2> entry : polygonsByLocation.entrySet())
+        Map<MPLocation, t6.k_2> polygonsSnapshot;
+        synchronized (polygonsByLocation)
+        {
+            polygonsSnapshot = new HashMap<>(polygonsByLocation);
+        }
+        for (Map.Entry<MPLocation, t6.k_2> entry : polygonsSnapshot.entrySet())
         {
             MPLocation location = entry.getKey();
             t6.k_2 polygon = entry.getValue();
@@ -1202,6 +1208,10 @@ class LocationMapRenderer
             CameraPosition position = map.j();
             ThreadManager.postRender(() -> updateLocationViews(readyListener, position));
         }
+        else
+        {
+            readyListener.onResult();
+        }
     }
 
 
@@ -1296,8 +1306,11 @@ class LocationMapRenderer
             }
         }
 
-        // Always called, with null when no venue is in view, so callback must not be null.
-        callback.onVenueFoundAtCameraTargetListener(currentVenue);
+        // Called whenever a callback is given, with null when no venue is in view.
+        if (callback != null)
+        {
+            callback.onVenueFoundAtCameraTargetListener(currentVenue);
+        }
     }
 
 
@@ -1565,6 +1578,11 @@ class LocationMapRenderer
      */
     private void applyWatermarkMargins()
     {
+        if (googleWatermark == null)
+        {
+            addWatermark();
+            return;
+        }
         ViewGroup.MarginLayoutParams perms = (ViewGroup.MarginLayoutParams) googleWatermark.getLayoutParams();
         EdgePadding edgePadding = stateCallbacks.getMapAttributes().edgePadding;
 
@@ -1619,7 +1637,10 @@ class LocationMapRenderer
         if (polygonsByLocation.containsKey(location))
         {
             polygonsByLocation.get(location).d();
-            polygonsByLocation.remove(location);
+            synchronized (polygonsByLocation)
+            {
+                polygonsByLocation.remove(location);
+            }
         }
     }
 
@@ -1725,7 +1746,10 @@ class LocationMapRenderer
 
             t6.k_2 polygon = googleMap.c(polygonOptions);
             polygon.i(zIndex);
-            polygonsByLocation.put(location, polygon);
+            synchronized (polygonsByLocation)
+            {
+                polygonsByLocation.put(location, polygon);
+            }
         }
     }
 
