@@ -158,7 +158,7 @@ final class LocationRenderTask implements Comparable, Runnable
         Collections.sort(layerState.locations, (locI, locJ) -> compareByPriority(selectedLocationId, locI, locJ));
 
         // After the sort, the selected location, if present in the list, is at index 0.
-        if (hasSelectedLocation) {
+        if (hasSelectedLocation && !layerState.locations.isEmpty() && layerState.locations.get(0).internalId == selectedLocationId) {
             selectedIndex = 0;
         }
 
@@ -260,7 +260,7 @@ final class LocationRenderTask implements Comparable, Runnable
         }
 
         // The selected location is switched back to display mode 0 when its marker defaults to 0.
-        if (hasSelectedLocation && layerState.locations.size() > selectedIndex)
+        if (hasSelectedLocation && selectedIndex >= 0 && layerState.locations.size() > selectedIndex)
         {
             final MPLocation loc = layerState.locations.get(selectedIndex);
             final LocationView locationView = loc.locationView;
@@ -287,7 +287,7 @@ final class LocationRenderTask implements Comparable, Runnable
             final LocationView view = loc.locationView;
             if (view == null) continue;
 
-            final boolean isSelected = hasSelectedLocation && loc.internalId == selectedIndex;
+            final boolean isSelected = hasSelectedLocation && selectedIndex >= 0 && loc == mapRenderer.locations.get(selectedIndex);
             // Locations with no recorded alpha get 100. A view is queued only when setAlpha
             // reports a change.
             final byte alpha = !mapRenderer.locationAlphas.containsKey(loc) || isSelected
@@ -951,7 +951,7 @@ final class LocationRenderTask implements Comparable, Runnable
                 continue;
             }
 
-            layerState.locationAlphas.put(renderedLoc, (byte) 100);
+            layerState.locationAlphas.put(renderedLoc, existingAlpha);
 
             indexes.ensureCapacity(alphaIndexes.size());
 
@@ -1408,15 +1408,15 @@ final class LocationRenderTask implements Comparable, Runnable
             clusterPairs.clear();
         }
 
-        // Points are stored for every listed location, including ones without a view. A view keeps
-        // an existing screenPoint and only gets this one when it has none.
+        // Points are stored for every listed location, including ones without a view. Each view
+        // also gets this point as its screenPoint.
         layerState.locationPoints.clear();
         for (int i = 0; i < layerState.locations.size(); ++i)
         {
             final MPLocation loc = layerState.locations.get(i);
             final Point p = projection.toScreenLocation(loc.getLatLng());
             LocationView view = loc.locationView;
-            if (view != null && view.screenPoint == null)
+            if (view != null)
             {
                 view.screenPoint = p;
             }
