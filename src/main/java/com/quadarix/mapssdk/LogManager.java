@@ -129,9 +129,8 @@ class LogManager
     {
         if(currentPackage != null) {
             currentPackage.sessionData.sessionEnd = DateUtils2.nowTimestamp();
+            packages.add(currentPackage);
         }
-
-        packages.add(currentPackage);
 
         if (!LocalFileCache.isInitialized()) {
             dbglog.LogW( TAG, "FileManager is not initialized - skipping persisting" );
@@ -201,7 +200,7 @@ class LogManager
             case 451:
                 packages.remove(pack);
                 purgeLogs();
-                break;
+                return;
         }
 
         // Same preconditions as persisting in finishPackage: an initialized file cache, logging
