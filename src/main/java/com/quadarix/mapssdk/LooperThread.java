@@ -31,7 +31,7 @@ final class LooperThread {
     }
 
     final boolean isCurrentThread() {
-        return (Looper.myLooper() == looper);
+        return (looper != null && Looper.myLooper() == looper);
     }
 
     /**
