@@ -447,7 +447,9 @@ final class MapListenerHub {
         MapState mapState = selectionState.getMapState();
 
         for (OnFloorUpdateListener listener : floorUpdateListeners) {
-            listener.onFloorUpdate(mapState.currentFloor, floorIndex);
+            if (listener != null) {
+                listener.onFloorUpdate(mapState.currentFloor, floorIndex);
+            }
         }
 
         if (mapState == null) {
