@@ -64,7 +64,10 @@ final class MarkerBitmaps
         	int iconResourceId = displayRule.getIconResourceId();
             int iconTintColor = displayRule.getIconTintColor();
         	displayRule.isIconAVectorDrawable();
-            final Bitmap b = createBitmapFromResource( iconResourceId, iconTintColor, width, height, useDefaultSize );
+            final Bitmap icon = displayRule.isIconADrawable() ? null : displayRule.getIcon();
+            final Bitmap b = ( icon != null )
+                    ? scaleBitmap( icon, icon.getWidth(), icon.getHeight(), width, height, useDefaultSize )
+                    : createBitmapFromResource( iconResourceId, iconTintColor, width, height, useDefaultSize );
             descriptor = BitmapDescriptorFactory.fromBitmap(b);
         }
 
@@ -389,9 +392,9 @@ final class MarkerBitmaps
             iconColor = displayRule.getIconTintColor();
         }
 
-        // A drawable icon counts as present regardless of hasIcon. A bitmap icon counts only when
+        // A drawable icon or a bitmap icon counts as present only when
         // visibility allows it.
-        if ( ( hasIcon && bmp != null ) || isIconADrawable )
+        if ( hasIcon && ( bmp != null || isIconADrawable ) )
         {
             // Marker has icon and might also have a label
             hasIcon = true;
@@ -455,7 +458,19 @@ final class MarkerBitmaps
             }
             else
             {
-                iconBmp = createMarkerBitmap( displayRule, location, disableRule );
+                boolean useDefaultSize = ( locationIconWidth == 0 && locationIconHeight == 0 );
+
+                if ( useDefaultSize )
+                {
+                    locationIconWidth = locationIconHeight = LocationDisplayRule.getDefaultIconSize();
+                }
+
+                iconBmp = createBitmapFromResource( drawableId, iconColor, locationIconWidth, locationIconHeight, useDefaultSize );
+
+                if ( iconBmp == null )
+                {
+                    return null;
+                }
             }
 
             // The label bitmap drawn with the icon fixes the marker size. The label-only bitmap
