@@ -28,8 +28,9 @@ final class NativeLibLoader {
                 loadedLibraries.put(name, true);
             }
         } catch ( UnsatisfiedLinkError | SecurityException | NullPointerException e ) {
-            // The message is built but not logged
+            // The message is built and written to the error stream
             String logMsg = "Didn't load the native lib: " + e.getMessage();
+            System.err.println( logMsg );
         }
     }
 }
