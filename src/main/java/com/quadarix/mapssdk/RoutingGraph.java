@@ -45,8 +45,8 @@ final class RoutingGraph {
     private BitSet immutableNodeSet;
     private boolean immutableLoaded;
 
-    private int waittimeNodeIndex;
-    private int waittimeEdgeIndex;
+    private int waittimeNodeIndex = -1;
+    private int waittimeEdgeIndex = -1;
     private int flagsIndex = -1;
     private int distanceIndex = -1;
     private int contextIndex = -1;
@@ -208,7 +208,7 @@ final class RoutingGraph {
             immutableLoaded = true;
         }
         if(immutableNodeSet != null) {
-            return !immutableNodeSet.get(index);
+            return immutableNodeSet.get(index);
         }
 
         // A missing or unparsable immutableNodes string answers false.
@@ -292,8 +292,11 @@ final class RoutingGraph {
     }
 
     final String getNodeFloorName(int nodeId) {
-        String[] floornames = nodeMapping.values[getBoundaryIndex()];
-        return floornames.length > 0 ? floornames[nodeData[nodeId][getBoundaryIndex() + 3]] : "";
+        if(floornameIndex < 0) {
+            loadNodeIndices();
+        }
+        String[] floornames = nodeMapping.values[floornameIndex];
+        return floornames.length > 0 ? floornames[nodeData[nodeId][floornameIndex + 3]] : "";
     }
 
     final boolean isNodeAllowed(int nodeIndex, List<String> userProfiles) {
