@@ -65,7 +65,9 @@ class ThreadManager {
             getInstance();
         }
 
-        getInstance().renderThread = new LooperThread("MISDKRenderThread");
+        if (getInstance().renderThread == null) {
+            getInstance().renderThread = new LooperThread("MISDKRenderThread");
+        }
         getInstance().renderThread.post(runnable);
     }
 
@@ -82,6 +84,10 @@ class ThreadManager {
      * Falls back to the UI thread when no secondary thread exists.
      */
     static void postSecondary(Runnable runnable) {
+        if (!initialized) {
+            getInstance();
+        }
+
         if (secondaryThread != null) {
             secondaryThread.post(runnable);
         } else {
@@ -137,6 +143,8 @@ class ThreadManager {
         networkThread.quit();
         locationThread.quit();
         mainThread.quit();
+        renderThread.quit();
+        renderLoopThread.quit();
         uiThread.quit();
         executor.shutdownNow();
         if (secondaryThread != null) {
