@@ -8,13 +8,14 @@ final class ThreadUtil {
     private static int cachedPoolSize = 0;
 
     /**
-     * Waits until the latch reaches zero. If the thread is interrupted, it returns early and the
-     * caller is not told the latch was never released.
+     * Waits until the latch reaches zero. If the thread is interrupted, it returns early with the
+     * thread's interrupt status set again, so the caller can tell the latch was never released.
      */
     static void awaitLatch(CountDownLatch mLatch) {
         try {
             mLatch.await();
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
         }
     }
 
