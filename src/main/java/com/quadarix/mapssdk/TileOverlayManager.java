@@ -104,7 +104,7 @@ final class TileOverlayManager {
             // clearTiles deletes that style's cached tiles. Default-style tiles are kept.
             if(hasStyleChanged) {
                 //if name is the same, last one was default.
-                styleFolder = this.venue.getDefaultMapStyle().equals(this.mapStyle) ?
+                styleFolder = this.mapStyle.equals(this.venue.getDefaultMapStyle()) ?
                         null : this.mapStyle.getFolder();
             }
             this.mapStyle = mapStyle;
@@ -154,6 +154,7 @@ final class TileOverlayManager {
         this.floor = floor;
 
         if(mapStyle == null) {
+            if(venue.getDefaultMapStyle() == null) { return; }
             setMapStyle(null);
         }
 
