@@ -20,7 +20,7 @@ class TileSyncTask extends CacheSyncTask {
 
     /**
      * This runs on a ThreadManager worker. EXECUTING is reported before the start callback.
-     * Without a tiles URL it reports FAILED and onFinished is never called.
+     * Without a tiles URL it reports FAILED and then calls onFinished.
      */
     private void runSync(OnSyncTaskStartedListener onStarted, OnSyncTaskFinishedListener onFinished) {
         notifyStatus(MPDataSetCacheTaskStatus.EXECUTING);
@@ -35,6 +35,9 @@ class TileSyncTask extends CacheSyncTask {
             );
         } else {
             notifyStatus(MPDataSetCacheTaskStatus.FAILED);
+            if (onFinished != null) {
+                onFinished.onFinished();
+            }
         }
     }
 
