@@ -52,13 +52,13 @@ final class UrlClient {
     /**
      * Dropping the client makes the next request build a new one with these timeouts.
      */
-    static void setNetworkOptions(MPNetworkOptions networkOptions)
+    static synchronized void setNetworkOptions(MPNetworkOptions networkOptions)
     {
         UrlClient.networkOptions = networkOptions;
         httpClient = null;
     }
 
-    private static OkHttpClient getHttpClient()
+    private static synchronized OkHttpClient getHttpClient()
     {
         if (httpClient == null) {
             OkHttpClient.Builder builder;
@@ -288,6 +288,8 @@ final class UrlClient {
                 if (encoding != null && encoding.toLowerCase(Locale.ROOT).contains("gzip")) {
                     retVal = new GZIPInputStream(retVal);
                 }
+            } else {
+                response.close();
             }
 
         } catch (IOException e) {
@@ -329,7 +331,7 @@ final class UrlClient {
 
     /**
      * Lines are joined without separators, so "a\nb" becomes "ab". A null stream or a read error
-     * gives null. The stream is closed on success.
+     * gives null. The stream is always closed.
      */
     private static String readText(InputStream stream) {
         synchronized (lock)
@@ -349,6 +351,12 @@ final class UrlClient {
                 stream.close();
                 str = buf.toString();
             } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
             }
             return str;
         }
@@ -416,6 +424,11 @@ final class UrlClient {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return returnStreamBytes;
