@@ -41,8 +41,8 @@ final class VenueCollectionTask extends DataLoader
 			final int sz = newVenueCollection.venues.size();
 			final HashMap<String, Venue> valuesMap = currentCollection.venuesIds;
 			final List<Venue> ax = new ArrayList<>( sz );
-			// walks the new venues from last to first
-			for ( int ii = newVenueCollection.venues.size() - 1; ii >= 0; --ii )
+			// walks the new venues from first to last
+			for ( int ii = 0; ii < sz; ++ii )
 			{
 				final Venue newVenue = newVenueCollection.venues.get( ii );
 				final Venue collectionItem = valuesMap.get( newVenue.getId() );
