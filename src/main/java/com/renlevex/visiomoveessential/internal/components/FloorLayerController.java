@@ -179,8 +179,11 @@ public class FloorLayerController extends VgAfComponent {
                             state.position = geometry.toPosition(0, 0, floorInStore.altitude - floor.altitude);
                             state.visible = true;
                             state.hostedVisible = inFloorsAround;
-                            state.lodFactor = inFloorsAround ? layerLodFactors.get(floorInStore.layerName).floatValue()
-                                    : 0.0f;
+                            if (!inFloorsAround) {
+                                state.lodFactor = 0.0f;
+                            } else if (layerLodFactors.containsKey(floorInStore.layerName)) {
+                                state.lodFactor = layerLodFactors.get(floorInStore.layerName).floatValue();
+                            }
                         } else {
                             // Floors outside the window are parked at plus or minus half the
                             // camera altitude, depending on whether they are above or below the
@@ -396,7 +399,9 @@ public class FloorLayerController extends VgAfComponent {
         mapView = null;
         sceneContext = null;
         viewMode = null;
-        viewState.dispose();
+        if (viewState != null) {
+            viewState.dispose();
+        }
         viewState = null;
         if (layerStates != null) {
             layerStates.clear();
