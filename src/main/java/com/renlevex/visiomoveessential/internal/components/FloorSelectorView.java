@@ -1107,7 +1107,8 @@ public class FloorSelectorView extends VgAfComponent implements ComponentView {
 
       // Build the view
       View row = convertView;
-      if (row == null) {
+      if (row == null || (!item.description.isEmpty()
+          && row.findViewById(R.id.floorDescription).getVisibility() == View.GONE)) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         row = inflater.inflate(layoutResourceId, parent, false);
       }
