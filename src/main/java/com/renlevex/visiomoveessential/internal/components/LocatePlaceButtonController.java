@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Search-style button. A click or a focus change broadcasts a LocatePlaceRequestSignal tagged with
+ * Search-style button. A click or gaining focus broadcasts a LocatePlaceRequestSignal tagged with
  * this component's id. The matching LocatePlaceFinishSignal then becomes a place selection or a
  * route clear.
  */
@@ -58,11 +58,13 @@ public class LocatePlaceButtonController extends VgAfComponent implements Compon
                 sendLocatePlaceRequest();
             }
         });
-        // Fires on both gaining and losing focus, so each focus change sends a request.
+        // Fires on both gaining and losing focus; only gaining focus sends a request.
         themeView.setOnQueryTextFocusChangeListener( new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                sendLocatePlaceRequest();
+                if (hasFocus) {
+                    sendLocatePlaceRequest();
+                }
             }
         });
     }
