@@ -45,11 +45,11 @@ public class ManipulatorLimitsComponent extends VgAfComponent {
     }
 
     /**
-     * Uses the footprint of the "limits" place as the manipulator boundary. Requires poiSource
-     * whenever manipulator is set, since findPoi is called unchecked.
+     * Uses the footprint of the "limits" place as the manipulator boundary. The boundary is only
+     * set once both manipulator and poiSource are available.
      */
     private void updateBounds() {
-        if (manipulator != null) {
+        if (manipulator != null && poiSource != null) {
             VgPOIDescriptor buildingPoi = poiSource.findPoi("limits");
             if (buildingPoi != null) {
                 VgPositionVector coorData = new VgPositionVector();
@@ -70,8 +70,8 @@ public class ManipulatorLimitsComponent extends VgAfComponent {
                 manipulator.setBoundaries(coorData, true);
             }
         }
-        // Runs even without a manipulator or a "limits" place, in which case the previous
-        // altitudes stay in place.
+        // Runs even without a manipulator, place data or a "limits" place, in which case the
+        // previous altitudes stay in place.
         readBounds();
     }
 
