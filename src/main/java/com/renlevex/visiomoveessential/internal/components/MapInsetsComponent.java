@@ -45,6 +45,7 @@ public class MapInsetsComponent extends VgAfComponent {
   private Point mapLocation = new Point();
   private WindowManager windowManager;
   private VMEMapView mapView;
+  private View.OnLayoutChangeListener layoutChangeListener;
 
 
   public MapInsetsComponent(VgAfStateMachine stateMachine, JSONObject parameters) throws JSONException {
@@ -117,7 +118,9 @@ public class MapInsetsComponent extends VgAfComponent {
     insetBottom = 0;
 
     int orientation = mStateMachine.getContext().getResources().getConfiguration().orientation;
-    insetBottom = getNavigationBarHeight();
+    if (realWidth == width) {
+      insetBottom = getNavigationBarHeight();
+    }
   }
 
   /**
@@ -218,7 +221,7 @@ public class MapInsetsComponent extends VgAfComponent {
       });
     }
 
-    this.mapView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+    layoutChangeListener = new View.OnLayoutChangeListener() {
       private boolean isBoundsChanged(int left, int top, int right, int bottom, int oldLeft,
                                       int oldTop, int oldRight, int oldBottom) {
         return (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom);
@@ -233,7 +236,8 @@ public class MapInsetsComponent extends VgAfComponent {
           refreshLayout();
         }
       }
-    });
+    };
+    this.mapView.addOnLayoutChangeListener(layoutChangeListener);
   }
 
   /**
@@ -284,6 +288,12 @@ public class MapInsetsComponent extends VgAfComponent {
 
   @Override
   public void dispose() {
+    if (mapView != null) {
+      mapView.removeOnLayoutChangeListener(layoutChangeListener);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+        mapView.setOnApplyWindowInsetsListener(null);
+      }
+    }
     super.dispose();
     mapLocation = null;
     mapView = null;
