@@ -57,6 +57,9 @@ public class MapLoader extends VgAfComponent {
         void onMapReady() {
             // Cancels any pending fallback so it doesn't fire after this call.
             handler.removeCallbacksAndMessages(null);
+            if (surfaceView == null) {
+                return;
+            }
             getApplication().editEngine().removePostDrawCallback(new VgIEnginePostDrawCallbackRefPtr(this));
             mStateMachine.sendBroadcast(new DatasetSelectedSignal());
         }
