@@ -367,8 +367,14 @@ public class NavigationComponent extends VgAfComponent {
          */
         public void onPendingRoute(ThemeLoader signal) {
             // Create a pending route
+            if (pendingRoute != null) {
+                pendingRoute.dispose();
+            }
             pendingRoute = new ThemeLoader(signal.routeRequest, signal.instruction,
                     signal.route, signal.navigation);
+            if (displayActive) {
+                startPendingRoute();
+            }
         }
 
         @Override
@@ -610,6 +616,9 @@ public class NavigationComponent extends VgAfComponent {
         super.dispose();
 
         if (navigation != null) {
+            if (navigation.isValid()) {
+                navigation.removeListener(listenerRef);
+            }
             navigation.set(null);
             navigation = null;
         }
