@@ -567,6 +567,7 @@ public class NavigationViewComponent extends VgAfComponent implements ComponentV
         final View generatingView = this.navigationView.findViewById(R.id.generatingInstructions);
         navigationView.setVisibility(View.INVISIBLE);
         generatingView.setVisibility(View.VISIBLE);
+        generatingView.setAlpha(1f);
     }
 
     @Override
