@@ -158,8 +158,8 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
             } else {
                 permissionRequest?.deny()
             }
+            if (permissionRequest == null) showWebView(viewModel.lastUrl ?: "")
             permissionRequest = null
-            showWebView(viewModel.lastUrl ?: "")
         }
     }
 
@@ -319,6 +319,7 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
                         FirebaseCrashlytics.getInstance().recordException(e)
                         Toast.makeText(baseContext, "Exception: $e", Toast.LENGTH_LONG).show()
                     }
+                    mUploadMessage = null
                     return false
                 }
 
@@ -389,7 +390,7 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
             it.removeAllCookies(null)
         }
         viewModel.lastCookies?.let {
-            cookieManager.setCookie(viewModel.lastUrl, it)
+            it.split(";").forEach { cookie -> cookieManager.setCookie(viewModel.lastUrl, cookie.trim()) }
             cookieManager.flush()
         }
 
