@@ -44,6 +44,7 @@ class SystemNotificationActivity : AppCompatActivity(), AlertDialogFragment.Aler
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_system_notification)
+        if (savedInstanceState != null) return
 
         // -1 means no notification id was supplied. Only non-negative ids are confirmed as read.
         val id = intent.getIntExtra(ARG_NOTIFICATION_ID, -1)
@@ -54,6 +55,7 @@ class SystemNotificationActivity : AppCompatActivity(), AlertDialogFragment.Aler
                 // на нотификацию нажал не текущиий пользователь -> закрываем Активность,
                 // т.к. не зованчественно отображать данны экран на одном из пользователей...
                 finish()
+                return
             }
 
             SynchroManager.confirmNotificationReaded(id, AppDelegate.instance.event?.id, receiverId)
