@@ -22,6 +22,8 @@ import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.models.ContactCategory
 import com.teldelor.demo.models.Event
 import com.teldelor.demo.models.User
+import com.teldelor.demo.models.badge.ArrayString
+import com.teldelor.demo.models.badge.StringSetDeserializer
 import com.teldelor.demo.models.badge.UserBadgeDescription
 import com.teldelor.demo.models.config.CommonSettings
 import com.teldelor.demo.models.config.Config
@@ -70,6 +72,7 @@ import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -267,7 +270,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore")
         } else {
-            KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
+            KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES)
         }
 
     private val activitiesSynchroSet = HashSet<String>()
@@ -1215,7 +1218,8 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
                 sharedPreferences.getString(TAG_PREFERENCE_BADGE_LIST, null)
                     ?.let {
-                        Gson().fromJson(it, Array<UserBadgeDescription>::class.java).toList()
+                        GsonBuilder().registerTypeAdapter(ArrayString::class.java, StringSetDeserializer()).create()
+                            .fromJson(it, Array<UserBadgeDescription>::class.java).toList()
                     }.also {
                         badgeList.value = it
                     }
@@ -1499,7 +1503,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
                     response.data?.also { description ->
 
                         sharedPreferences[TAG_PREFERENCE_BADGE_LIST] =
-                            JSONArray(description).toString()
+                            Gson().toJson(description)
                         badgeList.value = description
                     }
                     listener?.invoke()
