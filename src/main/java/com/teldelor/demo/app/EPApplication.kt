@@ -87,7 +87,7 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
                 properties = Properties()
                 val loader = EPApplication::class.java.classLoader
                 val resourceStream = loader?.getResourceAsStream("assets/app.properties")
-                if (resourceStream != null) properties?.load(resourceStream)
+                resourceStream?.use { properties?.load(it) }
             }
             return properties?.getProperty(key)
         } catch (e: Exception) {
