@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 
 class BadgeViewHolder(
         private val binding: BadgeListItemBinding,
-        showStars: Boolean,
+        private val showStars: Boolean,
         private val showPlaceholder: Boolean,
         private val formatter: DateTimeFormatter,
         private val formatterWithYear: DateTimeFormatter,
@@ -48,10 +48,10 @@ class BadgeViewHolder(
             }
 
             // Hot level maps to lit stars, so 3 activates star01 to star03. Zero or less hides the
-            // container, replacing the visibility set from showStars.
+            // container, and it stays hidden when showStars is false.
             payload.hot?.let {
                 with (it.toInt()) {
-                    binding.starContainer.visibility = if (this > 0) View.VISIBLE else View.GONE
+                    binding.starContainer.visibility = if (showStars && this > 0) View.VISIBLE else View.GONE
                     binding.star01.isActivated = this > 0
                     binding.star02.isActivated = this > 1
                     binding.star03.isActivated = this > 2
