@@ -65,12 +65,11 @@ class ScannedListAdapter(
             .withZone(AppDelegate.instance.eventZoneId)
     } as DateTimeFormatter
 
-    // "K" is the 0-11 hour of the half-day, so 12:05 in the afternoon shows as "0:05 PM", not
-    // "12:05 PM".
+    // "h" is the 1-12 clock hour of the half-day, so 12:05 in the afternoon shows as "12:05 PM".
     private val formatter: DateTimeFormatter = AppDelegate.instance.formatterMap.getOrPut("$TAG.time") {
         DateTimeFormatterBuilder()
             .parseCaseInsensitive()
-            .append(DateTimeFormatter.ofPattern("dd-MMM, K:mm a"))
+            .append(DateTimeFormatter.ofPattern("dd-MMM, h:mm a"))
             .toFormatter()
             .withZone(AppDelegate.instance.eventZoneId)
     } as DateTimeFormatter
