@@ -75,9 +75,12 @@ class ScannedPersonViewModel(val scanContainer: ScanAccountDbModel): ViewModel()
                 return@launch
             }
 
-            // A null result (Loading status, or Success without data) returns here, so progress
-            // stays true and no error is posted.
-            val (entity, err) = requestAccountIfEmpty() ?: return@launch
+            // A null result (Loading status, or Success without data) returns here after clearing
+            // progress, and no error is posted.
+            val (entity, err) = requestAccountIfEmpty() ?: run {
+                _progress.value = false
+                return@launch
+            }
             entity?.let {
                 // The visitor is read back from the local database by id; while the store of the
                 // response is still under way, the response itself is shown.
