@@ -90,7 +90,7 @@ class UserBadgeFragment: BaseColorableFragment(), UserBadgeRoleSelectorDialog.Ca
             qr?.also {
                 ColorManager.parseColorOptional(it.color)?.also { color ->
                     qrCode.setColorFilter(color, PorterDuff.Mode.ADD)
-                }
+                } ?: qrCode.clearColorFilter()
                 qrCode.setImageBitmap(it.bitmap)
             }
             codes.bar?.also {
@@ -102,9 +102,11 @@ class UserBadgeFragment: BaseColorableFragment(), UserBadgeRoleSelectorDialog.Ca
                     }
                 }
                 barCode.setImageBitmap(it.bitmap)
-                // If the colour does not parse, `return` leaves addCodes without a filter. It is
+                // If the colour does not parse, any earlier filter is cleared. It is
                 // the last step, so the bitmap is already set.
-                barCode.setColorFilter(ColorManager.parseColorOptional(it.color) ?: return, PorterDuff.Mode.ADD)
+                ColorManager.parseColorOptional(it.color)?.also { color ->
+                    barCode.setColorFilter(color, PorterDuff.Mode.ADD)
+                } ?: barCode.clearColorFilter()
             }
         }
     }
