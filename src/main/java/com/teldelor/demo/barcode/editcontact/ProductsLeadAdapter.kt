@@ -51,6 +51,7 @@ class ProductsLeadAdapter(
                     oldItem.item.product.description == newItem.item.product.description &&
                     oldItem.item.checked == newItem.item.checked &&
                     oldItem.item.signature == newItem.item.signature &&
+                    oldItem.showPlaceholder == newItem.showPlaceholder &&
                     oldItem.colorLastTime == newItem.colorLastTime
 
         // Only changed fields are set; unchanged ones stay null
