@@ -17,7 +17,7 @@ class BenefitDiffCallback : DiffUtil.ItemCallback<BenefitContainer>() {
             } == true
         }
         is BenefitDocumentContainer -> {
-            (newItem as? BenefitItemContainer)?.let { newItem ->
+            (newItem as? BenefitDocumentContainer)?.let { newItem ->
                 oldItem.colorTime == newItem.colorTime
             } == true
         }
