@@ -73,6 +73,7 @@ class BenefitsTabSecondFragment : Fragment() {
             } else {
                 binding.documentsTitle.setHidden(false)
                 binding.childRecyclerView.setHidden(false)
+                binding.childRecyclerView.adapter = DocumentAdapter(ArrayList(item.documents))
             }
         }
     }
