@@ -59,12 +59,12 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
     override suspend fun prepareFiltersList(items: List<Favorite>): List<FilterModel> {
         val result = ArrayList<FilterModel>()
         var tmpModelsList = ArrayList<FilterModel>()
-        // Exhibitor and account countries are joined as they are, with no step that removes
-        // duplicates. Both queries run on the IO context.
+        // Exhibitor and account countries are joined, and a country found in both is kept
+        // once. Both queries run on the IO context.
         val countries = withContext(contextIO) {
             val exhCountries = repository?.exhibitorCountries() ?: listOf()
             val accCountries = repository?.accountCountries() ?: listOf()
-            exhCountries + accCountries
+            (exhCountries + accCountries).distinctBy { it.id }
         }.toMutableList()
 
         //count items per filter kind
@@ -215,7 +215,7 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
                             ConnectionsViewModel.ByFilterModel.Exhibitor.code -> ((it.item as? Account)?.account?.exhibitorRole == ExhibitorRole.Owner)
                             ConnectionsViewModel.ByFilterModel.Speaker.code -> ((it.item as? Account)?.account?.isSpeaker == true)
                             ConnectionsViewModel.ByFilterModel.Moderator.code -> ((it.item as? Account)?.account?.isModerator == true)
-                            ConnectionsViewModel.ByFilterModel.Visitor.code -> (it.item is Account)
+                            ConnectionsViewModel.ByFilterModel.Visitor.code -> ((it.item as? Account)?.account?.let { a -> !(a.exhibitorRole == ExhibitorRole.Owner || a.isSpeaker || a.isModerator) } == true)
                             ConnectionsViewModel.ByFilterModel.Product.code -> (it.item is ProductDbModel)
                             ConnectionsViewModel.ByFilterModel.Brand.code -> (it.item is BrandDbModel)
                             else -> true
