@@ -81,14 +81,14 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(), ChangeDown
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             val resInfoList = this.packageManager
                                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
-                            // Read and write access is granted to every package that can handle
+                            // Read access is granted to every package that can handle
                             // the intent, not only the one the user picks.
                             for (resolveInfo in resInfoList) {
                                 val packageName = resolveInfo.activityInfo.packageName
                                 this.grantUriPermission(
                                     packageName,
                                     contentUri,
-                                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 )
                             }
                         }
