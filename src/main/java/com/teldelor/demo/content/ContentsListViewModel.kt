@@ -18,6 +18,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ContentDetail
 import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.extension.weak
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +64,9 @@ class ContentsListViewModel(
     }
 
     internal val controlled = ControlledRunner<List<ContentDetail>>()
+
+    @Volatile
+    private var statusJob: Job? = null
 
     /**
      * The receiver is registered on the application context, so it outlives this view model;
@@ -172,7 +176,8 @@ class ContentsListViewModel(
     }
 
     internal fun updateStatuses(list: List<ContentDetail>) {
-        MainScope().launch {
+        statusJob?.cancel()
+        statusJob = viewModelScope.launch {
             val items = DownloadRepository.instance.updateItemsStatus(list)
             "after update status list: $items"
             withContext(Dispatchers.IO) {
