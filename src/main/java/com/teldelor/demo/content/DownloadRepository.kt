@@ -210,7 +210,7 @@ class DownloadRepository private constructor(): CoroutineScope by CoroutineScope
                 Log.v(TAG, "startDownload# downloadUri: $downloadUri")
                 var fileTitle = model.content.title
                 if (fileTitle != null) {
-                    if (model.content.format != null && fileTitle.substringBeforeLast(".").isEmpty()) {
+                    if (model.content.format != null && fileTitle.substringBeforeLast(".", "").isEmpty()) {
                         fileTitle = "$fileTitle.${model.content.format}"
                     }
                 }
