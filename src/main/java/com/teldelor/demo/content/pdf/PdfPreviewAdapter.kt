@@ -90,6 +90,7 @@ internal class PdfPreviewAdapter(
 
         val transparentColor: Int = ContextCompat.getColor(binding.root.context, R.color.transparent)
         private val backgroundColor: Int = ContextCompat.getColor(binding.root.context, R.color.black_overlay_40)
+        private var strokeAnimator: ObjectAnimator? = null
 
         init {
             binding.root.setOnSingleClickListener {
@@ -101,6 +102,7 @@ internal class PdfPreviewAdapter(
 
         private fun animateStroke(view: MaterialCardView, selected: Boolean) {
             view.clearAnimation()
+            strokeAnimator?.cancel()
 
             // Animates from the current stroke colour to the target over 300 ms, invalidating each
             // frame so the card redraws.
@@ -112,6 +114,7 @@ internal class PdfPreviewAdapter(
 
             colorAnim.duration = 300
             colorAnim.addUpdateListener { view.invalidate() }
+            strokeAnimator = colorAnim
             colorAnim.start()
         }
 
@@ -129,6 +132,8 @@ internal class PdfPreviewAdapter(
                 }
             }
 
+            strokeAnimator?.cancel()
+            strokeAnimator = null
             binding.imageContainer.setStrokeColor(if (isSelected) colorSelected else colorNormal)
         }
 
