@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.teldelor.demo.app.EPApplication
 import com.teldelor.libraries.utils.pdf.PdfRendererCore
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -31,10 +32,16 @@ class PdfPreviewViewModel(url: String): ViewModel() {
         viewModelScope.launch {
             // Opening the file runs on the IO dispatcher. The result is published back on
             // viewModelScope's main dispatcher.
-            val pdf = withContext(Dispatchers.IO) {
-                Uri.parse(url).path?.let {
-                    PdfRendererCore(EPApplication.epApp, File(it))
+            var opened: PdfRendererCore? = null
+            val pdf = try {
+                withContext(Dispatchers.IO) {
+                    Uri.parse(url).path?.let {
+                        PdfRendererCore(EPApplication.epApp, File(it)).also { core -> opened = core }
+                    }
                 }
+            } catch (e: CancellationException) {
+                opened?.cancel()
+                throw e
             }
             if (pdf != null) {
                 // pageCount is set before the renderer is published, so observers reacting to it
