@@ -63,7 +63,7 @@ class AlertDialogFragment : FixedDialogFragment() {
                 lp.setMargins(px, px, px, px)
                 textField!!.layoutParams = lp
                 textField!!.maxLines = 1
-                textField!!.inputType = InputType.TYPE_TEXT_VARIATION_URI
+                textField!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
 
                 builder.setView(textField)
             }
@@ -95,6 +95,9 @@ class AlertDialogFragment : FixedDialogFragment() {
         // dialog again when shown. Without arguments, back and outside taps are disabled.
         return builder.create().also {
             it.setCanceledOnTouchOutside(enableBack)
+            val color = arguments?.getInt(ARGUMENT_COLOR, 0) ?: 0
+            if (color != 0)
+                it.window?.setBackgroundDrawable(ColorDrawable(color))
             it.setCancelable(enableBack)
             setCancelable(enableBack)
         }
