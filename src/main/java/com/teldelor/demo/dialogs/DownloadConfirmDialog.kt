@@ -62,7 +62,7 @@ class DownloadConfirmDialog : DialogFragment() {
         val name = contentDetail.content.title
         // The text before the first dot is shown as the name and the rest as the format:
         // "report.final.pdf" gives "report" and "final.pdf".
-        val fileExtension = name?.substring(0, name.indexOf("."))
+        val fileExtension = name?.substringBefore(".")
         val fileFormat = name?.substring(name.indexOf(".") + 1)
 
         binding.fileName.setHtml(fileExtension)
