@@ -23,7 +23,7 @@ import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 class DocumentLinkFragment: BaseColorableFragment() {
 
     companion object {
-        private val TAG = DocumentLinkFragment::class.java.signers
+        private val TAG = DocumentLinkFragment::class.java.name
         val ARGUMENT = "$TAG.argument"
     }
 
@@ -122,7 +122,7 @@ class DocumentLinkFragment: BaseColorableFragment() {
                     override fun areItemsTheSame(
                         oldItem: DocumentMenuDescription,
                         newItem: DocumentMenuDescription
-                    ): Boolean = true
+                    ): Boolean = oldItem == newItem
 
                     override fun areContentsTheSame(
                         oldItem: DocumentMenuDescription,
