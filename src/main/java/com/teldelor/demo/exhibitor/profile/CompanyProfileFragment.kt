@@ -181,7 +181,7 @@ class CompanyProfileFragment:
 
         val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
         // Collection pauses while the fragment is below STARTED and resumes when it starts again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             AppDelegate.instance.userAccountState.onEach { account ->
                 if (account != null) {
                     binding.exhibitorTitle.setHtml(account.exhibitor?.title)
