@@ -80,8 +80,8 @@ abstract class FilterableAdapter<T : FavoriteInterface>(
                oldItem.userAccount == newItem.userAccount &&
                oldItem.enableMessage == newItem.enableMessage &&
                oldItem.enableMeeting == newItem.enableMeeting &&
-               ((oldItem as? Imaginable)?.let { old ->
-                   (newItem as? Imaginable)?.let { new -> old.signature == new.signature }
+               ((oldItem.item as? Imaginable)?.let { old ->
+                   (newItem.item as? Imaginable)?.let { new -> old.signature == new.signature }
                } ?: true)
     }
 
