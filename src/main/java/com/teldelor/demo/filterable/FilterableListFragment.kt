@@ -398,8 +398,9 @@ abstract class FilterableListFragment<T : FavoriteInterface> : BaseColorableFrag
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.isSupplementEnable.onEach { supplement ->
-                        viewModel.getIsFilteredList()
-                        binding.recommendationContainerView.isVisible = supplement
+                        val filtered = viewModel.getIsFilteredList()
+                        binding.recommendationContainerView.isVisible = supplement && !filtered &&
+                            !viewModel.presentedRecommendationItems.value.isNullOrEmpty()
                     }.launchIn(this)
                 }
             }
