@@ -194,9 +194,9 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
 
     internal fun itemsListFlowHandler(config: Config) {
         Log.d(TAG, "itemsListFlowHandler# config: $config")
-        viewModelScope.launch {
+        getItemsListJob = viewModelScope.launch {
             val isRequestedData = Ref.BooleanRef()
-            getItemsListJob = getItemsListFlow(config)
+            getItemsListFlow(config)
                 .onEach { items -> handleItemsList(items, isRequestedData, config, this) }
                 .launchIn(this)
         }
@@ -534,7 +534,7 @@ abstract class FilterableViewModel<T : FavoriteInterface>(
                     // reused and only search is applied again. A color or account refresh always
                     // filters again, because sourceItems was just replaced.
                     if (filtering || updateColors || updateUserAccountId) {
-                        preFilteredItems = doFilter(checkedFilterList, sourceItems)
+                        preFilteredItems = doFilter(LinkedHashMap(checkedFilterList), sourceItems)
                     }
                     val text = searchText
                     if (text.isNullOrEmpty()) preFilteredItems
