@@ -79,7 +79,7 @@ class FilterViewModel(
         list.forEach {
             it.isChecked = checked
             if (checked) {
-                checkedItems.add(it)
+                if (!checkedItems.contains(it)) checkedItems.add(it)
             } else {
                 checkedItems.remove(it)
             }
@@ -135,7 +135,7 @@ class FilterViewModel(
                             singleCheckedItem = item.item
                             true
                         }
-                        checkedItems.add(item.item)
+                        if (item.item.isChecked) checkedItems.add(item.item)
                     } else {
                         val checked = !item.item.isChecked
                         if (checked) {
@@ -188,13 +188,17 @@ class FilterViewModel(
         viewModelScope.launch {
             _progress.value = true
             // A newer colour update cancels one still running; only the latest result is posted.
-            _items.value = controlled.cancelPreviousThenRun {
+            val snapshot = items.value
+            val recolored = controlled.cancelPreviousThenRun {
                 withContext(contextDefault) {
                     // Null when no list has been published yet, which leaves items null.
-                    items.value?.map { model ->
+                    snapshot?.map { model ->
                         model.copy(colors = colors)
                     }
                 }
+            }
+            if (items.value === snapshot) {
+                _items.value = recolored
             }
             _progress.value = false
         }
