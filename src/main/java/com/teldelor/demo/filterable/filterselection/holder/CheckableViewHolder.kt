@@ -131,7 +131,7 @@ internal class CheckableViewHolder(
                 checkIconView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         root.context,
-                        R.color.transparent
+                        R.color.c_ececec
                     )
                 )
             }
