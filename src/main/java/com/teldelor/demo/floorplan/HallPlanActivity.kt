@@ -277,10 +277,10 @@ class HallPlanActivity : BaseCheckAuthActivity(), MarkSelectDialog.MarkSelectDia
         val FILTER_TAG = "$TAG.filter_params"
 
         /**
-         * The first matching set wins: enabled and unselected gets color6, selected gets light
-         * grey.
+         * The first matching set wins: enabled and unselected gets color6, anything else
+         * (selected or disabled) gets light grey.
          */
-        private val states = arrayOf(intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected))
+        private val states = arrayOf(intArrayOf(android.R.attr.state_enabled, -android.R.attr.state_selected), intArrayOf())
 
         fun Activity.openHall(id: Long, exhibitor: Long? = null) {
             val intent = Intent(this, HallPlanActivity::class.java)
