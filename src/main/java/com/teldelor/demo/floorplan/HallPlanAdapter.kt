@@ -30,12 +30,13 @@ class HallPlanAdapter(
     override fun getItemCount(): Int = itemsHolder.current.size
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        // Only WebViews still inside a view holder of this RecyclerView get cleared, but the list
-        // is emptied either way.
+        // WebViews still inside a view holder of this RecyclerView are cleared through it, the
+        // others are destroyed directly, and the list is emptied.
         webViews.forEach {
-            (it.parent as? View)?.let { v ->
-                (recyclerView.findContainingViewHolder(v) as? HallPlanViewHolder)?.clear()
+            val holder = (it.parent as? View)?.let { v ->
+                recyclerView.findContainingViewHolder(v) as? HallPlanViewHolder
             }
+            if (holder != null) holder.clear() else it.destroy()
         }
         webViews.clear()
 
