@@ -27,6 +27,7 @@ class HallPlanViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private var item: HallPlanItemContainer? = null
+    private var payloadSectors: List<Long>? = null
     var webView: WebView? = null
     private val controlled: ControlledRunner<Unit> = ControlledRunner()
 
@@ -144,7 +145,7 @@ class HallPlanViewHolder(
                 L.d("#$tagId#isLoadedData.observe")
                 // A late reply for a hall this recycled holder no longer shows is ignored.
                 if (it != null && item != null && it == item?.hall?.hall?.id) {
-                    fillPayload(item!!.selectedSectors)
+                    fillPayload(payloadSectors ?: item!!.selectedSectors)
                 }
             }
         }
@@ -161,6 +162,7 @@ class HallPlanViewHolder(
         L.d("#$tagId#bind(${item.hall.hall.id})")
         binding.progressBar.visible()
         this.item = item
+        payloadSectors = null
         if (isLoadedPage.value != null) {
             // Reset so that payloads wait until the page confirms the new hall.
             isLoadedData.value = null
@@ -172,9 +174,13 @@ class HallPlanViewHolder(
         L.d("#$tagId#updatePayloads(payloads: $payloads)")
 
         payloads.forEach {
-            // Payloads that arrive before the current hall's data is confirmed are dropped.
-            if (it is HallPlanAdapter.Payload && isLoadedData.value != null)
-                fillPayload(it.selectedSectors)
+            // Payloads that arrive before the current hall's data is confirmed are kept and applied
+            // once it is.
+            if (it is HallPlanAdapter.Payload) {
+                payloadSectors = it.selectedSectors
+                if (isLoadedData.value != null)
+                    fillPayload(it.selectedSectors)
+            }
         }
     }
 
