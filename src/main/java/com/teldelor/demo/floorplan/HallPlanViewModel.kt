@@ -16,7 +16,10 @@ import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.libraries.utils.ControlledRunner
 import com.teldelor.libraries.utils.extension.getLongOptional
 import java.util.Locale
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -188,7 +191,8 @@ class HallPlanViewModel(
         }
         // A null argument, as from updateCheckedFilters, rebuilds from the last list received.
         val list = hallsList ?: this.hallsList
-        val items = controlled.cancelPreviousThenRun {
+        val items = try {
+            controlled.cancelPreviousThenRun {
             // Snapshot of the filters taken when the run starts. A later updateCheckedFilters
             // replaces the list and starts a new run instead of changing this one mid-scan.
             val _filters = checkedFilters
@@ -222,6 +226,11 @@ class HallPlanViewModel(
                         }
                 }
             } ?: listOf()
+            }
+        } catch (e: CancellationException) {
+            // A newer run replaced this one and publishes its own result.
+            coroutineContext.ensureActive()
+            return
         }
 
         // Index of the first hall with a selected sector. With three halls where only the third
