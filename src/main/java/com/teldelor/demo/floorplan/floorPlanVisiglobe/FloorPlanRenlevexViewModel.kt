@@ -226,6 +226,7 @@ class FloorPlanRenlevexViewModel(
     fun updateAltitude(newAlt: Pair<Double, Double>) {
         lat = newAlt.first
         lon = newAlt.second
+        _altitudeRange.value = Pair(lat, lon)
     }
 
     fun setWaitedPointType(type: TypePoint) {
