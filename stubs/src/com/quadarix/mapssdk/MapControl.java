@@ -78,6 +78,9 @@ public class MapControl {
     public void onPause() {
     }
 
+    public void onResume() {
+    }
+
     public void onStop() {
     }
 

@@ -398,7 +398,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
                 searchView = SearchView(requireContext()).apply {
                     // An unbounded max width lets the expanded field take the whole toolbar.
                     setMaxWidth(Integer.MAX_VALUE)
-                    inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     isFocusableInTouchMode = true
                     isIconified = true // If you don't want to display without click the search icon
                     setTintColor(ColorManager.color3)
@@ -586,6 +586,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
 
     override fun onResume() {
         super.onResume()
+        mapControl?.onResume()
         AppDelegate.instance.analyticManager.sendTimingAnalytic("FloorPlan")
     }
 
@@ -624,6 +625,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
 
     override fun onStart() {
         super.onStart()
+        mapControl?.onStart()
     }
 
     override fun onStop() {
@@ -649,7 +651,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
 
         initFragmentListeners()
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.showInfoLoading.onEach { observeLoadingState(it) }.launchIn(this)
         }
 
