@@ -30,7 +30,7 @@ internal suspend fun FloorPlanMIFragment.observeState(
         // Title is the account's externalId, else its name, plus any company names; e.g. name "A",
         // companies ["X", "Y"] gives "A: X, Y". A null or empty list adds nothing.
         val originTitle = when {
-            state.source == null || originAccount == null -> null
+            state.source == null || originAccount == null -> ""
             else -> originAccount.externalId ?: originAccount.name
         }.plus(
             state.source?.second?.map { it.companyname }?.joinToString().let {
@@ -43,7 +43,7 @@ internal suspend fun FloorPlanMIFragment.observeState(
         binding.origin.setText(originTitle)
         val destinationAccount = state.destination?.first
         val destinationTitle = when {
-            state.destination == null || destinationAccount == null -> null
+            state.destination == null || destinationAccount == null -> ""
             else -> destinationAccount.externalId ?: destinationAccount.name
         }.plus(
             state.destination?.second?.map { it.companyname }?.joinToString().let {
