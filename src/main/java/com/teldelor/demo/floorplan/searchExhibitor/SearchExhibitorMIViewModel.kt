@@ -15,6 +15,7 @@ import com.teldelor.libraries.utils.ControlledRunner
 import com.quadarix.mapssdk.MPLocation
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
@@ -35,6 +36,7 @@ class SearchExhibitorMIViewModel(
     private val contextDefault = Dispatchers.Default + errorHandler
     private var colorLastTime = 0L
     private val controlledTransformList = ControlledRunner<List<FilterItemWrapper<Account>>>()
+    private var searchJob: Job? = null
 
     private val repository: DbRepository?
         get() = AppDelegate.instance.dbRepository
@@ -81,7 +83,7 @@ class SearchExhibitorMIViewModel(
                 // This unfiltered list is kept so that every search filters the full set, not the
                 // previous result.
                 sourceItems = filteredItems
-                _filteredItems.value = filteredItems
+                _filteredItems.value = search(text = searchedText, filtered = filteredItems)
             }?.launchIn(this)
         }
     }
@@ -110,7 +112,8 @@ class SearchExhibitorMIViewModel(
             this.searchedText = searchedText
         }
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _filteredItems.value = search(
                 text = this@SearchExhibitorMIViewModel.searchedText,
                 filtered = sourceItems ?: listOf()
