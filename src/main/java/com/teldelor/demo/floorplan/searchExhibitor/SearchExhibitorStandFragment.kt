@@ -102,7 +102,7 @@ class SearchExhibitorStandFragment: BaseColorableFragment() {
         }
         // Expands and focuses the field at once so the user can type without tapping the search
         // icon first.
-        instance.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        instance.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         instance.performClick()
         instance.isFocusableInTouchMode = true
         instance.isIconified = false
