@@ -103,9 +103,8 @@ class SearchExhibitorStandViewModel constructor(
                                     }
                             }
                         }
-                        // Publishes the unsearched list; the current searchedText is not reapplied
-                        // here.
-                        _filteredItems.value = sourceItems
+                        // Publishes the list with the current searchedText applied.
+                        _filteredItems.value = search(searchedText, sourceItems ?: listOf())
                     }
                     ?.launchIn(this)
             }
