@@ -85,6 +85,7 @@ class AboutAppFragment : Fragment() {
                 binding.aboutAppSendFeedbackMessage.setText("")
                 Snackbar.make(it, "Message sent", Snackbar.LENGTH_SHORT).show()
                 hideFeedbackFields()
+                viewModel.openMessage = false
                 hideKeyboard(it.context)
             } else {
                 Snackbar.make(it, "Message cant be empty", Snackbar.LENGTH_SHORT).show()
