@@ -36,7 +36,7 @@ open class BaseColorableFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             AppDelegate.getInstance()
                 .colorTimeSignature
                 .onEach {
