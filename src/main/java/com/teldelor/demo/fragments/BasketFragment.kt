@@ -92,6 +92,11 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
         binding.swipeContainer.viewTreeObserver.addOnScrollChangedListener(onScrollChangeListener)
     }
 
+    override fun onStop() {
+        binding.swipeContainer.viewTreeObserver.removeOnScrollChangedListener(onScrollChangeListener)
+        super.onStop()
+    }
+
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -148,7 +153,7 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
                         EspressoIdlingResource.increment()
                         // During pull-to-refresh the swipe layout shows its own indicator, so the
                         // progress view stays hidden.
-                        binding.infoPageProgress.setHidden(!binding.swipeContainer.isRefreshing)
+                        binding.infoPageProgress.setHidden(binding.swipeContainer.isRefreshing)
                     }
 
                     override fun onPageFinished(view: WebView?, url: String?) {
@@ -165,7 +170,7 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
 
                     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                         error?.let {
-                            val ex = IllegalStateException("SSL error: $error.url")
+                            val ex = IllegalStateException("SSL error: ${it.url}")
                             Log.e(TAG, "SSL Error", ex)
                             FirebaseCrashlytics.getInstance().recordException(ex)
                         }
