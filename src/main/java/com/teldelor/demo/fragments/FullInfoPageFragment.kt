@@ -203,7 +203,7 @@ class FullInfoPageFragment : BaseColorableFragment() {
         )
 
         reloadView()
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.progress
                 .onEach { show ->
                     binding.infoPageProgress.setHidden(!show)
