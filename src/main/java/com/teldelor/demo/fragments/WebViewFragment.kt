@@ -143,7 +143,9 @@ class WebViewFragment : Fragment() {
             it.setAcceptCookie(true)
             it.setAcceptThirdPartyCookies(webView, true)
             viewModel.lastCookies?.let { cookie ->
-                it.setCookie(viewModel.lastUrl, cookie)
+                cookie.split(";").map { c -> c.trim() }.filter { c -> c.isNotEmpty() }.forEach { c ->
+                    it.setCookie(viewModel.lastUrl, c)
+                }
                 it.flush()
             }
         }
