@@ -91,10 +91,10 @@ class FullWidthTabLayout @JvmOverloads constructor(
                     val avg = rest / shorterTabs.size
 
                     longerTabs = ArrayList<Int>(shorterTabs.filter {
-                        it >= avg
+                        it > avg
                     })
                     shorterTabs = ArrayList<Int>(shorterTabs.filter {
-                        it < avg
+                        it <= avg
                     })
 
                     rest -= longerTabs.sum()
