@@ -184,8 +184,8 @@ class VideoEmbedFragment : Fragment() {
             cookieManager.setCookie(viewModel.embed, this)
             cookieManager.flush()
         }
-        if (savedInstanceState == null) webView?.loadData(viewModel.embedHTML, "text/html", "UTF-8")
-        else webView?.restoreState(savedInstanceState)
+        if (savedInstanceState == null || webView?.restoreState(savedInstanceState) == null)
+            webView?.loadData(viewModel.embedHTML, "text/html", "UTF-8")
         return binding.root
     }
     override fun onDestroyView() {
