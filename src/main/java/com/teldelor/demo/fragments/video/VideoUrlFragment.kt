@@ -183,9 +183,11 @@ class VideoUrlFragment : Fragment(), MediaPlayer.OnPreparedListener, MediaPlayer
     }
 
     override fun onError(mediaPlayer: MediaPlayer?, what: Int, extra: Int): Boolean {
-        // True marks the error as handled, so VideoView shows no error dialog and does not report
+        binding.bufferingText.invisible()
+        binding.progressBar.gone()
+        // False leaves the error unhandled, so VideoView shows its error dialog and reports
         // completion.
-        return true
+        return false
     }
 
     companion object {
