@@ -648,6 +648,7 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 	override fun onCleared() {
 		super.onCleared()
 		startMainActivityJob?.cancel()
+		preloadEventsJob?.cancel()
 		preloadEventsJob = null
 	}
 
