@@ -55,7 +55,7 @@ class StartAuthFragment : Fragment(), LoginClickInteraction {
                 || viewModel.userPassword != AppDelegate.instance.commonSettings.startAuthorization?.password) {
                 Snackbar.make(binding.root, R.string.authenticate_wrong, Snackbar.LENGTH_LONG)
                     .setTextColor(Color.WHITE)
-                    .also { view.setBackgroundColor(Color.RED) }
+                    .also { it.view.setBackgroundColor(Color.RED) }
                     .show()
                 return
             }
