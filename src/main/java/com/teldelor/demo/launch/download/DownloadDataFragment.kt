@@ -197,7 +197,7 @@ class DownloadDataFragment : Fragment(), AlertDialogFragment.AlertDialogListener
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.maxProgress.onEach { maxProgress ->
                 this@DownloadDataFragment.maxProgress = maxProgress
                 // No known maximum yet: show the bar as indeterminate
