@@ -13,6 +13,7 @@ import com.teldelor.demo.models.EventItem
 import com.teldelor.demo.models.EventTitle
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +43,8 @@ class EventSelectViewModel: ViewModel() {
 
     // Last requested search text.
     var searchText: String? = null
+
+    private var searchJob: Job? = null
 
     /**
      * Events without both a start and an end are dropped here, so the comparator and the date
@@ -76,7 +79,8 @@ class EventSelectViewModel: ViewModel() {
     fun search(text: String) {
         // Repeating the same text does nothing, which also skips redundant filtering while typing.
         if (text == searchText) return
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _activity.value = true
             searchText = text
             _presented.value = withContext(Dispatchers.Default) {
