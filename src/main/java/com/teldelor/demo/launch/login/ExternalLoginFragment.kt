@@ -185,7 +185,7 @@ class ExternalLoginFragment : Fragment(), LoginFragmentInterface {
                 webSettings.loadWithOverviewMode = true
                 webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
                 webSettings.javaScriptEnabled = true
-                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 webSettings.useWideViewPort = true
                 webSettings.userAgentString = getString(
                     R.string.user_agent,
