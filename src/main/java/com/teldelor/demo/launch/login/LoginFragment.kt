@@ -319,7 +319,7 @@ class LoginFragment : BaseColorableFragment(),
         }
 
         // Observe event and config
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.event.onEach { event ->
                 event?.let {
                     updateViewByConfig(it.config)
