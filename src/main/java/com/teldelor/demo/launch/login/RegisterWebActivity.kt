@@ -56,6 +56,8 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 
 	private var permissionRequest: PermissionRequest? = null
 
+	private var cameraPermissionAsked = false
+
 	@TargetApi(Build.VERSION_CODES.M)
 	private fun requestCameraPermission() {
 		if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
@@ -158,7 +160,7 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 
 				override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 					error?.let {
-						val ERROR = IllegalStateException("SSL error: $it.url")
+						val ERROR = IllegalStateException("SSL error: ${it.url}")
 						Log.e(TAG, "SSL Error", ERROR)
 						FirebaseCrashlytics.getInstance().recordException(ERROR)
 					}
@@ -185,7 +187,7 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 				@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 				override fun onPermissionRequest(request: PermissionRequest?) {
 					// The request is kept until the dialog answers. Only a video-capture resource
-					// opens a dialog, and it asks for that resource alone.
+					// opens a dialog, and it asks for that resource alone; any other request is denied.
 					permissionRequest = request
 					request?.resources?.let {
 						for (PERMISSION in it) {
@@ -197,6 +199,8 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 							}
 						}
 					}
+					permissionRequest = null
+					request?.deny()
 				}
 
 				override fun onPermissionRequestCanceled(request: PermissionRequest?) {
@@ -261,9 +265,10 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 	override fun onResume() {
 		super.onResume()
 		// This check runs on every resume, so the page reloads each time. Without the camera
-		// permission, the rationale dialog or the system prompt is shown, and a grant loads the
-		// page from onRequestPermissionsResult.
-		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+		// permission, the rationale dialog or the system prompt is shown once, and a grant loads the
+		// page from onRequestPermissionsResult; later resumes load the page without the camera.
+		if (!cameraPermissionAsked && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+			cameraPermissionAsked = true
 			requestCameraPermission()
 		} else {
 			showWebView()
