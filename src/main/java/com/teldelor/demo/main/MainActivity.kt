@@ -114,7 +114,7 @@ class MainActivity : BaseCheckAuthActivity(),
             action = NOTIFICATION_ACTION_OPEN_MENU_TYPE
 
             putExtra(NOTIFICATION_ID_MAIN_ACTIVITY, id)
-            putExtra(NOTIFICATION_UUID, id)
+            putExtra(NOTIFICATION_UUID, uuid)
             putExtra(ARG_NOTIFICATION_OPEN_MENU_TYPE, menuType)
         }
 
@@ -393,7 +393,7 @@ class MainActivity : BaseCheckAuthActivity(),
                 invalidateOptionsMenu()
 
                 supportActionBar?.let {
-                    it.title = AppDelegate.instance.event?.title?.fromHtml().toString()
+                    it.title = AppDelegate.instance.event?.title?.fromHtml()?.toString()
                 }
             }
         }
