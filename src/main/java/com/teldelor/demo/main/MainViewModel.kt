@@ -315,7 +315,7 @@ class MainViewModel(private var notificationId: Int,
     }
 
     internal suspend fun menuActionContainer(menu: MenuActionContainer): MenuActionContainer {
-        return withContext(contextDefault) { menuAction(menu) }
+        return withContext(Dispatchers.Main.immediate + exceptionHandler) { menuAction(menu) }
     }
 
     // Prefers the requested menu if the list holds its type, otherwise looks the menu up by type
