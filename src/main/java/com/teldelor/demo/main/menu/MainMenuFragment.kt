@@ -67,8 +67,8 @@ class MainMenuFragment : Fragment() {
                     }
                 }
             }
-            // Both collections pause while the fragment is below STARTED.
-            lifecycleScope.launchWhenStarted {
+            // Both collections pause while the fragment view is below STARTED.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 viewModel.menuItems.onEach { items ->
                     menuAdapter.let {
                         // The adapter is created once. Later emissions update that same instance
