@@ -43,9 +43,9 @@ class MenuBottomFragment: Fragment() {
         // Items are laid out in a single row; NOWRAP keeps them from breaking onto a second line.
         binding.menuListView.layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.NOWRAP)
 
-        // Collects in the fragment's lifecycleScope, not viewLifecycleOwner's, so collection runs
-        // until the fragment itself is destroyed.
-        lifecycleScope.launch {
+        // Collects in viewLifecycleOwner's lifecycleScope, so collection runs
+        // until the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.navBarMenuItems
                 .onEach { menuItems->
 
