@@ -144,6 +144,7 @@ class CardStackAdapter(
                         categories,
                     )
                 }
+                proposedProgressText.text = ""
                 profile.bm.rank?.toFloat()?.let {
                     // Rounds to a whole percent, e.g. a rank of 87.6 gives "88%".
                     proposedProgressText.text = String.format("%.0f%%", it)
