@@ -53,7 +53,8 @@ class MatchingListActivity : BaseCheckAuthActivity() {
         private var filtersList: List<BMAccount>? = null
 
         companion object {
-            val hasData: Boolean = !Instance.filtersList.isNullOrEmpty()
+            val hasData: Boolean
+                get() = !Instance.filtersList.isNullOrEmpty()
 
             // Returns the stored list once and clears it
             var data: List<BMAccount>?
