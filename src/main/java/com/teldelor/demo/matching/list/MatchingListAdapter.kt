@@ -167,6 +167,11 @@ class MatchingListAdapter(
                     binding.matchingStarIcon.setHidden(false)
                     binding.matchingStarIcon.isActivated = it
                 }
+                (entry as? Payload)?.progress?.let {
+                    binding.starWrapper.isEnabled = !it
+                    binding.matchingProgressBar.setHidden(!it)
+                    binding.matchingStarIcon.setHidden(it)
+                }
             }
         }
 
