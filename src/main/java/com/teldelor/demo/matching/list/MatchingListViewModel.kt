@@ -85,12 +85,13 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
                 withContext(Dispatchers.Default) {
                     // A null or empty query shows every item; otherwise titles are matched
                     // case-insensitively.
-                    if (searchText.isNullOrEmpty())
+                    val query = searchText
+                    if (query.isNullOrEmpty())
                         items
                     else
                         items?.filter { item ->
                             item.account.account.title.orEmpty().contains(
-                                other = searchText!!,
+                                other = query,
                                 ignoreCase = true
                             )
                         }
