@@ -431,6 +431,7 @@ class MeetingProfileViewModel(
     override fun onCleared() {
         super.onCleared()
         broadcastTimeZoneFlow.close()
+        broadcastTimeFlow.close()
         countDownTimer?.cancel()
         countDownTimer = null
     }
