@@ -37,8 +37,8 @@ class MeetingRatingDialogFragment : DialogFragment(), AlertDialogFragment.AlertD
                 positiveButtonTitle = R.string.ok,
                 color = ContextCompat.getColor(context, R.color.error_background)
         )
-        // Both error dialogs share one tag in the child fragment manager.
-        dialog.show(childFragmentManager, TAG_DIALOG_CHILD_FRAGMENT)
+        // The common error dialog has its own tag so that its OK is not taken as a retry.
+        dialog.show(childFragmentManager, TAG_COMMON_ERROR_DIALOG)
     }
 
     private fun noConnectionErrorInfo(message: String) {
@@ -62,8 +62,8 @@ class MeetingRatingDialogFragment : DialogFragment(), AlertDialogFragment.AlertD
     }
 
     override fun onConfirm(dialog: DialogFragment, confirmed: Boolean, message: String?) {
-        // A confirmed dialog triggers the save; a declined one does nothing.
-        if (confirmed) {
+        // A confirmed no-connection dialog triggers the save; any other dialog only closes.
+        if (confirmed && dialog.tag == TAG_DIALOG_CHILD_FRAGMENT) {
             viewModel.saveRating()
         }
     }
@@ -233,6 +233,7 @@ class MeetingRatingDialogFragment : DialogFragment(), AlertDialogFragment.AlertD
          */
         val ARGUMENT_MEETING = "$TAG.meeting"
         private val TAG_DIALOG_CHILD_FRAGMENT = "$TAG.dialog child"
+        private val TAG_COMMON_ERROR_DIALOG = "$TAG.common error dialog"
 
         fun newInstance(meeting: Long): MeetingRatingDialogFragment {
             return MeetingRatingDialogFragment().apply {
