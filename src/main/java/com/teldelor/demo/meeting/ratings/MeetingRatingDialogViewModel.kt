@@ -188,7 +188,7 @@ class MeetingRatingDialogViewModel(internal val meetingId: Long): ObservableView
                 val userAccountOrHost = (guests + hosts).firstOrNull { it.id == AppDelegate.instance.user?.accountId }
                 userAccountOrHost?.let {
                     val rating = meeting.ratings?.firstOrNull { it.account == userAccountOrHost.id } ?: UserMeetingRatingEntity(meetingId, userAccountOrHost.id)
-                    ratingsMap[userAccountOrHost] = rating
+                    withContext(Dispatchers.Main) { ratingsMap[userAccountOrHost] = rating }
                 }
                 // Non-exhibitors rate only their own account, so no team list is built and
                 // single-person mode follows.
@@ -207,7 +207,7 @@ class MeetingRatingDialogViewModel(internal val meetingId: Long): ObservableView
                 _meeting.value = meeting.meeting
                 _teamPersons.value = teamList ?: listOf()
                 setSelectedPerson(
-                    selectedPerson ?: ratingsMap.entries.first().key
+                    selectedPerson ?: ratingsMap.entries.firstOrNull()?.key
                 )
             }
         }
@@ -216,7 +216,7 @@ class MeetingRatingDialogViewModel(internal val meetingId: Long): ObservableView
     private suspend fun prepareTeamList(list: List<Account>, ratings: List<UserMeetingRatingEntity>?): List<Account> {
         return withContext(Dispatchers.Default) {
             list.map { account ->
-                ratingsMap[account] = ratings?.firstOrNull { it.account == account.id } ?: UserMeetingRatingEntity(meetingId, account.id)
+                withContext(Dispatchers.Main) { ratingsMap[account] = ratings?.firstOrNull { it.account == account.id } ?: UserMeetingRatingEntity(meetingId, account.id) }
                 account
             }.sortedBy { it.title }
         }
