@@ -78,7 +78,7 @@ class MeetingRequestActivity : BaseCheckAuthActivity(), InfoDialogFragment.Dismi
                 .onEach { binding.progressBar.setHidden(!it) }
                 .launchIn(this)
         }
-        binding.pager.adapter = PageAdapter(this, 1)
+        binding.pager.adapter = PageAdapter(this, savedInstanceState?.getInt(TAG_PAGES, 1) ?: 1)
         // Events are handled only while resumed, so page switches, finish and dialogs are never
         // applied in the background.
         lifecycleScope.launchWhenResumed {
@@ -106,6 +106,11 @@ class MeetingRequestActivity : BaseCheckAuthActivity(), InfoDialogFragment.Dismi
                     }
                 }.launchIn(this)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        adapter?.let { outState.putInt(TAG_PAGES, it.count) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -149,6 +154,7 @@ class MeetingRequestActivity : BaseCheckAuthActivity(), InfoDialogFragment.Dismi
     companion object {
         private val TAG = MeetingRequestActivity::class.java.simpleName
         private val TAG_FRAGMENT = "$TAG.fragment"
+        private val TAG_PAGES = "$TAG.pages"
         val TAG_REQUEST_ACCOUNT_ID = "$TAG.visitor"
         val TAG_MEETING = "$TAG.meeting"
         internal val TAG_FRAGMENT_ERROR = "$TAG.error"
