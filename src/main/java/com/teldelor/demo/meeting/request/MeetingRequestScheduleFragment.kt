@@ -205,17 +205,19 @@ class MeetingRequestScheduleFragment : BaseColorableFragment() {
             }
 
         // Collection runs only while the fragment is started. Both flows write
-        // doneButton.isEnabled, so whichever emits last decides the button's state.
-        lifecycleScope.launchWhenStarted {
+        // doneButton.isEnabled; when progress ends, the button is enabled only if sending is allowed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            var sendAllowed = true
             viewModel.inProgress
                 .onEach { progress ->
-                    binding.doneButton.isEnabled = !progress
+                    binding.doneButton.isEnabled = !progress && sendAllowed
                     binding.daysGridView.isEnabled = !progress
                     binding.timesGridView.isEnabled = !progress
                 }
                 .launchIn(this)
 
             viewModel.enableSendRequest.onEach {
+                sendAllowed = it
                 binding.doneButton.isEnabled = it
             }.launchIn(this)
         }
