@@ -215,7 +215,7 @@ class IntervalTimeViewAdapter(
                     item.selected,
                     item.equalTimes,
                     item.equalDates,
-                    item.localTime.takeIf { !item.equalTimes }?.let(timeFormatter::format),
+                    timeFormatter.format(item.localTime),
                     item.localDate.takeIf { !item.equalDates }?.let(dateFormatter::format),
                     true,
                     item.isOnline
