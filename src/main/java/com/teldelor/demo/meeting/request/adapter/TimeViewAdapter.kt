@@ -90,7 +90,7 @@ class TimeViewAdapter(
             with(binding) {
                 columnTimeLabel.text = timeFormatter.format(item.time)
                 childItemsBindingList.forEachIndexed { i, it ->
-                    it.timeEvent.text = timeFormatter.format(item.eventTimes.getOrNull(i))
+                    it.timeEvent.text = item.eventTimes.getOrNull(i)?.let { time -> timeFormatter.format(time) }
                 }
             }
             // A full bind passes every field non-null and color = true, so every card part is
@@ -264,6 +264,8 @@ class TimeViewAdapter(
                     && oldItem.equalDates == newItem.equalDates
                     && oldItem.eventTimes == newItem.eventTimes
                     && oldItem.localDates == newItem.localDates
+                    && oldItem.localTimes == newItem.localTimes
+                    && oldItem.isOnline == newItem.isOnline
         }
 
         override fun areItemsTheSame(oldItem: TimeContainer, newItem: TimeContainer): Boolean {
@@ -277,7 +279,7 @@ class TimeViewAdapter(
                 takeIf { oldItem.selectedIndexes != newItem.selectedIndexes }?.let { newItem.selectedIndexes },
                 takeIf { oldItem.visible != newItem.visible }?.let { newItem.visible },
                 takeIf { oldItem.disable != newItem.disable }?.let { newItem.disable },
-                takeIf { oldItem.equalTimes != newItem.equalTimes }?.let { newItem.isOnline to newItem.equalTimes },
+                takeIf { oldItem.equalTimes != newItem.equalTimes || oldItem.isOnline != newItem.isOnline }?.let { newItem.isOnline to newItem.equalTimes },
                 takeIf { oldItem.equalDates != newItem.equalDates }?.let { newItem.equalDates },
                 takeIf { oldItem.localDates != newItem.localDates }?.let { newItem.localDates },
                 takeIf { oldItem.localTimes != newItem.localTimes }?.let { newItem.localTimes },
