@@ -44,12 +44,10 @@ class ContentViewHolder(parent: ViewGroup, listener: (Int) -> Unit)
         withBinding {
             title.text = item.content.title
             if (item.content.mediaType?.type == "image") {
-
+                logoImage.setImageUrl(item.content.url, R.drawable.ic_mime_unknown)
             } else {
-                MimeResourcesHandler.mime[item.content.mime]
+                logoImage.setImageResource(MimeResourcesHandler.mime[item.content.mime] ?: R.drawable.ic_mime_unknown)
             }
-
-            logoImage.setImageUrl(item.content.url, R.drawable.ic_mime_unknown)
         }
 
         handlePayload(Payload(item.selected, true))
