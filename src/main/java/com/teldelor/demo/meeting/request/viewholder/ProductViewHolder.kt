@@ -75,7 +75,7 @@ class ProductViewHolder(parent: ViewGroup, private val showPlaceholder: Boolean,
     companion object {
         private val states = arrayOf(
                 intArrayOf(android.R.attr.state_activated),
-                intArrayOf(android.R.attr.state_activated),
+                intArrayOf(android.R.attr.state_selected),
                 intArrayOf()
         )
         private val cardColors = intArrayOf(
