@@ -12,8 +12,8 @@ internal fun MeetingRequestViewModel.chooseAllOtherProductsAction(): suspend (pr
             if (productsSize == selectedSize) {
                 cur.removeAll(productIds)
             } else {
-                // Ids already selected get added again as duplicates.
-                cur.addAll(productIds)
+                // Ids already selected are not added again.
+                cur.addAll(productIds.filter { it !in cur })
             }
             selectedProducts = cur.toList()
         }
