@@ -13,7 +13,7 @@ internal fun MeetingRequestViewModel.chooseAllOwnProductsAction(): suspend (prod
                 // Removes every occurrence, duplicates included.
                 cur.removeAll(it)
             } else {
-                cur.addAll(it)
+                cur.addAll(it.filter { id -> id !in cur })
             }
             selectedProducts = cur.toList()
         }
