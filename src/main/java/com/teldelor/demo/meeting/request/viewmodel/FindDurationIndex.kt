@@ -14,7 +14,7 @@ internal suspend fun MeetingRequestViewModel.findDurationIndex(model: MeetingCon
     if (durationIndex < 0) {
         // Fall back to the configured default duration, or the first item without a config
         durationIndex = AppDelegate.getInstance().config?.meetingConfig?.durationDefault?.let { defaultDuration ->
-            durations.indexOfFirst { it.value == defaultDuration }
+            durations.indexOfFirst { it.value == defaultDuration / 60 }
         } ?: 0
         // indexOfFirst gives -1 when nothing matches, so clamp to index 0.
         durationIndex = max(durationIndex, 0)
