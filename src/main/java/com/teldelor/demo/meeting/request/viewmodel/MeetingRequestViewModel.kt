@@ -317,6 +317,7 @@ class MeetingRequestViewModel(
     val otherContentsList: LiveData<List<ContentContainer>>
         get() = _otherContentsList
     private val contentControlled = ControlledRunner<List<ContentContainer>>()
+    private val ownContentControlled = ControlledRunner<List<ContentContainer>>()
 
     val lockHostProducts = Any()
     val lockGuestProducts = Any()
@@ -446,7 +447,7 @@ class MeetingRequestViewModel(
                         .map { time ->
                             (time >= interval.fromTime) && (time < interval.toTime)
                         }
-                    val selectedValues = MutableList(60 / meetingStepInMinutes - 1) { false }
+                    val selectedValues = MutableList(60 / meetingStepInMinutes) { false }
 
                     TimeContainer(hour, hourInterval, values, zoneId, localTimeZoneId, colorTime, online, listOf(), selectedValues)
                 }
@@ -821,9 +822,15 @@ class MeetingRequestViewModel(
 
             // A cached list wins. A date with no entry in the map produces an empty list that is
             // not cached, so it is looked up again next time.
-            timeListCache[date] ?: timeMap[date]
+            synchronized(timeListCache) { timeListCache[date] } ?: timeMap[date]
                 ?.let { generateTimeSequence(date = date, simpleIntervalList = it, zoneId = zoneId, online = online) }
-                ?.also { timeList -> timeListCache[date] = timeList }
+                ?.also { timeList ->
+                    synchronized(timeListCache) {
+                        if ((location is LocationSpinnerContainer.Online) == online) {
+                            timeListCache[date] = timeList
+                        }
+                    }
+                }
                 ?: emptyList()
         }
     }
@@ -923,7 +930,7 @@ class MeetingRequestViewModel(
         location = _locationSpinnerData.value?.getOrNull(placeIndex)
         // Cached slot rows depend on the location kind, because online and offline maps differ.
         // The cache is emptied before updateDay regenerates them.
-        timeListCache.clear()
+        synchronized(timeListCache) { timeListCache.clear() }
 
         updateDay(AppDelegate.instance.meetingConfig.value)
 
@@ -971,7 +978,7 @@ class MeetingRequestViewModel(
 
     internal fun updateOwnContents(): Job {
         return viewModelScope.launch {
-            _ownContentsList.value = contentControlled
+            _ownContentsList.value = ownContentControlled
                 .cancelPreviousThenRun { loadOwnContents() }
         }
     }
