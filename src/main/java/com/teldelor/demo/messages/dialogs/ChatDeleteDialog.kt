@@ -70,7 +70,6 @@ class ChatDeleteDialog : FixedDialogFragment() {
         binding.text.setSpannableText(getString(textId))
 
         binding.closeButton.setOnSingleClickListener {
-            getListener()?.onDismiss(this@ChatDeleteDialog)
             dismiss()
         }
 
@@ -80,7 +79,6 @@ class ChatDeleteDialog : FixedDialogFragment() {
             dismiss()
         }
         binding.cancelButton.setOnSingleClickListener {
-            getListener()?.onDismiss(this@ChatDeleteDialog)
             dismiss()
         }
 
