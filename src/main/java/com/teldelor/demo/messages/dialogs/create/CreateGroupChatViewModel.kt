@@ -195,6 +195,9 @@ class CreateGroupChatViewModel (
                 }
                 // Dismisses without waiting for a result from addChatUsers.
                 onChatCreated(true)
+            } else {
+                _progress.value = false
+                _enableCreateButton.value = true
             }
         }
     }
@@ -227,7 +230,7 @@ class CreateGroupChatViewModel (
                 // colorTime is copied before leaving the main thread, so every row in one pass
                 // gets the same stamp even if the colour signature changes meanwhile.
                 val colorTime = colorTime
-                val checkedList = checkedList
+                val checkedList = synchronized(this@CreateGroupChatViewModel) { HashSet(checkedList) }
                 withContext(Dispatchers.Default) {
                     items?.sortedWith(comparator)?.let {
                         (searchText?.let { text -> it.filter { item -> item.searchBaseFields(text) } } ?: it)
