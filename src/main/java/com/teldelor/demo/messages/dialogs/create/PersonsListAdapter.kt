@@ -164,7 +164,13 @@ class PersonsListAdapter(
 
 
         private fun updateColors() {
-            binding.checkWrap.backgroundTintList = colors
+            binding.checkWrap.backgroundTintList = ColorStateList(
+                states,
+                intArrayOf(
+                    ColorManager.color2,
+                    Color.parseColor("#2e979797"),
+                )
+            )
         }
 
 
