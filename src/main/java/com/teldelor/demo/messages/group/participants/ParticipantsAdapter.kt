@@ -39,13 +39,14 @@ class ParticipantsAdapter (
             return oldItem.item.id == newItem.item.id
                     && oldItem::class == newItem::class
         }
-        // Headers compare only colorLastTime. Participants also compare the role, read-only flag
-        // and the text shown in the title lines.
+        // Headers compare only colorLastTime. Participants also compare the role, read-only flag,
+        // item parameter and the text shown in the title lines.
         override fun areContentsTheSame(oldItem: FilterItemWrapper<ChatParticipant>, newItem: FilterItemWrapper<ChatParticipant>): Boolean {
             return oldItem.colorLastTime == newItem.colorLastTime
                     && if (oldItem.item is ChatGroupParticipant && newItem.item is ChatGroupParticipant) {
                 (oldItem.item as ChatGroupParticipant).let {
                     it.chatUser.ro == (newItem.item as ChatGroupParticipant).chatUser.ro
+                    && oldItem.itemParameter == newItem.itemParameter
                     && it.chatUser.role == (newItem.item as ChatGroupParticipant).chatUser.role
                     && it.account.title == (newItem.item as ChatGroupParticipant).account.title
                     && it.account.position == (newItem.item as ChatGroupParticipant).account.position
