@@ -152,7 +152,7 @@ class ParticipantsFragment : BaseColorableFragment(),
                 viewModel.participants.value
             ).show(childFragmentManager, TAG_PARTICIPANTS_LIST)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.userAccountRole.onEach {
                 // The add button stays visible only for the Admin role; every other role,
                 // including moderator, hides it.
