@@ -126,10 +126,10 @@ class ParticipantsViewModel(
             // two lists or two color times in one result.
             val list = sourceList
             val colorTime = colorTime
-            _participants.value = withContext(Dispatchers.Default) {
+            _participants.value = run {
                 list.map { it.account.id }
             }
-            _userAccountRole.value = withContext(Dispatchers.Default) {
+            _userAccountRole.value = run {
                 // The own role is matched on the chat user id. The "self" flag below is matched on
                 // the account id instead.
                 val userId = AppDelegate.instance.userId
