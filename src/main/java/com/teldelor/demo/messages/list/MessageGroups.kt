@@ -42,7 +42,7 @@ internal fun prepareMessageGroups(list: List<MessageOwner>, model: MessagesListV
         while (index <= list.lastIndex) {
             val item = list[index]
             val sameAuthor = if (groupChat) item.message.ownerIdLong == authorId else item.message.direction == direction
-            if ((item.message.createtime ?: createTime).truncatedTo(ChronoUnit.MINUTES) != minute || !sameAuthor) break
+            if ((item.message.createtime ?: createTime).truncatedTo(ChronoUnit.MINUTES) != minute || !sameAuthor || item.message.isSystem) break
             chunk.add(item)
             index++
         }
