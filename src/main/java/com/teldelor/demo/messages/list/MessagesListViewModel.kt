@@ -266,7 +266,7 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
         Log.d(TAG, "updateReadMessageStatus(first: $firstVisibleItem, last: $lastVisibleItem)")
         // Nothing happens until a grouped list has been posted.
         messages.value?.let { msgs ->
-            MainScope().launch {
+            viewModelScope.launch {
                 updateReadMessageStatus(firstVisibleItem, msgs, lastVisibleItem, this@MessagesListViewModel)
             }
         }
