@@ -31,6 +31,7 @@ import java.time.temporal.ChronoUnit
 import java.util.UUID
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,6 +118,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
         private set
     internal var messagesSource: List<MessageOwner>? = null
     internal val controlledRunner = ControlledRunner<List<MessageGroupWrapper>>()
+    private var messagesJob: Job? = null
     private var colorsTime = System.currentTimeMillis()
     private var newMessageUuid: String? = null
 
@@ -163,11 +165,13 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
                 ?.flowOn(contextIO)
                 ?.onEach { card ->
                     if (card != null) {
-                        // Role, name and participant count are taken again from every emitted
-                        // card. A user missing from accountInfo falls back to the User role.
-                        userChatRole = card.accountInfo
+                        // Role, read-only state, name and participant count are taken again from
+                        // every emitted card. A user missing from accountInfo falls back to the
+                        // User role.
+                        val cardInfo = card.accountInfo
                             ?.firstOrNull { it.id == AppDelegate.instance.userId }
-                            ?.role ?: ChatAccountRole.User
+                        userChatRole = cardInfo?.role ?: ChatAccountRole.User
+                        _isReadOnly.value = cardInfo?.ro ?: false
                         chatName = card.chat.name ?: ""
                         _chatCountParticipants.value = (card.accountInfo?.size ?: 0)
                         _chatCard.value = card
@@ -194,7 +198,8 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
 
     // subscribe DATABASE MESSAGES
     internal fun obtainMessages(card: ChatGroupCardHelper) {
-        viewModelScope.launch {
+        messagesJob?.cancel()
+        messagesJob = viewModelScope.launch {
             repository?.messagesForChat(card.chat.id)
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach { list ->
@@ -256,13 +261,12 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
             val account = messageOwner.account
             val direction = messageOwner.message.direction
 
-            // The first item matches itself because its minute is the one just computed, so each
-            // pass takes at least one message from a timestamped list.
+            // The first item is always taken, so each pass takes at least one message.
             while (index <= list.lastIndex) {
                 val item = list[index]
                 val isExternalId = item.message.ownerIdLong
 
-                if (item.message.createtime?.truncatedTo(ChronoUnit.MINUTES) == truncatedToMinute && ((groupChat && isExternalId == authorId) || (!groupChat && direction == item.message.direction))) {
+                if (chunk.isEmpty() || (item.message.createtime?.truncatedTo(ChronoUnit.MINUTES) == truncatedToMinute && ((groupChat && isExternalId == authorId) || (!groupChat && direction == item.message.direction)))) {
                     chunk.add(item)
                     index++
                 } else {
