@@ -71,7 +71,7 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
         super.onViewCreated(view, savedInstanceState)
 
         binding.messagesContactList.addItemDecoration(
-                DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
+                DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         )
 
         linkedChat = arguments?.getString(ARG_MESSAGE)?.takeIf { savedInstanceState == null }
@@ -116,8 +116,8 @@ class WsChatListFragment : BaseColorableFragment(), InteractionListener {
         }
 
         // Fetch inProgress and show/hide loading view
-        lifecycleScope.launchWhenStarted {
-            // Collection runs only while the fragment is at least started; launchIn ties the
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            // Collection runs only while the fragment's view is at least started; launchIn ties the
             // collector to that scope.
             viewModel.inProgress.onEach {
                 binding.progressBar.setHidden(!it)
