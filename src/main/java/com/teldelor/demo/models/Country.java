@@ -33,7 +33,7 @@ public class Country implements Comparable<Country> {
         for (String code : Locale.getISOCountries()) {
             Locale country = new Locale("", code);
             String name = country.getDisplayCountry(Locale.ENGLISH);
-            countries.add(new Country(name, code));
+            countries.add(new Country(code, name));
         }
         Collections.sort(countries);
         return countries;
