@@ -101,6 +101,7 @@ data class Event(
             timeZone = eventFrom.timeZone
             timeZoneOffset = eventFrom.timeZoneOffset
             hideFilterIsNew = eventFrom.hideFilterIsNew
+            multilogin = eventFrom.multilogin
         }
     }
 
