@@ -48,6 +48,6 @@ class ArrayString(private val strings: List<String>?): ArrayList<String>(strings
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeStringList(strings)
+        out.writeStringList(this)
     }
 }
