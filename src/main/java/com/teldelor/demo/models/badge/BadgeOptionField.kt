@@ -25,15 +25,15 @@ data class BadgeOptionField(
 ) : Parcelable{
 
     /**
-     * "12px" gives 12 and null gives 0. Text that is still not an integer after "px" is removed
-     * makes toInt throw NumberFormatException.
+     * "12px" gives 12 and null gives 0. A decimal value is truncated, and text that is still not a
+     * number after "px" is removed gives 0.
      */
     val marginTop: Int get() {
-        return _marginTop?.replace("px", "")?.toInt()?: 0
+        return _marginTop?.replace("px", "")?.toDoubleOrNull()?.toInt()?: 0
     }
 
     val marginBottom: Int get() {
-        return _marginBottom?.replace("px", "")?.toInt()?: 0
+        return _marginBottom?.replace("px", "")?.toDoubleOrNull()?.toInt()?: 0
     }
 
     // Margins are compared by their parsed pixel values; show takes no part in equality
