@@ -14,15 +14,15 @@ data class MeetingEnableTime(
     @delegate:Transient
     val fromTime: ZonedDateTime by lazy {
         val eventZoneId = AppDelegate.instance.eventZoneId
-        // A missing start means 9:00 today in the event zone, keeping the current minutes. It is
+        // A missing start means 9:00 today in the event zone. It is
         // fixed at first access.
-        _fromTime?.secondsToZonedDateTime(eventZoneId) ?: ZonedDateTime.now(eventZoneId).withHour(9)
+        _fromTime?.secondsToZonedDateTime(eventZoneId) ?: ZonedDateTime.now(eventZoneId).withHour(9).withMinute(0).withSecond(0).withNano(0)
     }
 
     @delegate:Transient
     val toTime: ZonedDateTime by lazy {
         val eventZoneId = AppDelegate.instance.eventZoneId
-        _toTime?.secondsToZonedDateTime(eventZoneId) ?: ZonedDateTime.now(eventZoneId).withHour(19)
+        _toTime?.secondsToZonedDateTime(eventZoneId) ?: ZonedDateTime.now(eventZoneId).withHour(19).withMinute(0).withSecond(0).withNano(0)
     }
 
     override fun equals(other: Any?): Boolean {
