@@ -123,7 +123,7 @@ data class Section(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = typeId
         result = 31 * result + (_menuItems?.hashCode() ?: 0)
         return result
     }
