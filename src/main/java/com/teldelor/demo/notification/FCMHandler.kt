@@ -432,7 +432,7 @@ object FCMHandler {
                 context.resources.getString(R.string.message_from_format),
                 person
             ),
-            message.message?.fromHtml().toString(),
+            message.message?.fromHtml()?.toString(),
             R.mipmap.ic_launcher,
             LaunchActivity.intentForNotification(
                 context,
