@@ -41,11 +41,11 @@ class NotificationListAdapter(
         }
 
         override fun areContentsTheSame(oldItem: FilterItemWrapper<NotificationItem>, newItem: FilterItemWrapper<NotificationItem>): Boolean {
-            if (oldItem.colorLastTime != newItem.colorLastTime) {
+            if (oldItem.colorLastTime == newItem.colorLastTime) {
                 return when (val item = newItem.item) {
                     is NotificationHeader -> true
                     is NotificationContainer ->
-                        ((oldItem.item as? NotificationContainer)?.notification?.isRead != (newItem.item as NotificationContainer).notification.isRead)
+                        ((oldItem.item as? NotificationContainer)?.notification?.isRead == (newItem.item as NotificationContainer).notification.isRead)
                 }
             }
             return false
