@@ -90,11 +90,11 @@ class NotificationListViewModel : ViewModel() {
             val items = controlled.cancelPreviousThenRun {
                 source?.let { source ->
                     val colorTime = colorLastTime
-                    val filtered = searchText?.let { filter ->
+                    val filtered = searchText?.takeIf { it.isNotEmpty() }?.let { filter ->
                         withContext(Dispatchers.Default) {
-                            // Whole-text match ignoring case, not a substring match. A
+                            // Substring match ignoring case. An empty search shows all. A
                             // notification with null text never matches.
-                            source.filter { it.notification.text?.equals(filter, true) == true }
+                            source.filter { it.notification.text?.contains(filter, true) == true }
                         }
                     } ?: source
 
