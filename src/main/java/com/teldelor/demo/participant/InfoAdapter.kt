@@ -153,7 +153,7 @@ class InfoAdapter(callback: () -> Unit) : RecyclerView.Adapter<RecyclerView.View
 
                 // A star is lit when its index is below the value. For example, 2 lights stars 1
                 // and 2, 0 or less lights none, and anything from 3 up lights all three.
-                item.valueInt?.let {
+                (item.valueInt ?: 0).let {
                     buttonStar1.isActivated = it > 0
                     buttonStar2.isActivated = it > 1
                     buttonStar3.isActivated = it > 2
