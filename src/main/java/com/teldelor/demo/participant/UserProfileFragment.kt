@@ -132,9 +132,9 @@ class UserProfileFragment : BaseColorableFragment(), ChangePasswordDialog.OnChan
 
             val showPlaceholder = AppDelegate.instance.commonSettings.showImagePlaceholders
 
-            // The collector is launched in the fragment's lifecycleScope, not the view's. Each
-            // emission writes to whatever binding is current.
-            lifecycleScope.launchWhenCreated {
+            // The collector is launched in the view's lifecycleScope, so it ends with the view.
+            // Each emission writes to whatever binding is current.
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 
                 AppDelegate.instance.userAccountState.onEach {
                     if (it != null) {
