@@ -13,6 +13,7 @@ import com.teldelor.demo.tools.db.entity.helpers.FieldType
 import com.teldelor.demo.tools.db.entity.helpers.UserAccount
 import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -47,6 +48,8 @@ class UserProfileViewModel : ViewModel() {
     private val updateRepository: RepositoryUpdate? by lazy {
         AppDelegate.instance.updateRepository
     }
+
+    private var prepareJob: Job? = null
 
     fun didChangedPassword() {
         (AppDelegate.instance.deepLink as? DeepLinkActivation)?.activationInfo?.forcePassword = false
@@ -120,7 +123,8 @@ class UserProfileViewModel : ViewModel() {
     }
 
     private fun preparePerson(person: UserAccount) {
-        viewModelScope.launch {
+        prepareJob?.cancel()
+        prepareJob = viewModelScope.launch {
             val result = ArrayList<InfoAdapter.Info>()
             // Rows are built off the main thread. The list is published back on the viewModelScope
             // dispatcher.
