@@ -202,6 +202,7 @@ class ChangeBMMessageDialog : FixedDialogFragment(), ChangeMessageDialogHandler 
             errorEvent?.infoOrNull?.let {
                 // The request was refused before sending, so the button is enabled again.
                 binding.sendButtonWrap.isEnabled = true
+                binding.userProfileMessageProgress.gone()
                 binding.userProfileMessage.error = getString(it)
             }
         }
