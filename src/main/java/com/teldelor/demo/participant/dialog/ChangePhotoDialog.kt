@@ -157,7 +157,7 @@ class ChangePhotoDialog : FixedDialogFragment() {
         }
 
         viewModel.inProgress.observe(viewLifecycleOwner) {
-            binding.userProfilePhotoProgress.setHidden(it != false)
+            binding.userProfilePhotoProgress.setHidden(it != true)
             // The button stays disabled only while an upload is running.
             binding.uploadButtonWrap.isEnabled = it != true
         }
@@ -227,6 +227,12 @@ class ChangePhotoDialog : FixedDialogFragment() {
                             model._errorMessage.value = SingleEventInfo(status.error.message)
                         }
                     }
+                    null -> {
+                        weakRef?.let { model ->
+                            model.progress--
+                            model._errorMessage.value = SingleEventInfo("Could not read the image file")
+                        }
+                    }
                     else -> Unit
                 }
             }
@@ -292,11 +298,11 @@ class ChangePhotoDialog : FixedDialogFragment() {
             CropImage.getPickImageChooserIntent(context)
 
         /**
-         * The result code is not checked, and the application context is used instead of the
-         * launching one.
+         * Any result code other than RESULT_OK yields null, and the application context is used
+         * instead of the launching one.
          */
-        override fun parseResult(resultCode: Int, intent: Intent?) =
-            CropImage.getPickImageResultUri(EPApplication.epApp, intent)
+        override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
+            if (resultCode == Activity.RESULT_OK) CropImage.getPickImageResultUri(EPApplication.epApp, intent) else null
     }
 
     /**
