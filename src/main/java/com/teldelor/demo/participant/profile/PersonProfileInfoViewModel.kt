@@ -136,12 +136,14 @@ class PersonProfileInfoViewModel(favorite: Account) : ViewModel() {
             // This runs back in viewModelScope after withContext, so the flows are updated outside
             // the block passed to withContext.
             _socialLinks.value = container.socialLinks
+            _web.value = container.web
             _message.value = container.message
             _ownCategories.value = container.ownCategories
             _interestCategories.value = container.interestCategories
             _company.value = container.company
             _email.value = container.email
             _phone.value = container.phone
+            _position.value = container.position
         }
     }
 
