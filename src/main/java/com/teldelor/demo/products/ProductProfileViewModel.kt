@@ -109,7 +109,7 @@ class ProductProfileViewModel(
                                 // of its stored value.
                                 EPApplication.epApp.getString(R.string.filter_checkbox_selected)
                             } else {
-                                info.options?.firstOrNull { opt -> opt.value == value }?.name
+                                info.options?.firstOrNull { opt -> opt.value == value }?.name ?: value
                             }
                         }.joinToString(", ")
                         key to value
