@@ -462,7 +462,7 @@ class ProductsListViewModel(
                                     val groupCategories = withContext(contextIO) {
                                         repository?.productCategories(false, group.categories)
                                     }
-                                    if (groupCategories != null) {
+                                    if (!groupCategories.isNullOrEmpty()) {
                                         val tree = CategoryTree.prepareTree(groupCategories)
                                         val prepared = CategoryTree.prepareCategories(
                                             tree,
