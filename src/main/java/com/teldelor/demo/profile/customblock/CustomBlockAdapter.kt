@@ -96,6 +96,7 @@ class CustomBlockAdapter(
         fun bind(item: CustomFieldContainer) {
             binding.title.text = item.title.fromHtml()
             binding.content.setHtml(item.value, true)
+            updateColors()
 
             if (item.handleLink) {
                 binding.content.setOnSingleClickListener {
