@@ -4,7 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -25,6 +28,9 @@ class ReceiverFlower<T : Any?>(
      */
     private val _events = MutableStateFlow(initialValue)
     val flow = _events.asStateFlow() // readonly public view
+
+    private val scope = MainScope()
+    private var mapJob: Job? = null
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -48,9 +54,12 @@ class ReceiverFlower<T : Any?>(
      */
     private fun onReceiveChanges(context: Context, intent: Intent) {
         // mapFunction is suspending, so it runs in a coroutine on the main thread. Its result
-        // replaces the current value.
-        MainScope().launch {
-            _events.value = mapFunction(context, intent)
+        // replaces the current value unless a newer broadcast has arrived meanwhile.
+        mapJob?.cancel()
+        mapJob = scope.launch {
+            val value = mapFunction(context, intent)
+            ensureActive()
+            _events.value = value
         }
     }
 
@@ -60,5 +69,6 @@ class ReceiverFlower<T : Any?>(
      */
     fun close() {
         context.unregisterReceiver(broadcastReceiver)
+        scope.cancel()
     }
 }
