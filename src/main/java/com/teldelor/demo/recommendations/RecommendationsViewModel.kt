@@ -124,9 +124,6 @@ class RecommendationsViewModel: ViewModel() {
                 updateVisitors(it)
             }?.launchIn(this)
 
-            AppDelegate.instance.colorTimeSignature
-                .onEach { updateColors() }
-                .launchIn(this)
             AppDelegate.instance.userAccountState
                 .onEach { userAccount = AppDelegate.instance.user?.person }
                 .launchIn(this)
