@@ -82,7 +82,9 @@ class ExhibitorHolder(
             standsFlexBoxView.inflateStands(
                 LayoutInflater.from(binding.root.context), item.standTitleMap
             ) { id, stand, standList ->
-                onStandSelect(absoluteAdapterPosition, id, stand, standList)
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                    onStandSelect(it, id, stand, standList)
+                }
             }
         }
     }
