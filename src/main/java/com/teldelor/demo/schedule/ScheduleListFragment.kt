@@ -116,15 +116,13 @@ abstract class ScheduleListFragment : SessionsListBaseFragment(), ScheduleView.O
                         binding.scheduleView.updateItems(emptyList(), emptyList(), showImagePlaceholders)
                     }
                     ScheduleViewType.Calendar -> {
-                        // An empty calendar keeps its progress bar visible, because the update
-                        // callback below hides it only when there are items.
+                        // An empty calendar shows its progress bar until the update callback
+                        // below hides it.
                         if (it.items.isEmpty()) {
                             showScheduleProgress(true)
                         }
                         binding.scheduleView.updateItems(it.items, it.tracks ?: tracks, showImagePlaceholders) {
-                            if (it.items.isNotEmpty()) {
-                                showScheduleProgress(false)
-                            }
+                            showScheduleProgress(false)
                         }
                         adapter?.updateItems(emptyList())
                     }
@@ -136,9 +134,9 @@ abstract class ScheduleListFragment : SessionsListBaseFragment(), ScheduleView.O
             }
         }
 
-        // Both flows are collected only while the fragment is at least started, and collection
-        // pauses when it stops.
-        lifecycleScope.launchWhenStarted {
+        // Both flows are collected only while the fragment's view is at least started, and
+        // collection pauses when it stops.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // This flow is not collected when the parent does not supply a shared model, so
             // neither container's visibility changes.
             parentModel?.viewType?.onEach {
