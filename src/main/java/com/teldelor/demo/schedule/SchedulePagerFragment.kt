@@ -159,8 +159,8 @@ class SchedulePagerFragment : SlidingFragment(),
         slidingViewModel.notificationMeetingRating.observe(viewLifecycleOwner) { event ->
             event?.infoOrNull?.let { MeetingRatingDialogFragment.newInstance(it).show(childFragmentManager, TAG_MEETING_RATING_DIALOG) }
         }
-        // Collects only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        // Collects only while the fragment's view is at least started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             slidingViewModel.viewType
                 .onEach {
                     when (it) {
