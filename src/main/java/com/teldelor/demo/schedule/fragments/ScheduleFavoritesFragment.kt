@@ -32,7 +32,7 @@ class ScheduleFavoritesFragment : ScheduleListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // a single track means there are no meetings to show
             viewModel.tracksCount.onEach {
                 // Any count other than 1, including 0, shows both tracks.
