@@ -184,7 +184,7 @@ class ScheduleView @JvmOverloads constructor(
                             useOffset = false
                             separator = " | "
                         }.format(model.start, model.end, model.isOnline)
-                        paidSessionIconWrap.setHidden(model.session.price ?: 0 == 0.0)
+                        paidSessionIconWrap.setHidden((model.session.price ?: 0.0) == 0.0)
                         updateSessionViewColor(this)
                         sessionCardWrap.setOnSingleClickListener {
                             getActionListener()?.itemDidSelect(model)
