@@ -163,6 +163,7 @@ final class DateUtils2
         long now = System.currentTimeMillis();
         Date date = new Date(now);
         int sdkversion = Build.VERSION.SDK_INT;
+        SimpleDateFormat formatter;
 
         // The XXX pattern needs API 24. With UTC, older devices end in "+0000" and newer ones in
         // "Z".
