@@ -77,6 +77,7 @@ abstract class FilterableAdapter<T : FavoriteInterface>(
         return oldItem.item.isFavorite == newItem.item.isFavorite &&
                oldItem.item.progressUpdate == newItem.item.progressUpdate &&
                oldItem.colorLastTime == newItem.colorLastTime &&
+               oldItem.showPlaceholder == newItem.showPlaceholder &&
                oldItem.userAccount == newItem.userAccount &&
                oldItem.enableMessage == newItem.enableMessage &&
                oldItem.enableMeeting == newItem.enableMeeting &&
