@@ -18,6 +18,7 @@ import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import com.teldelor.demo.barcode.editcontact.EditContactActivity
 import com.teldelor.demo.barcode.editcontact.NoteEditActivity
 import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.models.badge.UserBadgeDescription
 import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
@@ -130,6 +131,17 @@ class BarcodeJobsTest : HostedTest() {
         button!!.isChecked = true
         assertTrue("switched: ${role.text}", host.run { role.text.toString() == other })
         if (other == "Buyer badge") assertTrue("bar code", host.run { hasBitmap(R.id.bar_code) && hasBitmap(R.id.qr_code) })
+    }
+
+    @Test
+    fun myBadgesAreKeptForTheNextStart() {
+        host.signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
+        host.clickDrawer("My badge")
+        assertTrue("badge: ${host.texts()}", host.run { "UserBadgeFragment" in host.fragments() && hasBitmap(R.id.qr_code) })
+        // the next start reads the saved badges back
+        AppDelegate.getInstance().prepare(RuntimeEnvironment.getApplication())
+        val names = AppDelegate.getInstance().badgeList.value.orEmpty().map { (it as UserBadgeDescription?)?.name }
+        assertTrue("restored: $names", names.isNotEmpty() && null !in names)
     }
 
     @Test
