@@ -205,10 +205,10 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
 
     /**
      * Called only after MapControl init succeeds, so the collectors can use mapControl. They run
-     * in lifecycleScope and only while the fragment is started.
+     * in the view's lifecycleScope and only while the fragment is started.
      */
     private fun configObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.enableFloorSelector.onEach { enable ->
                 mapControl?.showFloorSelector(enable)
             }.launchIn(this)
