@@ -14,6 +14,7 @@ import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.libraries.utils.ControlledRunner
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class SearchExhibitorStandViewModel constructor(
     var enableSearch = true
 
     private val controlledTransformList = ControlledRunner<List<FilterItemWrapper<Account>>>()
+    private var searchJob: Job? = null
 
     private fun getRepository(): DbRepository? = AppDelegate.getInstance().dbRepository
 
@@ -142,7 +144,8 @@ class SearchExhibitorStandViewModel constructor(
     fun updateSearchText(searchedText: String? = null) {
         // The search reruns even when the text has not changed.
         if (searchedText != this.searchedText) this.searchedText = searchedText
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Before loading finishes, sourceItems is null, so this publishes an empty list.
             _filteredItems.value = search(this@SearchExhibitorStandViewModel.searchedText, sourceItems ?: listOf())
         }
