@@ -187,7 +187,7 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
             cookieManager.setAcceptCookie(true)
             cookieManager.setAcceptThirdPartyCookies(webView, true)
             viewModel.lastCookies?.let {
-                cookieManager.setCookie(viewModel.lastUrl, it)
+                it.split(";").forEach { cookie -> cookieManager.setCookie(viewModel.lastUrl, cookie.trim()) }
                 cookieManager.flush()
             }
             // Loaded only after cookies are restored, so the first request carries them.

@@ -181,7 +181,7 @@ class VideoEmbedFragment : Fragment() {
         cookieManager.setAcceptCookie(true)
         cookieManager.setAcceptThirdPartyCookies(webView, true)
         viewModel.lastCookies?.apply {
-            cookieManager.setCookie(viewModel.embed, this)
+            split(";").forEach { cookie -> cookieManager.setCookie(viewModel.embed, cookie.trim()) }
             cookieManager.flush()
         }
         if (savedInstanceState == null || webView?.restoreState(savedInstanceState) == null)
