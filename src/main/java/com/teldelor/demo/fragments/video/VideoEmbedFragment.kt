@@ -100,7 +100,7 @@ class VideoEmbedFragment : Fragment() {
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     Log.e(TAG, "onReceivedError->${error?.description}")
                     if (error != null) {
-                        IllegalStateException("web resource error: $error.url").also {
+                        IllegalStateException("web resource error: ${request?.url}").also {
                             Log.e(TAG, "error", it)
                             FirebaseCrashlytics.getInstance().recordException(it)
                         }
@@ -125,7 +125,7 @@ class VideoEmbedFragment : Fragment() {
                     }
                 }
                 override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                    error?.run { IllegalStateException("SSL error: $error.url") }?.also {
+                    error?.run { IllegalStateException("SSL error: $url") }?.also {
                         Log.e(TAG, "SSL Error", it)
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }
