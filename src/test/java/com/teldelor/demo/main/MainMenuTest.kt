@@ -1,6 +1,7 @@
 package com.teldelor.demo.main
 
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +16,7 @@ import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.start.HostedTest
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
+import com.teldelor.demo.start.reveal
 import com.teldelor.demo.start.stubData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +107,24 @@ class MainMenuTest : HostedTest() {
         assertTrue(host.run { drawer().isNotEmpty() })
         assertEquals(listOf("About the app", "Log out", "Choose event"), drawer())
         assertTrue("about: ${host.texts()}", host.run { screen() is AboutAppFragment && "1.0.0.2" in host.texts() })
+    }
+
+    @Test
+    fun feedbackFormOpensWithOneTapAfterSending() {
+        server.close()
+        server = StubServer.start(8089, 8090, stubData { _, app -> app.add("menu", JsonParser.parseString("{\"section\": []}")) })
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { screen() is AboutAppFragment && host.view("aboutAppSendFeedback") != null })
+        host.tap(host.view("aboutAppSendFeedback"))
+        assertTrue(host.run { host.view("feedBackLayout") != null })
+        (host.view("aboutAppSendFeedbackSubject") as EditText).setText("Hello")
+        (host.view("aboutAppSendFeedbackMessage") as EditText).setText("Nice app")
+        host.tap(host.reveal(host.view("aboutAppSendMessageButton")))
+        assertTrue(host.run { host.view("feedBackLayout") == null })
+        // the form is closed after sending: one tap opens it again
+        host.run(600)
+        host.tap(host.reveal(host.view("aboutAppSendFeedback")))
+        assertTrue(host.run { host.view("feedBackLayout") != null })
     }
 
     @Test
