@@ -1,6 +1,7 @@
 package com.teldelor.demo.floorplan
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -82,6 +83,18 @@ class FloorPlanTest : HostedTest() {
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView
         val companies = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
         assertTrue(companies.toString(), "Alpha Robotics" in companies && companies.size == 2)
+    }
+
+    @Test
+    fun hallPlanGreysTheArrowOfTheFirstHall() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        assertTrue(host.run { (host.current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.navFragment) != null })
+        host.current!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/mapviewer?stand=A20&hall=51")))
+        // Hall A is the first hall: its back arrow is disabled and drawn light grey, the next one in color6
+        assertTrue(host.run { host.current is HallPlanActivity && host.view("nextPage")?.isEnabled == true })
+        val back = host.view("previousPage") as TextView
+        assertFalse(back.isEnabled)
+        assertEquals(Color.LTGRAY, back.currentTextColor)
     }
 
     private fun mapView() = host.find(host.current?.window?.decorView) { it is StandInMap.MapView } as StandInMap.MapView?
