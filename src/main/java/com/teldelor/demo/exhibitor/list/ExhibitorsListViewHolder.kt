@@ -54,7 +54,9 @@ class ExhibitorsListViewHolder(
             }
             it?.stands?.let { stands ->
                 binding.standsFlexBoxView.inflateStands(layoutInflater, stands) { eventId, boothId, location ->
-                    onStandSelect.invoke(absoluteAdapterPosition, eventId, boothId, location)
+                    absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                        onStandSelect.invoke(it, eventId, boothId, location)
+                    }
                 }
             }
             it?.tags?.let { tags ->
@@ -143,7 +145,9 @@ class ExhibitorsListViewHolder(
                     secondField.setHtml(it.exhibitor?.location)
                 }
                 standsFlexBoxView.inflateStands(layoutInflater, it.standTitleMap) { eventId, boothId, location ->
-                    onStandSelect.invoke(absoluteAdapterPosition, eventId, boothId, location)
+                    absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
+                        onStandSelect.invoke(it, eventId, boothId, location)
+                    }
                 }
                 // A recycled holder may still hold chips from an earlier exhibitor, so they are
                 // removed before hiding the flexbox.
