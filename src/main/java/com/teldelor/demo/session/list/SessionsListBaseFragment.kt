@@ -62,7 +62,7 @@ abstract class SessionsListBaseFragment: BaseColorableFragment(), AnalyticsTimin
 
         // Collection pauses while the view is below STARTED. launchIn(this) ties the collector to
         // that lifecycle-bound scope.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.emptyList.onEach {
                 emptyText.setHidden(!it)
             }.launchIn(this)

@@ -301,7 +301,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
                 })
 
                 // Collection pauses while the fragment is below STARTED.
-                lifecycleScope.launchWhenStarted {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.isSupplementEnable
                         .onEach {
                             hideSupplementBar(!it)
@@ -312,7 +312,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
 
             // These observers are registered once the fragment first reaches RESUMED, then follow
             // the view lifecycle.
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 viewModel.errorMessageStringRes.observe(viewLifecycleOwner) { event ->
                     event?.infoOrNull?.let {
                         getStringOrNull(it as Int)
