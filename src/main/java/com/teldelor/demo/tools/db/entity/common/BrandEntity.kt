@@ -40,7 +40,7 @@ data class BrandEntity(
 
     @IgnoredOnParcel
     override val descriptionCleaned: String? by lazy {
-        info?.fromHtml().toString().trim().also {
+        info?.fromHtml()?.toString()?.trim().also {
             "descriptionCleaned: '$it'"
         }
     }

@@ -41,7 +41,7 @@ data class ProductEntity(
      */
     @IgnoredOnParcel
     override val descriptionCleaned by lazy {
-        description?.fromHtml().toString().trim().also {
+        description?.fromHtml()?.toString()?.trim().also {
             "descriptionCleaned: '$it'"
         }
     }
@@ -72,7 +72,7 @@ data class ProductEntity(
         // Case-insensitive match on the title or the cleaned description; a null title never
         // matches.
         return title?.contains(text, ignoreCase = true) == true ||
-                descriptionCleaned.contains(text, ignoreCase = true)
+                descriptionCleaned?.contains(text, ignoreCase = true) == true
     }
 
     // Finds the field whose serialized name or alternate matches the given name
