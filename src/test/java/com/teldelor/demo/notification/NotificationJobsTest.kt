@@ -2,6 +2,7 @@ package com.teldelor.demo.notification
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.appcompat.widget.SearchView
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.teldelor.demo.app.AppDelegate
@@ -29,6 +30,7 @@ import java.net.URL
 class NotificationJobsTest {
 
     private val unread = "The panel on the future of food moved to the Forum."
+    private val welcome = "Welcome to the Demo Trade Fair!"
 
     /** The server's copy of the user's notification [id]: read or not. */
     private fun readOnServer(id: Int): Boolean? {
@@ -48,6 +50,22 @@ class NotificationJobsTest {
             assertTrue("inbox: ${host.fragments()} ${host.texts()}", host.run { unread in host.texts() && "Welcome to the Demo Trade Fair!" in host.texts() })
             assertTrue(host.click(unread))
             assertTrue("marked read on the server", host.run { readOnServer(9002) == true })
+            host.close()
+        }
+    }
+
+    @Test
+    fun searchShowsTheNotificationsContainingTheText() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            host.clickDrawer("Notifications")
+            assertTrue(host.run { unread in host.texts() && welcome in host.texts() })
+            val searchView = { host.find(host.current?.window?.decorView) { it is SearchView && it.isShown } as? SearchView }
+            assertTrue("search item", host.run { searchView() != null })
+            val search = searchView()!!
+            assertTrue(host.tap(search.findViewById(androidx.appcompat.R.id.search_button)))
+            search.setQuery("future of food", false)
+            assertTrue("search: ${host.texts()}", host.run { unread in host.texts() && welcome !in host.texts() })
             host.close()
         }
     }
