@@ -231,6 +231,19 @@ class SessionJobsTest : HostedTest() {
     }
 
     @Test
+    fun calendarMarksOnlyThePaidSessionAsPaid() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        mySchedule()
+        assertTrue(host.run { clickIn("slidingTabs", "All events") })
+        assertTrue(host.run { keynote in pageTexts() })
+        assertTrue(host.tap(idView("bigIconView")))
+        fun card(title: String) = host.find(host.current?.window?.decorView) { it.id == R.id.sessionCardWrap && it.isShown && title in host.texts(it) }
+        assertTrue("calendar: ${pageTexts()}", host.run { card(keynote) != null && card(workshop) != null })
+        assertTrue(idView("paidSessionIconWrap", card(workshop)) != null)
+        assertEquals(null, idView("paidSessionIconWrap", card(keynote)))
+    }
+
+    @Test
     fun sessionDialogsHallRowOpensTheHallPlan() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         mySchedule()
