@@ -22,6 +22,7 @@ import com.teldelor.demo.tools.request.socket.model.ChatMessageDirection
 import com.teldelor.libraries.utils.ControlledRunner
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -78,6 +79,7 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
         internal set
 
     internal var messagesSource: List<MessageOwner>? = null
+    private var messagesJob: Job? = null
 
     internal val _isReadOnly = MutableStateFlow(true)
     val readOnly: LiveData<Boolean> = _isReadOnly.asLiveData()
@@ -134,7 +136,8 @@ class MessagesListViewModel(chatCardSource: ChatGroupCardHelper) : ObservableVie
     internal fun getRepository(): DbRepository? = AppDelegate.getInstance().dbRepository
 
     internal fun obtainMessages(chatCard: ChatGroupCardHelper) {
-        viewModelScope.launch {
+        messagesJob?.cancel()
+        messagesJob = viewModelScope.launch {
             // If the repository is null, nothing is collected and the list stays empty. Collection
             // is bound to viewModelScope and stops when the view model is cleared.
             getRepository()?.messagesForChat(chatCard.chat.id)
