@@ -14,9 +14,11 @@ internal suspend fun ChatCardCollector(
     // chat is not created, and progress drops in either case.
     if (value != null) {
         // Falls back to User when accountInfo is null or lacks the current user.
-        model.userChatRole = value.accountInfo?.find {
+        val account = value.accountInfo?.find {
             it.id == AppDelegate.instance.userId
-        }?.role ?: ChatAccountRole.User
+        }
+        model.userChatRole = account?.role ?: ChatAccountRole.User
+        model._isReadOnly.value = account?.ro ?: false
         model.chatName = value.chat.name?.fromJson(AppDelegate.instance.locale.language) ?: ""
         model._chatCountParticipants.value = value.accountInfo?.size ?: 0
         model._chatCard.value = value
