@@ -266,7 +266,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
                 val item = list[index]
                 val isExternalId = item.message.ownerIdLong
 
-                if (chunk.isEmpty() || (item.message.createtime?.truncatedTo(ChronoUnit.MINUTES) == truncatedToMinute && ((groupChat && isExternalId == authorId) || (!groupChat && direction == item.message.direction)))) {
+                if (chunk.isEmpty() || (item.message.createtime?.truncatedTo(ChronoUnit.MINUTES) == truncatedToMinute && ((groupChat && isExternalId == authorId) || (!groupChat && direction == item.message.direction)) && !item.message.isSystem)) {
                     chunk.add(item)
                     index++
                 } else {
