@@ -462,7 +462,7 @@ class MessagesListViewModelNew(chatCardSource: ChatGroupCardHelper): ObservableV
 
         Log.d(TAG, "updateReadMessageStatus(first: $indexFirst, last: $indexLast)")
         _messages.value?.let { list ->
-            MainScope().launch {
+            viewModelScope.launch {
                 // Either index outside the current list skips the whole update. A first index
                 // greater than the last gives an empty slice, so no messages are marked.
                 if (indexFirst < 0 || indexFirst >= list.size) return@launch
