@@ -159,6 +159,7 @@ class CreateGroupChatViewModel (
 
     private fun onCreateChat() {
         viewModelScope.launch {
+            val checkedList = synchronized(this@CreateGroupChatViewModel) { HashSet(checkedList) }
             _progress.value = true
             _enableCreateButton.value = false
             if (chatTitle.isNotEmpty()) {
@@ -183,6 +184,7 @@ class CreateGroupChatViewModel (
 
     private fun onAddChatsUsers() {
         viewModelScope.launch {
+            val checkedList = synchronized(this@CreateGroupChatViewModel) { HashSet(checkedList) }
             _progress.value = true
             _enableCreateButton.value = false
             if (checkedList.isNotEmpty()) {
