@@ -16,7 +16,15 @@ import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.LinkDispatchActivity
 import com.teldelor.demo.messages.group.participants.ParticipantsFragment
+import com.teldelor.demo.messages.list.MessageGroupWrapper
 import com.teldelor.demo.messages.list.MessagesListActivity
+import com.teldelor.demo.messages.list.MessagesListViewModel
+import com.teldelor.demo.messages.list.prepareMessageGroups
+import com.teldelor.demo.tools.db.entity.helpers.ChatGroupCardHelper
+import com.teldelor.demo.tools.db.entity.helpers.MessageOwner
+import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
+import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
+import com.teldelor.demo.tools.request.socket.model.ChatMessageDirection
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
@@ -38,6 +46,8 @@ import org.robolectric.fakes.RoboMenuItem
 import stubs.server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** J13 (chat) against the stand-in backend and its chat socket. */
@@ -232,5 +242,14 @@ class ChatJobsTest {
             anna.close()
             host.close()
         }
+    }
+
+    @Test
+    fun aSystemLineInTheSameMinuteStaysItsOwnRow() {
+        val time = ZonedDateTime.now().truncatedTo(ChronoUnit.MINUTES)
+        fun msg(uuid: String, system: Boolean) = MessageOwner(UserChatMessageEntity(uuid, direction = ChatMessageDirection.Out, createtime = time, isSystem = system), null)
+        val model = MessagesListViewModel(ChatGroupCardHelper(UserChatCardEntity(id = "1"), null))
+        val rows = prepareMessageGroups(listOf(msg("a", false), msg("b", true)), model)
+        assertEquals(listOf("b"), rows.filterIsInstance<MessageGroupWrapper.MessageSystem>().map { it.message.uuid })
     }
 }
