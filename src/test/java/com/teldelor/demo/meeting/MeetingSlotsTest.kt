@@ -1,13 +1,16 @@
 package com.teldelor.demo.meeting
 
+import android.os.Looper
 import com.teldelor.demo.meeting.request.viewmodel.MeetingRequestViewModel
 import com.teldelor.demo.meeting.request.viewmodel.container.TimeContainer
 import com.teldelor.demo.meeting.request.viewmodel.loadTimeContainers
+import com.teldelor.demo.tools.db.entity.common.ContentEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -38,5 +41,14 @@ class MeetingSlotsTest {
         assertEquals(listOf(false, false, false, true), slots.getValue(16).disable)
         assertEquals(listOf(0, 1), slots.getValue(14).selectedIndexes)
         assertEquals(listOf<Int>(), slots.getValue(13).selectedIndexes)
+    }
+
+    @Test
+    fun ownContentsAreListedWhenTheOtherSideReloadsToo() {
+        val model = MeetingRequestViewModel(null).apply { ownContentSource = listOf(ContentEntity.ContentImageEntity(id = 7)) }
+        model.updateOwnContents()
+        model.updateOtherContents()
+        repeat(100) { if (model.ownContentsList.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(listOf(7L), model.ownContentsList.value?.map { it.content.id })
     }
 }
