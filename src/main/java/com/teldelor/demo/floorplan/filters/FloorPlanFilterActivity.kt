@@ -45,8 +45,8 @@ class FloorPlanFilterActivity : BaseCheckAuthActivity(), FilterDataHolderInterfa
         private var filtersList: List<FilterModel>? = null
 
         companion object {
-            // Evaluated once when the class is initialized.
-            val hasData: Boolean = !Instance.filtersList.isNullOrEmpty()
+            val hasData: Boolean
+                get() = !Instance.filtersList.isNullOrEmpty()
 
             var data: List<FilterModel>?
                 get() {
