@@ -217,7 +217,7 @@ class SocialFragment : BaseColorableFragment() {
 
         // Progress is collected only while resumed; launchIn(this) ties the collection to that
         // block's scope.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.progress
                 .onEach { binding.socialProgressBar.setHidden(!it) }
                 .launchIn(this)
