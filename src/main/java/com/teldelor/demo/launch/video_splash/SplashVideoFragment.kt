@@ -149,7 +149,7 @@ class SplashVideoFragment : Fragment(), MediaPlayer.OnPreparedListener, MediaPla
 
         // True releases the player and false sets it up. This only runs while the fragment is at
         // least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.splashHidden.onEach {
                 if (it) { releasePlayer() }
                 else { initializePlayer() }
