@@ -22,6 +22,7 @@ import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.stubData
 import com.teldelor.demo.start.io
 import com.teldelor.demo.start.showToCamera
+import com.teldelor.demo.start.reveal
 import com.teldelor.demo.barcode.capture.BarcodeCaptureActivity
 import android.Manifest
 import org.robolectric.Shadows.shadowOf
@@ -130,6 +131,32 @@ class MeetingJobsTest {
         assertNotNull(stored)
         assertEquals(MeetingStatus.Pending, stored!!.status)
         assertEquals(start.toInstant(), stored.start!!.toInstant())
+    }
+
+    @Test
+    fun productChosenByChooseAllIsDeselectedByATap() {
+        server = StubServer.start(8089, 8090)
+        host.signInToMain("Demo Trade Fair", "owner@example.com", "owner")
+        val anna = io { AppDelegate.getInstance().dbRepository!!.account(101) }!!
+        with(MeetingRequestActivity) { host.current!!.startMeetingRequest(anna) }
+        assertTrue("places: ${host.texts()}", host.run { ((idView("placeSpinner") as? Spinner)?.adapter?.count ?: 0) > 1 })
+        val places = idView("placeSpinner") as Spinner
+        places.setSelection((0 until places.adapter.count).first { places.adapter.getItem(it).toString() == "Online" })
+        host.run(500)
+        fun robot(): View? {
+            var row = host.find(idView("own_products_list")) { it is TextView && it.text.toString() == "Service robot" }
+            while (row != null && !row.isClickable) row = row.parent as? View
+            return row
+        }
+        assertTrue("products: ${host.texts()}", host.run { robot() != null })
+        host.tap(host.reveal(robot()))
+        assertTrue(host.run { "Chosen 1 of 2" in host.texts() })
+        host.run(600)
+        host.tap(host.reveal(idView("own_products_all")))
+        assertTrue(host.run { "Chosen 2 of 2" in host.texts() })
+        host.run(600)
+        host.tap(host.reveal(robot()))
+        assertTrue("after tap: ${host.texts()}", host.run { "Chosen 1 of 2" in host.texts() })
     }
 
     @Test
