@@ -179,26 +179,16 @@ final class DisplayRuleRegistry {
     }
 
     /**
-     * Both paths take the write lock around the rebuild.
+     * Forced or not, the rebuild runs under the write lock.
      */
     final void refresh(boolean force) {
         if (hasPendingChanges()) {
-            if (force) {
-                try {
-                    lock.writeLock().lock();
-                    rebuildRuleList();
-                    updateZoomLevel();
-                } finally {
-                    lock.writeLock().unlock();
-                }
-            } else {
-                try {
-                    lock.writeLock().lock();
-                    rebuildRuleList();
-                    updateZoomLevel();
-                } finally {
-                    lock.writeLock().unlock();
-                }
+            try {
+                lock.writeLock().lock();
+                rebuildRuleList();
+                updateZoomLevel();
+            } finally {
+                lock.writeLock().unlock();
             }
         }
     }
