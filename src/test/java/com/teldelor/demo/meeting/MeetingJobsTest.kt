@@ -88,19 +88,23 @@ class MeetingJobsTest {
         return (0 until block.childCount).map { block.getChildAt(it) }.filter { it !is androidx.constraintlayout.widget.ConstraintHelper }[index]
     }
 
-    @Test
-    fun requestShowsTheBusyTimesAndSavesTheMeetingOnTheServer() {
-        server = StubServer.start(8089, 8090)
-        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        val oscar = io { AppDelegate.getInstance().dbRepository!!.account(201) }!!
-        with(MeetingRequestActivity) { host.current!!.startMeetingRequest(oscar) }
+    /** Signs in as [user] (password the same) and opens a meeting request to account [guest], its place set to Online. */
+    private fun onlineRequest(user: String, guest: Long) {
+        host.signInToMain("Demo Trade Fair", "$user@example.com", user)
+        val account = io { AppDelegate.getInstance().dbRepository!!.account(guest) }!!
+        with(MeetingRequestActivity) { host.current!!.startMeetingRequest(account) }
         assertTrue("places: ${host.texts()}", host.run { ((idView("placeSpinner") as? Spinner)?.adapter?.count ?: 0) > 1 })
-
-        (idView("subjectEdit") as EditText).setText("Robots for the shop")
-        (idView("descriptionEdit") as EditText).setText("A short demo at our stand")
         val places = idView("placeSpinner") as Spinner
         places.setSelection((0 until places.adapter.count).first { places.adapter.getItem(it).toString() == "Online" })
         host.run(500)
+    }
+
+    @Test
+    fun requestShowsTheBusyTimesAndSavesTheMeetingOnTheServer() {
+        server = StubServer.start(8089, 8090)
+        onlineRequest("visitor", 201)
+        (idView("subjectEdit") as EditText).setText("Robots for the shop")
+        (idView("descriptionEdit") as EditText).setText("A short demo at our stand")
         host.tap(idView("nextPageBtn"))
 
         val tomorrow = ZonedDateTime.now(AppDelegate.getInstance().eventZoneId).plusDays(1)
@@ -136,13 +140,7 @@ class MeetingJobsTest {
     @Test
     fun productChosenByChooseAllIsDeselectedByATap() {
         server = StubServer.start(8089, 8090)
-        host.signInToMain("Demo Trade Fair", "owner@example.com", "owner")
-        val anna = io { AppDelegate.getInstance().dbRepository!!.account(101) }!!
-        with(MeetingRequestActivity) { host.current!!.startMeetingRequest(anna) }
-        assertTrue("places: ${host.texts()}", host.run { ((idView("placeSpinner") as? Spinner)?.adapter?.count ?: 0) > 1 })
-        val places = idView("placeSpinner") as Spinner
-        places.setSelection((0 until places.adapter.count).first { places.adapter.getItem(it).toString() == "Online" })
-        host.run(500)
+        onlineRequest("owner", 101)
         fun robot(): View? {
             var row = host.find(idView("own_products_list")) { it is TextView && it.text.toString() == "Service robot" }
             while (row != null && !row.isClickable) row = row.parent as? View

@@ -107,6 +107,13 @@ class SessionJobsTest : HostedTest() {
         assertTrue(host.run { idView("slidingTabs") != null })
     }
 
+    /** The visitor's My schedule on its All events tab. */
+    private fun allEvents() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        mySchedule()
+        assertTrue(host.run { clickIn("slidingTabs", "All events") })
+    }
+
     private fun programme() {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
         fromBar("Programme", "SessionPagerFragment")
@@ -155,9 +162,7 @@ class SessionJobsTest : HostedTest() {
 
     @Test
     fun ratingAnEndedSessionIsSent() {
-        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        mySchedule()
-        assertTrue(host.run { clickIn("slidingTabs", "All events") })
+        allEvents()
         assertTrue(host.run { clickIn("days_view", day(-1)) })
         assertTrue(host.run { welcome in host.texts() })
         assertTrue(host.click(welcome))
@@ -232,9 +237,7 @@ class SessionJobsTest : HostedTest() {
 
     @Test
     fun calendarMarksOnlyThePaidSessionAsPaid() {
-        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        mySchedule()
-        assertTrue(host.run { clickIn("slidingTabs", "All events") })
+        allEvents()
         assertTrue(host.run { keynote in pageTexts() })
         assertTrue(host.tap(idView("bigIconView")))
         fun card(title: String) = host.find(host.current?.window?.decorView) { it.id == R.id.sessionCardWrap && it.isShown && title in host.texts(it) }
@@ -245,9 +248,7 @@ class SessionJobsTest : HostedTest() {
 
     @Test
     fun sessionDialogsHallRowOpensTheHallPlan() {
-        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        mySchedule()
-        assertTrue(host.run { clickIn("slidingTabs", "All events") })
+        allEvents()
         assertTrue(host.run { keynote in pageTexts() })
         assertTrue(host.click(keynote))
         assertTrue("hall row", host.run { ShadowDialog.getLatestDialog()?.let { idView("location_container", it.window!!.decorView) } != null })
