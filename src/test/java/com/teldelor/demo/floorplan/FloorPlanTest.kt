@@ -91,7 +91,8 @@ class FloorPlanTest : HostedTest() {
         assertTrue(host.run { (host.current as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.navFragment) != null })
         host.current!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/mapviewer?stand=A20&hall=51")))
         // Hall A is the first hall: its back arrow is disabled and drawn light grey, the next one in color6
-        assertTrue(host.run { host.current is HallPlanActivity && host.view("nextPage")?.isEnabled == true })
+        // both arrows start enabled; the wait ends once the activity has set them for the shown hall
+        assertTrue(host.run { host.current is HallPlanActivity && host.view("nextPage")?.isEnabled == true && host.view("previousPage")?.isEnabled == false })
         val back = host.view("previousPage") as TextView
         assertFalse(back.isEnabled)
         assertEquals(Color.LTGRAY, back.currentTextColor)
