@@ -265,6 +265,7 @@ class SessionPagerViewModel(
             // already more than a second past gives time <= 0, and no timer is started.
             val time = endUtc - nowUtc + interval // endUTC - nowUTC + timer_interval
             if (time > 0) {
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(time, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
@@ -288,6 +289,12 @@ class SessionPagerViewModel(
     }
 
     private var countDownTimer: CountDownTimer? = null
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 
     class ViewModelFactory(
         private var arguments: Bundle?
