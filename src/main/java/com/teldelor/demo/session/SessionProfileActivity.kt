@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -166,6 +167,8 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         fitCenter()
     }
 
+    private var logoTarget: FutureTarget<Drawable>? = null
+
     private fun didSelectHall(hallId: Long, sector: String?) {
         FloorplanHelper.openFloorPlan(this, null, hallId, null, sector?.let { listOf(it) })
     }
@@ -178,7 +181,11 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
         // fillViews runs on every favoriteObject emission, so any earlier request for this view is
         // cleared before the new one starts.
         GlideApp.with(this@SessionProfileActivity).clear(sessionLogoImage)
-        GlideApp.with(this@SessionProfileActivity)
+        logoTarget?.let {
+            sessionLogoImage.setImageDrawable(null)
+            GlideApp.with(this@SessionProfileActivity).clear(it)
+        }
+        logoTarget = GlideApp.with(this@SessionProfileActivity)
             .load(url)
             .apply(placeholderOptions)
             .signature(ObjectKey(session.session.signature))
