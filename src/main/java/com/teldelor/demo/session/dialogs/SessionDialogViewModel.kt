@@ -80,7 +80,7 @@ class SessionDialogViewModel(
             if (session.value.accessRestrictionMessage == null) {
                 _basketProgress.value = true
                 // The callbacks hold the scope only weakly
-                val weakRef by weak(this)
+                val weakRef by weak(viewModelScope)
                 updateRepository?.addToBasket(
                     session.value.session,
                     {
