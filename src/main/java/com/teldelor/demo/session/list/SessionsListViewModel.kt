@@ -230,7 +230,7 @@ class SessionsListViewModel(
     override suspend fun update(items: List<FilterItemWrapper<SessionSealed>>?, filtering: Boolean, sorting: Boolean, updateColors: Boolean) {
         // These fields are copied into locals before switching dispatcher, so the block works on
         // one snapshot of them.
-        val expandedSessionSet = expandedSessionSet
+        val expandedSessionSet = synchronized(this@SessionsListViewModel) { HashSet(expandedSessionSet) }
         val account = userAccount
         val colorLastTime = colorLastTime
         val preResult = withContext(contextDefault) {
