@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -34,6 +35,7 @@ class OnDemandListViewHolder(
     private val formatter: DateTimeFormatter
     private val timePrefix: String
     override val clickableView: View
+    private var logoTarget: FutureTarget<Drawable>? = null
 
     init {
         // Without an event the prefix falls back to the bare path.
@@ -77,10 +79,13 @@ class OnDemandListViewHolder(
             binding.logoImageContainer.setHidden(true)
             // The size is 200dp in pixels by 0, e.g. size=400x0 when 200.dpToPx yields 400.
             val logoUrl = "${externalUrl}model=event&id=${item.session.id}&size=${200.dpToPx}x0&circle=0"
-            // Clears any earlier request on this recycled view so a stale logo cannot arrive
-            // later.
-            GlideApp.with(binding.root.context).clear(binding.logoImage)
-            GlideApp.with(binding.root.context)
+            // Clears any earlier request on this recycled view, and the earlier submitted target
+            // that clearing the view does not cancel, so a stale logo cannot arrive later.
+            val requests = GlideApp.with(binding.root.context)
+            requests.clear(binding.logoImage)
+            binding.logoImage.setImageDrawable(null)
+            logoTarget?.let { old -> requests.clear(old) }
+            logoTarget = requests
                 .load(logoUrl)
                 .apply(requestOptions)
                 .signature(ObjectKey(item.session.signature))
@@ -93,7 +98,9 @@ class OnDemandListViewHolder(
                     ): Boolean {
                         // View.post runs this on the UI thread. Returning false lets Glide carry
                         // on with its own failure handling.
-                        binding.logoImageContainer.post { binding.logoImageContainer.setHidden(true) }
+                        binding.logoImageContainer.post {
+                            if (target === logoTarget) binding.logoImageContainer.setHidden(true)
+                        }
                         return false
                     }
 
@@ -105,8 +112,10 @@ class OnDemandListViewHolder(
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.logoImageContainer.post {
-                            binding.logoImageContainer.setHidden(resource == null)
-                            binding.logoImage.setImageDrawable(resource)
+                            if (target === logoTarget) {
+                                binding.logoImageContainer.setHidden(resource == null)
+                                binding.logoImage.setImageDrawable(resource)
+                            }
                         }
                         // Returning true marks the resource as handled; the drawable is set by
                         // hand above.
