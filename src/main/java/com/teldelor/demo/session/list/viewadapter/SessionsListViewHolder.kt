@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -90,6 +91,8 @@ class SessionsListViewHolder(
      */
     private val closedHeight = 58.dpToPx
     private val expandedHeight = 110.dpToPx
+
+    private var logoTarget: FutureTarget<Drawable>? = null
 
     init {
         binding.speakersList.configRecyclerView { account ->
@@ -331,9 +334,11 @@ class SessionsListViewHolder(
                 val requests = GlideApp.with(root.context)
                 // Cancels any load still pending for a previous session bound to this reused row.
                 requests.clear(logoImage)
+                logoImage.setImageDrawable(null)
+                logoTarget?.let { old -> requests.clear(old) }
                 // The session signature is part of the cache key, so a new signature forces a
                 // fresh image instead of a cached one.
-                requests.load(url).apply(ro).signature(ObjectKey(it.session.signature)).listener(
+                logoTarget = requests.load(url).apply(ro).signature(ObjectKey(it.session.signature)).listener(
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -345,7 +350,9 @@ class SessionsListViewHolder(
                             // inside the Glide callback. Returning false keeps Glide's default
                             // failure handling.
                             logoImage.post {
-                                logoImage.gone()
+                                if (target === logoTarget) {
+                                    logoImage.gone()
+                                }
                             }
                             return false
                         }
@@ -358,8 +365,10 @@ class SessionsListViewHolder(
                             isFirstResource: Boolean
                         ): Boolean {
                             logoImage.post {
-                                logoImage.setHidden(resource == null)
-                                logoImage.setImageDrawable(resource)
+                                if (target === logoTarget) {
+                                    logoImage.setHidden(resource == null)
+                                    logoImage.setImageDrawable(resource)
+                                }
                             }
                             // submit() has no view target, so the drawable is set by hand and true
                             // marks the result as consumed.
