@@ -293,8 +293,9 @@ class SessionProfileViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Stops the time zone receiver together with both timers.
+        // Stops the time zone and clock receivers together with both timers.
         broadcastTimeZoneFlow.close()
+        broadcastTimeFlow.close()
         startCountDownTimer?.cancel()
         startCountDownTimer = null
         endCountDownTimer?.cancel()
