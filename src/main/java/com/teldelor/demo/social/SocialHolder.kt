@@ -44,7 +44,7 @@ abstract class SocialHolder(
         val posted = itemView.context.resources.getString(item.textResId)
         // Relative time at minute resolution, such as "5 minutes ago".
         val time = DateUtils.getRelativeTimeSpanString(item.time.toInstant().toEpochMilli(), System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS)
-        textPosted?.setHtml("<b>$posted<b> $time")
+        textPosted?.setHtml("<b>$posted</b> $time")
         titleView?.setHtml(item.title)
     }
 
