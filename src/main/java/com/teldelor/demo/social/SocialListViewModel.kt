@@ -276,7 +276,9 @@ class SocialListViewModel(
         _presentItems.value = controlled.cancelPreviousThenRun {
             withContext(Dispatchers.Default) {
                 // Posts are shown newest first, and the sort runs off the main thread.
-                sourceData.sortedByDescending { it.time }
+                synchronized(this@SocialListViewModel) {
+                    sourceData.sortedByDescending { it.time }
+                }
             }
         }
     }
