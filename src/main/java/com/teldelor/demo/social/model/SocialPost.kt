@@ -28,6 +28,8 @@ sealed class SocialPost(
         return true
     }
 
+    override fun hashCode(): Int = postId?.hashCode() ?: 0
+
 
     /**
      * Reversed on purpose, so sorting puts the newest post first.
