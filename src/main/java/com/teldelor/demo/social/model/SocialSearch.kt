@@ -19,7 +19,7 @@ abstract class SocialSearch {
         if (param.isNotEmpty()) {
             // each non-empty entry is trimmed of whitespace and slashes
             val params = param.split(",".toRegex())
-                .mapNotNull { s -> if (s.isNotEmpty()) s.trim { it <= ' ' || it == '/' } else null }
+                .mapNotNull { s -> s.trim { it <= ' ' || it == '/' }.takeIf { it.isNotEmpty() } }
             searches.addAll(params)
         }
     }
