@@ -216,14 +216,14 @@ class Synchronization(
                 var timestamp: Long
                 // Repeats while the timestamp read at the top of a pass was 0, so a sync that
                 // starts from nothing always makes at least two requests: a full one, then one
-                // with the timestamp stored by that pass. It stops only once a pass starts from a
-                // nonzero timestamp.
+                // with the timestamp stored by that pass. It stops once a pass starts from a
+                // nonzero timestamp, or once the database no longer holds this event.
                 do {
                     timestamp = db.commonLastTimestamp ?: 0L
                     Log.d("$TAG.$logTimeStamp", "synchroniseCommonData->timestamp: $timestamp")
                     synchroniseCommonData(handlerCommon, timestamp, language)
                     Log.d("$TAG.$logTimeStamp", "synchroniseCommonData->timestamp: $timestamp")
-                } while (timestamp == 0L)
+                } while (timestamp == 0L && db.event == eventId)
 
                 // Resets the state from the per-item Progress values reported during the previous
                 // stage.
@@ -393,6 +393,8 @@ class Synchronization(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
+            } else {
+                body.close()
             }
         }
 
@@ -443,6 +445,8 @@ class Synchronization(
                         }
 
                     }
+                } else {
+                    body.close()
                 }
             }
         }
@@ -482,6 +486,8 @@ class Synchronization(
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
+            } else {
+                body.close()
             }
             // Read whether or not the body was written, so paging goes on even when the event has
             // changed.
