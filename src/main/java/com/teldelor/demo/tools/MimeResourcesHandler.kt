@@ -41,7 +41,7 @@ object MimeResourcesHandler {
     }
 
     fun mimeIconForUrl(url: String): Int {
-        val mime = getMimeType(url)
+        val mime = getMimeType(url)?.replace('/', '_')
         var mimeKey: String? = null
         for (key in MimeResourcesHandler.mime.keys) {
             // HashMap order is unspecified, so if several keys share this prefix, which one is
