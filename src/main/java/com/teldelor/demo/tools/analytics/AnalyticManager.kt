@@ -340,34 +340,36 @@ internal class AnalyticManager private constructor(
     // 1045, and "x" then becomes the source starting at 1045. Repeating the current destination
     // records nothing.
     fun sendTimingAnalytic(destination: String) {
+        val entity = synchronized(this) {
+            if (lastTimingSource == destination) return
+            "source: $lastTimingSource, destination: $destination"
+
+            val currentTime = System.currentTimeMillis() / 1000
+
+            val timing = AnalyticTimingEntity(
+                uuid = UUID.randomUUID().toString(),
+                original = lastTimingSource,
+                destination = destination,
+                start = lastTimingInfoTime,
+                finish = currentTime
+            )
+
+            lastTimingSource = destination
+            lastTimingInfoTime = currentTime
+            timing
+        }
+
         launch {
-            if (lastTimingSource != destination) {
-                "source: $lastTimingSource, destination: $destination"
-
-                val currentTime = System.currentTimeMillis() / 1000
-
-                val entity = AnalyticTimingEntity(
-                    uuid = UUID.randomUUID().toString(),
-                    original = lastTimingSource,
-                    destination = destination,
-                    start = lastTimingInfoTime,
-                    finish = currentTime
-                )
-
-                // The row is stored before the socket send, so it survives a missing socket or a
-                // failed send. It leaves the table only on a successful acknowledgement in
-                // handleAnalyticResponse.
-                withContext(contextIO) {
-                    repository.addTiming(entity)
-                }
-
-                socketHandler?.sendAnalyticInfo(
-                    AnalyticSocketMessage(entity, appId)
-                )
-
-                lastTimingSource = destination
-                lastTimingInfoTime = currentTime
+            // The row is stored before the socket send, so it survives a missing socket or a
+            // failed send. It leaves the table only on a successful acknowledgement in
+            // handleAnalyticResponse.
+            withContext(contextIO) {
+                repository.addTiming(entity)
             }
+
+            socketHandler?.sendAnalyticInfo(
+                AnalyticSocketMessage(entity, appId)
+            )
         }
     }
 
