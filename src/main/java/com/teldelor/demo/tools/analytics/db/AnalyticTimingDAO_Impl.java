@@ -15,6 +15,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.teldelor.libraries.utils.networking.CryptedString;
+import java.io.IOException;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Long;
@@ -126,6 +127,7 @@ public final class AnalyticTimingDAO_Impl implements AnalyticTimingDAO {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
     }
   }
 
@@ -141,6 +143,14 @@ public final class AnalyticTimingDAO_Impl implements AnalyticTimingDAO {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      closeStatement(_stmt);
+    }
+  }
+
+  private static void closeStatement(final SupportSQLiteStatement stmt) {
+    try {
+      stmt.close();
+    } catch (IOException ignored) {
     }
   }
 }
