@@ -42,6 +42,7 @@ object Migrations {
           database.setTransactionSuccessful()
         } catch (e: Exception) {
           Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
+          throw e
         } finally {
           database.endTransaction()
         }
