@@ -43,11 +43,12 @@ class AnalyticWorker(context: Context, workerParams: WorkerParameters) :
         }
         val info = AnalyticManager.instance ?: return@withContext Result.failure()
 
-        Log.d(TAG, "doWork() -> info: $info.infoForSend()")
+        val items = info.infoForSend()
+        Log.d(TAG, "doWork() -> info: $items")
 
 
         val isOk = sendWorkerRequest(
-            info.infoForSend(),
+            items,
             appId,
             info.apiService,
             info.repository
