@@ -1,5 +1,6 @@
 package com.teldelor.demo.tools.analytics.network
 
+import android.util.Log
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,22 +12,22 @@ class LoggingInterceptor : Interceptor {
         // The time span includes every later interceptor and the network round trip.
         val t1 = System.nanoTime()
 
-        String.format(
+        Log.d(TAG, String.format(
             SendingFormat,
             request.url,
             chain.connection(),
             request.headers
-        )
+        ))
         val response = chain.proceed(request)
 
         val t2 = System.nanoTime()
 
-        String.format(
+        Log.d(TAG, String.format(
             ReceivedFormat,
             response.request.url,
             (t2 - t1) / 1e6,
             response.headers
-        )
+        ))
         return response
     }
 
