@@ -95,9 +95,10 @@ object Migrations {
                 // Reached only when every statement above succeeded.
                 database.setTransactionSuccessful()
             } catch (e: Exception) {
-                // The exception is logged and not rethrown, so migrate returns normally. setTransactionSuccessful() is
+                // The exception is logged and rethrown, so migrate does not return normally. setTransactionSuccessful() is
                 // skipped in that case while endTransaction() in finally still runs.
                 Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                throw e
             } finally {
                 database.endTransaction()
             }
@@ -158,6 +159,7 @@ object Migrations {
                 database.setTransactionSuccessful()
             } catch (e: Exception) {
                 Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                throw e
             } finally {
                 database.endTransaction()
             }
@@ -531,11 +533,16 @@ object Migrations {
                     // With no column list, INSERT ... SELECT * maps by position. user_message_old
                     // must therefore have these sixteen columns in exactly this order.
                     database.execSQL("INSERT INTO `user_message` SELECT * FROM `user_message_old`;")
+                    database.execSQL("DROP TABLE `user_message_old`;")
+                    database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_message_uuid` ON `user_message` (`uuid`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_message_chat_id` ON `user_message` (`chat_id`);")
+                    database.execSQL("CREATE INDEX IF NOT EXISTS `index_user_message_owner_id` ON `user_message` (`owner_id`);")
 
                     database.setTransactionSuccessful()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
