@@ -61,6 +61,7 @@ import com.teldelor.demo.tools.db.entity.user.UserSessionEntity;
 import com.teldelor.demo.tools.db.entity.user.UserSessionProgressEntity;
 import com.teldelor.demo.tools.db.entity.user.UserSessionRatingEntity;
 import com.teldelor.libraries.utils.networking.CryptedString;
+import java.io.IOException;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Long;
@@ -123,6 +124,10 @@ public final class RecomDAO_Impl extends RecomDAO {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
