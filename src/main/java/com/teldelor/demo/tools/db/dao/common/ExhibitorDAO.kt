@@ -93,7 +93,7 @@ abstract class ExhibitorDAO : BaseDAOInterface<ExhibitorEntity>() {
     @Query("SELECT visitor.* FROM visitor INNER JOIN exhibitor ON exhibitor.account = visitor.id WHERE exhibitor.stand_title LIKE '%' || :standName || '%' LIMIT 1")
     abstract fun exhibitorAccountByStandTitle(standName: String): Account?
 
-    @Query("""SELECT accountId FROM exhibitors WHERE stands LIKE '%' || :standName || '%' LIMIT 1""")
+    @Query("""SELECT id FROM exhibitor WHERE stand_title LIKE '%' || :standName || '%' LIMIT 1""")
     abstract fun exhibitorIdByStandTitle(standName: String): Long
 
     /**
