@@ -18,9 +18,9 @@ abstract class RelationBrandExhibitorDAO : BaseDAOInterface<RelationBrandExhibit
     /**
      * Removes only link rows; brands and exhibitors stay.
      */
-    @Query("DELETE FROM relation_brand_exhibitor WHERE brandId = :brand")
+    @Query("DELETE FROM relation_brand_exhibitor WHERE brand = :brand")
     abstract fun deleteByBrand(brand: Long)
 
-    @Query("DELETE FROM relation_brand_exhibitor WHERE exhibitorId = :exhibitor")
+    @Query("DELETE FROM relation_brand_exhibitor WHERE exhibitor = :exhibitor")
     abstract fun deleteByExhibitor(exhibitor: Long)
 }
