@@ -18,6 +18,6 @@ abstract class RelationBrandProductDAO : BaseDAOInterface<RelationBrandProductEn
     /**
      * Removes every product link of one brand; the products stay.
      */
-    @Query("DELETE FROM relation_brand_product WHERE brandId = :brand")
+    @Query("DELETE FROM relation_brand_product WHERE brand = :brand")
     abstract fun deleteByBrand(brand: Long)
 }
