@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class SessionVisibleDAO : BaseDAOInterface<SessionVisibleRelationEntity>() {
-    @Query("SELECT * FROM SessionVisibleRelationEntity")
+    @Query("SELECT * FROM session_visible_relation")
     abstract override fun getAll(): Flow<List<SessionVisibleRelationEntity>>
 }
