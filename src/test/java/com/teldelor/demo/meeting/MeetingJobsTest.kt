@@ -165,7 +165,7 @@ class MeetingJobsTest {
         val dao = AppDelegate.getInstance().dbRoom.userMeetingDAO()
 
         // Ben's invitation for tomorrow 15:00 is confirmed, then cancelled with a reason.
-        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { dao.meetingDetail(5002) }) }
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { dao.meetingDetail(5002)!! }) }
         assertTrue("confirm: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingConfirmButton") != null })
         host.tap(idView("meetingConfirmButton"))
         assertTrue("confirmed", host.run { io { dao.get(5002) }?.status == MeetingStatus.Confirmed && "Meeting confirmed" in host.texts() })
@@ -211,7 +211,7 @@ class MeetingJobsTest {
         // The meeting with Oscar began yesterday, so the visitor checks him in by his badge.
         server = StubServer.start(8089, 8090, stubData("event-1.json", "\"@+1 11:00\"", "\"@-1 11:00\""))
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5001) }) }
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5001)!! }) }
         assertTrue("check-in: ${host.texts()}", host.run { host.current is MeetingProfileActivity && idView("meetingCheckinButton")?.isEnabled == true })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         fun scan(code: String) {

@@ -506,7 +506,7 @@ class DbRepositoryRoom(internal val db: AppDatabase) : DbRepository {
         return db.hallDAO().halls().distinctUntilChanged()
     }
 
-    override fun meetingById(id: Long): MeetingDbModel {
+    override fun meetingById(id: Long): MeetingDbModel? {
         return db.userMeetingDAO().meetingDetail(id)
     }
 

@@ -49,7 +49,7 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
      * when the id is missing.
      */
     @Query(MEETING_DETAIL)
-    abstract fun meetingDetail(id: Long): MeetingDbModel
+    abstract fun meetingDetail(id: Long): MeetingDbModel?
 
     @Query(MEETING_DETAIL)
     abstract fun meetingDetailFlow(id: Long): g_2<MeetingDbModel?>
@@ -57,7 +57,7 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     /**
      * Updates only the columns of UserMeetingStatusUpdate, on the row with its primary key.
      */
-    @Update
+    @Update(entity = UserMeetingEntity::class)
     abstract fun updateStatus(meeting: UserMeetingStatusUpdate)
 
     /**
