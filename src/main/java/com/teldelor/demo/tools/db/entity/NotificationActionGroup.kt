@@ -43,7 +43,7 @@ sealed class NotificationActionGroup {
         /**
          * Ignores both flags and always offers this single item.
          */
-        override fun menuList(isRead: Boolean, isConnection: Boolean) = listOf(PopupListItem(R.id.notification_action_mark_read, R.string.group_chat_message_make_copy, null))
+        override fun menuList(isRead: Boolean, isConnection: Boolean) = listOf(PopupListItem(R.id.notification_action_mark_read, R.string.menu_notification_mark_as_read, null))
     }
 
     object Other : NotificationActionGroup() {
