@@ -27,7 +27,7 @@ const val ACCOUNT_POSITION = "position"
  * keys. ownCategories, interestCategories and customInfo come with the JSON only and are written to
  * their own tables.
  */
-@Entity(tableName = AccountEntity.TableName)
+@Entity(tableName = AccountEntity.TableName, primaryKeys = ["id"])
 data class AccountEntity(
     @SerializedName("id") val id: Long = 0,
     @SerializedName("gender") val gender: String? = null,
@@ -191,9 +191,9 @@ data class AccountEntity(
             gdpr = parcel.readInt() != 0,
             badge = parcel.readValue(Long::class.java.classLoader) as Long?,
             category = parcel.readValue(Long::class.java.classLoader) as Long?,
-            email = CryptedString.Email(parcel.readString()),
-            phone = CryptedString.Phone(parcel.readString()),
-            website = CryptedString.Web(parcel.readString()),
+            email = parcel.readString()?.let { CryptedString.Email(it) },
+            phone = parcel.readString()?.let { CryptedString.Phone(it) },
+            website = parcel.readString()?.let { CryptedString.Web(it) },
             isSpeaker = parcel.readInt() != 0,
             isModerator = parcel.readInt() != 0,
             signature = parcel.readString() ?: "",
