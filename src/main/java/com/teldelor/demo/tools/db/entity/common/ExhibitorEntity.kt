@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.util.Size
 import androidx.room.Entity
 import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.teldelor.demo.tools.db.entity.helpers.VideoFieldsInterface
 import com.teldelor.demo.tools.db.entity.helpers.VideoType
@@ -17,7 +18,7 @@ import com.teldelor.libraries.utils.networking.CryptedString
  */
 @Entity(tableName = ExhibitorEntity.TableName)
 data class ExhibitorEntity(
-    @SerializedName("id") val id: Long = 0,
+    @PrimaryKey @SerializedName("id") val id: Long = 0,
     @SerializedName("account_id") val account: Long? = null,
     @SerializedName("company") val company: String? = null,
     @SerializedName("country") val country: String? = null,
@@ -158,11 +159,11 @@ data class ExhibitorEntity(
             headerMobile = parcel.readBooleanOrNull(),
             headerTablet = parcel.readBooleanOrNull(),
             about = parcel.readString(),
-            email = CryptedString.Email(parcel.readString()),
+            email = parcel.readString()?.let { CryptedString.Email(it) },
             address = parcel.readString(),
             postCode = parcel.readString(),
-            phone = CryptedString.Phone(parcel.readString()),
-            fax = CryptedString.Fax(parcel.readString()),
+            phone = parcel.readString()?.let { CryptedString.Phone(it) },
+            fax = parcel.readString()?.let { CryptedString.Fax(it) },
             products = parcel.readString(),
             region = parcel.readString(),
             matchmakingMessage = parcel.readString(),
