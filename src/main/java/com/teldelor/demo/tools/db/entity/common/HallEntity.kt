@@ -3,6 +3,7 @@ package com.teldelor.demo.tools.db.entity.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.app.EPApplication
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName as ProfileFieldName
 
 data class HallEntity(
@@ -20,7 +21,7 @@ data class HallEntity(
      * Builds one entry keyed "hall_<id>". coords is inserted unquoted, so it must already be JSON
      * text. A null url is passed on as an empty string.
      */
-    fun toJSData(): String = "\"hall_$id\":{\"id\":$id,\"name\":\"$title\"," +
+    fun toJSData(): String = "\"hall_$id\":{\"id\":$id,\"name\":${Gson().toJson("$title")}," +
             "\"image\":\"${EPApplication.floorPlanInfoHelper.convertedImageUrl(url ?: "")}\",\"showStandNames\":\"\"," +
             "\"showCompanyNames\":\"\",\"is_conf\":false,\"points\":$coords}"
 
