@@ -121,7 +121,7 @@ data class SessionEntity(
 
     override val descriptionCleaned: String by lazy {
         // The text is trimmed once and cached on first access.
-        val src = description?.fromHtml().toString().trim()
+        val src = description?.fromHtml()?.toString()?.trim() ?: ""
         // debug message is built but never emitted
         "descriptionCleaned: '$src'"
         src
