@@ -72,8 +72,9 @@ data class ExhibitorCategoryHelper(
         with(parcel.readInt()){
             if(this == 0) null
             else {
-                val result = ArrayList<CategoryEntity>(this)
-                repeat(this){
+                val size = parcel.readInt()
+                val result = ArrayList<CategoryEntity>(size)
+                repeat(size){
                     result.add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                 }
 
@@ -83,8 +84,9 @@ data class ExhibitorCategoryHelper(
         with(parcel.readInt()){
             if(this == 0) null
             else {
-                val result = ArrayList<CategoryEntity>(this)
-                repeat(this){
+                val size = parcel.readInt()
+                val result = ArrayList<CategoryEntity>(size)
+                repeat(size){
                     result.add(parcelableCreator<CategoryEntity>().createFromParcel(parcel))
                 }
 
