@@ -18,8 +18,11 @@ data class HallDetail(
     fun toJSData(): String {
         val list = sectors.joinToString { it.toJSData() }
         val image = EPApplication.floorPlanInfoHelper.convertedImageUrl(hall.url ?: "")
-        return "{\"hall_${hall.id}\":{\"id\":${hall.id},\"name\":\"${hall.title}\",\"image\":\"$image\"," +
+        return "{\"hall_${hall.id}\":{\"id\":${hall.id},\"name\":\"${jsonEscape(hall.title)}\",\"image\":\"$image\"," +
                 "\"showStandNames\":\"\",\"showCompanyNames\":\"\",\"is_conf\":false," +
                 "\"points\":${hall.coords},\"sectors\":{$list}}}"
     }
+
+    private fun jsonEscape(value: Any?): String =
+        value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 }
