@@ -8,7 +8,6 @@ import androidx.room.Relation
 import com.teldelor.demo.models.Searchable
 import com.teldelor.demo.tools.analytics.AnalyticObjectType
 import com.teldelor.demo.tools.analytics.ObjectTypes
-import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity
 import com.teldelor.demo.tools.db.entity.common.ProductEntity
@@ -168,16 +167,17 @@ data class ProductDbModel(
      * and returns its value read from [product] as a string.
      */
     fun getFieldValue(name: String?): String? {
-        // Reads from the declared fields of AccountEntity but passes product as the receiver. The
+        // Reads from the declared fields of ProductEntity with product as the receiver. The
         // search stops at the first field whose ProfileFieldName matches, and a read that throws
         // returns null instead of trying later fields.
         if (name == null) return null
-        AccountEntity::class.java.declaredFields.forEach { field ->
+        ProductEntity::class.java.declaredFields.forEach { field ->
             field.annotations.forEach { annotation ->
                 val fieldName = annotation as? ProfileFieldName
                 if (fieldName != null && (fieldName.value == name || fieldName.alternate.contains(name))) {
                     var value: String? = null
                     try {
+                        field.isAccessible = true
                         value = field.get(product)?.toString()
                     } catch (e: Exception) {
                     }
