@@ -22,6 +22,25 @@ data class SectorStandsDetail(
         }
         val exhibitorsJson = exhibitors.joinToString()
 
-        return "\"sector_${sector.id}\":{\"id\":${sector.id},\"name\":\"${sector.title}\",\"coords\":${sector.coords},\"conf\":false,\"visited\":${visited},\"sponsor\":false,\"exhibitors\":[$exhibitorsJson],\"sessions\":[]}"
+        return "\"sector_${sector.id}\":{\"id\":${sector.id},\"name\":\"${jsonEscape("${sector.title}")}\",\"coords\":${sector.coords},\"conf\":false,\"visited\":${visited},\"sponsor\":false,\"exhibitors\":[$exhibitorsJson],\"sessions\":[]}"
+    }
+
+    private fun jsonEscape(s: String): String {
+        val sb = StringBuilder()
+        for (c in s) {
+            when (c) {
+                '"' -> sb.append("\\\"")
+                '\\' -> sb.append("\\\\")
+                '\n' -> sb.append("\\n")
+                '\r' -> sb.append("\\r")
+                '\t' -> sb.append("\\t")
+                else -> if (c < ' ' || c == '\u2028' || c == '\u2029') {
+                    sb.append("\\u").append(Integer.toHexString((c - '\u0000') or 0x10000).substring(1))
+                } else {
+                    sb.append(c)
+                }
+            }
+        }
+        return sb.toString()
     }
 }
