@@ -229,19 +229,19 @@ data class UserAccount(
             val exhibitor = parcel.readInt().takeIf { it != 0 } ?.let {
                 ExhibitorCategoryHelper.CREATOR.createFromParcel(parcel)
             }
-            val visitors = parcel.readInt().takeIf { it != 0 } ?.let { size ->
+            val visitors = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { CustomFieldEntity.CREATOR.createFromParcel(parcel) }
             }
-            val categories = parcel.readInt().takeIf { it != 0 } ?.let { size ->
+            val categories = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
-            val categood = parcel.readInt().takeIf { it != 0 } ?.let { size ->
+            val categood = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
-            val stands = parcel.readInt().takeIf { it != 0 } ?.let { size ->
+            val stands = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { StandDetail.CREATOR.createFromParcel(parcel) }
             }
-            val visited = parcel.readInt().takeIf { it != 0 } ?.let { size ->
+            val visited = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
             val visitorCategory = parcel.readInt().takeIf { it != 0 } ?.let {
