@@ -194,6 +194,7 @@ class Migration13To30(
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom ${startVersion} to ${endVersion}", e)
             FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             // Without the success flag this rolls back, and with it this commits. Either way it
             // must run before foreign keys are switched back on.
