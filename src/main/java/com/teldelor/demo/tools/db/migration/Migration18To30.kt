@@ -124,15 +124,16 @@ class Migration18To30(
             sharedPreferences.remove(AppSystemEntity.AppSystemParam.UserTimeStamp.name)
             database.setTransactionSuccessful()
         } catch (e: Exception) {
-            // The exception is logged and reported but not rethrown, so migrate returns normally
-            // even when a step failed.
+            // The exception is logged and reported, then rethrown so a failed step fails the
+            // migration.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
         }
-        // This runs after both a completed and a caught failing migration, so foreign keys are
-        // back on for later use of the database.
+        // This runs after a completed migration, so foreign keys are back on for later use of
+        // the database.
         database.execSQL("PRAGMA foreign_keys=ON;")
     }
 }
