@@ -179,9 +179,10 @@ class Migration19To20: Migration(19, 20) {
             val message = "migrationFrom $startVersion to $endVersion"
             Log.e(TAG, message, e)
             FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             // This also runs after a caught exception. In that case the steps are rolled back, and
-            // migrate still returns normally.
+            // the exception is passed on to the caller.
             database.endTransaction()
             message = "Migrating db from $startVersion to $endVersion. End Transaction."
             Log.d(TAG, message)
