@@ -154,9 +154,10 @@ class Migration19To21: Migration(19, 21) {
             val message = "migrationFrom $startVersion to $endVersion"
             Log.e(TAG, message, e)
             FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             // This also runs after a caught exception. In that case the exception is logged and
-            // reported, the steps are rolled back, and migrate returns normally.
+            // reported, the steps are rolled back, and the exception is rethrown.
             database.endTransaction()
 
             message = "Migrating db from $startVersion to $endVersion. End Transaction."
