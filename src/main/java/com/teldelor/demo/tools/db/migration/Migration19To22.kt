@@ -55,6 +55,7 @@ class Migration19To22: Migration(19, 22) {
             val message = "migrationFrom $startVersion to $endVersion"
             Log.e(TAG, message, e)
             FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
 
