@@ -32,9 +32,10 @@ class Migration20To21 : Migration(20, 21) {
             database.setTransactionSuccessful()
         } catch (ex: Exception) {
             // Without setTransactionSuccessful, endTransaction rolls back every step; the
-            // exception is logged and recorded but not rethrown.
+            // exception is logged, recorded and rethrown.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
