@@ -41,6 +41,7 @@ class Migration20To22 : Migration(20, 22) {
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
