@@ -32,6 +32,7 @@ class Migration21To22 : Migration(21, 22) {
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
