@@ -39,6 +39,7 @@ object Migration22To23 : Migration(22, 23) {
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
