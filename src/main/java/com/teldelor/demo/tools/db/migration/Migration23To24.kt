@@ -15,9 +15,10 @@ object Migration23To24 : Migration(23, 24) {
             database.execSQL("ALTER TABLE visitor ADD COLUMN social_links TEXT DEFAULT NULL")
             database.setTransactionSuccessful()
         } catch (ex: Exception) {
-            // Here a failure is only logged, not recorded to Crashlytics; the transaction still
-            // rolls back.
+            // Here a failure is logged, not recorded to Crashlytics, and rethrown; the transaction
+            // still rolls back.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
