@@ -72,9 +72,9 @@ class Migration24To25(
             database.execSQL("""DROP TABLE IF EXISTS `user_scan`;""")
 
             // Add new columns
-            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header` INTEGER NOT NULL;""")
-            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header_mobile` INTEGER NOT NULL;""")
-            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header_tablet` INTEGER NOT NULL;""")
+            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header` INTEGER NOT NULL DEFAULT 0;""")
+            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header_mobile` INTEGER NOT NULL DEFAULT 0;""")
+            database.execSQL("""ALTER TABLE exhibitor ADD COLUMN `header_tablet` INTEGER NOT NULL DEFAULT 0;""")
 
 
 
@@ -84,6 +84,7 @@ class Migration24To25(
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
