@@ -86,15 +86,16 @@ object Migration25To27: b_2(25, 27) {
             cvCommonTimeStamp.put("value", 0)
             // With CONFLICT_REPLACE, a row clashing on a unique key is replaced instead of failing
             // the statement.
-            database.update("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
+            database.insert("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp)
 
             database.setTransactionSuccessful()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
         } catch (e: Exception) {
-            // The exception is logged and reported but not rethrown, so migrate returns normally
-            // even when a step fails.
+            // The exception is logged and reported, then rethrown so the migration fails when a
+            // step fails.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             a_2.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
