@@ -93,15 +93,16 @@ class Migration25to26: b_2(25, 26) {
             // parameter.
             cvCommonTimeStamp.put("parameter", AppSystemEntity.AppSystemParam.CommonTimeStamp.name)
             cvCommonTimeStamp.put("value", 0)
-            database.update("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, null, null)
+            database.update("app_system_data", SQLiteDatabase.CONFLICT_REPLACE, cvCommonTimeStamp, "parameter = ?", arrayOf<Any>(AppSystemEntity.AppSystemParam.CommonTimeStamp.name))
             // endregion
 
             database.setTransactionSuccessful()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
         } catch (e: Exception) {
-            // Not rethrown: a failed step still lets migrate return normally.
+            // Rethrown so that a failed step stops migrate from returning normally.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             a_2.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
