@@ -72,6 +72,7 @@ class Migration26To27(private val sharedPreferences: a_2): b_2(26, 27) {
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
