@@ -55,9 +55,10 @@ class Migration27To28(private val sharedPreferences: a_2): b_2(27,28) {
             database.setTransactionSuccessful()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. Finished success.")
         } catch (e: Exception) {
-            // Logged and reported only, so migrate still returns normally.
+            // Logged and reported, then rethrown so the migration does not complete.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
