@@ -36,6 +36,7 @@ class Migration28To29(private val sharedPreferences: a_2): b_2(28,29) {
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
