@@ -45,6 +45,7 @@ class Migration29To30(private val sharedPreferences: a_2): b_2(29,30) {
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             database.endTransaction()
             Log.d(TAG, "Migrating db from $startVersion to $endVersion. End Transaction.")
