@@ -20,9 +20,8 @@ class Migration30To31(private val sharedPreferences: AppPreferences) : Migration
         database.execSQL("PRAGMA foreign_keys=OFF;")
         database.beginTransaction()
         try {
-            // Failures are logged and reported here, not rethrown. setTransactionSuccessful is
-            // then skipped, so endTransaction rolls every statement back, and migrate still
-            // returns normally.
+            // Failures are logged and reported here, then rethrown. setTransactionSuccessful is
+            // then skipped, so endTransaction rolls every statement back, and migrate fails.
             try {
                 run {
                     val tableName = "visitor"
@@ -204,6 +203,7 @@ class Migration30To31(private val sharedPreferences: AppPreferences) : Migration
                     ex
                 )
                 FirebaseCrashlytics.getInstance().recordException(ex)
+                throw ex
             }
         } finally {
             // This commits if the transaction was marked successful and rolls back otherwise.
