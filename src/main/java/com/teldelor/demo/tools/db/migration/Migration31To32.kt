@@ -38,6 +38,7 @@ class Migration31To32(private val sharedPreferences: AppPreferences) : Migration
                     ex
                 )
                 FirebaseCrashlytics.getInstance().recordException(ex)
+                throw ex
             }
         } finally {
             database.endTransaction()
