@@ -57,6 +57,7 @@ class Migration32To33(private val sharedPreferences: AppPreferences) : Migration
                     ex
                 )
                 FirebaseCrashlytics.getInstance().recordException(ex)
+                throw ex
             }
         } finally {
             database.endTransaction()
