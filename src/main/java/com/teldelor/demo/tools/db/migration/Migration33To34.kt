@@ -109,10 +109,11 @@ class Migration33To34(private val sharedPreferences: AppPreferences) : Migration
                     ex
                 )
                 FirebaseCrashlytics.getInstance().recordException(ex)
+                throw ex
             }
         } finally {
-            // Without setTransactionSuccessful, every change above is rolled back here, while the
-            // exception itself stays caught and migrate returns normally.
+            // Without setTransactionSuccessful, every change above is rolled back here, and the
+            // exception is passed on so the migration fails.
             database.endTransaction()
             "Migrating db from $startVersion to $endVersion. End Transaction.".info(TAG)
         }
