@@ -67,10 +67,11 @@ class Migration34To35(private val sharedPreferences: a_2) : b_2(34, 35) {
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             endTransaction()
         }
-        // This runs on both the success and failure paths, after the finally block.
+        // This runs only on the success path, after the finally block.
         execSQL("PRAGMA foreign_keys=ON;")
     }
 
