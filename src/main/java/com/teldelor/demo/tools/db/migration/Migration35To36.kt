@@ -42,6 +42,7 @@ class Migration35To36(private val sharedPreferences: a_2) : b_2(35, 36) {
         } catch (e: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            throw e
         } finally {
             endTransaction()
         }
