@@ -29,6 +29,7 @@ class Migration36To37(private val sharedPreferences: a_2) : b_2(36, 37) {
             setTransactionSuccessful()
         } catch (e: Exception) {
             e.extendedLog(TAG, "migrationFrom $startVersion to $endVersion")
+            throw e
         } finally {
             endTransaction()
         }
