@@ -7,8 +7,8 @@ import com.teldelor.demo.tools.extension.extendedLog
 import net.grandcentrix.tray.AppPreferences as PreferenceStore
 
 /**
- * Runs once, when the stored schema is version 37. Any exception is logged and swallowed, so the
- * column changes roll back but the upgrade still completes without them.
+ * Runs once, when the stored schema is version 37. Any exception is logged and rethrown, so the
+ * column changes roll back and the upgrade does not complete.
  */
 class Migration37To38(private val sharedPreferences: PreferenceStore) : Migration(37, 38) {
 
@@ -38,6 +38,7 @@ class Migration37To38(private val sharedPreferences: PreferenceStore) : Migratio
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             e.extendedLog(TAG, "migrationFrom $startVersion to $endVersion")
+            throw e
         } finally {
             database.endTransaction()
         }
