@@ -13,8 +13,8 @@ class Migration38To39(private val sharedPreferences: PreferenceStore) : Migratio
     }
 
     /**
-     * Same structure as 37→38. A caught exception rolls back both columns but still lets the
-     * upgrade finish.
+     * Same structure as 37→38. A caught exception rolls back both columns and is rethrown so the
+     * upgrade does not finish.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -37,6 +37,7 @@ class Migration38To39(private val sharedPreferences: PreferenceStore) : Migratio
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             e.extendedLog(TAG, "migrationFrom $startVersion to $endVersion")
+            throw e
         } finally {
             database.endTransaction()
         }
