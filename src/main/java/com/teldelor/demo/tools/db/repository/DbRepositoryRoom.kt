@@ -267,7 +267,7 @@ class DbRepositoryRoom(internal val db: AppDatabase) : DbRepository {
             addLeftJoinRelation("exhibitor", "exhibitor.account=visitor.id")
             addAndCondition("exhibitor.id IS NULL")
             addAndCondition("user_meeting_host_relation.meeting=?", id)
-            addAndCondition("visitor.exhibitor_role!='\"owner\"'")
+            addAndCondition("visitor.exhibitor_role IS NULL OR visitor.exhibitor_role!='\"owner\"'")
             addGroup("visitor.id")
         }
         return db.accountDao().getPersonsHostByQuery(builder.build()).distinctUntilChanged()
@@ -718,9 +718,9 @@ class DbRepositoryRoom(internal val db: AppDatabase) : DbRepository {
             query.add("session.online_type!=?")
             arguments.add(it.id)
         }
-        includeOnlineType?.forEach {
-            query.add("session.online_type=?")
-            arguments.add(it.id)
+        includeOnlineType?.takeIf { it.isNotEmpty() }?.let { types ->
+            query.add("session.online_type IN (${types.joinToString(",") { "?" }})")
+            types.forEach { arguments.add(it.id) }
         }
 
         val from = arrayListOf<String>()
