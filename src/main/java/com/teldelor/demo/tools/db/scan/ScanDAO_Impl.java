@@ -374,7 +374,7 @@ public final class ScanDAO_Impl extends ScanDAO {
     this.__preparedStmtOfUpdateId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE OR IGNORE scan_store SET event=? AND user=? AND id=? WHERE id=?";
+        final String _query = "UPDATE OR IGNORE scan_store SET event=?, user=?, id=? WHERE id=?";
         return _query;
       }
     };
