@@ -248,7 +248,10 @@ class ScanRepositoryImpl(
                     db.scanProductDao().insert(relations)
                 }
             } catch (e: Exception) {
-                // storage errors are ignored, the scan is sent anyway
+                // storage errors are reported and rethrown, so the transaction is rolled back
+                // and the scan is not sent
+                FirebaseCrashlytics.getInstance().recordException(e)
+                throw e
             }
         }
 
