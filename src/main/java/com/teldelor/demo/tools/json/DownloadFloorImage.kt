@@ -68,8 +68,8 @@ private suspend fun downloadFloorImageFile(baseUrl: String, uri: Uri, imageUrl: 
     try {
         val outFile = File(baseUrl, uri.pathSegments.joinToString("/"))
         Log.d(JsonCommonHandler.TAG, "out file: $outFile")
-        // Any earlier copy is removed, so the image is fetched again.
-        if (outFile.exists()) {
+        // An empty earlier copy is removed, so the image is fetched again.
+        if (outFile.exists() && outFile.length() == 0L) {
             outFile.delete()
         }
 
