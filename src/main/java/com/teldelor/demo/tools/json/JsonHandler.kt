@@ -130,19 +130,22 @@ abstract class JsonHandler {
             reader.beginObject()
             while (reader.hasNext()) {
                 var name: String? = null
+                var valuePath: String? = null
                 try {
                     name = reader.nextName()
+                    valuePath = reader.path
                     // Checked before anything is consumed, so a null value is skipped even when a
                     // handler exists.
                     val isNull = reader.peek() == JsonToken.NULL
                     // Only "Invalid token" aborts the parse; other errors are just logged.
-                    if (name == "error") {
+                    if (name == "error" && !isNull) {
                         val errMsq = reader.nextString()
                         Log.e(tagClass, "error: $errMsq")
                         if ("Invalid token" == errMsq) {
                             // Not caught below, so it ends the whole read and reaches the caller.
                             throw UnauthorizedException(errMsq)
                         }
+                        continue
                     }
                     val builder = map[name]
                     if (builder != null && !isNull)
@@ -154,12 +157,23 @@ abstract class JsonHandler {
                         tagClass,
                         "name: $name"
                     )
+                    valuePath?.let { skipRestOfValue(reader, it) }
                 }
             }
             reader.endObject()
         } catch (e: MalformedJsonException) {
             e.extendedLog(tagClass)
         }
+    }
+
+    @Throws(IOException::class)
+    private fun skipRestOfValue(reader: JsonReader, valuePath: String) {
+        while (reader.path != valuePath) {
+            while (reader.hasNext()) reader.skipValue()
+            if (reader.peek() == JsonToken.END_ARRAY) reader.endArray() else reader.endObject()
+        }
+        val next = reader.peek()
+        if (next != JsonToken.NAME && next != JsonToken.END_OBJECT) reader.skipValue()
     }
 
     companion object {
