@@ -18,7 +18,7 @@ import java.lang.reflect.Type
 class ColorSerializer : JsonSerializer<Int?>, JsonDeserializer<Int?> {
     override fun serialize(src: Int?, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
         return src?.let {
-            JsonPrimitive(it.toHexString())
+            JsonPrimitive("#" + it.toHexString().padStart(8, '0'))
         } ?: JsonNull.INSTANCE
     }
 
