@@ -1,6 +1,7 @@
 package com.teldelor.demo.tools.json.serializer
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
@@ -25,12 +26,12 @@ class IgnoreFailureTypeAdapterFactory : TypeAdapterFactory {
 
             @Throws(IOException::class)
             override fun read(inReader: JsonReader): T? {
+                val tree = JsonParser().parse(inReader)
                 return try {
-                    delegate.read(inReader)
+                    delegate.fromJsonTree(tree)
                 } catch (e: Exception) {
-                    // The reader is moved on with skipValue before null is returned, so reading
-                    // can go on.
-                    inReader.skipValue()
+                    // The whole value was already read into a tree before conversion, so the
+                    // reader is past it and reading can go on.
                     null
                 }
             }
