@@ -620,7 +620,7 @@ class ApiRequest {
                             .registerTypeAdapter(CryptedString.Fax::class.java, CryptedStringFaxDeserializer())
                             .registerTypeAdapter(CryptedString.Email::class.java, CryptedStringEmailDeserializer())
                             .registerTypeAdapter(CryptedString.Web::class.java, CryptedStringWebDeserializer())
-							.setFieldNamingStrategy(FieldNamingPolicy.LOWER_CASE_WITH_DASHES)
+							.setFieldNamingStrategy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                             .setLenient()
                             .create()
                     )
