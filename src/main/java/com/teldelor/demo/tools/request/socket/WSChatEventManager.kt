@@ -10,7 +10,8 @@ import com.teldelor.demo.tools.request.socket.model.WsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,6 +30,7 @@ class WSChatEventManager(
     * Save chats list
     * */
     private var chatsListCache: ArrayList<UserChatCardEntity>? = null
+    private val chatsListMutex = Mutex()
     /**
      * Chat-list pages are collected in chatsListCache until the last page arrives. Then every
      * stored chat card whose id is absent from all collected pages is removed. Example: pages [a,
@@ -171,9 +173,9 @@ class WSChatEventManager(
             }
             if (response is WsResponse.WsChatsListResponse) {
                 response.chats?.let {
-                    // runBlocking holds this coroutine's thread until the page is fully processed,
+                    // The mutex suspends this coroutine until earlier pages are fully processed,
                     // so list pages are applied one at a time.
-                    runBlocking {
+                    chatsListMutex.withLock {
                         handleChatsList(it, response.isLastPage)
                     }
                 }
