@@ -418,14 +418,16 @@ class WSChatSocketApi(
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Log.e(TAG, "handleWebSocketEvent()->OnConnectionFailed", t)
-            reconnect()
+            if (isStopped)
+                clearObservers()
+            else reconnect()
         }
 
         /** Reconnects, unless stop() was called, with an exponential backoff of 500 ms up to 5 s. */
         private fun reconnect() {
             if (!isStopped) launch {
                 delay(minOf(5000L, 500L shl minOf(retryCount++, 4)))
-                if (!isStopped) connect()
+                if (!isStopped) connect() else clearObservers()
             }
         }
 
