@@ -198,7 +198,7 @@ class ScanStoreManager(
             // The crop stays in bitmapMap until saveScan with a matching uuid or removeScanImage
             // recycles it, so fileName must equal that uuid.
             cropImage(size, box, bs)?.also { bitmap ->
-                bitmapMap[fileName] = bitmap
+                synchronized(bitmapMap) { bitmapMap[fileName] = bitmap }
             }
         }
     }
@@ -219,8 +219,7 @@ class ScanStoreManager(
 
     fun removeScanImage(s: String?) {
         s?.also {
-            bitmapMap[it]?.also { bitmap ->
-                bitmapMap.remove(it)
+            synchronized(bitmapMap) { bitmapMap.remove(it) }?.also { bitmap ->
                 bitmap.recycle()
             }
         }
@@ -244,9 +243,8 @@ class ScanStoreManager(
             launch {
                 // If the crop has not finished yet, nothing is saved and the bitmap stays in the
                 // map.
-                bitmapMap[uuid]?.also { bitmap ->
+                synchronized(bitmapMap) { bitmapMap.remove(uuid) }?.also { bitmap ->
                     saveImageToFile(bitmap, uuid)
-                    bitmapMap.remove(uuid)
                     bitmap.recycle()
                 }
             }
