@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +34,14 @@ class ScanStoreWorker (context : Context, workerParams : WorkerParameters) : Cor
     override suspend fun doWork() = withContext(contextDefault) {
         val app : EPApplication = EPApplication.epApp
         val appDeledate : AppDelegate = app.prepareAppDelegate()
-        appDeledate.scanStoreManager.sendScans()
+        try {
+            appDeledate.scanStoreManager.sendScans()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorHandler.handleException(coroutineContext, e)
+            throw e
+        }
         Result.success()
     }
 }
