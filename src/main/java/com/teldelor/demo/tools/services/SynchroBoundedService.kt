@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 
 @Suppress("BlockingMethodInNonBlockingContext")
 class SynchroBoundedService : Service() {
-    class LocalBoundedService : Binder()  {
+    inner class LocalBoundedService : Binder()  {
         fun getService(): SynchroBoundedService {
-            return SynchroBoundedService()
+            return this@SynchroBoundedService
         }
     }
 
@@ -82,8 +82,11 @@ class SynchroBoundedService : Service() {
                     )
                 } else null
                 synchro?.let {
-                    synchroJob = CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-                        synchro.startBGSynchro()
+                    synchronized(this) {
+                        if (scheduleTaskExecutor?.isShutdown != false) return@scheduleWithFixedDelay
+                        synchroJob = CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+                            synchro.startBGSynchro()
+                        }
                     }
                 }
             }
@@ -92,18 +95,24 @@ class SynchroBoundedService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        synchroJob?.cancel()
-        synchroJob = null
+        synchronized(this) {
+            synchroJob?.cancel()
+            synchroJob = null
 
-        // cancel(true) interrupts a running tick, and shutdownNow drops any queued one.
-        scheduleFuture?.cancel(true)
-        scheduleFuture = null
+            // cancel(true) interrupts a running tick, and shutdownNow drops any queued one.
+            scheduleFuture?.cancel(true)
+            scheduleFuture = null
 
-        scheduleTaskExecutor?.shutdownNow()
-        scheduleTaskExecutor = null
+            scheduleTaskExecutor?.shutdownNow()
+            scheduleTaskExecutor = null
+        }
 
         // Returning true asks the system to call onRebind on later binds.
         return true
+    }
+
+    override fun onRebind(intent: Intent) {
+        onBind(intent)
     }
 
     companion object {
