@@ -127,6 +127,7 @@ class BannerManager(
                 }
                 // Queues are rebuilt from scratch on every emission. The current banners are kept,
                 // so getNext keeps returning them after a refresh.
+                withContext(Dispatchers.Main) {
                 banners.clear()
                 sponsors.keys.forEach {
                     TAG.d { "banners.key: $it" }
@@ -142,6 +143,7 @@ class BannerManager(
                     }
 
                     TAG.d { "bannersList.size: ${array.size}" }
+                }
                 }
             }
         }
