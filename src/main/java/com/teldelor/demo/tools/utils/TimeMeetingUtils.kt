@@ -25,6 +25,7 @@ object TimeMeetingUtils {
                     val item = MeetingEnableTime(min, max)
                     resultList.remove(resultList[j])
                     resultList[i] = item
+                    j = i + 1
                 }
             }
             i++
