@@ -224,13 +224,14 @@ public class Utils {
 
 
         try {
-            // A file with the same name is overwritten. The File is returned even if the copy
-            // fails, and the input stream is left open.
+            // A file with the same name is overwritten. null is returned if the copy fails, and
+            // the input stream is left open.
             writtenFile = new File(outDir, fileName);
             out = new FileOutputStream(writtenFile);
             copyInOutBufferedStream(in, out);
         } catch (IOException e) {
             e.printStackTrace();
+            writtenFile = null;
         } finally {
             if (out != null) {
                 try {
