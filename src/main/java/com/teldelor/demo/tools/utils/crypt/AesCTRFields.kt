@@ -29,8 +29,10 @@ object AesCTRFields {
                     ivDecoder.decode(combined[0].toByteArray())
                 } else
                     android.util.Base64.decode(combined[0], android.util.Base64.DEFAULT)
-                cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
-                val result = cipher.doFinal(data)
+                val result = synchronized(cipher) {
+                    cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
+                    cipher.doFinal(data)
+                }
                 val decodedString = String(result, Charsets.UTF_8)
                 // The last character holds the padding length
                 val countThings = decodedString[decodedString.length-1]
