@@ -290,7 +290,7 @@ sealed class QueryFilter : Parcelable {
                     // The key is the segment after the first "---", so "cfilters---size" gives
                     // "size" and any further segments are ignored; a null value yields null.
                     val key = filter.split("---").getOrNull(1)
-                    value?.let { key?.let { Profile(key, it) } }
+                    value?.let { v -> key?.let { Profile(it, v) } }
                 }
 
                 filter == "isnew" -> {
