@@ -52,7 +52,9 @@ class SessionsHandler(private val uri: Uri) : LocalLinkFabric() {
 
     override fun action(activity: Activity?, callback: (Boolean) -> Unit) {
         val arguments = bundleOf("timestamp" to System.currentTimeMillis())
-        val tab = uri.path?.firstOrNull()?.toString()?.lowercase()
+        // The first segment is the route ("events"), so the tab is the one after it, e.g.
+        // /events/ondemand.
+        val tab = uri.pathSegments.getOrNull(1)?.lowercase()
         if (tab == "ondemand") {
             arguments.putAll(SessionPagerFragment.bundleForOndemandsTab())
         } else {
