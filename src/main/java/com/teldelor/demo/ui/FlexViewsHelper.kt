@@ -122,11 +122,17 @@ fun FlexboxLayout.inflateExhibitorTags(
     tagTextColor: Int,
     tagTextSize: Float,
     tagImageSize: Int,
-    onClickAction: (Long) -> Unit = { }
+    onClickAction: ((Long) -> Unit)? = null
 ) {
     removeAllViews()
     tags?.forEach { tag ->
-        inflateExhibitorTagView(this, layoutInflater, tag.title, tag.image,  tagTextColor, tagTextSize, tagImageSize)
+        val tagView = inflateExhibitorTagView(this, layoutInflater, tag.title, tag.image,  tagTextColor, tagTextSize, tagImageSize)
+        // Without a callback the tag stays unclickable, so a tap reaches the row around it.
+        onClickAction?.let { action ->
+            tagView.setOnSingleClickListener {
+                action.invoke(tag.id)
+            }
+        }
     }
 }
 
