@@ -100,6 +100,7 @@ public class CameraSource {
       throw new IOException("No camera with the requested facing");
     }
     camera = Camera.open(id);
+    try {
     Camera.Parameters params = camera.getParameters();
     Camera.Size size = bestPreviewSize(params.getSupportedPreviewSizes());
     if (size != null) {
@@ -123,6 +124,10 @@ public class CameraSource {
     camera.setPreviewCallback((data, cam) -> process(data));
     camera.setPreviewDisplay(holder);
     camera.startPreview();
+    } catch (IOException | RuntimeException e) {
+      stop();
+      throw e;
+    }
     return this;
   }
 
