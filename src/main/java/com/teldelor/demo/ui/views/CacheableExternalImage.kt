@@ -349,7 +349,7 @@ open class CacheableExternalImage : AppCompatImageView {
         GlideApp.with(context)
             .load(requestUrl)
             .apply(options)
-            .signature(ObjectKey(signature ?: System.currentTimeMillis().toString()))
+            .signature(ObjectKey(signature ?: ""))
             .listener(listener)
             .override(overrideSize)
             .into(this)
@@ -368,12 +368,12 @@ open class CacheableExternalImage : AppCompatImageView {
         }
 
         /**
-         * Glide rejects requests for a finishing or destroyed activity. Only a context that is an
-         * Activity itself is checked; any other context counts as valid.
+         * Glide rejects requests for a finishing or destroyed activity. The context is unwrapped to
+         * its activity if it has one; a context without an activity counts as valid.
          */
         fun isValidContextForGlide(context: Context?): Boolean {
             if (context == null) return false
-            val activity = if (context is Activity) context else null
+            val activity = getActivity(context)
             return if (activity != null) {
                 !activity.isFinishing && !activity.isDestroyed
             } else true
