@@ -22,8 +22,8 @@ class ClickableTextView @JvmOverloads constructor(
             return false
         // A click listener takes every touch, so the span lookup only runs without one.
         if (event != null && !hasOnClickListeners() && layout != null) {
-            val line = layout.getLineForVertical(event.y.toInt())
-            val offset = layout.getOffsetForHorizontal(line, event.x)
+            val line = layout.getLineForVertical(event.y.toInt() - totalPaddingTop + scrollY)
+            val offset = layout.getOffsetForHorizontal(line, event.x - totalPaddingLeft + scrollX)
             (text as? Spanned)?.also { spannable ->
                 val clicks = spannable.getSpans(offset, offset, ClickableSpan::class.java)
                 if (clicks.isEmpty()) return false
