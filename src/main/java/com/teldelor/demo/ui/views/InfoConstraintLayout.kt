@@ -40,6 +40,7 @@ class InfoConstraintLayout @JvmOverloads constructor(
 		super.onViewAdded(child)
 
 		when(child?.id) {
+			View.NO_ID -> Unit
 			titleViewRef -> titleView = child as? TextView
 			textViewRef -> textView = child as? TextView
 		}
