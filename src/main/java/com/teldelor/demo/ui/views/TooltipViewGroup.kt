@@ -230,12 +230,13 @@ class TooltipViewGroup @JvmOverloads constructor(
             - leftPadding
             - rightPadding) / (progressView!!.max * 1.0f)
         Timber.d("onLayout anchor: $anchorX")
+        invalidate()
 
         // The text is centred on the anchor, then clamped so it stays inside the left margin and
         // the right edge.
         val textViewLeft = Math.min(
             Math.max(
-                textViewLp.leftMargin, (anchorX!! - textView!!.measuredWidth / 2f).toInt() + textViewLp.leftMargin
+                parentLeft + textViewLp.leftMargin, (anchorX!! - textView!!.measuredWidth / 2f).toInt() + textViewLp.leftMargin
             ),
             parentRight - textView!!.measuredWidth - textViewLp.rightMargin
         )
