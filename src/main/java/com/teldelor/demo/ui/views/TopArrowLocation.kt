@@ -36,7 +36,7 @@ class TopArrowLocation : ArrowLocation {
             )
 
             // Add the arrow
-            tooltipPath.moveTo(xAnchor, bounds.top + view.arrowHeight)
+            tooltipPath.moveTo(xAnchor, bounds.top - view.arrowHeight)
             // arrowWidth / 2 is integer division, so a width of 15 gives 7 on each side.
             tooltipPath.lineTo(xAnchor - view.arrowWidth / 2, bounds.top)
             tooltipPath.lineTo(xAnchor + view.arrowWidth / 2, bounds.top)
