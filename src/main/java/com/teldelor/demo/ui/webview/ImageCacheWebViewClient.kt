@@ -31,7 +31,7 @@ open class ImageCacheWebViewClient: WebViewClient() {
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e: SslError?) {
         e?.let {
-            val error = IllegalStateException("SSL error: ${e}.url")
+            val error = IllegalStateException("SSL error: ${it.url}")
             Log.e("ImageCacheWebViewClient", "SSL Error", error)
             Firebase.crashlytics.recordException(error)
         }
