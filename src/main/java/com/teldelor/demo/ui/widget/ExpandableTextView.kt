@@ -146,6 +146,7 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
                 // The line limit is restored only at the end, so the text stays visible while it
                 // shrinks.
                 maxLines = expMaxLines
+                setMinHeight(0)
                 val lp = layoutParams
                 // setHeight pins the height. WRAP_CONTENT lets later text changes resize the view.
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
