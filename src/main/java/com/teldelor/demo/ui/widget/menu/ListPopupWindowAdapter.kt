@@ -103,8 +103,14 @@ class ListPopupWindowAdapter(
                 it
             }
 
-            if (item.icon == null) iconImage.gone() else iconImage.setImageResource(item.icon)
-            if (item.iconText == null) iconText.gone() else iconText.setText(item.iconText)
+            if (item.icon == null) iconImage.gone() else {
+                iconImage.visibility = View.VISIBLE
+                iconImage.setImageResource(item.icon)
+            }
+            if (item.iconText == null) iconText.gone() else {
+                iconText.visibility = View.VISIBLE
+                iconText.setText(item.iconText)
+            }
 
             // The icon group is hidden only when the item has neither an icon nor icon text.
             iconGroup.setHidden(item.icon == null && item.iconText == null)
