@@ -46,7 +46,7 @@ object PopupMenuWindow {
         val windowSize = Size(windowInsets.contentView.measuredWidth, windowInsets.contentView.measuredHeight)
 
         offsetX = offsetX  // align view
-            .plus(if (windowSize.width + offsetX > visibleFrame.right) anchorRect.width else 0)
+            .plus(if (windowSize.width + offsetX > visibleFrame.right) anchorRect.width - windowSize.width else 0)
 
         // Below the anchor if it fits, otherwise above it. With anchor y 500, height 48, popup 300
         // and frame bottom 800: 848 > 800, so y = 200.
