@@ -50,6 +50,7 @@ class PopupWindowAdapter(
          * painting anything.
          */
         private var color = defaultColor
+        private var painted = false
 
         init {
             binding.root.setOnSingleClickListener {
@@ -79,7 +80,8 @@ class PopupWindowAdapter(
             // defaultColor is already a color value.
             val newColor = item.color?.let { ContextCompat.getColor(root.context, it) } ?: defaultColor
 
-            if (color != newColor) {
+            if (!painted || color != newColor) {
+                painted = true
                 color = newColor
                 iconImage.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
                 title.setTextColor(color)
