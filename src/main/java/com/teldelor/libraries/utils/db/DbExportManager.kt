@@ -293,7 +293,10 @@ object DbExportManager : CoroutineScope by CoroutineScope(SupervisorJob() + Disp
     private fun readAdditionalValues(file: File): Map<String, String?> {
         val additionalValues = HashMap<String, String?>()
         InputStreamReader(FileInputStream(file)).use { inputReader ->
-            CSVReader(inputReader).use { csvReader ->
+            CSVReaderBuilder(inputReader)
+                .withFieldAsNull(CSVReaderNullFieldIndicator.EMPTY_SEPARATORS)
+                .build()
+                .use { csvReader ->
                 val headers = csvReader.readNext()
                 if(headers != null) {
                     val values = csvReader.readNext()
