@@ -3,15 +3,15 @@ package com.teldelor.libraries.utils.extension
 import kotlin.math.abs
 
 /**
- * Compares the distance between centres with the sum of half-lengths. Example: 0..10 against 5..20
- * gives half 2+10=12 and centers |12-5|=7, so they collide.
+ * Compares twice the distance between centres with the sum of lengths. Example: 0..10 against 5..20
+ * gives half 5+20=25 and centers |25-10|=15, so they collide.
  */
 fun LongRange.collisionDetect(timeRange: LongRange): Boolean {
     val rangePrev = abs(endInclusive - timeRange.first)
     val rangeNew = abs(timeRange.last - start)
 
-    val half = ((rangePrev / 2) + (rangeNew / 2)) // TODO: check this algorithm
-    val centers = abs((timeRange.first + timeRange.last) / 2 - (start + endInclusive) / 2)
+    val half = (rangePrev + rangeNew) // TODO: check this algorithm
+    val centers = abs((timeRange.first + timeRange.last) - (start + endInclusive))
 
     return (centers < half)
 }
@@ -29,8 +29,8 @@ fun Pair<Long, Long>.collisionDetect(timeRange: Pair<Long, Long>): Boolean {
     val rangePrev: Long = abs(second - timeRange.first)
     val rangeNew: Long = abs(timeRange.second - first)
 
-    val half: Long = ((rangePrev / 2) + (rangeNew / 2)) // TODO: check this algorithm
-    val centers: Long = abs((first + second) / 2 - (timeRange.first + timeRange.second) / 2)
+    val half: Long = (rangePrev + rangeNew) // TODO: check this algorithm
+    val centers: Long = abs((first + second) - (timeRange.first + timeRange.second))
 
     return (centers < half)
 }
