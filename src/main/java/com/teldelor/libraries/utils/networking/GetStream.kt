@@ -55,13 +55,16 @@ class GetStream constructor(credentials: String?) {
             // Only 302 is followed, by calling doRequest again with Location. Any other status, or
             // a 302 without Location, returns null.
             HttpURLConnection.HTTP_MOVED_TEMP -> {
+                responseBody?.close()
                 val headerValue = r.headers["Location"]
                 headerValue?.let {
                     val newUrl = it
                     return doRequest(newUrl)
                 }
             }
-            else -> {}
+            else -> {
+                responseBody?.close()
+            }
         }
         return null
     }
