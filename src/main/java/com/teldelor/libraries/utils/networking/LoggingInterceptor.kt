@@ -4,6 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import java.util.logging.Logger
 
 class LoggingInterceptor : Interceptor {
 
@@ -21,12 +22,12 @@ class LoggingInterceptor : Interceptor {
         // gives ms: 12_345_678 ns is 12.3ms.
         val t1: Long = System.nanoTime()
         // chain.connection() is null for an application interceptor and formats as "null".
-        String.format(SendingFormat, request.url, chain.connection(), request.headers)
+        Logger.getLogger(TAG).info(String.format(SendingFormat, request.url, chain.connection(), request.headers))
 
         val response: Response = chain.proceed(request)
 
         val t2: Long = System.nanoTime()
-        String.format(ReceivedFormat, response.request.url, (t2 - t1) / 1e6, response.headers)
+        Logger.getLogger(TAG).info(String.format(ReceivedFormat, response.request.url, (t2 - t1) / 1e6, response.headers))
 
         return response
     }
