@@ -14,10 +14,10 @@ class NullOnEmptyConverterFactory : Converter.Factory() {
         // Delegates to the converter registered after this one, so this factory must be added
         // first.
         val converter: Converter<ResponseBody, Any> = retrofit.nextResponseBodyConverter<Any>(this, type, annotations)
-        // A zero length yields null instead of a parse error; an unknown length (-1) also yields
-        // null.
+        // A zero length yields null instead of a parse error; an unknown length (-1) is passed
+        // to the delegate.
         return Converter { body ->
-            if (body.contentLength() <= 0L) null
+            if (body.contentLength() == 0L) null
             else converter.convert(body)
         }
     }
