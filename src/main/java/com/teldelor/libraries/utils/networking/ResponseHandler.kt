@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException
 import retrofit2.Response
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 open class ResponseHandler {
 
@@ -64,6 +65,8 @@ open class ResponseHandler {
     suspend fun <T> handleRequest(requestFunc: suspend () -> T): Resource<T> {
         return try {
             handleSuccess(requestFunc())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             handleException(exception)
         }
