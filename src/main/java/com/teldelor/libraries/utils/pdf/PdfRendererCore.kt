@@ -22,7 +22,12 @@ class PdfRendererCore(context: Context, file: File) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-    private val renderer = PdfRenderer(descriptor)
+    private val renderer = try {
+        PdfRenderer(descriptor)
+    } catch (e: Exception) {
+        descriptor.close()
+        throw e
+    }
 
     val pageCount: Int get() = renderer.pageCount
 
