@@ -94,6 +94,7 @@ object Migrations {
           database.setTransactionSuccessful()
         } catch (e: Exception) {
           Log.e(TAG, "$startVersion to $endVersion", e)
+          throw e
         } finally {
           database.endTransaction()
         }
@@ -156,6 +157,7 @@ object Migrations {
           database.setTransactionSuccessful()
         } catch (e: Exception) {
           Log.e(TAG, "$startVersion to $endVersion", e)
+          throw e
         } finally {
           database.endTransaction()
         }
@@ -208,6 +210,7 @@ object Migrations {
           database.setTransactionSuccessful()
         } catch (e: Exception) {
           Log.e(TAG, "$startVersion to $endVersion", e)
+          throw e
         } finally {
           database.endTransaction()
         }
