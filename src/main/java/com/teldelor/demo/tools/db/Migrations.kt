@@ -197,6 +197,7 @@ object Migrations {
                     database.setTransactionSuccessful()
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                 }
@@ -270,6 +271,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -328,6 +330,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -391,6 +394,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -430,6 +434,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -463,6 +468,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -503,6 +509,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -580,6 +587,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -612,6 +620,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -688,6 +697,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -716,6 +726,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -746,6 +757,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -782,6 +794,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -833,6 +846,7 @@ object Migrations {
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
                     a_2.getInstance().recordException(e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
@@ -865,6 +879,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
+                    throw e
                 } finally {
                     database.endTransaction()
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. End Transaction.")
