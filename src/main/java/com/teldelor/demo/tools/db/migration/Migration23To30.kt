@@ -172,6 +172,7 @@ class Migration23To30(
         } catch (ex: Exception) {
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", ex)
             FirebaseCrashlytics.getInstance().recordException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
