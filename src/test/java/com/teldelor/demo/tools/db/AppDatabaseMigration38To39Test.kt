@@ -40,4 +40,30 @@ class AppDatabaseMigration38To39Test {
         assertEquals(0, preferences.getInt(AppSystemEntity.AppSystemParam.CommonTimeStamp.name, -1))
         db.close()
     }
+
+    @Test
+    fun appDatabaseOpensAVersion24FileThroughEveryLaterStep() {
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = AppPreferences(app)
+        AppDatabase(app, 1L, null, 5L, "token", false, preferences).run { openHelper.writableDatabase; close() }
+        // Version 24: drop the columns that 24->25 and the later ADD COLUMN steps add back.
+        SQLiteDatabase.openDatabase(app.getDatabasePath(AppDatabase.DataBaseName).path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            mapOf(
+                "exhibitor" to listOf("header_mobile", "header_tablet", "is_parent_exhibitor", "is_pavilion", "parent_exhibitor", "stand_title", "hall_title"),
+                "exhibitor_category" to listOf("hide_messages", "hide_meetings", "disable_buyers_list"),
+                "session" to listOf("sector", "logo_exist"),
+            ).forEach { (table, columns) -> columns.forEach { c -> it.execSQL("ALTER TABLE $table DROP COLUMN $c") } }
+            it.execSQL("INSERT INTO exhibitor (id, signature) VALUES (3, 's')")
+            it.version = 24
+        }
+
+        val db = AppDatabase(app, 1L, null, 5L, "token", false, preferences)
+        assertEquals(39, db.openHelper.readableDatabase.version)
+        db.query("SELECT id, header_mobile FROM exhibitor", null).use {
+            it.moveToFirst()
+            assertEquals(3L, it.getLong(0))
+            assertEquals(0L, it.getLong(1))
+        }
+        db.close()
+    }
 }
