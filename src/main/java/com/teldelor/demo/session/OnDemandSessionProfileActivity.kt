@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -70,6 +71,8 @@ class OnDemandSessionProfileActivity : BaseProfileActivity<SessionDbModel>(), Dr
         .dontAnimate()
         .fitCenter()
 
+    private var logoTarget: FutureTarget<Drawable>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -112,7 +115,11 @@ class OnDemandSessionProfileActivity : BaseProfileActivity<SessionDbModel>(), Dr
 
         GlideApp.with(this@OnDemandSessionProfileActivity)
             .clear(binding.sessionLogoImage)
-        GlideApp.with(this@OnDemandSessionProfileActivity)
+        logoTarget?.let {
+            sessionLogoImage.setImageDrawable(null)
+            GlideApp.with(this@OnDemandSessionProfileActivity).clear(it)
+        }
+        logoTarget = GlideApp.with(this@OnDemandSessionProfileActivity)
             .load(externalUrlWithId)
             .apply(requestOptions)
             .signature(ObjectKey(model.session.signature))
