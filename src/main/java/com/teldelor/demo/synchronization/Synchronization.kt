@@ -241,7 +241,7 @@ class Synchronization(
                     Log.d("$TAG.$logTimeStamp", "synchroniseVisitors->timestamp: $timestamp")
                     l_p = synchroniseVisitors(handlerAccounts, timestamp, language)
                     Log.d("$TAG.$logTimeStamp", "timestamp=$timestamp, l_p=$l_p")
-                } while (timestamp == 0L || l_p)
+                } while ((timestamp == 0L || l_p) && db.event == eventId)
 
                 // Checked only after every visitor page has been read; it takes the unauthorized
                 // path rather than TryToRepeat.
@@ -270,7 +270,7 @@ class Synchronization(
                         timestamp = db.userLastTimestamp ?: 0L
                         Log.d("$TAG.$logTimeStamp", "synchroniseUserData->timestamp: $timestamp")
                         synchroniseUserData(handlerUserData, timestamp, language)
-                    } while (timestamp == 0L)
+                    } while (timestamp == 0L && db.event == eventId && db.user == userId)
 
                     handlerUserData.deepLink?.let { deepLink ->
                         AppDelegate.getInstance().deepLink = deepLink
@@ -489,8 +489,8 @@ class Synchronization(
             } else {
                 body.close()
             }
-            // Read whether or not the body was written, so paging goes on even when the event has
-            // changed.
+            // Read whether or not the body was written; once the event has changed the caller
+            // stops paging.
             lp = !handler.lastPage
             Log.w("$TAG.$logTimeStamp", "synchroniseVisitors -> lastPage: ${handler.lastPage}")
         }
