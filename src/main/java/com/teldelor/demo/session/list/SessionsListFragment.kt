@@ -310,7 +310,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
                 }
             }
 
-            // These observers are registered once the fragment first reaches RESUMED, then follow
+            // These observers are registered once each view first reaches RESUMED, then follow
             // the view lifecycle.
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 viewModel.errorMessageStringRes.observe(viewLifecycleOwner) { event ->
