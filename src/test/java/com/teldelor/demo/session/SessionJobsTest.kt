@@ -202,6 +202,22 @@ class SessionJobsTest : HostedTest() {
         assertTrue("basket: ${host.fragments()}", host.run { host.current is MainActivity && "BasketFragment" in host.fragments() })
     }
 
+    @Test
+    fun sessionDialogsBasketTakesThePaidSession() {
+        // As above, the workshop is moved to tomorrow so that it still offers the basket.
+        server.close()
+        server = StubServer.start(8089, 8090,
+            stubData("event-1.json", "\"utc_start\": \"@+0 11:00\", \"utc_end\": \"@+0 12:30\"", "\"utc_start\": \"@+1 11:00\", \"utc_end\": \"@+1 12:30\""))
+        allEvents()
+        assertTrue(host.run { clickIn("days_view", day(1)) })
+        assertTrue(host.run { workshop in pageTexts() })
+        assertTrue(host.click(workshop))
+        fun basket() = ShadowDialog.getLatestDialog()?.let { idView("basketButton", it.window!!.decorView) }
+        assertTrue("basket button", host.run { basket() != null })
+        assertTrue(host.tap(basket()))
+        assertTrue("confirmation", host.run { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.basketContinueBtnWrap) != null })
+    }
+
     /** From the programme, the row of [title] on the day [plusDays], its list scrolled up as a finger does, to the session's profile. */
     private fun openSession(title: String, plusDays: Long = 0) {
         host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
