@@ -207,6 +207,16 @@ class MeetingJobsTest {
     }
 
     @Test
+    fun meetingProfileListsItsHost() {
+        // Ben (no exhibitor role) invited the visitor: he is the host of meeting 5002.
+        server = StubServer.start(8089, 8090)
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        with(MeetingProfileActivity) { host.current!!.showMeetingProfile(io { AppDelegate.getInstance().dbRoom.userMeetingDAO().meetingDetail(5002)!! }) }
+        assertTrue("profile: ${host.current}", host.run { host.current is MeetingProfileActivity && idView("meetingHostsList") != null })
+        assertTrue("hosts: ${host.texts(idView("meetingHostsList"))}", host.run(10_000) { host.texts(idView("meetingHostsList")).any { "Ben" in it } })
+    }
+
+    @Test
     fun checkInByScanningTheGuestsBadge() {
         // The meeting with Oscar began yesterday, so the visitor checks him in by his badge.
         server = StubServer.start(8089, 8090, stubData("event-1.json", "\"@+1 11:00\"", "\"@-1 11:00\""))
