@@ -26,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 
 /**
  * The device's part while the app runs under Robolectric: starts the activities the app asks
@@ -208,7 +210,9 @@ class StartHost {
         listOf(WorkManagerImpl::class.java to "sDelegatedInstance", WorkManagerImpl::class.java to "sDefaultInstance", Trackers::class.java to "sInstance")
             .forEach { (type, field) -> type.getDeclaredField(field).apply { isAccessible = true }.set(null, null) }
         runCatching { AppDelegate.getInstance().messageSocketService?.stop() }
-        runCatching { AppDelegate.getInstance().dbRoom.close() }
+        // A flow's query still running in a transaction would end it on a closed database: the database closes once
+        // the transaction executor has run what was queued before.
+        runCatching { AppDelegate.getInstance().dbRoom.run { runCatching { FutureTask {}.also(transactionExecutor::execute).get(10, TimeUnit.SECONDS) }; close() } }
         AppDelegate::class.java.getDeclaredField("delegateInstance").apply { isAccessible = true }.set(null, null)
     }
 }
