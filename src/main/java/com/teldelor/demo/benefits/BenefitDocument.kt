@@ -4,17 +4,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BenefitDocument(
-    @a_2 @c_2("id")
+    @a_2 @SerializedName("id")
     val id: Long = 0L,
-    @a_2 @c_2("type")
+    @a_2 @SerializedName("type")
     val type: Int = 0,
-    @a_2 @c_2("name")
+    @a_2 @SerializedName("name")
     val name: String? = null,
-    @a_2 @c_2("url")
+    @a_2 @SerializedName("url")
     val url: String? = null
 ): Parcelable {
     override fun describeContents(): Int = 0

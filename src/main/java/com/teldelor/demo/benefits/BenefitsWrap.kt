@@ -5,15 +5,15 @@ import androidx.annotation.Keep
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys missing from the JSON keep the empty-list defaults, because every parameter has one.
  */
 @Keep
 data class BenefitsWrap(
-    @c_2("benefits")      val benefits: List<Benefit> = emptyList(),
-    @c_2("category")      val category: List<BenefitCategory> = emptyList()
+    @SerializedName("benefits")      val benefits: List<Benefit> = emptyList(),
+    @SerializedName("category")      val category: List<BenefitCategory> = emptyList()
 ) {
     companion object {
         private const val TAG = "BenefitsWrap"

@@ -2,18 +2,18 @@ package com.teldelor.demo.deeplinks
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DeepLinkActivationInfo(
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val userId: Long,
-    @c_2("force_photo")
+    @SerializedName("force_photo")
     var forcePhoto: Boolean = false,
-    @c_2("force_password")
+    @SerializedName("force_password")
     var forcePassword: Boolean = false,
-    @c_2("bm_message")
+    @SerializedName("bm_message")
     var forceMessage: Boolean = false,
 ) : Parcelable {
 

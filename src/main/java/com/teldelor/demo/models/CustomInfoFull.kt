@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.common.CustomFieldEntity
 import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity
 import com.teldelor.demo.tools.db.entity.helpers.FieldType
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One custom profile field. Only the member matching type is filled. Transient members are skipped
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName as ProfileFieldName
  */
 data class CustomInfoFull(
     @kotlin.jvm.Transient val name: String,
-    @ProfileFieldName("socialLinks") val socialLinks: SocialLinks? = null,
+    @SerializedName("socialLinks") val socialLinks: SocialLinks? = null,
     @kotlin.jvm.Transient val value: String? = null,
     @kotlin.jvm.Transient val array: List<String>? = null,
     @kotlin.jvm.Transient val type: CustomInfoFieldType

@@ -13,7 +13,7 @@ import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.google.gson.annotations.Expose as Optional
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -24,27 +24,27 @@ import java.time.ZonedDateTime
  */
 @Keep
 data class Event(
-    @ProfileFieldName("id") val id: Long = 0L,
-    @ProfileFieldName("title") var title: String? = null,
-    @ProfileFieldName("start") private var _start: Long? = null,
-    @ProfileFieldName("end") private var _end: Long? = null,
-    @ProfileFieldName("country") var country: String? = null,
-    @ProfileFieldName("city") var city: String? = null,
-    @ProfileFieldName("address") var address: String? = null,
-    @ProfileFieldName("venue") var venue: String? = null,
-    @ProfileFieldName("place_id") var placeId: Long = 0L,
-    @Optional @ProfileFieldName("community") val community: Boolean = false,
-    @Optional @ProfileFieldName("related_events") val relatedEvents: List<Long>? = null,
-    @ProfileFieldName("analytics_db") var analyticDB: String? = null,
-    @ProfileFieldName("tags") var tags: ArrayList<EventTag>? = null,
-    @ProfileFieldName("backend") var apiUrl: String? = null,
-    @ProfileFieldName("frontend") var webUrl: String? = null,
-    @ProfileFieldName("location") val location: String? = null,
-    @ProfileFieldName("app") var config: Config? = null,
-    @ProfileFieldName("timezone") var timeZone: ZoneId? = null,
-    @ProfileFieldName("offset") var timeZoneOffset: ZoneOffset? = null,
-    @ProfileFieldName("filter_is_new") var hideFilterIsNew: Boolean = false,
-    @ProfileFieldName("multilogin") var multilogin: Boolean = false,
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("start") private var _start: Long? = null,
+    @SerializedName("end") private var _end: Long? = null,
+    @SerializedName("country") var country: String? = null,
+    @SerializedName("city") var city: String? = null,
+    @SerializedName("address") var address: String? = null,
+    @SerializedName("venue") var venue: String? = null,
+    @SerializedName("place_id") var placeId: Long = 0L,
+    @Optional @SerializedName("community") val community: Boolean = false,
+    @Optional @SerializedName("related_events") val relatedEvents: List<Long>? = null,
+    @SerializedName("analytics_db") var analyticDB: String? = null,
+    @SerializedName("tags") var tags: ArrayList<EventTag>? = null,
+    @SerializedName("backend") var apiUrl: String? = null,
+    @SerializedName("frontend") var webUrl: String? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("app") var config: Config? = null,
+    @SerializedName("timezone") var timeZone: ZoneId? = null,
+    @SerializedName("offset") var timeZoneOffset: ZoneOffset? = null,
+    @SerializedName("filter_is_new") var hideFilterIsNew: Boolean = false,
+    @SerializedName("multilogin") var multilogin: Boolean = false,
 ) : EventItem() {
 
     // Non-empty parts of address, city and country joined with ", "

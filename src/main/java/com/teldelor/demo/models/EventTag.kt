@@ -2,11 +2,11 @@ package com.teldelor.demo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 data class EventTag(
-    @ProfileFieldName("id") val id: Long = 0,
-    @ProfileFieldName("name") val title: String? = null
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("name") val title: String? = null
 
 ) : Parcelable {
 

@@ -1,14 +1,14 @@
 package com.teldelor.demo.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Floorplan(
 
-     @c_2("id")
+     @SerializedName("id")
      val id: Long = 0,
 
-     @c_2("url")
+     @SerializedName("url")
      val url: String? = null
 )

@@ -1,24 +1,24 @@
 package com.teldelor.demo.models
 
 import com.teldelor.demo.R
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /** Meeting's statuses */
 enum class MeetingStatus(val code: String, val titleId: Int?,
                               val color: Int) {
-     @c_2("confirmed")
+     @SerializedName("confirmed")
      Confirmed("confirmed", R.string.confirmed, R.color.meeting_confirmed),
 
-     @c_2("pending")
+     @SerializedName("pending")
      Pending("pending", R.string.pending, R.color.meeting_pending),
 
-     @c_2("incoming")
+     @SerializedName("incoming")
      Incoming("incoming", R.string.incoming, R.color.meeting_incoming),
 
      /**
       * The code is spelled "canceled" although the constant is Cancelled; matching uses the code.
       */
-     @c_2("canceled")
+     @SerializedName("canceled")
      Cancelled("canceled", R.string.canceled, R.color.meeting_cancelled),
 
      /**

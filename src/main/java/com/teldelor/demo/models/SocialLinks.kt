@@ -2,23 +2,23 @@ package com.teldelor.demo.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class SocialLinks(
 
-     @c_2("Facebook")
+     @SerializedName("Facebook")
      val facebook: String? = null,
 
-     @c_2("Linkedin")
+     @SerializedName("Linkedin")
      val linkedin: String? = null,
 
-     @c_2("Twitter")
+     @SerializedName("Twitter")
      val twitter: String? = null,
 
-     @c_2("Youtube")
+     @SerializedName("Youtube")
      val youtube: String? = null,
 
-     @c_2("Instagram")
+     @SerializedName("Instagram")
      val instagram: String? = null
 
 ): Parcelable {

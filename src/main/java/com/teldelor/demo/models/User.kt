@@ -14,7 +14,7 @@ import com.teldelor.libraries.utils.extension.encrypt
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 data class User constructor(
     val accountId: Long,
@@ -142,14 +142,14 @@ data class User constructor(
 
     @Keep
     data class UserJson constructor(
-        @ProfileFieldName("id") val accountId: Long = 0,
-        @ProfileFieldName("crypted_token") val cryptedToken: String? = null,
-        @ProfileFieldName("lc") var enableLeadCapture: Boolean = false,
-        @ProfileFieldName("inactive") val inactiveValue: Boolean? = null,
-        @ProfileFieldName("token") val token: String? = null,
-        @ProfileFieldName("error") val error: String? = null,
-        @ProfileFieldName("event") val event: Long = 0,
-        @ProfileFieldName("enableVat") val enableVat: Boolean = false
+        @SerializedName("id") val accountId: Long = 0,
+        @SerializedName("crypted_token") val cryptedToken: String? = null,
+        @SerializedName("lc") var enableLeadCapture: Boolean = false,
+        @SerializedName("inactive") val inactiveValue: Boolean? = null,
+        @SerializedName("token") val token: String? = null,
+        @SerializedName("error") val error: String? = null,
+        @SerializedName("event") val event: Long = 0,
+        @SerializedName("enableVat") val enableVat: Boolean = false
     ) {
         /**
          * Only the encrypted token is written; token stays null. Reading back therefore decrypts

@@ -2,23 +2,23 @@ package com.teldelor.demo.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class NotificationAction : Parcelable {
-    @ProfileFieldName("create") MeetingCreate,
-    @ProfileFieldName("confirm") MeetingConfirm,
-    @ProfileFieldName("cancel") MeetingCancel,
-    @ProfileFieldName("reschedule") MeetingReschedule,
-    @ProfileFieldName("reminder") MeetingReminder,
-    @ProfileFieldName("profile") FavouriteProfile,
-    @ProfileFieldName("product") FavouriteProduct,
-    @ProfileFieldName("exhibitor") FavouriteExhibitor,
-    @ProfileFieldName("new") New,
+    @SerializedName("create") MeetingCreate,
+    @SerializedName("confirm") MeetingConfirm,
+    @SerializedName("cancel") MeetingCancel,
+    @SerializedName("reschedule") MeetingReschedule,
+    @SerializedName("reminder") MeetingReminder,
+    @SerializedName("profile") FavouriteProfile,
+    @SerializedName("product") FavouriteProduct,
+    @SerializedName("exhibitor") FavouriteExhibitor,
+    @SerializedName("new") New,
     Unknown;
 
     companion object {
         fun fromString(text: String?): NotificationAction {
-            // Matches the constant name (e.g. "MeetingCancel"), not the @ProfileFieldName value;
+            // Matches the constant name (e.g. "MeetingCancel"), not the @SerializedName value;
             // null or any other text gives Unknown.
             return values().find { it.name == text } ?: Unknown
         }

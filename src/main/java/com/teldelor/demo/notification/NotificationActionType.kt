@@ -5,16 +5,16 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.app.EPApplication
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class NotificationActionType(private val channel: String) : Parcelable {
-    @ProfileFieldName("appointment") Meeting("Meeting"),
-    @ProfileFieldName("favorite") Favorite("Connection"),
-    @ProfileFieldName("message") Message("Message"),
-    @ProfileFieldName("system") System("System"),
-    @ProfileFieldName("session") Session("Session"),
+    @SerializedName("appointment") Meeting("Meeting"),
+    @SerializedName("favorite") Favorite("Connection"),
+    @SerializedName("message") Message("Message"),
+    @SerializedName("system") System("System"),
+    @SerializedName("session") Session("Session"),
     Unknown("Unknown"),
-    @ProfileFieldName("rating") Rating("Meeting Rating");
+    @SerializedName("rating") Rating("Meeting Rating");
 
     /**
      * Built once per constant when the enum is first loaded, so EPApplication.epApp must already

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.ProfileFieldType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equals and hashCode include the var fields isExpanded and isChecked, so toggling them
@@ -85,33 +85,33 @@ data class FilterModel (
 	}
 
 	enum class FilterConfigType {
-		@c_2("country")
+		@SerializedName("country")
 		Country,
-		@c_2("participant_categories")
+		@SerializedName("participant_categories")
 		ParticipantCategories,
-		@c_2("profile_fields")
+		@SerializedName("profile_fields")
 		ProfileField,
-		@c_2("activity")
+		@SerializedName("activity")
 		ActivityCategory,
-		@c_2("interest")
+		@SerializedName("interest")
 		InterestCategory,
-		@c_2("hall")
+		@SerializedName("hall")
 		Hall,
-		@c_2("exhibitor_category")
+		@SerializedName("exhibitor_category")
 		ExhibitorCategory,
-		@c_2("is_new")
+		@SerializedName("is_new")
         IsNew,
-		@c_2("product_category")
+		@SerializedName("product_category")
         ProductCategory,
-		@c_2("tag")
+		@SerializedName("tag")
 		Tag,
-		@c_2("category")
+		@SerializedName("category")
 		Category,
-		@c_2("session_type")
+		@SerializedName("session_type")
 		SessionType,
-		@c_2("session_tag")
+		@SerializedName("session_tag")
 		SessionTag,
-		@c_2("session_track")
+		@SerializedName("session_track")
 		SessionTrack,
 	}
 

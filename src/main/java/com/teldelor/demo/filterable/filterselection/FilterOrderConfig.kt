@@ -1,23 +1,23 @@
 package com.teldelor.demo.filterable.filterselection
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each key is optional. A missing or null list falls back to the matching default below. An empty
  * list is not null, so it is kept and gives no filters instead of the default.
  */
 data class FilterOrderConfig(
-    @c_2("participants")
+    @SerializedName("participants")
     private val participants: List<FilterModel.FilterConfigType>? = null,
-    @c_2("exhibitors")
+    @SerializedName("exhibitors")
     private val exhibitors: List<FilterModel.FilterConfigType>? = null,
-    @c_2("speakers")
+    @SerializedName("speakers")
     private val speakers: List<FilterModel.FilterConfigType>? = null,
-    @c_2("products")
+    @SerializedName("products")
     private val products: List<FilterModel.FilterConfigType>? = null,
-    @c_2("brands")
+    @SerializedName("brands")
     private val brands: List<FilterModel.FilterConfigType>? = null,
-    @c_2("buyers")
+    @SerializedName("buyers")
     private val buyers: List<FilterModel.FilterConfigType>? = null,
 ) {
     // Configured order, or the default order when none is configured

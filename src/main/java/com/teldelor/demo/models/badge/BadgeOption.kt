@@ -10,25 +10,25 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 
 /**
- * Each field maps to a profile key through ProfileFieldName, and any key absent from the input
+ * Each field maps to a profile key through SerializedName, and any key absent from the input
  * stays null. Parameter order here is also the read order in CREATOR.
  */
 data class BadgeOption(
-    @field:ProfileFieldName("order") val _order: ArrayString? = null,
+    @field:SerializedName("order") val _order: ArrayString? = null,
 
-    @field:ProfileFieldName("gender") val gender: BadgeOptionField? = null,
-    @field:ProfileFieldName("fullname") val fullname: BadgeOptionField? = null,
-    @field:ProfileFieldName("position") val position: BadgeOptionField? = null,
-    @field:ProfileFieldName("companyname") val companyname: BadgeOptionField? = null,
-    @field:ProfileFieldName("countryname") val countryname: BadgeOptionField? = null,
-    @field:ProfileFieldName("city") val city: BadgeOptionField? = null,
-    @field:ProfileFieldName("bc") val bc: BadgeOptionField? = null,
-    @field:ProfileFieldName("qr") val qr: BadgeOptionField? = null,
-    @field:ProfileFieldName("category") val category: BadgeOptionField? = null,
+    @field:SerializedName("gender") val gender: BadgeOptionField? = null,
+    @field:SerializedName("fullname") val fullname: BadgeOptionField? = null,
+    @field:SerializedName("position") val position: BadgeOptionField? = null,
+    @field:SerializedName("companyname") val companyname: BadgeOptionField? = null,
+    @field:SerializedName("countryname") val countryname: BadgeOptionField? = null,
+    @field:SerializedName("city") val city: BadgeOptionField? = null,
+    @field:SerializedName("bc") val bc: BadgeOptionField? = null,
+    @field:SerializedName("qr") val qr: BadgeOptionField? = null,
+    @field:SerializedName("category") val category: BadgeOptionField? = null,
 ) : Parcelable {
     /**
      * Falls back to ORDERS when no order was given, building a new ArrayString on every read.

@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BadgeOptionField(
     @a_2
-    @c_2("color")
+    @SerializedName("color")
     val color: String? = null,
     @a_2
-    @c_2("margin-top")
+    @SerializedName("margin-top")
     private val _marginTop: String? = null,
     @a_2
-    @c_2("margin-bottom")
+    @SerializedName("margin-bottom")
     private val _marginBottom: String? = null,
     @a_2
-    @c_2("second")
+    @SerializedName("second")
     val second: BadgeOptionField? = null,
     @a_2
-    @c_2("show")
+    @SerializedName("show")
     val show: Boolean = true
 ) : Parcelable{
 

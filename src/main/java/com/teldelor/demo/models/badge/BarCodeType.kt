@@ -3,14 +3,14 @@ package com.teldelor.demo.models.badge
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class BarCodeType : Parcelable {
-    @c_2("qr")
+    @SerializedName("qr")
     QR,
-    @c_2("bc")
+    @SerializedName("bc")
     Bar,
-    @c_2("both")
+    @SerializedName("both")
     Both;
 
     companion object {

@@ -3,12 +3,12 @@ package com.teldelor.demo.models.badge
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FontDecoration : Parcelable {
-    @c_2("underline")
+    @SerializedName("underline")
     Underline,
-    @c_2("")
+    @SerializedName("")
     Undefined;
     companion object {
         @JvmField

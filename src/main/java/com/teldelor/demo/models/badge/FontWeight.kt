@@ -3,12 +3,12 @@ package com.teldelor.demo.models.badge
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class FontWeight : Parcelable {
-    @c_2("bold")
+    @SerializedName("bold")
     Bold,
-    @c_2("")
+    @SerializedName("")
     Undefined;
     companion object {
         @JvmField

@@ -10,13 +10,13 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserBadgeDescription(
     val id: Long = 0,
     val name: String? = null,
     val type: String? = null,
-    @c_2("category_id")
+    @SerializedName("category_id")
     val categoryId: Int = 0,
     val image: String? = null,
     val photo: Boolean = false,
@@ -27,7 +27,7 @@ data class UserBadgeDescription(
     val countryname: Boolean = false,
     val city: Boolean = false,
     val code: BarCodeType? = null,
-    @c_2("show_badge")
+    @SerializedName("show_badge")
     val showBadge: Boolean = false,
     val color: String? = null,
     val options: BadgeOption = BadgeOption.fixed

@@ -8,80 +8,80 @@ import com.teldelor.demo.models.config.filters.ConfigHideFilterListType
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.google.gson.GsonBuilder
 import java.io.IOException
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the reflection-based JSON mapping still finds this class and its fields.
  */
 @Keep
 data class CommonSettings(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val appId: Int = 0,
-    @ProfileFieldName("serverCredentials")
+    @SerializedName("serverCredentials")
     var serverCredentials: ServerCredentials? = null,
-    @ProfileFieldName("enable_splash_screen")
+    @SerializedName("enable_splash_screen")
     var enableSplashScreen: Boolean? = false,
-    @ProfileFieldName("start_authorization")
+    @SerializedName("start_authorization")
     var startAuthorization: Authorization? = null,
-    @ProfileFieldName("splash_screen_color")
+    @SerializedName("splash_screen_color")
     var splashColorString: String? = null,
-    @ProfileFieldName("splash_screen_type")
+    @SerializedName("splash_screen_type")
     val splashType: Int = 0,
-    @ProfileFieldName("duration_splash")
+    @SerializedName("duration_splash")
     var durationSplash: Long = 5L,
-    @ProfileFieldName("first_user_login")
+    @SerializedName("first_user_login")
     val firstUserLogin: Boolean = false,
-    @ProfileFieldName("track_colors")
+    @SerializedName("track_colors")
     var trackColors: ConfigTrackColors? = null,
-    @ProfileFieldName("schedule_categories_count")
+    @SerializedName("schedule_categories_count")
     var scheduleCategoriesCount: Int = 1,
-    @ProfileFieldName("api_url")
+    @SerializedName("api_url")
     var apiUrl: String = "",
-    @ProfileFieldName("login_info_hidden")
+    @SerializedName("login_info_hidden")
     var loginInfoHidden: Boolean = false,
-    @ProfileFieldName("login_button_text")
+    @SerializedName("login_button_text")
     var loginTitle: String? = null,
-    @ProfileFieldName("register_button_text")
+    @SerializedName("register_button_text")
     var registrationTitle: String? = null,
-    @ProfileFieldName("show_downloading_progress_text")
+    @SerializedName("show_downloading_progress_text")
     var showDownloadingText: Boolean? = null,
-    @ProfileFieldName("disable_edit_user_profile")
+    @SerializedName("disable_edit_user_profile")
     val disableEditUserProfile: Boolean = false,
-    @ProfileFieldName("prepopulate_database")
+    @SerializedName("prepopulate_database")
     val prepopulateDatabase: Boolean = false,
-    @ProfileFieldName("lang_available")
+    @SerializedName("lang_available")
     val languages: List<String>? = null,
-    @ProfileFieldName("reset_password_link")
+    @SerializedName("reset_password_link")
     val resetPasswordUrl: String? = null,
-    @ProfileFieldName("login_text_color")
+    @SerializedName("login_text_color")
     val loginTextColor: String? = null,
-    @ProfileFieldName("connection_title_upper")
+    @SerializedName("connection_title_upper")
     val connectionTitleUpper: Boolean? = null,
-    @ProfileFieldName("schedule_title_upper")
+    @SerializedName("schedule_title_upper")
     val scheduleTitleUpper: Boolean? = null,
-    @ProfileFieldName("multilogin_from_config")
+    @SerializedName("multilogin_from_config")
     val useMultiloginFromConfig: Boolean = true,
-    @ProfileFieldName("enable_reset_password")
+    @SerializedName("enable_reset_password")
     val enableResetPassword: Boolean = true,
-    @ProfileFieldName("hide")
+    @SerializedName("hide")
     val hide: ConfigHideFilterListType? = null,
-    @ProfileFieldName("enable_handle_link_for_hidden_menu")
+    @SerializedName("enable_handle_link_for_hidden_menu")
     val enableHandleLinkHiddenMenu: Boolean = false,
-    @ProfileFieldName("floor-plan")
+    @SerializedName("floor-plan")
     val floorPlan: FloorPlanConfig? = null,
-    @ProfileFieldName("filters_map")
+    @SerializedName("filters_map")
     private val filters: FilterOrderConfig? = null,
-    @ProfileFieldName("is_login_and_password_same")
+    @SerializedName("is_login_and_password_same")
     val isLoginAndPasswordSame: Boolean = false,
-    @ProfileFieldName("hide_ep_power_link")
+    @SerializedName("hide_ep_power_link")
     val hideEPPowerLink: Boolean = false,
-    @ProfileFieldName("show_image_placeholders")
+    @SerializedName("show_image_placeholders")
     val showImagePlaceholders: Boolean = true,
-    @ProfileFieldName("chat_socket_url")
+    @SerializedName("chat_socket_url")
     val chatSocketUrl: String? = null,
-    @ProfileFieldName("youtube_api_url")
+    @SerializedName("youtube_api_url")
     val youtubeApiUrl: String = "https://www.googleapis.com",
-    @ProfileFieldName("pinterest_url")
+    @SerializedName("pinterest_url")
     val pinterestUrl: String = "https://www.pinterest.com"
 ) {
     // The lazy delegate field is marked transient so Gson neither writes nor reads it; only the

@@ -18,180 +18,180 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.time.ZoneId
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Config(
 
-    @field:ProfileFieldName("menu")
+    @field:SerializedName("menu")
     private val _menu: ApplicationMenu? = null,
 
-    @field:ProfileFieldName("serverCredentials")
+    @field:SerializedName("serverCredentials")
     val serverCredentials: ServerCredentials? = null,
 
-    @field:ProfileFieldName("enable_visitor_registration")
+    @field:SerializedName("enable_visitor_registration")
     val isVisitorRegistrationEnable: Boolean = false,
 
-    @field:ProfileFieldName("enable_speaker")
+    @field:SerializedName("enable_speaker")
     val isEnableSpeakers: Boolean = false,
 
-    @field:ProfileFieldName("enable_register")
+    @field:SerializedName("enable_register")
     val isEnableRegister: Boolean = false,
 
-    @field:ProfileFieldName("enable_btn_get_in_touch")
+    @field:SerializedName("enable_btn_get_in_touch")
     val isEnableBtnGetInTouch: Boolean = false,
 
-    @field:ProfileFieldName("visitor_top_text")
+    @field:SerializedName("visitor_top_text")
     val visitorTopText: String? = null,
 
-    @field:ProfileFieldName("user_authorization")
+    @field:SerializedName("user_authorization")
     val userAuthorization: Authorization? = null,
 
-    @field:ProfileFieldName("enable_connection")
+    @field:SerializedName("enable_connection")
     val isEnableConnection: Boolean = false,
 
-    @field:ProfileFieldName("enable_messaging")
+    @field:SerializedName("enable_messaging")
     val isEnableMessaging: Boolean = false,
 
-    @field:ProfileFieldName("enable_edit_user_photo")
+    @field:SerializedName("enable_edit_user_photo")
     val isEnableEditUserPhoto: Boolean = false,
 
-    @field:ProfileFieldName("start_authorization")
+    @field:SerializedName("start_authorization")
     val startAuthorization: Authorization? = null,
 
-    @field:ProfileFieldName("enable_exhibitors")
+    @field:SerializedName("enable_exhibitors")
     val isEnableExhibitors: Boolean = false,
 
-    @field:ProfileFieldName("show_sponsors")
+    @field:SerializedName("show_sponsors")
     val isEnableSponsorsShow: Boolean = false,
 
-    @field:ProfileFieldName("register_url")
+    @field:SerializedName("register_url")
     val registerUrl: String? = null,
 
-    @field:ProfileFieldName("forgot_password_url")
+    @field:SerializedName("forgot_password_url")
     val forgotPasswordUrl: String? = null,
 
-    @field:ProfileFieldName("enable_show_visitor_email")
+    @field:SerializedName("enable_show_visitor_email")
     val isEnableVisitorEmailShow: Boolean = false,
 
-    @field:ProfileFieldName("enable_show_visitor_phone")
+    @field:SerializedName("enable_show_visitor_phone")
     val isEnableVisitorPhoneShow: Boolean = false,
 
-    @field:ProfileFieldName("enable_show_visitor_address")
+    @field:SerializedName("enable_show_visitor_address")
     val isEnableVisitorAddressShow: Boolean = false,
 
-    @field:ProfileFieldName("enable_visitors")
+    @field:SerializedName("enable_visitors")
     var isEnableVisitors: Boolean = false,
 
-    @field:ProfileFieldName("enable_ext_connections")
+    @field:SerializedName("enable_ext_connections")
     val isEnableExtConnection: Boolean = false,
 
-    @field:ProfileFieldName("track_colors")
+    @field:SerializedName("track_colors")
     val trackColors: ConfigTrackColors? = null,
 
-    @field:ProfileFieldName("fonts")
+    @field:SerializedName("fonts")
     val fonts: ConfigFonts? = null,
 
-    @field:ProfileFieldName("event_tag_ids")
+    @field:SerializedName("event_tag_ids")
     val eventTagIds: List<Long>? = null,
 
     @Transient
     val visitorsOrder: VisitorsOrderMode = VisitorsOrderMode.FirstLastName,
 
-    @field:ProfileFieldName("web_basic_auth_password")
+    @field:SerializedName("web_basic_auth_password")
     val webBasicAuthPassword: String? = null,
 
-    @field:ProfileFieldName("web_basic_auth_user")
+    @field:SerializedName("web_basic_auth_user")
     val webBasicAuthUser: String? = null,
 
-    @field:ProfileFieldName("floorDataUrl")
+    @field:SerializedName("floorDataUrl")
     val floorDataUrl: String? = null,
 
     @Transient
     val _visitorTopTextId: Int? = null,
 
-    @field:ProfileFieldName("list_background")
+    @field:SerializedName("list_background")
     val loginBackgroundUrl: String? = null,
 
-    @field:ProfileFieldName("logo")
+    @field:SerializedName("logo")
     val logoUrl: String? = null,
 
-    @field:ProfileFieldName("start_login_enable")
+    @field:SerializedName("start_login_enable")
     var startLoginEnable: Boolean = false,
 
-    @field:ProfileFieldName("external_login_url")
+    @field:SerializedName("external_login_url")
     val externalLoginUrl: String? = null,
 
-    @field:ProfileFieldName("meetings")
+    @field:SerializedName("meetings")
     private var _meetingConfig: MeetingConfig? = null,
 
-    @field:ProfileFieldName("delegate_list")
+    @field:SerializedName("delegate_list")
     val delegateListConfig: DelegateListConfig? = null,
 
-    @field:ProfileFieldName("gdpr_enabled")
+    @field:SerializedName("gdpr_enabled")
     val isEnableGDPR: Boolean = false,
 
-    @field:ProfileFieldName("profile_fields")
+    @field:SerializedName("profile_fields")
     val profileFields: List<ProfileField>? = null,
 
-    @field:ProfileFieldName("session_default_view")
+    @field:SerializedName("session_default_view")
     val scheduleDefaultViewType: ScheduleViewType? = null,
 
-    @field:ProfileFieldName("login_button_text")
+    @field:SerializedName("login_button_text")
     var loginTitle: String? = null,
 
-    @field:ProfileFieldName("register_button_text")
+    @field:SerializedName("register_button_text")
     var registrationTitle: String? = null,
 
-    @field:ProfileFieldName("local_server")
+    @field:SerializedName("local_server")
     val isLocalServer: Boolean = false,
 
-    @field:ProfileFieldName("show_name")
+    @field:SerializedName("show_name")
     val enableShowTitleOnLoginPage: Boolean = true,
 
-    @field:ProfileFieldName("clear")
+    @field:SerializedName("clear")
     val lastServerVersionTS: Long = 0L,
 
-    @field:ProfileFieldName("currency")
+    @field:SerializedName("currency")
     val currency: String? = null,
 
-    @field:ProfileFieldName("tax")
+    @field:SerializedName("tax")
     val tax: ConfigTax? = null,
 
-    @field:ProfileFieldName("zone")
+    @field:SerializedName("zone")
     val zoneOffset: ZoneId? = null,
 
-    @field:ProfileFieldName("meetings_demo")
+    @field:SerializedName("meetings_demo")
     val enableMeetingDemoMode: Boolean = false,
 
-    @field:ProfileFieldName("sessions_demo")
+    @field:SerializedName("sessions_demo")
     val enableSessionDemoMode: Boolean = false,
 
-    @field:ProfileFieldName("filters")
+    @field:SerializedName("filters")
     val filters: FiltersConfig? = null,
 
-    @field:ProfileFieldName("profile_fields_exhibitor")
+    @field:SerializedName("profile_fields_exhibitor")
     val profileExhibitorFields:  List<ProfileField>? = null,
 
-    @field:ProfileFieldName("profile_fields_product")
+    @field:SerializedName("profile_fields_product")
     val profileProductFields:  List<ProfileField>? = null,
 
-    @field:ProfileFieldName("enable_register_button")
+    @field:SerializedName("enable_register_button")
     val enableRegisterButton: Boolean = true,
 
-    @field:ProfileFieldName("custom_disclaimer_text")
+    @field:SerializedName("custom_disclaimer_text")
     val disclaimerText: String? = null,
 
-    @field:ProfileFieldName("show_register")
+    @field:SerializedName("show_register")
     val showRegistrationButton: Boolean = true,
 
-    @field:ProfileFieldName("register_type")
+    @field:SerializedName("register_type")
     val externalRegistration: Boolean = true,
 
-    @field:ProfileFieldName("register_external_link")
+    @field:SerializedName("register_external_link")
     val externalRegistrationUrl: String? = null,
 
-    @field:ProfileFieldName("android_text_block")
+    @field:SerializedName("android_text_block")
     private val _configBlockJson: String? = null,
 
     @Transient
@@ -205,7 +205,7 @@ data class Config(
     @Transient
     var disableMessages: Boolean = false,
 
-    @field:ProfileFieldName("loading_screen")
+    @field:SerializedName("loading_screen")
     val loadingImage: String? = null,
 
     ) {

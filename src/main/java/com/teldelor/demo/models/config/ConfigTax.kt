@@ -2,18 +2,18 @@ package com.teldelor.demo.models.config
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ConfigTax(
-    @c_2("ticket")
+    @SerializedName("ticket")
     val ticket: Double=0.0,
-    @c_2("ap")
+    @SerializedName("ap")
     val ap: Double=0.0,
-    @c_2("accommodation")
+    @SerializedName("accommodation")
     val accommodation: Double=0.0,
-    @c_2("transportation")
+    @SerializedName("transportation")
     val transportation: Double=0.0,
-    @c_2("session")
+    @SerializedName("session")
     val session: Double=0.0,
 ) : Parcelable {
     /**

@@ -1,13 +1,13 @@
 package com.teldelor.demo.models.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults leave it inactive with a null, not empty, category list.
  */
 data class CustomCategoriesToShow(
-    @c_2("active")
+    @SerializedName("active")
     val isActive: Boolean = false,
-    @c_2("categories")
+    @SerializedName("categories")
     val categories: List<Long>? = null
 )

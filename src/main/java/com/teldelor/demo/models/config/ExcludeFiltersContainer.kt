@@ -1,11 +1,11 @@
 package com.teldelor.demo.models.config
 
 import kotlin.jvm.Transient
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ExcludeFiltersContainer(
-    @field:c_2("active") val isActive: Boolean = false,
-    @field:c_2("filters") val filters: List<List<ExcludeFilter>>? = null,
+    @field:SerializedName("active") val isActive: Boolean = false,
+    @field:SerializedName("filters") val filters: List<List<ExcludeFilter>>? = null,
 ) {
     // For each filter group: answers grouped by question
     @delegate:Transient

@@ -1,11 +1,11 @@
 package com.teldelor.demo.models.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both provider lists default to null, so either may be missing.
  */
 data class FloorPlanConfig(
-    @field:c_2("renlevex") val renleVex: List<RenleVex>? = null,
-    @field:c_2("maps-people") val mapsPeople: List<MapsPeopleConfig>? = null
+    @field:SerializedName("renlevex") val renleVex: List<RenleVex>? = null,
+    @field:SerializedName("maps-people") val mapsPeople: List<MapsPeopleConfig>? = null
 )

@@ -5,19 +5,19 @@ import com.teldelor.demo.app.AppDelegate
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.SortedSet
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MeetingConfig(
-    @c_2("available_times") private val _timesOffline: List<MeetingEnableTime>? = null,
-    @c_2("available_online_times") private val _timesOnline: List<MeetingEnableTime>? = null,
-    @c_2("max_meeting_length") val durationMax: Int = 60*60,
-    @c_2("meetingTimeStep") val meetingTimeStep: Int = 15*60,
-    @c_2("default_length") val durationDefault: Int = 30*60,
-    @c_2("show_exhibitor_stand") val showExhibitorStand: Boolean = false,
-    @c_2("allow_other") val allowOtherLocation: Boolean = true,
-    @c_2("allow_online") val allowOnline: Boolean = false,
-    @c_2("other_locations") val otherLocations: List<MeetingOtherLocation>? = null
+    @SerializedName("available_times") private val _timesOffline: List<MeetingEnableTime>? = null,
+    @SerializedName("available_online_times") private val _timesOnline: List<MeetingEnableTime>? = null,
+    @SerializedName("max_meeting_length") val durationMax: Int = 60*60,
+    @SerializedName("meetingTimeStep") val meetingTimeStep: Int = 15*60,
+    @SerializedName("default_length") val durationDefault: Int = 30*60,
+    @SerializedName("show_exhibitor_stand") val showExhibitorStand: Boolean = false,
+    @SerializedName("allow_other") val allowOtherLocation: Boolean = true,
+    @SerializedName("allow_online") val allowOnline: Boolean = false,
+    @SerializedName("other_locations") val otherLocations: List<MeetingOtherLocation>? = null
 ) {
     /**
      * Derived values are kept out of serialization and rebuilt lazily on first access after

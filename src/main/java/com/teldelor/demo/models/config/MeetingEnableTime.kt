@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
 import java.time.ZonedDateTime
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MeetingEnableTime(
-    @c_2("start") private val _fromTime: Long? = null,
-    @c_2("end") private val _toTime: Long? = null
+    @SerializedName("start") private val _fromTime: Long? = null,
+    @SerializedName("end") private val _toTime: Long? = null
 ) : Comparable<MeetingEnableTime> {
     @delegate:Transient
     val fromTime: ZonedDateTime by lazy {

@@ -1,13 +1,13 @@
 package com.teldelor.demo.models.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an event number with its settings; neither has a default.
  */
 data class RenleVex(
-    @c_2("event")
+    @SerializedName("event")
     val event: Long,
-    @c_2("config")
+    @SerializedName("config")
     val config: RenleVexConfig
 )

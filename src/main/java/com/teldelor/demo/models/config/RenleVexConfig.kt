@@ -1,15 +1,15 @@
 package com.teldelor.demo.models.config
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds separate hash-map strings for release and debug builds.
  */
 data class RenleVexConfig(
-    @c_2("hash_map_release")
+    @SerializedName("hash_map_release")
     val hashMapRelease: String,
-    @c_2("hash_map_debug")
+    @SerializedName("hash_map_debug")
     val hashMapDebug: String,
-    @c_2("secret_code")
+    @SerializedName("secret_code")
     val secretCode: Int
 )

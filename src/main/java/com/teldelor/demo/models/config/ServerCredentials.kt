@@ -5,15 +5,15 @@ import android.util.Base64
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ServerCredentials(
     @a_2
-    @c_2("user")
+    @SerializedName("user")
     private val user: String? = null,
     @a_2
-    @c_2("password")
+    @SerializedName("password")
     private val password: String? = null
 ) {
     var base64Credentials: String? = null

@@ -4,40 +4,40 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ContactsDataMenuDescription(
     @field:a_2
-    @c_2("departmentName")
+    @SerializedName("departmentName")
     val departmentName: String?,
 
     @field:a_2
-    @c_2("avatar")
+    @SerializedName("avatar")
     val avatarUrl: String?,
 
     @field:a_2
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
     @field:a_2
-    @c_2("surname")
+    @SerializedName("surname")
     val surname: String?,
 
     @field:a_2
-    @c_2("position")
+    @SerializedName("position")
     val position: String?,
 
     @field:a_2
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String?,
 
     @field:a_2
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
 
     @field:a_2
-    @c_2("contactSort")
+    @SerializedName("contactSort")
     val order: Int?,
 ) : Parcelable, Comparable<ContactsDataMenuDescription>{
     /**

@@ -5,18 +5,18 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps the class and its members from being removed or renamed when the code is shrunk.
  */
 @Keep
 data class MenuPermission(
-	@field:ProfileFieldName("visitors") val visitors: List<Long>? = null,
-	@field:ProfileFieldName("exhibitors") val exhibitors: List<Long>? = null,
-	@field:ProfileFieldName("teammembers") val teammembers: List<Long>? = null,
-	@field:ProfileFieldName("speakers") val speakers: List<Long>? = null,
-	@field:ProfileFieldName("moderators") val moderators: List<Long>? = null
+	@field:SerializedName("visitors") val visitors: List<Long>? = null,
+	@field:SerializedName("exhibitors") val exhibitors: List<Long>? = null,
+	@field:SerializedName("teammembers") val teammembers: List<Long>? = null,
+	@field:SerializedName("speakers") val speakers: List<Long>? = null,
+	@field:SerializedName("moderators") val moderators: List<Long>? = null
 ) : Parcelable {
 	override fun describeContents(): Int = 0
 

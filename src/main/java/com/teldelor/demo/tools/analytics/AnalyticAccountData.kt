@@ -3,15 +3,15 @@ package com.teldelor.demo.tools.analytics
 import androidx.annotation.Keep
 import java.util.ArrayList
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnalyticAccountData(
     @a_2
-    @c_2(AccountColumn)
+    @SerializedName(AccountColumn)
     val accountId: Long,
     @a_2
-    @c_2("data")
+    @SerializedName("data")
     var list: ArrayList<AnalyticSendInfo>?
 ) {
     companion object {

@@ -1,62 +1,62 @@
 package com.teldelor.demo.tools.analytics
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant is paired with a lowercase string through c_2, so renaming the Kotlin constant
+ * Each constant is paired with a lowercase string through SerializedName, so renaming the Kotlin constant
  * leaves its string unchanged.
  */
 enum class AnalyticAction {
 
-    @c_2("view")
+    @SerializedName("view")
     View,
 
-    @c_2("create")
+    @SerializedName("create")
     Create,
 
-    @c_2("delete")
+    @SerializedName("delete")
     Delete,
 
-    @c_2("login")
+    @SerializedName("login")
     Login,
 
-    @c_2("logout")
+    @SerializedName("logout")
     Logout,
 
-    @c_2("search")
+    @SerializedName("search")
     Search,
 
-    @c_2("confirm")
+    @SerializedName("confirm")
     Confirm,
 
-    @c_2("cancel")
+    @SerializedName("cancel")
     Cancel,
 
-    @c_2("reschedule")
+    @SerializedName("reschedule")
     Reschedule,
 
-    @c_2("favourite")
+    @SerializedName("favourite")
     Favourite,
 
-    @c_2("unfavourite")
+    @SerializedName("unfavourite")
     Unfavourite,
 
-    @c_2("upload")
+    @SerializedName("upload")
     Upload,
 
-    @c_2("registration")
+    @SerializedName("registration")
     Registration,
 
-    @c_2("activation")
+    @SerializedName("activation")
     Activation,
 
-    @c_2("click")
+    @SerializedName("click")
     Click,
 
-    @c_2("qr_download")
+    @SerializedName("qr_download")
     QRDownload,
 
-    @c_2("qr_scan")
+    @SerializedName("qr_scan")
     QRScan;
 
 }

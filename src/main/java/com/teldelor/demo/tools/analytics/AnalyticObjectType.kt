@@ -1,55 +1,55 @@
 package com.teldelor.demo.tools.analytics
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 enum class AnalyticObjectType {
 
-    @c_2("account")
+    @SerializedName("account")
     Account,
 
-    @c_2("exhibitor")
+    @SerializedName("exhibitor")
     Exhibitor,
 
-    @c_2("speaker")
+    @SerializedName("speaker")
     Speaker,
 
-    @c_2("moderator")
+    @SerializedName("moderator")
     Moderator,
 
-    @c_2("buyer")
+    @SerializedName("buyer")
     Buyer,
 
-    @c_2("notification")
+    @SerializedName("notification")
     Notification,
 
-    @c_2("message")
+    @SerializedName("message")
     Message,
 
-    @c_2("meeting")
+    @SerializedName("meeting")
     Meeting,
 
-    @c_2("session")
+    @SerializedName("session")
     Session,
 
-    @c_2("brand")
+    @SerializedName("brand")
     Brand,
 
-    @c_2("product")
+    @SerializedName("product")
     Product,
 
-    @c_2("file")
+    @SerializedName("file")
     File,
 
     /**
      * FileContent is paired with "media", not a string derived from its name.
      */
-    @c_2("media")
+    @SerializedName("media")
     FileContent,
 
-    @c_2("news")
+    @SerializedName("news")
     News,
 
-    @c_2("sponsor")
+    @SerializedName("sponsor")
     Sponsor;
 
 }

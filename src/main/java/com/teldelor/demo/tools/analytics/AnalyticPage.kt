@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.analytics
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * fromName matches Kotlin constant names, so renaming a constant changes lookups, while its paired
@@ -12,242 +12,242 @@ enum class AnalyticPage {
      * Unknown is paired with the text "null", not an absent value, and is what fromName falls back
      * to.
      */
-    @c_2("null")
+    @SerializedName("null")
     Unknown,
 
-    @c_2("exhibitor")
+    @SerializedName("exhibitor")
     Exhibitor,
 
-    @c_2("exhibitors list")
+    @SerializedName("exhibitors list")
     ExhibitorsList,
 
-    @c_2("my exhibitors list")
+    @SerializedName("my exhibitors list")
     MyExhibitorsList,
 
-    @c_2("visitor")
+    @SerializedName("visitor")
     Visitor,
 
-    @c_2("visitors list")
+    @SerializedName("visitors list")
     VisitorsList,
 
-    @c_2("my visitors list")
+    @SerializedName("my visitors list")
     MyVisitorsList,
 
-    @c_2("product")
+    @SerializedName("product")
     Product,
 
-    @c_2("products list")
+    @SerializedName("products list")
     ProductsList,
 
-    @c_2("favourite products list")
+    @SerializedName("favourite products list")
     FavouriteProductsList,
 
-    @c_2("speaker")
+    @SerializedName("speaker")
     Speaker,
 
-    @c_2("my speakers list")
+    @SerializedName("my speakers list")
     MySpeakersList,
 
-    @c_2("speakers list")
+    @SerializedName("speakers list")
     SpeakersList,
 
-    @c_2("message")
+    @SerializedName("message")
     Message,
 
-    @c_2("messages list")
+    @SerializedName("messages list")
     MessagesList,
 
-    @c_2("message write")
+    @SerializedName("message write")
     WriteMessage,
 
-    @c_2("event")
+    @SerializedName("event")
     Event,
 
     /**
      * Paired strings need not echo constant names: EventsList pairs with "sessions list", and
      * SpeakerEventsList with "speaker title list".
      */
-    @c_2("sessions list")
+    @SerializedName("sessions list")
     EventsList,
 
-    @c_2("on-demand sessions list")
+    @SerializedName("on-demand sessions list")
     OnDemandSessionsList,
 
-    @c_2("schedule")
+    @SerializedName("schedule")
     Schedule,
 
-    @c_2("floor plan")
+    @SerializedName("floor plan")
     FloorPlan,
 
-    @c_2("hall plan")
+    @SerializedName("hall plan")
     HallPlan,
 
-    @c_2("scanned exhibitors list")
+    @SerializedName("scanned exhibitors list")
     ScannedExhibitorsList,
 
-    @c_2("scanned visitors list")
+    @SerializedName("scanned visitors list")
     ScannedVisitorsList,
 
-    @c_2("barcode scanner")
+    @SerializedName("barcode scanner")
     BarCodeScanner,
 
-    @c_2("contacts list")
+    @SerializedName("contacts list")
     ContactsList,
 
-    @c_2("about expo")
+    @SerializedName("about expo")
     AboutExpo,
 
-    @c_2("travel info")
+    @SerializedName("travel info")
     TravelInfo,
 
-    @c_2("profile")
+    @SerializedName("profile")
     Profile,
 
-    @c_2("logout")
+    @SerializedName("logout")
     LogOut,
 
-    @c_2("messages important list")
+    @SerializedName("messages important list")
     MessagesImportantList,
 
-    @c_2("messages inbox list")
+    @SerializedName("messages inbox list")
     MessagesInboxList,
 
-    @c_2("messages sent list")
+    @SerializedName("messages sent list")
     MessagesSentList,
 
-    @c_2("floorplan exhibitor categories")
+    @SerializedName("floorplan exhibitor categories")
     FlorPlanExhibitorCategories,
 
-    @c_2("floorplan exhibitor countries")
+    @SerializedName("floorplan exhibitor countries")
     FlorPlanExhibitorCountries,
 
-    @c_2("exhibitor categories list")
+    @SerializedName("exhibitor categories list")
     ExhibitorCategoriesList,
 
-    @c_2("product categories list")
+    @SerializedName("product categories list")
     ProductCategoriesList,
 
-    @c_2("exhibitor countries list")
+    @SerializedName("exhibitor countries list")
     ExhibitorCountriesList,
 
-    @c_2("product countries list")
+    @SerializedName("product countries list")
     ProductCountriesList,
 
-    @c_2("event tracks list")
+    @SerializedName("event tracks list")
     EventTracksList,
 
-    @c_2("my badge")
+    @SerializedName("my badge")
     MyBadge,
 
-    @c_2("start app")
+    @SerializedName("start app")
     StartApplication,
 
-    @c_2("user logged in")
+    @SerializedName("user logged in")
     UserLoggedIn,
 
-    @c_2("user logged out")
+    @SerializedName("user logged out")
     UserLoggedOut,
 
-    @c_2("finish app")
+    @SerializedName("finish app")
     AppFinish,
 
-    @c_2("about app")
+    @SerializedName("about app")
     AboutApp,
 
-    @c_2("filter event track")
+    @SerializedName("filter event track")
     FilterEventCategory,
 
-    @c_2("at a glance")
+    @SerializedName("at a glance")
     AtAGlance,
 
-    @c_2("why visit")
+    @SerializedName("why visit")
     WhyVisit,
 
-    @c_2("why exhibit")
+    @SerializedName("why exhibit")
     WhyExhibit,
 
-    @c_2("contact track")
+    @SerializedName("contact track")
     ContactCategory,
 
-    @c_2("speaker info")
+    @SerializedName("speaker info")
     SpeakerInfo,
 
-    @c_2("exhibitor info")
+    @SerializedName("exhibitor info")
     ExhibitorInfo,
 
-    @c_2("getting here")
+    @SerializedName("getting here")
     GettingHere,
 
-    @c_2("parking")
+    @SerializedName("parking")
     Parking,
 
-    @c_2("accomodation")
+    @SerializedName("accomodation")
     Accomodation,
 
-    @c_2("leisure")
+    @SerializedName("leisure")
     Leisure,
 
-    @c_2("event info")
+    @SerializedName("event info")
     EventInfo,
 
-    @c_2("speaker title list")
+    @SerializedName("speaker title list")
     SpeakerEventsList,
 
-    @c_2("event speakers list")
+    @SerializedName("event speakers list")
     EventSpeakersList,
 
-    @c_2("exhibitor products list")
+    @SerializedName("exhibitor products list")
     ExhibitorProductsList,
 
-    @c_2("all title schedule")
+    @SerializedName("all title schedule")
     AllEventsSchedule,
 
-    @c_2("all appointments schedule")
+    @SerializedName("all appointments schedule")
     AllAppointmentsSchedule,
 
-    @c_2("my schedule")
+    @SerializedName("my schedule")
     MySchedule,
 
-    @c_2("filter exhibitor track")
+    @SerializedName("filter exhibitor track")
     FilterExhibitorCategory,
 
-    @c_2("filter exhibitor countryname")
+    @SerializedName("filter exhibitor countryname")
     FilterExhibitorCountry,
 
-    @c_2("filter product track")
+    @SerializedName("filter product track")
     FilterProductCategory,
 
-    @c_2("filter product countryname")
+    @SerializedName("filter product countryname")
     FilterProductCountry,
 
-    @c_2("chat")
+    @SerializedName("chat")
     Chat,
 
-    @c_2("teammember products list")
+    @SerializedName("teammember products list")
     ProductsTeamMemberList,
 
-    @c_2("document fact sheets list")
+    @SerializedName("document fact sheets list")
     DocumentFactSheets,
 
-    @c_2("document videos list")
+    @SerializedName("document videos list")
     DocumentVideos,
 
-    @c_2("ctlive info page")
+    @SerializedName("ctlive info page")
     CTLiveContentPage,
 
-    @c_2("custom block")
+    @SerializedName("custom block")
     Custom,
 
-    @c_2("benefits first tab")
+    @SerializedName("benefits first tab")
     BenefitsFirst,
 
-    @c_2("benefits second tab")
+    @SerializedName("benefits second tab")
     BenefitsSecond,
 
-    @c_2("benefits third tab")
+    @SerializedName("benefits third tab")
     BenefitsThird,
 
-    @c_2("brand")
+    @SerializedName("brand")
     Brand;
 
     companion object {
@@ -257,7 +257,7 @@ enum class AnalyticPage {
                 // values() returns a fresh array on each call, so every lookup scans all constants
                 // in order.
                 values().find {
-                    // Case-sensitive and against the constant name, not the c_2 string:
+                    // Case-sensitive and against the constant name, not the SerializedName string:
                     // "ExhibitorsList" matches, "exhibitors list" gives Unknown.
                     it.name == name
                 }

@@ -1,16 +1,16 @@
 package com.teldelor.demo.tools.analytics
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp is a Long here, unlike the String timestamp in AnalyticActionItem.
  */
 data class AnalyticSendInfo(
-    @c_2(PageColumn)
+    @SerializedName(PageColumn)
     val page: AnalyticPage,
-    @c_2("id")
+    @SerializedName("id")
     val elementId: String?,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long
 ) {
 

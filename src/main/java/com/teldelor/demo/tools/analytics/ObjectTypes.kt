@@ -3,17 +3,17 @@ package com.teldelor.demo.tools.analytics
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ObjectTypes(
-    @ProfileFieldName("exhibitor") val exhibitor: Boolean = false,
-    @ProfileFieldName("teammember") val teammember: Boolean = false,
-    @ProfileFieldName("visitor") val visitor: Boolean = false,
-    @ProfileFieldName("speaker") val speaker: Boolean = false,
-    @ProfileFieldName("moderator") val moderator: Boolean = false,
-    @ProfileFieldName("buyer") val buyer: Boolean = false,
-    @ProfileFieldName("admin") val admin: Boolean = false,
-    @ProfileFieldName("product") val product: Boolean = false
+    @SerializedName("exhibitor") val exhibitor: Boolean = false,
+    @SerializedName("teammember") val teammember: Boolean = false,
+    @SerializedName("visitor") val visitor: Boolean = false,
+    @SerializedName("speaker") val speaker: Boolean = false,
+    @SerializedName("moderator") val moderator: Boolean = false,
+    @SerializedName("buyer") val buyer: Boolean = false,
+    @SerializedName("admin") val admin: Boolean = false,
+    @SerializedName("product") val product: Boolean = false
 ): Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,11 +1,11 @@
 package com.teldelor.demo.meeting.request.viewmodel
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * time defaults to null, so an absent value leaves it unset.
  */
 data class MeetingTimes(
-    @field:c_2("time")
+    @field:SerializedName("time")
     val time: Long? = null
 )

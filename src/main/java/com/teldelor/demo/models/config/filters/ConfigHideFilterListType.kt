@@ -1,25 +1,25 @@
 package com.teldelor.demo.models.config.filters
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One ConfigHide per list or screen. A null entry is distinct from one whose flags are all false.
  */
 data class ConfigHideFilterListType(
-    @c_2("exhibitors")
+    @SerializedName("exhibitors")
     val exhibitorList: ConfigHide? = null,
-    @c_2("products")
+    @SerializedName("products")
     val productList: ConfigHide? = null,
-    @c_2("brands")
+    @SerializedName("brands")
     val brandList: ConfigHide? = null,
-    @c_2("participants")
+    @SerializedName("participants")
     val participantList: ConfigHide? = null,
-    @c_2("speakers")
+    @SerializedName("speakers")
     val speakerList: ConfigHide? = null,
-    @c_2("buyers")
+    @SerializedName("buyers")
     val buyerList: ConfigHide? = null,
-    @c_2("sessions")
+    @SerializedName("sessions")
     val sessions: ConfigHide? = null,
-    @c_2("exhibitor_profile")
+    @SerializedName("exhibitor_profile")
     val exhibitorProfile: ConfigHide? = null
 )

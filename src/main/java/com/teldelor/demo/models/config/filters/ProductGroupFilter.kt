@@ -1,17 +1,17 @@
 package com.teldelor.demo.models.config.filters
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * categories holds the ids. id and order default to zero when omitted.
  */
 data class ProductGroupFilter(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("ids")
+    @SerializedName("ids")
     val categories: List<Long>? = null,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int = 0
 )

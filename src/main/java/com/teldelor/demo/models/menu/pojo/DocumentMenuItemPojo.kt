@@ -3,31 +3,31 @@ package com.teldelor.demo.models.menu.pojo
 import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.models.menu.DocumentMenuDescription
 import com.teldelor.demo.models.menu.MenuPermission
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys and defaults as the custom-block item. Only info differs, holding
  * DocumentMenuDescription entries in a read-only List. Absent keys keep 0, null, false or 99999.
  */
 data class DocumentMenuItemPojo (
-    @c_2("id")
+    @SerializedName("id")
     override val id: Int = 0,
-    @c_2("icon")
+    @SerializedName("icon")
     override val icon: String? = null,
-    @c_2("permission")
+    @SerializedName("permission")
     override val permission: MenuPermission? = null,
-    @c_2("info")
+    @SerializedName("info")
     val info: List<DocumentMenuDescription>? = null,
-    @c_2("title_id")
+    @SerializedName("title_id")
     override val menuType: ApplicationMenuType? = null,
-    @c_2("title")
+    @SerializedName("title")
     override val title: String? = null,
-    @c_2("only_logged")
+    @SerializedName("only_logged")
     override val isEnableOnlyForLoggedUser: Boolean? = null,
-    @c_2("order")
+    @SerializedName("order")
     override val order: Int = 99999,
-    @c_2("show_in_bottom_navigation")
+    @SerializedName("show_in_bottom_navigation")
     override val showInBottomNavigation: Boolean = false,
-    @c_2("bottom_navigation_order")
+    @SerializedName("bottom_navigation_order")
     override val bottomNavigationOrder: Int = 0
 ) : MenuItemBasePojo()

@@ -1,10 +1,10 @@
 package com.teldelor.demo.tools.analytics.network
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiErrorResponse(
-    @c_2("msg") val message: String?,
-    @c_2("error") val error: String?,
+    @SerializedName("msg") val message: String?,
+    @SerializedName("error") val error: String?,
 ) {
     /**
      * A missing msg or error is printed as "null".

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.entity
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 @Keep
@@ -13,21 +13,21 @@ sealed class SessionVisibleItem : Parcelable {
     enum class Kind(val title: String) : Parcelable {
 
         /**
-         * Each title equals its ProfileFieldName value; keep both in step when renaming.
+         * Each title equals its SerializedName value; keep both in step when renaming.
          */
-        @ProfileFieldName("teammembers")
+        @SerializedName("teammembers")
         TeamMembers("teammembers"),
 
-        @ProfileFieldName("speakers")
+        @SerializedName("speakers")
         Speakers("speakers"),
 
-        @ProfileFieldName("moderators")
+        @SerializedName("moderators")
         Moderators("moderators"),
 
-        @ProfileFieldName("exhibitors")
+        @SerializedName("exhibitors")
         Exhibitors("exhibitors"),
 
-        @ProfileFieldName("visitors")
+        @SerializedName("visitors")
         Visitors("visitors"),
 
         Undefined("");

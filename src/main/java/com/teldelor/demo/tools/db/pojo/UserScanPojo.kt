@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.pojo
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 import java.time.ZonedDateTime
 
 /**
@@ -11,27 +11,27 @@ import java.time.ZonedDateTime
  * the same order, so a new field has to be added in the same place in both.
  */
 data class UserScanPojo(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val scanId: Long,
-    @ProfileFieldName("account_id")
+    @SerializedName("account_id")
     val accountId: Long,
-    @ProfileFieldName("time")
+    @SerializedName("time")
     val time: ZonedDateTime = ZonedDateTime.now(),
-    @ProfileFieldName("hot")
+    @SerializedName("hot")
     val hot: Int,
-    @ProfileFieldName("statusNew")
+    @SerializedName("statusNew")
     val statusNew: Boolean = false,
-    @ProfileFieldName("notes")
+    @SerializedName("notes")
     val note: String? = null,
-    @ProfileFieldName("contacted")
+    @SerializedName("contacted")
     val contacted: Boolean = false,
-    @ProfileFieldName("category")
+    @SerializedName("category")
     val category: Int = 0,
-    @ProfileFieldName("email")
+    @SerializedName("email")
     var email: String? = null,
-    @ProfileFieldName("products")
+    @SerializedName("products")
     var products: List<Long>? = null,
-    @ProfileFieldName("account")
+    @SerializedName("account")
     val account: AccountEntity? = null
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.scan
 import androidx.annotation.Keep
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import java.time.ZonedDateTime
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The time defaults to when the object is built, so a response without create_timestamp carries
@@ -11,15 +11,15 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class SaveScanResponse(
-        @c_2("id") val scanId: Long? = null,
-        @c_2("account_id") val owner: Long? = null,
-        @c_2("scan_id") val accountId: Long? = null,
-        @c_2("create_timestamp") val time: ZonedDateTime = ZonedDateTime.now(),
-        @c_2("email") val email: String? = null,
-        @c_2("hot") val hot: Int = 0,
-        @c_2("statusNew") val statusNew: Boolean = false,
-        @c_2("notes") val note: String? = null,
-        @c_2("contacted") val contacted: Boolean = false,
-        @c_2("category") val category: Int? = null,
-        @c_2("account") val accountEntity: AccountEntity? = null
+        @SerializedName("id") val scanId: Long? = null,
+        @SerializedName("account_id") val owner: Long? = null,
+        @SerializedName("scan_id") val accountId: Long? = null,
+        @SerializedName("create_timestamp") val time: ZonedDateTime = ZonedDateTime.now(),
+        @SerializedName("email") val email: String? = null,
+        @SerializedName("hot") val hot: Int = 0,
+        @SerializedName("statusNew") val statusNew: Boolean = false,
+        @SerializedName("notes") val note: String? = null,
+        @SerializedName("contacted") val contacted: Boolean = false,
+        @SerializedName("category") val category: Int? = null,
+        @SerializedName("account") val accountEntity: AccountEntity? = null
 )

@@ -4,7 +4,7 @@ import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -13,23 +13,23 @@ import java.time.ZonedDateTime
  * ones.
  */
 data class JsonMeeting(
-    @c_2("id") val id: Long = 0,
-    @c_2("host") val host: Long = 0,
-    @c_2("guest") val guest: Long = 0,
-    @c_2("status") val meetingStatus: MeetingStatus? = null,
-    @c_2("lock") var locked: Boolean = false,
-    @c_2("hosts") val hosts: List<Long>? = null,
-    @c_2("guests") val guests: List<Long>? = null,
-    @c_2("subject") val subject: String? = null,
-    @c_2("description") val description: String? = null,
-    @c_2("location") val location: String? = null,
-    @c_2("start") private val _start: Long = 0,
-    @c_2("end") private val _end: Long = 0,
-    @c_2("products") val products: List<Long>? = null,
-    @c_2("content_media") val media: List<Long>? = null,
-    @c_2("content_images") val images: List<Long>? = null,
-    @c_2("ratings") val ratings: List<UserMeetingRatingEntity.JsonShadow>? = null,
-    @c_2("checked") val checked: List<Long>? = null,
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("host") val host: Long = 0,
+    @SerializedName("guest") val guest: Long = 0,
+    @SerializedName("status") val meetingStatus: MeetingStatus? = null,
+    @SerializedName("lock") var locked: Boolean = false,
+    @SerializedName("hosts") val hosts: List<Long>? = null,
+    @SerializedName("guests") val guests: List<Long>? = null,
+    @SerializedName("subject") val subject: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("location") val location: String? = null,
+    @SerializedName("start") private val _start: Long = 0,
+    @SerializedName("end") private val _end: Long = 0,
+    @SerializedName("products") val products: List<Long>? = null,
+    @SerializedName("content_media") val media: List<Long>? = null,
+    @SerializedName("content_images") val images: List<Long>? = null,
+    @SerializedName("ratings") val ratings: List<UserMeetingRatingEntity.JsonShadow>? = null,
+    @SerializedName("checked") val checked: List<Long>? = null,
 ) {
     /**
      * Computed once on first read with the zone current then. A later change of the system zone is

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.json.model
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a no-argument constructor also exists. Note that is_favorite
@@ -9,30 +9,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class JsonMessage (
     @a_2
-    @c_2("id")
+    @SerializedName("id")
     val id:Long = 0,
     @a_2
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid:String? = null,
     @a_2
-    @c_2("receiver_id")
+    @SerializedName("receiver_id")
     val receiverId:Long = 0,
     @a_2
-    @c_2("sender_id")
+    @SerializedName("sender_id")
     val senderId:Long = 0,
     @a_2
-    @c_2("subject")
+    @SerializedName("subject")
     val subject:String? = null,
     @a_2
-    @c_2("body")
+    @SerializedName("body")
     val body:String? = null,
     @a_2
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp:Long = 0,
     @a_2
-    @c_2("is_read")
+    @SerializedName("is_read")
     val isReaded:Boolean = false,
     @a_2
-    @c_2("is_favorite")
+    @SerializedName("is_favorite")
     val is_favorite:Int = 0
 )

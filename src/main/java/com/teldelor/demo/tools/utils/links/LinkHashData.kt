@@ -3,16 +3,16 @@ package com.teldelor.demo.tools.utils.links
 import android.net.Uri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 class LinkHashData(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val id: Int = 0,
 
-    @ProfileFieldName("hash_str")
+    @SerializedName("hash_str")
     val hash: String? = null,
 
-    @ProfileFieldName("vars")
+    @SerializedName("vars")
     val vars: String? = null
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.teldelor.demo.tools.utils.links
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for the link object nested under the response data.
  */
 data class LinkHashLink(
-    @ProfileFieldName("link")
+    @SerializedName("link")
     val link: LinkHashData? = null
 )

@@ -1,14 +1,14 @@
 package com.teldelor.demo.tools.utils.links
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level reply: a numeric code and the link wrapper.
  */
 class LinkHashResponse(
-    @ProfileFieldName("code")
+    @SerializedName("code")
     val code: Int = 0,
 
-    @ProfileFieldName("data")
+    @SerializedName("data")
     val data: LinkHashLink? = null
 )

@@ -1,15 +1,15 @@
 package com.teldelor.demo.tools.utils.links
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 class LinkHashVar(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val value: String? = null,
 
-    @ProfileFieldName("type")
+    @SerializedName("type")
     val filter: String? = null,
 
-    @ProfileFieldName("label")
+    @SerializedName("label")
     val label: String? = null
 
 ) {

@@ -1,62 +1,62 @@
 package com.teldelor.demo.tools.db.entity.common
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ContactEntity(
     /**
      * ID of the contact
      */
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0L,
 
     /**
      * Name of the contact
      */
-    @c_2("name")
+    @SerializedName("name")
     val firstName: String? = null,
 
     /**
      * Last name of the contact
      */
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
 
     /**
      * Position of the contact
      */
-    @c_2("position")
+    @SerializedName("position")
     val position: String? = null,
 
     /**
      * Address of the contact
      */
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null,
 
     /**
      * Phone number of the contact
      */
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
 
     /**
      * Fax number of the contact
      */
-    @c_2("fax")
+    @SerializedName("fax")
     val fax: String? = null,
 
     /**
      * Email of the contact
      */
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
 
     /**
      * ID of the contact's category
      */
-    @c_2("category_id")
+    @SerializedName("category_id")
     val category: Long? = null,
 
     /**

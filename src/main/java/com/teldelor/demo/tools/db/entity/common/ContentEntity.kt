@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.teldelor.demo.content.DownloadState
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 sealed class ContentEntity : Parcelable {
 
@@ -52,16 +52,16 @@ sealed class ContentEntity : Parcelable {
      */
     data class ContentMediaEntity(
 
-        @c_2("id")
+        @SerializedName("id")
         override val id: Long = 0L,
 
-        @c_2("url")
+        @SerializedName("url")
         override val url: String? = null,
 
-        @c_2("format")
+        @SerializedName("format")
         override val format: String? = null,
 
-        @c_2("title")
+        @SerializedName("title")
         override val title: String? = null,
 
         @Transient
@@ -152,16 +152,16 @@ sealed class ContentEntity : Parcelable {
      */
     data class ContentImageEntity(
 
-        @c_2("id")
+        @SerializedName("id")
         override val id: Long = 0L,
 
-        @c_2("url")
+        @SerializedName("url")
         override val url: String? = null,
 
-        @c_2("format")
+        @SerializedName("format")
         override val format: String? = null,
 
-        @c_2("title")
+        @SerializedName("title")
         override val title: String? = null,
 
         @Transient

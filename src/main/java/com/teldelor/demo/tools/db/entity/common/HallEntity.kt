@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.app.EPApplication
 import com.google.gson.Gson
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 data class HallEntity(
-        @ProfileFieldName("id")
+        @SerializedName("id")
         val id: Long = 0,
-        @ProfileFieldName("name")
+        @SerializedName("name")
         val title: String? = null,
-        @ProfileFieldName("coord")
+        @SerializedName("coord")
         val coords: String? = null,
-        @ProfileFieldName("url")
+        @SerializedName("url")
         var url: String? = null,
 ) : Parcelable {
 

@@ -10,7 +10,7 @@ import com.teldelor.demo.tools.db.entity.helpers.VideoType
 import com.teldelor.demo.tools.extension.fromHtml
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Field
 
 /**
@@ -19,21 +19,21 @@ import java.lang.reflect.Field
  */
 @Parcelize
 data class ProductEntity(
-    @c_2("id") val id: Long = 0,
-    @c_2("exhibitor_id") val exhibitor: Long? = null,
-    @c_2("name") val title: String? = null,
-    @c_2("description") val description: String? = null,
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("exhibitor_id") val exhibitor: Long? = null,
+    @SerializedName("name") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
     @Transient val signature: String = System.currentTimeMillis().toString(),
-    @c_2("video_type") override val videoType: VideoType? = null,
-    @c_2("embed") override val videoEmbed: String? = null,
-    @c_2("video_url") override val videoLink: String? = null,
-    @c_2("slug") val slug: String? = null,
+    @SerializedName("video_type") override val videoType: VideoType? = null,
+    @SerializedName("embed") override val videoEmbed: String? = null,
+    @SerializedName("video_url") override val videoLink: String? = null,
+    @SerializedName("slug") val slug: String? = null,
 ) : DescriptionCleanedInterface, Parcelable, VideoFieldsInterface {
 
     /**
      * Declared in the body, so it is left out of equals, copy and the parcel.
      */
-    @c_2("custom_info")
+    @SerializedName("custom_info")
     var customInfo: CustomInfoArray? = null
 
     /**
@@ -82,7 +82,7 @@ data class ProductEntity(
         // value is null.
         this::class.java.declaredFields.forEach { field ->
             field.annotations.forEach { annotation ->
-                if (annotation is c_2 && (annotation.value == name || annotation.alternate.contains(name))) {
+                if (annotation is SerializedName && (annotation.value == name || annotation.alternate.contains(name))) {
                     return try {
                         val value = field.get(this)?.toString()
                         value

@@ -1,13 +1,13 @@
 package com.teldelor.demo.tools.db.entity.common
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Links one product to one brand; both ids default to 0.
  */
 data class RelationBrandProductEntity(
-    @c_2("product_id") val product: Long = 0L,
-    @c_2("brand_id") val brand: Long = 0L,
+    @SerializedName("product_id") val product: Long = 0L,
+    @SerializedName("brand_id") val brand: Long = 0L,
 ) {
     companion object {
         const val TableName = "relation_brand_product"

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key event_id fills session and speaker_id fills speaker; all three ids default to 0.
@@ -13,13 +13,13 @@ import com.google.gson.annotations.SerializedName as ProfileFieldName
 @Keep
 @Parcelize
 data class RelationSpeakerSessionEntity(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val id: Long = 0L,
 
-    @ProfileFieldName("speaker_id")
+    @SerializedName("speaker_id")
     val speaker: Long = 0L,
 
-    @ProfileFieldName("event_id")
+    @SerializedName("event_id")
     val session: Long = 0L
 ) : Parcelable {
 

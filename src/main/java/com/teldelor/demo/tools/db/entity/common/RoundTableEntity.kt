@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.entity.common
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * session and speakers sit outside the constructor, so equals, hashCode, toString and copy ignore
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as ProfileFieldName
  */
 @Keep
 data class RoundTableEntity(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val id: Long = 0L,
 
-    @ProfileFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @ProfileFieldName("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @ProfileFieldName("seats")
+    @SerializedName("seats")
     val seats: Int = 0,
 
-    @ProfileFieldName("moderator_id")
+    @SerializedName("moderator_id")
     val moderator: Long? = null,
 
-    @ProfileFieldName("tags")
+    @SerializedName("tags")
     val tags: List<String?>? = null
 ) {
     // Not serialized; assigned after parsing
@@ -33,7 +33,7 @@ data class RoundTableEntity(
     var session: Long = 0L
 
     // Filled only by deserialization
-    @ProfileFieldName("speakers")
+    @SerializedName("speakers")
     var speakers: List<Long?>? = null
         /**
          * Callers can read speakers but cannot assign it.

@@ -3,23 +3,23 @@ package com.teldelor.demo.tools.db.entity.common
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key name fills title and hall_id fills hall; hall and coords default to null.
  */
 @Parcelize
 data class SectorEntity(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val id: Long = 0L,
 
-    @ProfileFieldName("name")
+    @SerializedName("name")
     val title: String? = null,
 
-    @ProfileFieldName("hall_id")
+    @SerializedName("hall_id")
     val hall: Long? = null,
 
-    @ProfileFieldName("coords")
+    @SerializedName("coords")
     val coords: String? = null
 ) : Parcelable {
 

@@ -9,111 +9,111 @@ import com.teldelor.demo.tools.extension.fromHtml
 import java.time.ZonedDateTime
 import kotlin.jvm.Transient
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * signature defaults to the creation time in milliseconds. Because it is a constructor property,
  * two otherwise equal instances built at different moments are not equal.
  */
 data class SessionEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @c_2("uid")
+    @SerializedName("uid")
     val uid: String = "",
 
-    @c_2(value = "utc_start", alternate = ["start"])
+    @SerializedName(value = "utc_start", alternate = ["start"])
     val start: ZonedDateTime = ZonedDateTime.now(),
 
-    @c_2(value = "utc_end", alternate = ["end"])
+    @SerializedName(value = "utc_end", alternate = ["end"])
     val end: ZonedDateTime = ZonedDateTime.now(),
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @c_2("event_category_id")
+    @SerializedName("event_category_id")
     val category: Long? = null,
 
-    @c_2("exhibitor_id")
+    @SerializedName("exhibitor_id")
     val exhibitor: Long? = null,
 
-    @c_2("location")
+    @SerializedName("location")
     val location: String? = null,
 
-    @c_2("hall_id")
+    @SerializedName("hall_id")
     val hall: Long? = null,
 
-    @c_2("price")
+    @SerializedName("price")
     val price: Double? = null,
 
-    @c_2("max_tickets")
+    @SerializedName("max_tickets")
     val maxTickets: Int? = null,
 
-    @c_2("max_schedule")
+    @SerializedName("max_schedule")
     val maxSchedule: Int? = null,
 
-    @c_2("round_table")
+    @SerializedName("round_table")
     val roundTable: Boolean = false,
 
-    @c_2("online")
+    @SerializedName("online")
     val isOnline: Boolean = false,
 
-    @c_2("online_type")
+    @SerializedName("online_type")
     val onlineType: SessionOnlineType? = null,
 
-    @c_2("online_external")
+    @SerializedName("online_external")
     val onlineExternal: String? = null,
 
-    @c_2("language_id")
+    @SerializedName("language_id")
     val languageId: Int = 0,
 
-    @c_2("language_name")
+    @SerializedName("language_name")
     val language: String? = null,
 
-    @c_2("type_id")
+    @SerializedName("type_id")
     val typeId: Long? = 0,
 
-    @c_2("visible_all")
+    @SerializedName("visible_all")
     val visibleAll: Boolean = false,
 
     @Transient
     val signature: String = System.currentTimeMillis().toString(),
 
-    @c_2("slug")
+    @SerializedName("slug")
     val slug: String? = null,
 
-    @c_2("active")
+    @SerializedName("active")
     val isActive: Boolean? = null,
 
-    @c_2("sector_id")
+    @SerializedName("sector_id")
     val sector: Long? = null,
 
-    @c_2("logo_exist")
+    @SerializedName("logo_exist")
     val logoExists: Boolean? = false,
 ) : Parcelable, DescriptionCleanedInterface {
 
     // Properties declared in the class body are left out of the data class equals, hashCode and
     // copy. They are also not parceled.
     @a_2
-    @c_2("tags")
+    @SerializedName("tags")
     var tags: List<TagSessionEntity>? = null
 
-    @c_2("moderators")
+    @SerializedName("moderators")
     var moderators: List<Long>? = null
 
-    @c_2("tables")
+    @SerializedName("tables")
     var roundtables: List<RoundTableEntity>? = null
 
-    @c_2("sponsors")
+    @SerializedName("sponsors")
     var sponsors: List<Long>? = null
 
-    @c_2("type_name")
+    @SerializedName("type_name")
     var typeName: String? = null
 
-    @c_2("visible_for")
+    @SerializedName("visible_for")
     var visibleFor: List<SessionVisibleItem>? = null
 
     @Transient

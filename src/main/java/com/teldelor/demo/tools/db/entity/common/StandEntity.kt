@@ -2,25 +2,25 @@ package com.teldelor.demo.tools.db.entity.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class StandEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @c_2("exhibitor_id")
+    @SerializedName("exhibitor_id")
     val exhibitor: Long? = null,
 
-    @c_2("sector_id")
+    @SerializedName("sector_id")
     val sector: Long? = null,
 
-    @c_2("hall_id")
+    @SerializedName("hall_id")
     val hall: Long? = null,
 
-    @c_2("coord")
+    @SerializedName("coord")
     val coord: String? = null
 ) : Parcelable {
     companion object {

@@ -2,19 +2,19 @@ package com.teldelor.demo.tools.db.entity.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as TagEntity, but title is keyed "title" and rows live in tag_session.
  */
 data class TagSessionEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @c_2("imageURL")
+    @SerializedName("imageURL")
     val image: String? = null,
 ) : Parcelable {
     companion object {

@@ -3,25 +3,25 @@ package com.teldelor.demo.tools.db.entity.helpers
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Suppress("unused")
 enum class AccountStatus(val value: Int) : Parcelable {
-    @c_2("0")
+    @SerializedName("0")
     STATUS_INACTIVE(0),
-    @c_2("1")
+    @SerializedName("1")
     STATUS_ACTIVE(1),
-    @c_2("2")
+    @SerializedName("2")
     STATUS_INVITED(2),
-    @c_2("3")
+    @SerializedName("3")
     STATUS_UPLOADED(3),
-    @c_2("4")
+    @SerializedName("4")
     STATUS_BLOCKED(4),
-    @c_2("5")
+    @SerializedName("5")
     STATUS_BANNED(5),
-    @c_2("6")
+    @SerializedName("6")
     STATUS_WAITINGLIST(6),
-    @c_2("7")
+    @SerializedName("7")
     STATUS_APPROVED(7);
 
     override fun describeContents() = 0

@@ -18,7 +18,7 @@ import com.teldelor.demo.tools.request.networking.ApiServiceRepository
 import com.teldelor.libraries.utils.networking.Resource
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Field
 
 @Parcelize
@@ -168,12 +168,12 @@ data class ProductDbModel(
      */
     fun getFieldValue(name: String?): String? {
         // Reads from the declared fields of ProductEntity with product as the receiver. The
-        // search stops at the first field whose ProfileFieldName matches, and a read that throws
+        // search stops at the first field whose SerializedName matches, and a read that throws
         // returns null instead of trying later fields.
         if (name == null) return null
         ProductEntity::class.java.declaredFields.forEach { field ->
             field.annotations.forEach { annotation ->
-                val fieldName = annotation as? ProfileFieldName
+                val fieldName = annotation as? SerializedName
                 if (fieldName != null && (fieldName.value == name || fieldName.alternate.contains(name))) {
                     var value: String? = null
                     try {
@@ -273,7 +273,7 @@ data class ProductDbModel(
         fun fieldForName(name: String): Field? =
             ProductEntity::class.java.declaredFields.firstOrNull { field ->
                 field.annotations.any { annotation ->
-                    val fieldName = annotation as? ProfileFieldName
+                    val fieldName = annotation as? SerializedName
                     fieldName != null && (fieldName.value == name || fieldName.alternate.contains(name))
                 }
             }

@@ -1,17 +1,17 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class SessionOnlineType(val id: Int) {
-    @ProfileFieldName("0")
+    @SerializedName("0")
     Offline(0),
-    @ProfileFieldName("1")
+    @SerializedName("1")
     Breakout(1),
-    @ProfileFieldName("2")
+    @SerializedName("2")
     LiveStream(2),
-    @ProfileFieldName("3")
+    @SerializedName("3")
     OnDemand(3),
-    @ProfileFieldName("4")
+    @SerializedName("4")
     External(4);
 
     companion object {

@@ -6,18 +6,18 @@ import com.teldelor.demo.matching.model.BMObjectType
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rank defaults to 0f yet stays nullable, so readers must still handle null.
  */
 @Parcelize
 data class UserBMEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("perc")
+    @SerializedName("perc")
     val rank: Float? = 0f,
-    @c_2("type")
+    @SerializedName("type")
     val type: BMObjectType? = null
 ) : Parcelable {
     companion object {

@@ -2,27 +2,27 @@ package com.teldelor.demo.tools.db.entity.user
 
 import com.teldelor.demo.tools.db.ChatAccountRole
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default (id 0, role User, ro false, others null), so it builds with no
  * arguments.
  */
 data class UserChatAccountHelper(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0L,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("img")
+    @SerializedName("img")
     val imageUrl: String? = null,
-    @c_2("position")
+    @SerializedName("position")
     val position: String? = null,
-    @c_2("company")
+    @SerializedName("company")
     val company: String? = null,
-    @c_2("role")
+    @SerializedName("role")
     val role: ChatAccountRole = ChatAccountRole.User,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("ro")
+    @SerializedName("ro")
     val ro: Boolean = false,
 )

@@ -11,7 +11,7 @@ import androidx.room.Index
 import com.teldelor.demo.R
 import com.teldelor.demo.tools.json.model.JsonMessage
 import com.teldelor.demo.tools.request.socket.model.ChatMessageDirection
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -76,20 +76,20 @@ data class UserChatMessageEntity(
         }.also { fixedDirection = it }
     }
 
-    // id repeats each c_2 value. Undefined has none, and no constant uses code 4. Removed and Left
+    // id repeats each SerializedName value. Undefined has none, and no constant uses code 4. Removed and Left
     // use the system_0 colours, Created system_1, and the rest system_2.
     enum class SystemType(val id: Int, @ColorRes val textColor: Int, @ColorRes val backgroundColor: Int) {
         Undefined(0, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("1") Created(1, R.color.text_message_system_1, R.color.text_message_system_1_bg),
-        @c_2("2") NameChange(2, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("3") Join(3, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("5") ModeratorAssign(5, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("6") UserAssign(6, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("7") ReadOnlyOff(7, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("8") ReadOnlyOn(8, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("9") Removed(9, R.color.text_message_system_0, R.color.text_message_system_0_bg),
-        @c_2("10") AdminAssign(10, R.color.text_message_system_2, R.color.text_message_system_2_bg),
-        @c_2("11") Left(11, R.color.text_message_system_0, R.color.text_message_system_0_bg),
+        @SerializedName("1") Created(1, R.color.text_message_system_1, R.color.text_message_system_1_bg),
+        @SerializedName("2") NameChange(2, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("3") Join(3, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("5") ModeratorAssign(5, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("6") UserAssign(6, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("7") ReadOnlyOff(7, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("8") ReadOnlyOn(8, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("9") Removed(9, R.color.text_message_system_0, R.color.text_message_system_0_bg),
+        @SerializedName("10") AdminAssign(10, R.color.text_message_system_2, R.color.text_message_system_2_bg),
+        @SerializedName("11") Left(11, R.color.text_message_system_0, R.color.text_message_system_0_bg),
     }
 
     // Notification rows use "-1" as chatId and correspondent. A missing uuid falls back to the

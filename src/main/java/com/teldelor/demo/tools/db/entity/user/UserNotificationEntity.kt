@@ -8,37 +8,37 @@ import com.teldelor.demo.notification.NotificationActionType
 import com.teldelor.demo.notification.model.NotificationShowInterface
 import com.teldelor.demo.notification.model.PushNotificationModel
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
 @Keep
 data class UserNotificationEntity(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     override val id: Int = 0,
-    @ProfileFieldName("owner_id")
+    @SerializedName("owner_id")
     val owner: Long? = null,
-    @ProfileFieldName("creator_id")
+    @SerializedName("creator_id")
     val creator: Long? = null,
-    @ProfileFieldName("text")
+    @SerializedName("text")
     val text: String? = null,
-    @ProfileFieldName("notifications_type")
+    @SerializedName("notifications_type")
     val typeId: String? = null,
-    @ProfileFieldName("isRead")
+    @SerializedName("isRead")
     val isRead: Boolean = false,
-    @ProfileFieldName("time")
+    @SerializedName("time")
     val time: ZonedDateTime? = null,
-    @ProfileFieldName("info")
+    @SerializedName("info")
     override val info: String? = null,
-    @ProfileFieldName("uuid")
+    @SerializedName("uuid")
     override val uuid: String? = null,
-    @ProfileFieldName("notification_name")
+    @SerializedName("notification_name")
     override val title: String? = null,
-    @ProfileFieldName("type")
+    @SerializedName("type")
     override val actionType: NotificationActionType? = null,
-    @ProfileFieldName("action")
+    @SerializedName("action")
     val action: NotificationAction? = null,
-    @ProfileFieldName("vars")
+    @SerializedName("vars")
     var vars: Map<String, String>? = null
 ): NotificationShowInterface {
 

@@ -2,18 +2,18 @@ package com.teldelor.demo.tools.db.entity.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 data class UserSessionBasketEntity(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @ProfileFieldName("event_id")
+    @SerializedName("event_id")
     val eventId: Long = 0,
-    @ProfileFieldName("account_id")
+    @SerializedName("account_id")
     val account: Long = 0,
-    @ProfileFieldName("offline_event_id")
+    @SerializedName("offline_event_id")
     val sessionId: Long = 0,
-    @ProfileFieldName("update_timestamp")
+    @SerializedName("update_timestamp")
     val timestamp: Long = 0
 ): Parcelable {
 

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Row for a bought session. The session id lives in column "offline_event_id", so queries must use
@@ -16,29 +16,29 @@ import com.google.gson.annotations.SerializedName as c_2
 @Parcelize
 @Entity(tableName = UserSessionBoughtEntity.TableName)
 data class UserSessionBoughtEntity(
-    @c_2("id")
+    @SerializedName("id")
     @PrimaryKey
     @ColumnInfo(name = "id")
     val id: Long = 0,
-    @c_2("offline_event_id")
+    @SerializedName("offline_event_id")
     @ColumnInfo(name = "offline_event_id")
     val session: Long = 0,
-    @c_2("price")
+    @SerializedName("price")
     @ColumnInfo(name = "price")
     val price: Double? = null,
-    @c_2("tax")
+    @SerializedName("tax")
     @ColumnInfo(name = "tax")
     val tax: Double? = null,
-    @c_2("discount_value")
+    @SerializedName("discount_value")
     @ColumnInfo(name = "discount_value")
     val discountValue: Double? = null,
-    @c_2("discount_id")
+    @SerializedName("discount_id")
     @ColumnInfo(name = "discount_id")
     val discount: Int? = null,
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     @ColumnInfo(name = "payment_status")
     val status: Int? = null,
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     @ColumnInfo(name = "payment_method")
     val method: Int? = null
 ) : Parcelable {

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 @Parcelize
@@ -18,13 +18,13 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class UserSessionRatingEntity(
     @PrimaryKey
-    @c_2("session_id")
+    @SerializedName("session_id")
     @ColumnInfo("session_id")
     val session: Long = 0,
-    @c_2("rate")
+    @SerializedName("rate")
     @ColumnInfo("rate")
     val rating: Int = 0,
-    @c_2("rate_note")
+    @SerializedName("rate_note")
     @ColumnInfo("rate_note")
     val notes: String? = null,
     @Transient

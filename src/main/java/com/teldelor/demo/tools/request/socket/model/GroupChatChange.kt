@@ -1,12 +1,12 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open base for payloads that target one correspondent. Subclasses pass in their own action.
  */
 open class GroupChatChange(
-    @a_2 @c_2("correspondent") val correspondent: String,
+    @a_2 @SerializedName("correspondent") val correspondent: String,
     action: WsActionRequest,
 ) : RequestData(action)

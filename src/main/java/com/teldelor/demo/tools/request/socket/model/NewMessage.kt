@@ -2,16 +2,16 @@ package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.time.ZonedDateTime
 
 class NewMessage constructor(
-    @a_2 @c_2("to") val receiver: String,
-    @a_2 @c_2("message") val message: String?,
-    @a_2 @c_2("create") val timestamp: Long?,
-    @a_2 @c_2("uuid") val uuid: String?,
-    @a_2 @c_2("isGroup") val isGroup: Boolean,
-    @a_2 @c_2("user_info") val userInfo: UserInfoData = UserInfoData(),
+    @a_2 @SerializedName("to") val receiver: String,
+    @a_2 @SerializedName("message") val message: String?,
+    @a_2 @SerializedName("create") val timestamp: Long?,
+    @a_2 @SerializedName("uuid") val uuid: String?,
+    @a_2 @SerializedName("isGroup") val isGroup: Boolean,
+    @a_2 @SerializedName("user_info") val userInfo: UserInfoData = UserInfoData(),
 ) : RequestData(
     action = WsActionRequest.NewMessage
 ) {

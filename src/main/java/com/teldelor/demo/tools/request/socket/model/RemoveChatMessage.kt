@@ -1,12 +1,12 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names do not match their strings: chat pairs with "correspondent_id" and message with
  * "correspondent".
  */
 data class RemoveChatMessage(
-    @c_2("correspondent_id") val chat: String? = null,
-    @c_2("correspondent") val message: String? = null,
+    @SerializedName("correspondent_id") val chat: String? = null,
+    @SerializedName("correspondent") val message: String? = null,
 )

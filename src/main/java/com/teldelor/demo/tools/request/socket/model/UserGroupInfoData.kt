@@ -1,24 +1,24 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * image and name are passed to the UserInfoData base rather than held here, so they serialize as
  * its "img" and "name".
  */
 class UserGroupInfoData(
-    @ProfileFieldName("id")
+    @SerializedName("id")
     val id: Long,
     name: String?,
     image: String?,
-    @ProfileFieldName("position")
+    @SerializedName("position")
     val position: String?,
-    @ProfileFieldName("company")
+    @SerializedName("company")
     val company: String?,
-    @ProfileFieldName("role")
+    @SerializedName("role")
     val role: String,
-    @ProfileFieldName("type")
+    @SerializedName("type")
     val type: String
 ) : UserInfoData(image, name) {
     /**

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.google.gson.annotations.Expose as Optional
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request under WsActionRequest.UserInfo; userInfo defaults to an UserInfoData with both fields
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as ProfileFieldName
  */
 internal class UserInfo(
    @Optional
-   @ProfileFieldName("user_info")
+   @SerializedName("user_info")
    val userInfo: UserInfoData = UserInfoData()
 ) : RequestData(WsActionRequest.UserInfo)

@@ -1,16 +1,16 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.google.gson.annotations.Expose as Optional
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept open so UserGroupInfoData can extend it; both fields are optional and null by default.
  */
 open class UserInfoData(
     @Optional
-    @ProfileFieldName("img")
+    @SerializedName("img")
     val image: String? = null,
     @Optional
-    @ProfileFieldName("name")
+    @SerializedName("name")
     val name: String? = null
 )

@@ -1,42 +1,42 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outgoing actions. Wire names often differ from constant names (RemoveGroupChat is
  * "disbandChat"), so match on the annotation.
  */
 enum class WsActionRequest {
-    @ProfileFieldName("userInfo")
+    @SerializedName("userInfo")
     UserInfo,
-    @ProfileFieldName("message")
+    @SerializedName("message")
     NewMessage,
-    @ProfileFieldName("remove_chat")
+    @SerializedName("remove_chat")
     RemoveChat,
-    @ProfileFieldName("disbandChat")
+    @SerializedName("disbandChat")
     RemoveGroupChat,
-    @ProfileFieldName("read")
+    @SerializedName("read")
     ReadMessage,
-    @ProfileFieldName("signout")
+    @SerializedName("signout")
     SignOut,
-    @ProfileFieldName("chatsList")
+    @SerializedName("chatsList")
     ChatsList,
-    @ProfileFieldName("getChatMessages")
+    @SerializedName("getChatMessages")
     ChatMessages,
-    @ProfileFieldName("ping")
+    @SerializedName("ping")
     Ping,
-    @ProfileFieldName("createGroupChat")
+    @SerializedName("createGroupChat")
     CreateGroupChat,
-    @ProfileFieldName("setGroupChatName")
+    @SerializedName("setGroupChatName")
     SetGroupChatName,
-    @ProfileFieldName("addChatUsers")
+    @SerializedName("addChatUsers")
     AddGroupChatUsers,
-    @ProfileFieldName("setGroupChatRole")
+    @SerializedName("setGroupChatRole")
     SetGroupChatRole,
-    @ProfileFieldName("addChatUsers")
+    @SerializedName("addChatUsers")
     AddChatUsers,
-    @ProfileFieldName("leaveChat")
+    @SerializedName("leaveChat")
     LeaveChat,
-    @ProfileFieldName("remove_chat_message")
+    @SerializedName("remove_chat_message")
     RemoveMessage,
 }

@@ -1,32 +1,32 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import com.google.gson.annotations.SerializedName as ProfileFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Incoming actions. This does not mirror WsActionRequest: Pong answers Ping, and RemoveMessage
  * arrives as "remove_message", not "remove_chat_message".
  */
 enum class WsActionResponse {
-    @ProfileFieldName("userInfo")
+    @SerializedName("userInfo")
     UserInfo,
-    @ProfileFieldName("message")
+    @SerializedName("message")
     NewMessage,
-    @ProfileFieldName("remove_chat")
+    @SerializedName("remove_chat")
     RemoveChat,
-    @ProfileFieldName("read")
+    @SerializedName("read")
     ReadMessage,
-    @ProfileFieldName("signout")
+    @SerializedName("signout")
     SignOut,
-    @ProfileFieldName("chatsList")
+    @SerializedName("chatsList")
     ChatsList,
-    @ProfileFieldName("getChatMessages")
+    @SerializedName("getChatMessages")
     ChatMessages,
-    @ProfileFieldName("pong")
+    @SerializedName("pong")
     Pong,
-    @ProfileFieldName("chat")
+    @SerializedName("chat")
     Chat,
-    @ProfileFieldName("remove_message")
+    @SerializedName("remove_message")
     RemoveMessage,
-    @ProfileFieldName("setOnlineStat")
+    @SerializedName("setOnlineStat")
     OnlineStat
 }

@@ -5,16 +5,16 @@ import androidx.annotation.Keep
 import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
 import com.teldelor.demo.tools.db.entity.user.UserChatMessage
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 sealed class WsResponse(
-    @c_2("action") val action: WsActionResponse? = null,
-    @c_2("user") val user: String? = null,
-    @c_2("message") val message: String? = null,
-    @c_2("err_msg") val errorMessage: String? = null,
-    @c_2("err_code") val errorCode: Int? = null,
-    @c_2("uuid") val uuid: String? = null
+    @SerializedName("action") val action: WsActionResponse? = null,
+    @SerializedName("user") val user: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("err_msg") val errorMessage: String? = null,
+    @SerializedName("err_code") val errorCode: Int? = null,
+    @SerializedName("uuid") val uuid: String? = null
 ) {
 
     /**
@@ -24,7 +24,7 @@ sealed class WsResponse(
     abstract val status: Any?
 
     data class WsResponseShort(
-        @c_2("status") override val status: Boolean = false
+        @SerializedName("status") override val status: Boolean = false
     ) : WsResponse(action = null)
 
     /**
@@ -32,94 +32,94 @@ sealed class WsResponse(
      * to false, so an absent flag stops further paging.
      */
     data class WsMessagesListResponse(
-        @c_2("messages") val messages: List<UserChatMessage>? = null,
-        @c_2("loadMore") val loadMore: Boolean = false,
-        @c_2("limit") val limit: Int = 0,
-        @c_2("offset") val offset: String? = null,
-        @c_2("isGroup") val isGroup: Boolean = false,
-        @c_2("to") val correspondent: String? = null,
-        @c_2("lastEvaluatedKey") val lastEvaluatedKey: String? = null,
-        @c_2("count") val count: Int = 0,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("messages") val messages: List<UserChatMessage>? = null,
+        @SerializedName("loadMore") val loadMore: Boolean = false,
+        @SerializedName("limit") val limit: Int = 0,
+        @SerializedName("offset") val offset: String? = null,
+        @SerializedName("isGroup") val isGroup: Boolean = false,
+        @SerializedName("to") val correspondent: String? = null,
+        @SerializedName("lastEvaluatedKey") val lastEvaluatedKey: String? = null,
+        @SerializedName("count") val count: Int = 0,
+        @SerializedName("status") override val status: Status? = null
     ) : WsResponse(action = null)
 
     data class WsChatsListResponse(
-        @c_2("chats") val chats: List<UserChatCardEntity>? = null,
-        @c_2("last") val isLastPage: Boolean = false,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("chats") val chats: List<UserChatCardEntity>? = null,
+        @SerializedName("last") val isLastPage: Boolean = false,
+        @SerializedName("status") override val status: Status? = null
     ) : WsResponse(action = null)
 
     data class WsMessageResponse(
-        @c_2("data") val data: UserChatMessage? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: UserChatMessage? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     data class WsRemoveMessage(
-        @c_2("data") val data: RemoveChatMessage? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: RemoveChatMessage? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     data class WsRemoveChatResponse(
-        @c_2("data") val data: RemoveChatData? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: RemoveChatData? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     data class WsReadChatResponse(
-        @c_2("data") val data: ReadChatData? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: ReadChatData? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     data class WsGroupChat(
-        @c_2("data") val data: UserChatCardEntity? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: UserChatCardEntity? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     data class WsGroupChatDelete(
-        @c_2("data") val data: ChatCorrespondentData? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: ChatCorrespondentData? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     data class WsUserInfoResponse(
-        @c_2("data") val data: UserInfoData? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("data") val data: UserInfoData? = null,
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     /**
      * This is the only subclass that presets action (SignOut). The others leave it null.
      */
     data class WsSignOut(
-        @c_2("status") override val status: Status? = null
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse(action = WsActionResponse.SignOut)
 
     data class WsPong(
-        @c_2("status") override val status: Status? = null
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     /**
-     * error carries no c_2 key, unlike every other field here.
+     * error carries no SerializedName key, unlike every other field here.
      */
     data class None(
         val error: WsActionError? = null,
-        @c_2("status") override val status: Status? = null
+        @SerializedName("status") override val status: Status? = null
     ): WsResponse()
 
     enum class Actions {
-        @c_2("message") Message,
-        @c_2("chat") Chat,
-        @c_2("userInfo") UserInfo,
-        @c_2("setOnlineStat") OnlineStat
+        @SerializedName("message") Message,
+        @SerializedName("chat") Chat,
+        @SerializedName("userInfo") UserInfo,
+        @SerializedName("setOnlineStat") OnlineStat
     }
 
     /**
-     * Each constant is bound to its lowercase c_2 string, so a constant can be renamed as long as
+     * Each constant is bound to its lowercase SerializedName string, so a constant can be renamed as long as
      * its annotation stays the same.
      */
     enum class Status {
-        @c_2("success") Success,
-        @c_2("sent") Sent,
-        @c_2("update") Update,
-        @c_2("error") Error,
-        @c_2("delete") Delete,
-        @c_2("new") New
+        @SerializedName("success") Success,
+        @SerializedName("sent") Sent,
+        @SerializedName("update") Update,
+        @SerializedName("error") Error,
+        @SerializedName("delete") Delete,
+        @SerializedName("new") New
     }
 }
