@@ -3,18 +3,18 @@ package com.teldelor.demo.benefits
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BenefitDocument(
-    @a_2 @SerializedName("id")
+    @Expose @SerializedName("id")
     val id: Long = 0L,
-    @a_2 @SerializedName("type")
+    @Expose @SerializedName("type")
     val type: Int = 0,
-    @a_2 @SerializedName("name")
+    @Expose @SerializedName("name")
     val name: String? = null,
-    @a_2 @SerializedName("url")
+    @Expose @SerializedName("url")
     val url: String? = null
 ): Parcelable {
     override fun describeContents(): Int = 0

@@ -12,7 +12,7 @@ import com.teldelor.libraries.utils.extension.secondsFromOffset
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -33,8 +33,8 @@ data class Event(
     @SerializedName("address") var address: String? = null,
     @SerializedName("venue") var venue: String? = null,
     @SerializedName("place_id") var placeId: Long = 0L,
-    @Optional @SerializedName("community") val community: Boolean = false,
-    @Optional @SerializedName("related_events") val relatedEvents: List<Long>? = null,
+    @Expose @SerializedName("community") val community: Boolean = false,
+    @Expose @SerializedName("related_events") val relatedEvents: List<Long>? = null,
     @SerializedName("analytics_db") var analyticDB: String? = null,
     @SerializedName("tags") var tags: ArrayList<EventTag>? = null,
     @SerializedName("backend") var apiUrl: String? = null,

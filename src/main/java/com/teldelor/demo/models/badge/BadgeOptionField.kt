@@ -3,23 +3,23 @@ package com.teldelor.demo.models.badge
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class BadgeOptionField(
-    @a_2
+    @Expose
     @SerializedName("color")
     val color: String? = null,
-    @a_2
+    @Expose
     @SerializedName("margin-top")
     private val _marginTop: String? = null,
-    @a_2
+    @Expose
     @SerializedName("margin-bottom")
     private val _marginBottom: String? = null,
-    @a_2
+    @Expose
     @SerializedName("second")
     val second: BadgeOptionField? = null,
-    @a_2
+    @Expose
     @SerializedName("show")
     val show: Boolean = true
 ) : Parcelable{

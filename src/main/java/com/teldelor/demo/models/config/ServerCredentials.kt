@@ -4,15 +4,15 @@ import android.util.Base64
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ServerCredentials(
-    @a_2
+    @Expose
     @SerializedName("user")
     private val user: String? = null,
-    @a_2
+    @Expose
     @SerializedName("password")
     private val password: String? = null
 ) {

@@ -3,40 +3,40 @@ package com.teldelor.demo.models.menu
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ContactsDataMenuDescription(
-    @field:a_2
+    @field:Expose
     @SerializedName("departmentName")
     val departmentName: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("avatar")
     val avatarUrl: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("name")
     val name: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("surname")
     val surname: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("position")
     val position: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("phone")
     val phone: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("email")
     val email: String?,
 
-    @field:a_2
+    @field:Expose
     @SerializedName("contactSort")
     val order: Int?,
 ) : Parcelable, Comparable<ContactsDataMenuDescription>{

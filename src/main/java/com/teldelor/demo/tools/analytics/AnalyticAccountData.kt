@@ -2,15 +2,15 @@ package com.teldelor.demo.tools.analytics
 
 import androidx.annotation.Keep
 import java.util.ArrayList
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AnalyticAccountData(
-    @a_2
+    @Expose
     @SerializedName(AccountColumn)
     val accountId: Long,
-    @a_2
+    @Expose
     @SerializedName("data")
     var list: ArrayList<AnalyticSendInfo>?
 ) {

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.json.model
 import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 import com.teldelor.libraries.utils.extension.secondsToZonedDateTime
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -35,12 +35,12 @@ data class JsonMeeting(
      * Computed once on first read with the zone current then. A later change of the system zone is
      * not reflected.
      */
-    @delegate:a_2
+    @delegate:Expose
     val startTime: ZonedDateTime by lazy {
         _start.secondsToZonedDateTime(ZoneId.systemDefault())
     }
 
-    @delegate:a_2
+    @delegate:Expose
     val endTime: ZonedDateTime by lazy {
         // Like startTime, an absent end stays 0 and converts from that value.
         _end.secondsToZonedDateTime(ZoneId.systemDefault())

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.json.model
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,31 +8,31 @@ import com.google.gson.annotations.SerializedName
  * is an Int, unlike the Boolean isReaded.
  */
 data class JsonMessage (
-    @a_2
+    @Expose
     @SerializedName("id")
     val id:Long = 0,
-    @a_2
+    @Expose
     @SerializedName("uuid")
     val uuid:String? = null,
-    @a_2
+    @Expose
     @SerializedName("receiver_id")
     val receiverId:Long = 0,
-    @a_2
+    @Expose
     @SerializedName("sender_id")
     val senderId:Long = 0,
-    @a_2
+    @Expose
     @SerializedName("subject")
     val subject:String? = null,
-    @a_2
+    @Expose
     @SerializedName("body")
     val body:String? = null,
-    @a_2
+    @Expose
     @SerializedName("timestamp")
     val timestamp:Long = 0,
-    @a_2
+    @Expose
     @SerializedName("is_read")
     val isReaded:Boolean = false,
-    @a_2
+    @Expose
     @SerializedName("is_favorite")
     val is_favorite:Int = 0
 )

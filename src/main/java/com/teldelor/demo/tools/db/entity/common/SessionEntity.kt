@@ -8,7 +8,7 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionOnlineType
 import com.teldelor.demo.tools.extension.fromHtml
 import java.time.ZonedDateTime
 import kotlin.jvm.Transient
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -97,7 +97,7 @@ data class SessionEntity(
 
     // Properties declared in the class body are left out of the data class equals, hashCode and
     // copy. They are also not parceled.
-    @a_2
+    @Expose
     @SerializedName("tags")
     var tags: List<TagSessionEntity>? = null
 

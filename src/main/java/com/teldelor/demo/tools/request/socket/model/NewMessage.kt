@@ -1,17 +1,17 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.time.ZonedDateTime
 
 class NewMessage constructor(
-    @a_2 @SerializedName("to") val receiver: String,
-    @a_2 @SerializedName("message") val message: String?,
-    @a_2 @SerializedName("create") val timestamp: Long?,
-    @a_2 @SerializedName("uuid") val uuid: String?,
-    @a_2 @SerializedName("isGroup") val isGroup: Boolean,
-    @a_2 @SerializedName("user_info") val userInfo: UserInfoData = UserInfoData(),
+    @Expose @SerializedName("to") val receiver: String,
+    @Expose @SerializedName("message") val message: String?,
+    @Expose @SerializedName("create") val timestamp: Long?,
+    @Expose @SerializedName("uuid") val uuid: String?,
+    @Expose @SerializedName("isGroup") val isGroup: Boolean,
+    @Expose @SerializedName("user_info") val userInfo: UserInfoData = UserInfoData(),
 ) : RequestData(
     action = WsActionRequest.NewMessage
 ) {

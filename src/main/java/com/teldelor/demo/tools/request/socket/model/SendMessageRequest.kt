@@ -2,15 +2,15 @@ package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.ChatAccountRole
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope around one payload. message defaults to "sendmessage", and no factory overrides it.
  */
 class SendMessageRequest(
-    @a_2 @SerializedName("data") val data: RequestData,
-    @a_2 @SerializedName("message") val message: String = "sendmessage"
+    @Expose @SerializedName("data") val data: RequestData,
+    @Expose @SerializedName("message") val message: String = "sendmessage"
 ) {
     companion object {
         fun messageSetRead(chatMessage: UserChatMessageEntity): SendMessageRequest = SendMessageRequest(

@@ -1,13 +1,13 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * The chat travels as correspondent in the base class, and only name is added.
  */
 class SetGroupChatName(
-    @a_2 @SerializedName("name") val name: String,
+    @Expose @SerializedName("name") val name: String,
     correspondent: String
 ) : GroupChatChange(
     correspondent = correspondent,

@@ -1,7 +1,7 @@
 package com.teldelor.demo.tools.request.socket.model
 
 import com.teldelor.demo.tools.db.ChatAccountRole
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 class SetGroupChatRole(
     correspondent: String,
-    @a_2 @SerializedName("user") val user: Long,
+    @Expose @SerializedName("user") val user: Long,
     @SerializedName("role") val role: ChatAccountRole
 ) : GroupChatChange(
     correspondent = correspondent,

@@ -1,6 +1,6 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * null.
  */
 internal class UserInfo(
-   @Optional
+   @Expose
    @SerializedName("user_info")
    val userInfo: UserInfoData = UserInfoData()
 ) : RequestData(WsActionRequest.UserInfo)

@@ -1,16 +1,16 @@
 package com.teldelor.demo.tools.request.socket.model
 
-import com.google.gson.annotations.Expose as Optional
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Kept open so UserGroupInfoData can extend it; both fields are optional and null by default.
  */
 open class UserInfoData(
-    @Optional
+    @Expose
     @SerializedName("img")
     val image: String? = null,
-    @Optional
+    @Expose
     @SerializedName("name")
     val name: String? = null
 )
