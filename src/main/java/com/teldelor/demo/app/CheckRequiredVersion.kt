@@ -16,12 +16,12 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
 class CheckRequiredVersion(
     private val appId: Int,
     private val currentVersion: String,
-    private val sharedPreferences: a_2,
+    private val sharedPreferences: AppPreferences,
     private val callBack: () -> Unit,
     firebaseExceptionListener: FirebaseExceptionListener?,
     private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->

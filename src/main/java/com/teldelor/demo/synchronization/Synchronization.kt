@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
 import retrofit2.Call
 import retrofit2.HttpException
@@ -72,7 +72,7 @@ class Synchronization(
         serverAuth: String?
 ) : CoroutineScope by CoroutineScope(Dispatchers.Main) {
 
-    val sharedPreferences = a_2(mContext)
+    val sharedPreferences = AppPreferences(mContext)
 
     private val logTimeStamp = System.currentTimeMillis()
 

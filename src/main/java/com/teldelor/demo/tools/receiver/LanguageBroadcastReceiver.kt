@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class LanguageBroadcastReceiver: BroadcastReceiver() {
         // The launched work outlives onReceive, and nothing holds or cancels this scope.
         CoroutineScope(SupervisorJob()).launch {
             val locale = Locale.getDefault()
-            val prefs = a_2(context)
+            val prefs = AppPreferences(context)
             // Only the language part of the default locale is stored; region and script are
             // dropped.
             prefs.put("languageSynchronization", locale.language)

@@ -4,7 +4,7 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import androidx.room.migration.Migration as b_2
 import androidx.sqlite.db.SupportSQLiteDatabase as g_2
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Moves the schema from version 18 to 30. The event, place, user, token and lead values fill the
@@ -17,7 +17,7 @@ class Migration18To30(
     private val user: Long?,
     private val token: String?,
     private val lead: Boolean,
-    private val sharedPreferences: a_2
+    private val sharedPreferences: AppPreferences
 ) : b_2(18, 30) {
 
     companion object {

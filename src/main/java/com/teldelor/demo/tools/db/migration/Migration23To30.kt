@@ -10,7 +10,7 @@ import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import net.grandcentrix.tray.AppPreferences as PreferenceStore
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Rebuilds the visitor, exhibitor, session and user_notification tables and moves scans from
@@ -23,7 +23,7 @@ class Migration23To30(
     private val user: Long?,
     private val token: String?,
     private val lead: Boolean,
-    private val sharedPreferences: PreferenceStore
+    private val sharedPreferences: AppPreferences
 ) : Migration(23, 30) {
     private val TAG = Migration23To30::class.java.simpleName
 

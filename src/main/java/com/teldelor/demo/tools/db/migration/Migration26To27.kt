@@ -8,13 +8,13 @@ import androidx.room.migration.Migration as b_2
 
 import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Unlike the migrations starting at 25, this one writes CommonTimeStamp through sharedPreferences
  * rather than into the app_system_data table.
  */
-class Migration26To27(private val sharedPreferences: a_2): b_2(26, 27) {
+class Migration26To27(private val sharedPreferences: AppPreferences): b_2(26, 27) {
     private val TAG = Migration26To27::class.java.simpleName
 
     override fun migrate(database: g_2) {

@@ -8,9 +8,9 @@ import androidx.room.migration.Migration as b_2
 
 import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
-class Migration28To29(private val sharedPreferences: a_2): b_2(28,29) {
+class Migration28To29(private val sharedPreferences: AppPreferences): b_2(28,29) {
     private val TAG = Migration28To29::class.java.simpleName
 
     override fun migrate(database: g_2) {

@@ -8,9 +8,9 @@ import androidx.room.migration.Migration as b_2
 
 import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
-class Migration29To30(private val sharedPreferences: a_2): b_2(29,30) {
+class Migration29To30(private val sharedPreferences: AppPreferences): b_2(29,30) {
     private val TAG = Migration29To30::class.java.simpleName
 
     override fun migrate(database: g_2) {

@@ -4,9 +4,9 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import androidx.room.migration.Migration as b_2
 import androidx.sqlite.db.SupportSQLiteDatabase as g_2
-import net.grandcentrix.tray.AppPreferences as a_2
+import net.grandcentrix.tray.AppPreferences
 
-class Migration34To35(private val sharedPreferences: a_2) : b_2(34, 35) {
+class Migration34To35(private val sharedPreferences: AppPreferences) : b_2(34, 35) {
 
     override fun migrate(database: g_2) = with(database) {
         execSQL("PRAGMA foreign_keys=OFF;")

@@ -4,13 +4,13 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
-import net.grandcentrix.tray.AppPreferences as PreferenceStore
+import net.grandcentrix.tray.AppPreferences
 
 /**
  * Runs once, when the stored schema is version 37. Any exception is logged and rethrown, so the
  * column changes roll back and the upgrade does not complete.
  */
-class Migration37To38(private val sharedPreferences: PreferenceStore) : Migration(37, 38) {
+class Migration37To38(private val sharedPreferences: AppPreferences) : Migration(37, 38) {
 
     companion object {
         private val TAG = Migration37To38::class.java.simpleName

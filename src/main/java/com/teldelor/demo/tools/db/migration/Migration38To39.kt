@@ -4,9 +4,9 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
-import net.grandcentrix.tray.AppPreferences as PreferenceStore
+import net.grandcentrix.tray.AppPreferences
 
-class Migration38To39(private val sharedPreferences: PreferenceStore) : Migration(38, 39) {
+class Migration38To39(private val sharedPreferences: AppPreferences) : Migration(38, 39) {
 
     companion object {
         private val TAG = Migration38To39::class.java.simpleName
