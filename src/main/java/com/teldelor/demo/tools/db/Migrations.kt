@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
 import androidx.room.migration.Migration as b_2
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Holds one migration object per schema step, each built with its start and end version, e.g.
@@ -33,7 +33,7 @@ object Migrations {
      * and the view that reads from it.
      */
     private val MIGRATION_1_2: b_2 = object : b_2(1, 2) {
-        override fun migrate(database: g_2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             Log.i(TAG, "Migrating db from $startVersion to $endVersion")
             // SQLite ignores a change to foreign_keys while a transaction is open, so this line
             // stays ahead of beginTransaction() and the matching ON stays after endTransaction(). With keys on, dropping a
@@ -112,7 +112,7 @@ object Migrations {
      * user_scan_product_relation with a foreign key onto it.
      */
     private val MIGRATION_2_3: b_2 = object : b_2(2, 3) {
-        override fun migrate(database: g_2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             Log.i(TAG, "Migrating db from $startVersion to $endVersion")
             database.execSQL("PRAGMA foreign_keys=OFF;")
             database.beginTransaction()
@@ -173,7 +173,7 @@ object Migrations {
      */
     fun migrationFrom3To4(): b_2 {
         return object : b_2(3, 4) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -213,7 +213,7 @@ object Migrations {
      */
     fun migrationFrom4To5(): b_2 {
         return object : b_2(4, 5) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -287,7 +287,7 @@ object Migrations {
      */
     fun migrationFrom5To6(): b_2 {
         return object : b_2(5, 6) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -346,7 +346,7 @@ object Migrations {
      */
     fun migrationFrom6To7(): b_2 {
         return object : b_2(6, 7) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -409,7 +409,7 @@ object Migrations {
      */
     fun migrationFrom7To8(): b_2 {
         return object : b_2(7, 8) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -449,7 +449,7 @@ object Migrations {
      */
     fun migrationFrom8To9(): b_2 {
         return object : b_2(8, 9) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -483,7 +483,7 @@ object Migrations {
      */
     fun migrationFrom9To10(): b_2 {
         return object : b_2(9, 10) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -524,7 +524,7 @@ object Migrations {
      */
     fun migrationFrom10To11(): b_2 {
         return object : b_2(10, 11) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -564,7 +564,7 @@ object Migrations {
      */
     fun migrationFrom11To12(): b_2 {
         return object : b_2(11, 12) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -602,7 +602,7 @@ object Migrations {
      */
     fun migrationFrom12To13(): b_2 {
         return object : b_2(12, 13) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -636,7 +636,7 @@ object Migrations {
      */
     fun migrationFrom13To14(): b_2 {
         return object : b_2(13, 14) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -712,7 +712,7 @@ object Migrations {
      */
     fun migrationFrom14To15(): b_2 {
         return object : b_2(14, 15) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.beginTransaction()
                 try {
@@ -740,7 +740,7 @@ object Migrations {
      */
     fun migrationFrom15To16(): b_2 {
         return object : b_2(15, 16) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -772,7 +772,7 @@ object Migrations {
      */
     fun migrationFrom16To17(): b_2 {
         return object : b_2(16, 17) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -809,7 +809,7 @@ object Migrations {
      */
     fun migrationFrom17To18(): b_2 {
         return object : b_2(17, 18) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()
@@ -861,7 +861,7 @@ object Migrations {
      */
     fun migrationFrom18To19(): b_2 {
         return object : b_2(18, 19) {
-            override fun migrate(database: g_2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
                 database.beginTransaction()

@@ -1,9 +1,9 @@
 package com.teldelor.demo.tools.repository
 
 import androidx.annotation.Keep
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Keep
 interface MeetingRequestsRepository {
-    fun disabledTimes(data: CheckTimeRequestData): g_2<List<Long>>
+    fun disabledTimes(data: CheckTimeRequestData): Flow<List<Long>>
 }

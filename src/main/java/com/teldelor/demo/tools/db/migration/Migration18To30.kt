@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db.migration
 import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
 /**
@@ -23,7 +23,7 @@ class Migration18To30(
     companion object {
         private val TAG = Migration18To30::class.java.simpleName
     }
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("PRAGMA foreign_keys=OFF;")
         database.beginTransaction()
         try {

@@ -9,7 +9,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
 import androidx.room.migration.Migration as b_2
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * The exhibitor table built here has the same columns as the one Migration26To27 builds, but
@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 object Migration25To27: b_2(25, 27) {
     private val TAG: String = Migration25To27::class.java.simpleName
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
         database.execSQL("PRAGMA foreign_keys=OFF;")
 

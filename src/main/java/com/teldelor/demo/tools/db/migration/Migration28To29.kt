@@ -6,14 +6,14 @@ import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
 import androidx.room.migration.Migration as b_2
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import net.grandcentrix.tray.AppPreferences
 
 class Migration28To29(private val sharedPreferences: AppPreferences): b_2(28,29) {
     private val TAG = Migration28To29::class.java.simpleName
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
         database.execSQL("PRAGMA foreign_keys=OFF;")
 

@@ -6,14 +6,14 @@ import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
 import androidx.room.migration.Migration as b_2
 
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import net.grandcentrix.tray.AppPreferences
 
 class Migration29To30(private val sharedPreferences: AppPreferences): b_2(29,30) {
     private val TAG = Migration29To30::class.java.simpleName
 
-    override fun migrate(database: g_2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
         database.execSQL("PRAGMA foreign_keys=OFF;")
 

@@ -3,12 +3,12 @@ package com.teldelor.demo.tools.db.migration
 import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
 class Migration35To36(private val sharedPreferences: AppPreferences) : b_2(35, 36) {
 
-    override fun migrate(database: g_2) = with(database) {
+    override fun migrate(database: SupportSQLiteDatabase) = with(database) {
         execSQL("PRAGMA foreign_keys=OFF;")
         beginTransaction()
         try {

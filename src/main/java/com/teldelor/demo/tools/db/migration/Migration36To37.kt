@@ -3,12 +3,12 @@ package com.teldelor.demo.tools.db.migration
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
 import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
 class Migration36To37(private val sharedPreferences: AppPreferences) : b_2(36, 37) {
 
-    override fun migrate(database: g_2) = with(database) {
+    override fun migrate(database: SupportSQLiteDatabase) = with(database) {
         execSQL("PRAGMA foreign_keys=OFF;")
         beginTransaction()
         try {

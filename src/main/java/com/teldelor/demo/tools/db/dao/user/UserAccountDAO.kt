@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserAccountEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Room DAO for the user_account table. Reads go through the shared getAll contract of
@@ -15,9 +15,9 @@ import kotlinx.coroutines.flow.Flow as g_2
 abstract class UserAccountDAO : BaseDAOInterface<UserAccountEntity>() {
 
     /**
-     * Returns every row as a g_2. The query has no ORDER BY, so callers must not rely on row
+     * Returns every row as a Flow. The query has no ORDER BY, so callers must not rely on row
      * order.
      */
     @Query("Select * from 'user_account'")
-    abstract override fun getAll(): g_2<List<UserAccountEntity>>
+    abstract override fun getAll(): Flow<List<UserAccountEntity>>
 }

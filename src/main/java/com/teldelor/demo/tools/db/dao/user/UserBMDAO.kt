@@ -6,7 +6,7 @@ import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.helpers.BMAccount
 import com.teldelor.demo.tools.db.entity.user.UserBMEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads user_bm rows, but every write targets the user_bm_connection table, keyed by bm_id.
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow as g_2
 abstract class UserBMDAO : BaseDAOInterface<UserBMEntity>() {
 
     @Query("SELECT * FROM user_bm")
-    abstract override fun getAll(): g_2<List<UserBMEntity>>
+    abstract override fun getAll(): Flow<List<UserBMEntity>>
 
 
     @Query("INSERT INTO user_bm (id) VALUES (:id)")
@@ -36,13 +36,13 @@ abstract class UserBMDAO : BaseDAOInterface<UserBMEntity>() {
 
     /**
      * Shares QUERY_BM_ACCOUNTS with getBMAccountsFlow. This one returns a single snapshot list
-     * instead of a g_2.
+     * instead of a Flow.
      */
     @Query(QUERY_BM_ACCOUNTS)
     abstract fun bmAccounts(): List<BMAccount>
 
     @Query(QUERY_BM_ACCOUNTS)
-    abstract fun getBMAccountsFlow(): g_2<List<BMAccount>>
+    abstract fun getBMAccountsFlow(): Flow<List<BMAccount>>
 
 }
 

@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserBrandEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads user_brand, but writes target user_brand_connection by brand_id. UserProgressDAO writes
@@ -16,7 +16,7 @@ abstract class UserBrandDAO : BaseDAOInterface<UserBrandEntity>() {
 
 
     @Query("Select * from 'user_brand'")
-    abstract override fun getAll(): g_2<List<UserBrandEntity>>
+    abstract override fun getAll(): Flow<List<UserBrandEntity>>
 
     @Query("INSERT INTO 'user_brand_connection' (brand_id) VALUES (:id)")
     abstract fun insert(id: Long)

@@ -8,14 +8,14 @@ import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.helpers.ChatGroupParticipant
 import com.teldelor.demo.tools.db.entity.user.UserChatAccountEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
 
 
     @Query("SELECT * FROM user_group_chat_account")
-    abstract override fun getAll(): g_2<List<UserChatAccountEntity>>
+    abstract override fun getAll(): Flow<List<UserChatAccountEntity>>
 
     /**
      * Removes only the accounts tied to this chat_uuid; other chats keep theirs.
@@ -24,7 +24,7 @@ abstract class UserChatAccountDAO : BaseDAOInterface<UserChatAccountEntity>() {
     abstract fun removeForChat(id: String)
 
     @Query(QUERY_CHAT_ACCOUNTS)
-    abstract fun chatUsers(id: String): g_2<List<ChatGroupParticipant>>
+    abstract fun chatUsers(id: String): Flow<List<ChatGroupParticipant>>
 
     /**
      * The default conflict strategy aborts, so one duplicate key fails the whole list.

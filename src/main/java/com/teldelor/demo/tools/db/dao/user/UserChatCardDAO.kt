@@ -12,13 +12,13 @@ import com.teldelor.demo.tools.db.entity.helpers.ChatToDelete
 import com.teldelor.demo.tools.db.entity.update.UserChatCardDelete
 import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserChatCardDAO : BaseDAOInterface<UserChatCardEntity>() {
 
     @Query("Select * from 'user_chat_card'")
-    abstract override fun getAll(): g_2<List<UserChatCardEntity>>
+    abstract override fun getAll(): Flow<List<UserChatCardEntity>>
 
     /**
      * The query has no ORDER BY, so card order is undefined. Sort in the caller if order matters.
@@ -28,7 +28,7 @@ abstract class UserChatCardDAO : BaseDAOInterface<UserChatCardEntity>() {
         "chats.message_key, chats.type, chats.total_count, chats.unread_count," +
         "chats.sent_time, chats.sent_status, chats.received_status, chats.read_status from 'user_chat_card' chats "
     )
-    abstract fun getChatCards(): g_2<List<ChatCardHelper>>
+    abstract fun getChatCards(): Flow<List<ChatCardHelper>>
 
     /**
      * The column aliases must match ChatGroupCardHelper property names, because Room maps results
@@ -40,7 +40,7 @@ abstract class UserChatCardDAO : BaseDAOInterface<UserChatCardEntity>() {
     /**
      * Emits null when no card has this card_uuid.
      */
-    abstract fun getChatCardsBy(id: String): g_2<ChatGroupCardHelper?>
+    abstract fun getChatCardsBy(id: String): Flow<ChatGroupCardHelper?>
 
     @Insert
     @Transaction

@@ -5,13 +5,13 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserConnectionEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserConnectionDAO : BaseDAOInterface<UserConnectionEntity>() {
 
     @Query("Select * from 'user_connection'")
-    abstract override fun getAll(): g_2<List<UserConnectionEntity>>
+    abstract override fun getAll(): Flow<List<UserConnectionEntity>>
 
 
     /**

@@ -5,13 +5,13 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserConnectionExtEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserConnectionExtDAO : BaseDAOInterface<UserConnectionExtEntity>() {
 
     @Query("Select * from 'user_connection_ext'")
-    abstract override fun getAll(): g_2<List<UserConnectionExtEntity>>
+    abstract override fun getAll(): Flow<List<UserConnectionExtEntity>>
 
 
     /**

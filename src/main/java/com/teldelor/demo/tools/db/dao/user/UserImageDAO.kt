@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserImageEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Writes go to user_image_connection by image_id, which UserProgressDAO.insertImage also writes.
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow as g_2
 abstract class UserImageDAO : BaseDAOInterface<UserImageEntity>() {
 
     @Query("Select * from 'user_image'")
-    abstract override fun getAll(): g_2<List<UserImageEntity>>
+    abstract override fun getAll(): Flow<List<UserImageEntity>>
 
     @Query("INSERT INTO 'user_image_connection' (image_id) VALUES (:id)")
     abstract fun insert(id: Long)

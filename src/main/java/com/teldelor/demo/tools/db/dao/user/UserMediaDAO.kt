@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMediaEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Writes go to user_media_connection by media_id, which UserProgressDAO.insertMedia also writes.
@@ -15,7 +15,7 @@ abstract class UserMediaDAO : BaseDAOInterface<UserMediaEntity>() {
 
 
     @Query("Select * from 'user_media'")
-    abstract override fun getAll(): g_2<List<UserMediaEntity>>
+    abstract override fun getAll(): Flow<List<UserMediaEntity>>
 
     @Query("INSERT INTO 'user_media_connection' (media_id) VALUES (:id)")
     abstract fun insert(id: Long)

@@ -5,13 +5,13 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingCheckinRelationEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingCheckinDAO : BaseDAOInterface<UserMeetingCheckinRelationEntity>() {
 
     @Query("Select * from 'user_meeting_checkin'")
-    abstract override fun getAll(): g_2<List<UserMeetingCheckinRelationEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingCheckinRelationEntity>>
 
     /**
      * The Long and List<Long> overloads run separate statements. The list form clears check-ins of

@@ -17,32 +17,32 @@ import com.teldelor.demo.tools.db.entity.user.UserMeetingImageRelationEntity
 import com.teldelor.demo.tools.db.entity.user.UserMeetingMediaRelationEntity
 import com.teldelor.demo.tools.db.entity.user.UserMeetingProductEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
 
 
     @Query(QUERY_ALL_MEETINGS)
-    abstract fun getMeetings(): g_2<List<MeetingDbModel>>
+    abstract fun getMeetings(): Flow<List<MeetingDbModel>>
 
     @Query("SELECT * FROM user_meeting")
-    abstract override fun getAll(): g_2<List<UserMeetingEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingEntity>>
 
     @Query(MEETING_DAYS)
-    abstract fun days(): g_2<List<Long>>
+    abstract fun days(): Flow<List<Long>>
 
     @Query(MEETING_FOR_DAY)
-    abstract fun forDay(startTime:Long, endTime: Long): g_2<List<MeetingDbModel>>
+    abstract fun forDay(startTime:Long, endTime: Long): Flow<List<MeetingDbModel>>
 
     /**
      * status defaults to MeetingStatus.Confirmed only for Kotlin callers that omit it.
      */
     @Query(MEETING_FAVORITE_FOR_DAY)
-    abstract fun favoriteMeetingsForDay(startTime:Long, endTime: Long, userId: Long, status: MeetingStatus = MeetingStatus.Confirmed): g_2<List<MeetingDbModel>>
+    abstract fun favoriteMeetingsForDay(startTime:Long, endTime: Long, userId: Long, status: MeetingStatus = MeetingStatus.Confirmed): Flow<List<MeetingDbModel>>
 
     @Query(MEETING_FAVORITE)
-    abstract fun favoriteMeetings(status: MeetingStatus = MeetingStatus.Confirmed): g_2<List<MeetingDbModel>>
+    abstract fun favoriteMeetings(status: MeetingStatus = MeetingStatus.Confirmed): Flow<List<MeetingDbModel>>
 
     /**
      * Blocking one-shot read. meetingDetailFlow runs the same MEETING_DETAIL query and emits null
@@ -52,7 +52,7 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     abstract fun meetingDetail(id: Long): MeetingDbModel?
 
     @Query(MEETING_DETAIL)
-    abstract fun meetingDetailFlow(id: Long): g_2<MeetingDbModel?>
+    abstract fun meetingDetailFlow(id: Long): Flow<MeetingDbModel?>
 
     /**
      * Updates only the columns of UserMeetingStatusUpdate, on the row with its primary key.
@@ -67,10 +67,10 @@ abstract class UserMeetingDAO : BaseDAOInterface<UserMeetingEntity>() {
     abstract fun get(id: Long): UserMeetingEntity?
 
     @Query(MEETING_FINISHED)
-    abstract fun meetingFinished(status: String, before: Long): g_2<List<MeetingRatingsDetail>>
+    abstract fun meetingFinished(status: String, before: Long): Flow<List<MeetingRatingsDetail>>
 
     @Query(MEETING_FINISHED_DETAIL)
-    abstract fun meetingRatingDetail(id: Long): g_2<MeetingRatingsDetail?>
+    abstract fun meetingRatingDetail(id: Long): Flow<MeetingRatingsDetail?>
 
 
 

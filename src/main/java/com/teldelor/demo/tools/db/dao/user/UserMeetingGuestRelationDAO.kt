@@ -5,14 +5,14 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingGuestRelationEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingGuestRelationDAO : BaseDAOInterface<UserMeetingGuestRelationEntity>() {
 
 
     @Query("Select * from 'user_meeting_guest_relation'")
-    abstract override fun getAll(): g_2<List<UserMeetingGuestRelationEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingGuestRelationEntity>>
 
     /**
      * Removes every guest of one meeting. The list overload does the same for several meetings.

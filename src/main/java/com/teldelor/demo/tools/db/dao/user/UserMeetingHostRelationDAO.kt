@@ -5,14 +5,14 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingHostRelationEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingHostRelationDAO : BaseDAOInterface<UserMeetingHostRelationEntity>() {
 
 
     @Query("Select * from 'user_meeting_host_relation'")
-    abstract override fun getAll(): g_2<List<UserMeetingHostRelationEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingHostRelationEntity>>
 
     /**
      * Removes every host of one meeting. The list overload does the same for several meetings.

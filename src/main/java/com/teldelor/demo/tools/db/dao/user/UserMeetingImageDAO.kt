@@ -5,17 +5,17 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingImageRelationEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingImageDAO : BaseDAOInterface<UserMeetingImageRelationEntity>() {
 
 
     @Query("Select * from 'user_meeting_image_relation'")
-    abstract override fun getAll(): g_2<List<UserMeetingImageRelationEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingImageRelationEntity>>
 
     @Query("SELECT * FROM 'user_meeting_image_relation' Where meeting_id = :meeting")
-    abstract fun getByMeeting(meeting: Long): g_2<List<Long>>
+    abstract fun getByMeeting(meeting: Long): Flow<List<Long>>
 
     /**
      * Clears all image links of one meeting. The list overload clears several meetings.

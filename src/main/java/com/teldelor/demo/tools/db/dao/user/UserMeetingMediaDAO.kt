@@ -5,16 +5,16 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingMediaRelationEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingMediaDAO : BaseDAOInterface<UserMeetingMediaRelationEntity>() {
 
     @Query("Select * from 'user_meeting_media_relation'")
-    abstract override fun getAll(): g_2<List<UserMeetingMediaRelationEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingMediaRelationEntity>>
 
     @Query("SELECT * FROM 'user_meeting_media_relation' Where meeting_id = :meeting")
-    abstract fun getByMeeting(meeting: Long): g_2<List<Long>>
+    abstract fun getByMeeting(meeting: Long): Flow<List<Long>>
 
     /**
      * Clears all media links of one meeting. The list overload clears several meetings.

@@ -5,17 +5,17 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingProductEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingProductDAO : BaseDAOInterface<UserMeetingProductEntity>() {
 
 
     @Query("Select * from 'user_meeting_product_relation'")
-    abstract override fun getAll(): g_2<List<UserMeetingProductEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingProductEntity>>
 
     @Query("SELECT * FROM 'user_meeting_product_relation' Where meeting_id = :meeting")
-    abstract fun getByMeeting(meeting: Long): g_2<List<Long>>
+    abstract fun getByMeeting(meeting: Long): Flow<List<Long>>
 
     /**
      * Clears all product links of one meeting. The list overload clears several meetings.

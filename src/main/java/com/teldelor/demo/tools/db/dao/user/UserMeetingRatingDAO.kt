@@ -5,14 +5,14 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMeetingRatingDAO : BaseDAOInterface<UserMeetingRatingEntity>() {
 
 
     @Query("Select * from 'user_meeting_rating'")
-    abstract override fun getAll(): g_2<List<UserMeetingRatingEntity>>
+    abstract override fun getAll(): Flow<List<UserMeetingRatingEntity>>
 
     /**
      * Matches on the local_id column, so meetingId must carry that local id value.

@@ -11,13 +11,13 @@ import com.teldelor.demo.tools.db.entity.helpers.MessageOwner
 import com.teldelor.demo.tools.db.entity.update.UserChatReadSendProgressUpdate
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {
 
     @Query("Select * from 'user_chat_message'")
-    abstract override fun getAll(): g_2<List<UserChatMessageEntity>>
+    abstract override fun getAll(): Flow<List<UserChatMessageEntity>>
 
     /**
      * One id is compared against both the local id and remote_id. If two rows match, Room returns
@@ -31,7 +31,7 @@ abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {
     abstract fun insertInTransaction(entities: List<UserChatMessageEntity>)
 
     @Query(QUERY_CHAT_MESSAGES)
-    abstract fun messagesForChat(chat: String): g_2<List<MessageOwner>>
+    abstract fun messagesForChat(chat: String): Flow<List<MessageOwner>>
 
     /**
      * Picks the newest message by time. Returns null when the chat has no messages.
@@ -40,7 +40,7 @@ abstract class UserMessageDAO : BaseDAOInterface<UserChatMessageEntity>() {
     abstract fun lastMessageKey(id: String): String?
 
     @Query("SELECT * FROM 'user_chat_message' WHERE owner_uuid = :account ORDER BY time DESC")
-    abstract fun messagesForAccount(account: String): g_2<List<UserChatMessageEntity>>
+    abstract fun messagesForAccount(account: String): Flow<List<UserChatMessageEntity>>
 
     /**
      * An empty list deletes nothing. Each uuid is a separate bound variable.

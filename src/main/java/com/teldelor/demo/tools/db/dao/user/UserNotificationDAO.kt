@@ -8,7 +8,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ChatNotificationCard
 import com.teldelor.demo.tools.db.entity.helpers.NotificationDbModel
 import com.teldelor.demo.tools.db.entity.user.UserNotificationEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class UserNotificationDAO : BaseDAOInterface<UserNotificationEntity>() {
@@ -24,13 +24,13 @@ abstract class UserNotificationDAO : BaseDAOInterface<UserNotificationEntity>() 
     abstract fun get(uuid: String): UserNotificationEntity?
 
     @Query("SELECT * FROM 'user_notification' ORDER BY time DESC")
-    abstract override fun getAll(): g_2<List<UserNotificationEntity>>
+    abstract override fun getAll(): Flow<List<UserNotificationEntity>>
 
     /**
      * Filtered to one action_type and ordered newest first, like getAll.
      */
     @Query("SELECT * FROM 'user_notification' WHERE action_type=:actionType ORDER BY time DESC")
-    abstract fun getByType(actionType: String): g_2<List<UserNotificationEntity>>
+    abstract fun getByType(actionType: String): Flow<List<UserNotificationEntity>>
 
 
     /**
@@ -77,15 +77,15 @@ abstract class UserNotificationDAO : BaseDAOInterface<UserNotificationEntity>() 
         meetingRelations: List<String>,
         sessionRelations: List<String>,
         chatRelations: List<String>
-    ): g_2<List<NotificationDbModel>>
+    ): Flow<List<NotificationDbModel>>
 
     @Query(QUERY_UNREAD_NOTIFICATIONS_COUNT)
-    abstract fun unreadNotificationsCount(): g_2<Int>
+    abstract fun unreadNotificationsCount(): Flow<Int>
 
 
 
     @Query(QUERY_CHAT_NOTIFICATION)
-    abstract fun notificationCard(actionType: String): g_2<ChatNotificationCard>
+    abstract fun notificationCard(actionType: String): Flow<ChatNotificationCard>
 }
 
 internal const val QUERY_NOTIFICATIONS = """

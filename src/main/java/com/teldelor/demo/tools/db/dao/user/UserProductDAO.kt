@@ -5,7 +5,7 @@ import androidx.room.Query
 import com.teldelor.demo.tools.db.dao.BaseDAOInterface
 import com.teldelor.demo.tools.db.entity.user.UserProductEntity
 
-import kotlinx.coroutines.flow.Flow as g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Writes go to user_product_connection by product_id, which UserProgressDAO.insertProduct also
@@ -16,7 +16,7 @@ abstract class UserProductDAO : BaseDAOInterface<UserProductEntity>() {
 
 
     @Query("Select * from 'user_product'")
-    abstract override fun getAll(): g_2<List<UserProductEntity>>
+    abstract override fun getAll(): Flow<List<UserProductEntity>>
 
     @Query("INSERT INTO 'user_product_connection' (product_id) VALUES (:id)")
     abstract fun insert(id: Long)
