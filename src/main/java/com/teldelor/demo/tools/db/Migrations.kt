@@ -5,13 +5,13 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Holds one migration object per schema step, each built with its start and end version, e.g.
- * b_2(3, 4) for version 3 to 4. Every step has the same shape: foreign keys off, statements inside
+ * Migration(3, 4) for version 3 to 4. Every step has the same shape: foreign keys off, statements inside
  * the beginTransaction()...endTransaction() bracket, foreign keys back on.
  */
 object Migrations {
@@ -32,7 +32,7 @@ object Migrations {
      * Rebuilds visitor by copying into visitor_tmp and renaming it back, then restores its indexes
      * and the view that reads from it.
      */
-    private val MIGRATION_1_2: b_2 = object : b_2(1, 2) {
+    private val MIGRATION_1_2: Migration = object : Migration(1, 2) {
         override fun migrate(database: SupportSQLiteDatabase) {
             Log.i(TAG, "Migrating db from $startVersion to $endVersion")
             // SQLite ignores a change to foreign_keys while a transaction is open, so this line
@@ -111,7 +111,7 @@ object Migrations {
      * Rebuilds user_scan with a new trailing send_progress column, and rebuilds
      * user_scan_product_relation with a foreign key onto it.
      */
-    private val MIGRATION_2_3: b_2 = object : b_2(2, 3) {
+    private val MIGRATION_2_3: Migration = object : Migration(2, 3) {
         override fun migrate(database: SupportSQLiteDatabase) {
             Log.i(TAG, "Migrating db from $startVersion to $endVersion")
             database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -171,8 +171,8 @@ object Migrations {
     /**
      * Adds online columns to user_meeting and session; existing rows are kept.
      */
-    fun migrationFrom3To4(): b_2 {
-        return object : b_2(3, 4) {
+    fun migrationFrom3To4(): Migration {
+        return object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -211,8 +211,8 @@ object Migrations {
      * Replaces visitor and visitor_category with new definitions. Nothing is copied, so both
      * tables come back empty.
      */
-    fun migrationFrom4To5(): b_2 {
-        return object : b_2(4, 5) {
+    fun migrationFrom4To5(): Migration {
+        return object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -285,8 +285,8 @@ object Migrations {
      * Replaces exhibitor, turns exhibitor_category from a view into a table, and adds two counting
      * views. Existing exhibitor rows are not kept.
      */
-    fun migrationFrom5To6(): b_2 {
-        return object : b_2(5, 6) {
+    fun migrationFrom5To6(): Migration {
+        return object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -344,8 +344,8 @@ object Migrations {
      * Replaces user_message and user_chat_card, and swaps the group-member table for
      * user_group_chat_account. None of the old rows are copied.
      */
-    fun migrationFrom6To7(): b_2 {
-        return object : b_2(6, 7) {
+    fun migrationFrom6To7(): Migration {
+        return object : Migration(6, 7) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -407,8 +407,8 @@ object Migrations {
     /**
      * Adds user_brand and user_brand_progress; nothing is dropped.
      */
-    fun migrationFrom7To8(): b_2 {
-        return object : b_2(7, 8) {
+    fun migrationFrom7To8(): Migration {
+        return object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -447,8 +447,8 @@ object Migrations {
     /**
      * Adds a uid column to session.
      */
-    fun migrationFrom8To9(): b_2 {
-        return object : b_2(8, 9) {
+    fun migrationFrom8To9(): Migration {
+        return object : Migration(8, 9) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -481,8 +481,8 @@ object Migrations {
     /**
      * Adds tag and relation_exhibitor_tag.
      */
-    fun migrationFrom9To10(): b_2 {
-        return object : b_2(9, 10) {
+    fun migrationFrom9To10(): Migration {
+        return object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -522,8 +522,8 @@ object Migrations {
     /**
      * Recreates user_message without its foreign key on chat_id, keeping the rows.
      */
-    fun migrationFrom10To11(): b_2 {
-        return object : b_2(10, 11) {
+    fun migrationFrom10To11(): Migration {
+        return object : Migration(10, 11) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -562,8 +562,8 @@ object Migrations {
     /**
      * Adds video columns to exhibitor and product. All are nullable, so existing rows get NULL.
      */
-    fun migrationFrom11To12(): b_2 {
-        return object : b_2(11, 12) {
+    fun migrationFrom11To12(): Migration {
+        return object : Migration(11, 12) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -600,8 +600,8 @@ object Migrations {
     /**
      * Adds a nullable description column to visitor.
      */
-    fun migrationFrom12To13(): b_2 {
-        return object : b_2(12, 13) {
+    fun migrationFrom12To13(): Migration {
+        return object : Migration(12, 13) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -634,8 +634,8 @@ object Migrations {
      * Adds tag_session, relation_session_tag and session_type, then rebuilds session from an
      * explicit 23-column list.
      */
-    fun migrationFrom13To14(): b_2 {
-        return object : b_2(13, 14) {
+    fun migrationFrom13To14(): Migration {
+        return object : Migration(13, 14) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -710,8 +710,8 @@ object Migrations {
     /**
      * No DDL runs here, so this step does not toggle foreign_keys.
      */
-    fun migrationFrom14To15(): b_2 {
-        return object : b_2(14, 15) {
+    fun migrationFrom14To15(): Migration {
+        return object : Migration(14, 15) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.beginTransaction()
@@ -738,8 +738,8 @@ object Migrations {
     /**
      * Adds a nullable is_new column to exhibitor; existing rows get NULL.
      */
-    fun migrationFrom15To16(): b_2 {
-        return object : b_2(15, 16) {
+    fun migrationFrom15To16(): Migration {
+        return object : Migration(15, 16) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -770,8 +770,8 @@ object Migrations {
     /**
      * Adds search_mark and weight to sponsor and creates user_bm.
      */
-    fun migrationFrom16To17(): b_2 {
-        return object : b_2(16, 17) {
+    fun migrationFrom16To17(): Migration {
+        return object : Migration(16, 17) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -807,8 +807,8 @@ object Migrations {
     /**
      * Adds a nullable, indexed slug column to visitor, exhibitor, product and session.
      */
-    fun migrationFrom17To18(): b_2 {
-        return object : b_2(17, 18) {
+    fun migrationFrom17To18(): Migration {
+        return object : Migration(17, 18) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")
@@ -859,8 +859,8 @@ object Migrations {
     /**
      * Adds a nullable, indexed active column to session; existing rows get NULL.
      */
-    fun migrationFrom18To19(): b_2 {
-        return object : b_2(18, 19) {
+    fun migrationFrom18To19(): Migration {
+        return object : Migration(18, 19) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Log.i(TAG, "Migrating db from $startVersion to $endVersion")
                 database.execSQL("PRAGMA foreign_keys=OFF;")

@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.migration
 
 import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
@@ -18,7 +18,7 @@ class Migration18To30(
     private val token: String?,
     private val lead: Boolean,
     private val sharedPreferences: AppPreferences
-) : b_2(18, 30) {
+) : Migration(18, 30) {
 
     companion object {
         private val TAG = Migration18To30::class.java.simpleName

@@ -7,7 +7,7 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * The exhibitor table built here has the same columns as the one Migration26To27 builds, but
  * header_mobile and header_tablet both start at 0.
  */
-object Migration25To27: b_2(25, 27) {
+object Migration25To27: Migration(25, 27) {
     private val TAG: String = Migration25To27::class.java.simpleName
 
     override fun migrate(database: SupportSQLiteDatabase) {

@@ -7,14 +7,14 @@ import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Unlike Migration25To27, this keeps the old header value by copying it into header_img.
  */
-class Migration25to26: b_2(25, 26) {
+class Migration25to26: Migration(25, 26) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Log.d(TAG, "Migrating db from $startVersion to $endVersion")
         // Kept outside the try block because SQLite ignores foreign_keys while a transaction is

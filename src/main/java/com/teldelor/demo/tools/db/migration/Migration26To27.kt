@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -14,7 +14,7 @@ import net.grandcentrix.tray.AppPreferences
  * Unlike the migrations starting at 25, this one writes CommonTimeStamp through sharedPreferences
  * rather than into the app_system_data table.
  */
-class Migration26To27(private val sharedPreferences: AppPreferences): b_2(26, 27) {
+class Migration26To27(private val sharedPreferences: AppPreferences): Migration(26, 27) {
     private val TAG = Migration26To27::class.java.simpleName
 
     override fun migrate(database: SupportSQLiteDatabase) {

@@ -4,13 +4,13 @@ import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import net.grandcentrix.tray.AppPreferences
 
-class Migration28To29(private val sharedPreferences: AppPreferences): b_2(28,29) {
+class Migration28To29(private val sharedPreferences: AppPreferences): Migration(28,29) {
     private val TAG = Migration28To29::class.java.simpleName
 
     override fun migrate(database: SupportSQLiteDatabase) {

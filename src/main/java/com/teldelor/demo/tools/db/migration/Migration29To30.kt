@@ -4,13 +4,13 @@ import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import net.grandcentrix.tray.AppPreferences
 
-class Migration29To30(private val sharedPreferences: AppPreferences): b_2(29,30) {
+class Migration29To30(private val sharedPreferences: AppPreferences): Migration(29,30) {
     private val TAG = Migration29To30::class.java.simpleName
 
     override fun migrate(database: SupportSQLiteDatabase) {

@@ -2,11 +2,11 @@ package com.teldelor.demo.tools.db.migration
 
 import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
-class Migration34To35(private val sharedPreferences: AppPreferences) : b_2(34, 35) {
+class Migration34To35(private val sharedPreferences: AppPreferences) : Migration(34, 35) {
 
     override fun migrate(database: SupportSQLiteDatabase) = with(database) {
         execSQL("PRAGMA foreign_keys=OFF;")

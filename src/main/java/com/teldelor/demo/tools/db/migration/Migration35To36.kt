@@ -2,11 +2,11 @@ package com.teldelor.demo.tools.db.migration
 
 import android.util.Log
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
-class Migration35To36(private val sharedPreferences: AppPreferences) : b_2(35, 36) {
+class Migration35To36(private val sharedPreferences: AppPreferences) : Migration(35, 36) {
 
     override fun migrate(database: SupportSQLiteDatabase) = with(database) {
         execSQL("PRAGMA foreign_keys=OFF;")

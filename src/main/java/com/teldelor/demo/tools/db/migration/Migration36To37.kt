@@ -2,11 +2,11 @@ package com.teldelor.demo.tools.db.migration
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
 import com.teldelor.demo.tools.extension.extendedLog
-import androidx.room.migration.Migration as b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import net.grandcentrix.tray.AppPreferences
 
-class Migration36To37(private val sharedPreferences: AppPreferences) : b_2(36, 37) {
+class Migration36To37(private val sharedPreferences: AppPreferences) : Migration(36, 37) {
 
     override fun migrate(database: SupportSQLiteDatabase) = with(database) {
         execSQL("PRAGMA foreign_keys=OFF;")
