@@ -10,7 +10,7 @@ import android.os.Looper
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
-import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class LinkDispatchActivity : Activity() {
     companion object {
@@ -18,7 +18,7 @@ class LinkDispatchActivity : Activity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        a_2.getInstance().log("LinkDispatchActivity: onCreate")
+        FirebaseCrashlytics.getInstance().log("LinkDispatchActivity: onCreate")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_link_dispatch)
 

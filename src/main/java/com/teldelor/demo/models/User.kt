@@ -1,6 +1,6 @@
 package com.teldelor.demo.models
 
-import com.google.crypto.tink.Aead as CryptAead
+import com.google.crypto.tink.Aead
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
@@ -78,12 +78,12 @@ data class User constructor(
     val isMember: Boolean
         get() = account?.account?.exhibitorRole.let { it != null && it != ExhibitorRole.Owner }
 
-    fun toJson(cryptAead: CryptAead?, event: Long): String {
+    fun toJson(cryptAead: Aead?, event: Long): String {
         return gson.toJson(UserJson(this, cryptAead, event))
     }
 
     // a plain token takes precedence over the encrypted one
-    constructor(json: UserJson, cryptAead: CryptAead?, eventId: Long) : this(
+    constructor(json: UserJson, cryptAead: Aead?, eventId: Long) : this(
         accountId = json.accountId,
         token = json.token ?: json.cryptedToken?.decrypt(cryptAead, "token") ?: "",
         enableLeadCapture = json.enableLeadCapture,
@@ -97,7 +97,7 @@ data class User constructor(
         private const val TAG = "User"
         private const val TAG_EVENT_UPDATE_AM = "Update_AM_Parameters"
 
-        fun fromJson(json: String, cryptAead: CryptAead?, event: Long): User? {
+        fun fromJson(json: String, cryptAead: Aead?, event: Long): User? {
             return try {
                 // The event id comes from the argument, and the stored "event" field is ignored.
                 // Only JsonSyntaxException is caught here; other exceptions propagate.
@@ -155,7 +155,7 @@ data class User constructor(
          * Only the encrypted token is written; token stays null. Reading back therefore decrypts
          * with the same cryptAead.
          */
-        constructor(user: User, cryptAead: CryptAead?, event: Long) : this(
+        constructor(user: User, cryptAead: Aead?, event: Long) : this(
             accountId = user.accountId,
             cryptedToken = user.token.encrypt(cryptAead, "token") ?: "",
             enableLeadCapture = user.enableLeadCapture,

@@ -1,12 +1,12 @@
 package com.teldelor.demo.session
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.Target as j_2
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.teldelor.demo.databinding.ActivitySessionProfileBinding
 import com.teldelor.libraries.utils.extension.setHidden
-import com.bumptech.glide.load.DataSource as a_2
+import com.bumptech.glide.load.DataSource
 
 /**
  * Shows the session logo on load and hides its view when loading fails.
@@ -17,7 +17,7 @@ class SessionProfileLogoListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: j_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
         // post queues the change on the view's UI thread.
@@ -31,8 +31,8 @@ class SessionProfileLogoListener(
     override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: j_2<Drawable>?,
-        dataSource: a_2?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         binding.sessionLogoImage.post {

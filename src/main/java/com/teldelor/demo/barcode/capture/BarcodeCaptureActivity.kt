@@ -45,7 +45,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.images.Size
 import com.google.android.gms.vision.MultiProcessor
 import com.google.android.gms.vision.barcode.Barcode
-import com.google.android.gms.vision.barcode.BarcodeDetector as b_2
+import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.IOException
@@ -80,7 +80,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity(), ScannedPersonListener {
     // is set to receive the barcode detection results, track the barcodes, and maintain
     // graphics for each barcode on screen.  The factory is used by the multi-processor to
     // create a separate tracker instance for each barcode.
-    val barcodeDetector = b_2.Builder(context).build()
+    val barcodeDetector = BarcodeDetector.Builder(context).build()
     val barcodeFactory = BarcodeTrackerFactory(mGraphicOverlay, object : BarcodeTrackerFactory.OnBarcodeCreateListener {
       override fun didCreateBarcode(barcode: Barcode) {
         // Detection results are passed to the main thread so the barcodeReceived check and the

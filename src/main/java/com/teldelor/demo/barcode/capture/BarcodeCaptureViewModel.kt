@@ -20,7 +20,7 @@ import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import com.teldelor.demo.tools.db.scan.ScanEntity
 import com.teldelor.libraries.utils.extension.weak
 
-import com.google.android.gms.vision.barcode.Barcode as DBarcode
+import com.google.android.gms.vision.barcode.Barcode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.Dispatchers
@@ -162,7 +162,7 @@ class BarcodeCaptureViewModel(
         code to person
     }
 
-    fun handleBarcode(barcode: DBarcode, fileName:String? = null) {
+    fun handleBarcode(barcode: Barcode, fileName:String? = null) {
         Log.d(TAG, "handleBarcode# ${barcode.rawValue}")
 
         viewModelScope.launch {

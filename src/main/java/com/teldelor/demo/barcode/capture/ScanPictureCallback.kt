@@ -5,9 +5,9 @@ import android.graphics.Rect
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.ui.camera.CameraSource
 
-import com.google.android.gms.common.images.Size as a_2
+import com.google.android.gms.common.images.Size
 
-class ScanPictureCallback(private val size: a_2, private val box: Rect, private val fileUUID: String, private val callback: Function0<Unit>): CameraSource.PictureCallback {
+class ScanPictureCallback(private val size: Size, private val box: Rect, private val fileUUID: String, private val callback: Function0<Unit>): CameraSource.PictureCallback {
     companion object {
         private val TAG = ScanPictureCallback::class.java.simpleName
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
-import kotlinx.coroutines.Dispatchers as d1_2
+import kotlinx.coroutines.Dispatchers
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.databinding.FragmentProfileExhibitorShortBinding
 import com.teldelor.demo.fragments.FixedDialogFragment
@@ -128,8 +128,8 @@ class ExhibitorProfileShortFragment : FixedDialogFragment() {
          * If the repository is null, both LiveData fields stay null and the fragment never
          * observes them.
          */
-        val exhibitor = repository?.exhibitor(exhibitorId)?.flowOn(d1_2.IO)?.asLiveData()
-        val sector = repository?.sector(sectorId)?.flowOn(d1_2.IO)?.asLiveData()
+        val exhibitor = repository?.exhibitor(exhibitorId)?.flowOn(Dispatchers.IO)?.asLiveData()
+        val sector = repository?.sector(sectorId)?.flowOn(Dispatchers.IO)?.asLiveData()
     }
 
     class ViewModelFactory(var fragment: ExhibitorProfileShortFragment?) :

@@ -9,7 +9,7 @@ import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.tools.db.entity.common.HallEntity
 import com.teldelor.demo.tools.db.repository.DbRepository
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Dispatchers as d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -27,7 +27,7 @@ class FloorPlanStandardViewModel : ViewModel() {
     }
 
     // JS object literal of all halls, with hall_0 holding the base floor plan image
-    private val hallsData: LiveData<String>? = getRepository()?.halls()?.flowOn(d1_2.IO + errorHandler)
+    private val hallsData: LiveData<String>? = getRepository()?.halls()?.flowOn(Dispatchers.IO + errorHandler)
         ?.let { flow ->
             flow.map { list: List<HallEntity> ->
                 val jsHalls = list.joinToString(",") { hall ->

@@ -3,7 +3,7 @@ package com.teldelor.demo.floorplan.mapsindoor
 import com.teldelor.demo.R
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.visible
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.CameraUpdateFactory
 
 internal suspend fun FloorPlanMIFragment.observeState(
     state: FloorPlanMIViewModel.State,
@@ -16,7 +16,7 @@ internal suspend fun FloorPlanMIFragment.observeState(
         if (state.zoom) {
             mGoogleMap?.stopAnimation()
             mGoogleMap?.moveCamera(
-                b_2.newLatLngZoom(state.location.point.latLng, 21f)
+                CameraUpdateFactory.newLatLngZoom(state.location.point.latLng, 21f)
             )
         }
     } else if (state == FloorPlanMIViewModel.State.None) {

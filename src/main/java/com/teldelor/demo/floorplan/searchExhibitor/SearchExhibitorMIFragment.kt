@@ -28,7 +28,7 @@ import com.teldelor.libraries.utils.extension.dpToPx
 import com.teldelor.libraries.utils.extension.gone
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.quadarix.mapssdk.MPLocation
-import com.bumptech.glide.signature.ObjectKey as d_2
+import com.bumptech.glide.signature.ObjectKey
 
 class SearchExhibitorMIFragment : BaseColorableFragment(), SearchExhibitorInterface {
     /**
@@ -67,7 +67,7 @@ class SearchExhibitorMIFragment : BaseColorableFragment(), SearchExhibitorInterf
             Glide.with(EPApplication.epApp)
                 .load(url)
                 .apply(requestOptions)
-                .signature(d_2(item.signature.orEmpty()))
+                .signature(ObjectKey(item.signature.orEmpty()))
                 .override(imageSize, imageSize)
         }
     }

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.db
 import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.room.migration.Migration
 
@@ -845,7 +845,7 @@ object Migrations {
                     Log.i(TAG, "Migrating db from ${this.startVersion} to ${this.endVersion}. Finished success.")
                 } catch (e: Exception) {
                     Log.e(TAG, "migrationFrom ${this.startVersion} to ${this.endVersion}", e)
-                    a_2.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     throw e
                 } finally {
                     database.endTransaction()

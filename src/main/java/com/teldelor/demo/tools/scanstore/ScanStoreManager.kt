@@ -23,7 +23,7 @@ import com.teldelor.demo.tools.db.scan.ScanRepositoryImpl
 
 import com.teldelor.libraries.utils.extension.dpToPx
 
-import com.google.android.gms.common.images.Size as a_2
+import com.google.android.gms.common.images.Size
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -104,7 +104,7 @@ class ScanStoreManager(
     }
 
     internal suspend fun cropImage(
-        size: a_2,
+        size: Size,
         box: Rect,
         data: ByteArray
     ): Bitmap? = withContext(contextIO) {
@@ -185,7 +185,7 @@ class ScanStoreManager(
     }
 
     fun handleScanImage(
-        size: a_2,
+        size: Size,
         box: Rect,
         fileName: String,
         bs: ByteArray?

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatTextView
 import com.teldelor.demo.R
-import androidx.core.content.res.ResourcesCompat as h_2
+import androidx.core.content.res.ResourcesCompat
 
 open class IconTextView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -70,7 +70,7 @@ open class IconTextView @JvmOverloads constructor(
 			}
 		}
 
-		typeface = h_2.getFont(context, R.font.material)
+		typeface = ResourcesCompat.getFont(context, R.font.material)
 		// Covers the unchecked case, where the setter above did nothing and no text was set.
 		super.setText(if(isChecked) symbolSelected else symbol)
 		super.setTextColor(ColorStateList(states, intArrayOf(normalColor, checkedColor, disabledColor)))

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.room.migration.Migration
 
@@ -94,7 +94,7 @@ object Migration25To27: Migration(25, 27) {
             // The exception is logged and reported, then rethrown so the migration fails when a
             // step fails.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
-            a_2.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             throw e
         } finally {
             database.endTransaction()

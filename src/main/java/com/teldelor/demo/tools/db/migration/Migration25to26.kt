@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 
 import com.teldelor.demo.tools.db.entity.AppSystemEntity
-import com.google.firebase.crashlytics.FirebaseCrashlytics as a_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import androidx.room.migration.Migration
 
@@ -101,7 +101,7 @@ class Migration25to26: Migration(25, 26) {
         } catch (e: Exception) {
             // Rethrown so that a failed step stops migrate from returning normally.
             Log.e(TAG, "migrationFrom $startVersion to $endVersion", e)
-            a_2.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             throw e
         } finally {
             database.endTransaction()

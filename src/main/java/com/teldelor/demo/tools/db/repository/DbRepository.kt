@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.repository
 
 import androidx.annotation.Keep
 
-import kotlin.Pair as ValuePair
+import kotlin.Pair
 
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.floorplan.floorPlanVisiglobe.ExhibitorStand
@@ -257,7 +257,7 @@ interface DbRepository {
     fun sessionDates(
         filters: Map<Int, Set<FilterModel>>,
         filterBySpeakerAccount: Long?,
-        userAccount: ValuePair<Long, List<String>?>?,
+        userAccount: Pair<Long, List<String>?>?,
         excludeOnlineType: List<SessionOnlineType>?,
         includeOnlineType: List<SessionOnlineType>?
     ): Flow<List<Long>>
@@ -277,7 +277,7 @@ interface DbRepository {
         startDay: Long, endDay: Long,
         filters: Map<Int, Set<FilterModel>>?,
         filterBySpeakerAccount: Long?,
-        userAccount: ValuePair<Long, List<String>?>?,
+        userAccount: Pair<Long, List<String>?>?,
         excludeOnlineType: SessionOnlineType?,
         includeOnlineType: SessionOnlineType?,
     ): Flow<List<SessionDbModel>>

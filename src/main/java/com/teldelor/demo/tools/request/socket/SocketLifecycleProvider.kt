@@ -1,13 +1,13 @@
 package com.teldelor.demo.tools.request.socket
 
-import com.tinder.scarlet.websocket.ShutdownReason as a_2
+import com.tinder.scarlet.websocket.ShutdownReason
 
-internal object SocketLifecycleProvider : () -> a_2 {
+internal object SocketLifecycleProvider : () -> ShutdownReason {
 
     /**
-     * Always returns the same a_2.GRACEFUL value, whoever calls it.
+     * Always returns the same ShutdownReason.GRACEFUL value, whoever calls it.
      */
-    override fun invoke(): a_2 {
-        return a_2.GRACEFUL
+    override fun invoke(): ShutdownReason {
+        return ShutdownReason.GRACEFUL
     }
 }
