@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** J20 (lead capture: scan a badge, save and upload the lead, edit a stored lead) and J21 (my digital badge) through the screens. */
+/** Lead capture (scan a badge, save and upload the lead, edit a stored lead) and my digital badge through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class BarcodeJobsTest : HostedTest() {
     private val main get() = host.current as MainActivity

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J15: the Exhibitors menu lists the synced exhibitors, the search-marked sponsor first in both
+ * The Exhibitors menu lists the synced exhibitors, the search-marked sponsor first in both
  * sort directions, and a tap opens the exhibitor's profile with its description, products and brands;
  * an exhibitor's video plays in its profile, and a team member's company profile shows its sections.
  */

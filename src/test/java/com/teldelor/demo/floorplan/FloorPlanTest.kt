@@ -36,9 +36,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J23 (a): after the sync the Floor plan menu shows the floor page with the event's halls; a tap on
+ * The standard floor plan: after the sync the Floor plan menu shows the floor page with the event's halls; a tap on
  * a hall opens its hall plan, which gets the hall's sectors and exhibitors, and a tap on a sector
- * lists the exhibitors of its stands. J23 (b): the indoor map, and event 2's menu with its two maps.
+ * lists the exhibitors of its stands. Then the indoor map, and event 2's menu with its two maps.
  */
 @RunWith(RobolectricTestRunner::class)
 class FloorPlanTest : HostedTest() {
@@ -112,7 +112,7 @@ class FloorPlanTest : HostedTest() {
         host.run(300)
     }
 
-    /** J23 (b): event 2's indoor map (its config has one) shows each floor's stands, finds a stand and routes to it. */
+    /** Event 2's indoor map (its config has one) shows each floor's stands, finds a stand and routes to it. */
     @Test
     fun indoorMapShowsEachFloorsStandsASearchAndARoute() {
         host.signInToMain("Demo Tech Summit", "visitor@example.com", "visitor")

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J23 (c): in the event whose config has floor-plan.renlevex, a stand of the exhibitor list opens
+ * In the event whose config has floor-plan.renlevex, a stand of the exhibitor list opens
  * the RenleVex floor plan at that stand; its map view loads and shows its surface, and its stand
  * search lists the exhibitors with a stand, a pick of which becomes the map's stand.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /**
- * J1: the backend lists two events; picking one that needs no sign-in downloads it and opens the
+ * The backend lists two events; picking one that needs no sign-in downloads it and opens the
  * main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J3: an event that signs in on an external web page; the page's final address
+ * An event that signs in on an external web page; the page's final address
  * (<frontend>/index/loginAppDone?user_id&access_token) signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)

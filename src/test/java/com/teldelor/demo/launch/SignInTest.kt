@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /**
- * J2 (native sign-in) and J4 (activation link) against the stand-in backend.
+ * Native sign-in and the activation link against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {

@@ -42,7 +42,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
 /**
- * J11 (request a meeting) and J12 (confirm, cancel, check in, rate) as the demo event's visitor, against the
+ * Requesting a meeting, and confirming, cancelling, checking in and rating one, as the demo event's visitor, against the
  * stand-in backend. The visitor meets Oscar Owner tomorrow at 11:00 (confirmed) and is invited by
  * Ben Buyer for tomorrow at 15:00 (pending).
  */

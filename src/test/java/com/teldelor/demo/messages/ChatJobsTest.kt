@@ -50,7 +50,7 @@ import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** J13 (chat) against the stand-in backend and its chat socket. */
+/** The chat against the stand-in backend and its chat socket. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 import stubs.server.StubServer
 import java.net.URL
 
-/** J27 (notifications inbox) and push, against the stand-in backend, as the visitor of the demo event. */
+/** The notifications inbox and push, against the stand-in backend, as the visitor of the demo event. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
 

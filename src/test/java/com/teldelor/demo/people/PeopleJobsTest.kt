@@ -42,8 +42,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J14 (attendees), J17 (buyers and favourites), J18 (matchmaking), J19 (recommendations) and
- * J22 (my profile) through the screens, against the stand-in backend.
+ * Attendees, buyers and favourites, matchmaking, recommendations and
+ * my profile through the screens, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleJobsTest : HostedTest() {

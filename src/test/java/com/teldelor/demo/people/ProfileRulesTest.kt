@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Rules the profile screens rest on: the custom-field block (J14, J22) and the password form (J22). */
+/** Rules the profile screens rest on: the custom-field block (attendees, my profile) and the password form (my profile). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRulesTest {
     private fun until(test: () -> Boolean): Boolean {

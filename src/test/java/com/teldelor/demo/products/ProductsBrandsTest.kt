@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
 /**
- * J16: Products and Brands from the menu open their profiles; the star there makes the product or
+ * Products and Brands from the menu open their profiles; the star there makes the product or
  * brand a favourite on the server (profileappnew add_to_favorite_product / favorite_brand) and
  * shows it selected.
  */

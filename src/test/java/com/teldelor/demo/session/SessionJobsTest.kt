@@ -33,7 +33,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
 /**
- * J5 (browse and open sessions), J6 (star), J7 (rate), J8 (basket) and J10 (my schedule) as the
+ * Browsing and opening sessions, starring, rating, the basket and my schedule, as the
  * demo event's visitor, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J26 social wall: the posts of the event's Twitter, Facebook, Pinterest and YouTube accounts, as the
+ * The social wall: the posts of the event's Twitter, Facebook, Pinterest and YouTube accounts, as the
  * stand-in server serves them in each service's form.
  */
 @RunWith(RobolectricTestRunner::class)
