@@ -47,6 +47,6 @@ class SpinnerMyAdapter : ArrayAdapter<String> {
         }
         // If the layout lacks android.R.id.text1, the view is returned without text.
         convertView.findViewById<TextView>(android.R.id.text1)?.text = getItem(position)
-        return convertView!!
+        return convertView
     }
 }

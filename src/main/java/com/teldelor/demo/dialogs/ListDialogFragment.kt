@@ -62,7 +62,7 @@ class ListDialogFragment : FixedDialogFragment() {
 		}
 
 		private val _items = MutableLiveData<List<ItemCheckable>>()
-		val items = _items as LiveData<List<ItemCheckable>>
+		val items: LiveData<List<ItemCheckable>> = _items
 
 		/**
 		 * Builds rows off the main thread; Owner accounts are disabled, and preselection uses

@@ -713,7 +713,7 @@ class LaunchActivity : AppCompatActivity()
         // SEEK_CLOSEST is available from Android O on. Older versions use the plain seekTo.
         if (    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 mp?.seekTo(seekTo.toLong(), MediaPlayer.SEEK_CLOSEST)
-        else    mp?.seekTo(seekTo.toInt())
+        else    mp?.seekTo(seekTo)
     }
     /**
      * Starts the video splash, or the countdown of the image splash when the video is disabled

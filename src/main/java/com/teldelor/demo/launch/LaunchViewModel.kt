@@ -17,7 +17,6 @@ import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.app.UserLogoutCallbackContainer
 import com.teldelor.demo.deeplinks.ActivationLink
-import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.teldelor.demo.deeplinks.DeepLinkInvite
 import com.teldelor.demo.deeplinks.DeepLinkMessage
 import com.teldelor.demo.deeplinks.DeepLinkParent
@@ -34,7 +33,6 @@ import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import com.teldelor.libraries.utils.extension.WeakRef
 import com.teldelor.libraries.utils.extension.getBooleanOptional
 import com.teldelor.libraries.utils.extension.weak
-import com.teldelor.libraries.utils.networking.ApiResponse
 import com.teldelor.libraries.utils.networking.ErrorCodes
 import com.teldelor.libraries.utils.networking.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -304,7 +302,7 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 		}
 		when (val status = resource?.status) {
 			Resource.Status.Success -> {
-				if ((resource.data as? ApiResponse)?.status == true) {
+				if (resource.data?.status == true) {
 					logoutUser = false
 				}
 			}
@@ -389,7 +387,7 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 			when (val status = activationResource.status) {
 				Resource.Status.Loading -> {}
 				Resource.Status.Success -> {
-					val activationInfo = activationResource.data as? DeepLinkActivationInfo
+					val activationInfo = activationResource.data
 					val user = this@LaunchViewModel.user
 					if (activationInfo != null) {
 						deepLink.activationInfo = activationInfo

@@ -566,7 +566,7 @@ class MainActivity : BaseCheckAuthActivity(),
             is ApplicationMenuItemBase -> {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.END))
                     binding.drawerLayout.closeDrawer(GravityCompat.END)
-                viewModel.selectMenu(item.menu as ApplicationMenuItemBase, null)
+                viewModel.selectMenu(menu, null)
             }
         }
     }

@@ -23,7 +23,7 @@ class LoginActivityViewModel : ViewModel(), LoginViewModelInterface, ExternalLog
      * Only loginAction posts here, and it always posts true.
      */
     private val _result = MutableLiveData<SingleEventInfo<Boolean>>()
-    val result = _result as LiveData<SingleEventInfo<Boolean>>
+    val result: LiveData<SingleEventInfo<Boolean>> = _result
 
     private fun checkLogin(json: User.UserJson) {
         viewModelScope.launch {

@@ -49,8 +49,7 @@ class MainMenuFragment : Fragment() {
                     // Runs after every layout pass. Pre-layout passes are skipped because item
                     // positions are not final during animations. An empty list is skipped because
                     // it has nothing to scroll to.
-                    viewModel.getIndexSelectedMenu()?.let { lastIndex ->
-                        val index = lastIndex.toInt()
+                    viewModel.getIndexSelectedMenu()?.let { index ->
                         // A negative index means no menu item is selected.
                         if(index > -1) {
                             val indexRange = lm.findFirstVisibleItemPosition() .. lm.findLastVisibleItemPosition()

@@ -15,12 +15,12 @@ class NotificationHeaderViewHolder(private val binding: NotificationListHeaderBi
 
     /**
      * The formatter is cached in the app-wide map under "<TAG>.day", so every header holder shares
-     * one instance; the cast restores its type from the map.
+     * one instance.
      */
     private val dayFormatter =
         AppDelegate.instance.formatterMap.getOrPut("$TAG.day") {
             DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
-        } as DateTimeFormatter
+        }
 
     init {
         updateColors()

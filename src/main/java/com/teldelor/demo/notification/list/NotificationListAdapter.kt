@@ -45,7 +45,7 @@ class NotificationListAdapter(
                 return when (val item = newItem.item) {
                     is NotificationHeader -> true
                     is NotificationContainer ->
-                        ((oldItem.item as? NotificationContainer)?.notification?.isRead == (newItem.item as NotificationContainer).notification.isRead)
+                        ((oldItem.item as? NotificationContainer)?.notification?.isRead == item.notification.isRead)
                 }
             }
             return false

@@ -26,7 +26,7 @@ class NotificationMessageViewHolder(
     private val timeFormatter =
         AppDelegate.instance.formatterMap.getOrPut("$TAG.time") {
             DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
-        } as DateTimeFormatter
+        }
 
     init {
         binding.menuAction.setOnSingleClickListener { view ->
