@@ -28,7 +28,7 @@ fun Cursor.index(table: String, name: String) =
  * A missing column (index -1) reads as false.
  */
 fun Cursor.getBoolean(index: Int) =
-    index >= 0 && !isNull(index) && getInt(index).toInt() > 0
+    index >= 0 && !isNull(index) && getInt(index) > 0
 
 fun Cursor.getBooleanOrNull(index: Int) =
     if (index < 0 || isNull(index)) null else getBoolean(index)
