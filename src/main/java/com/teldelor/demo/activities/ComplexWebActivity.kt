@@ -121,7 +121,6 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
     }
 
     private fun checkPermissionsGranted(permissions: Array<String>?): Boolean {
-        val result = true
         permissions?.forEach { permission ->
             when (permission) {
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> {
@@ -139,7 +138,7 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
                 }
             }
         }
-        return result
+        return true
     }
 
     private fun grantPermissionFor(tag: String?, granted: Boolean = true) {

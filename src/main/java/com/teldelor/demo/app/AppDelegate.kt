@@ -1350,7 +1350,6 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
 
     fun setVATEnable(value: Boolean) {
         user?.enableVAT = value
-        val user = user
         sharedPreferences[USER_KEY] = user?.toJson(cryptAEAD, event?.id ?: 0L)
     }
     //endregion

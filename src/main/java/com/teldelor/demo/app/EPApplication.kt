@@ -131,17 +131,16 @@ class EPApplication : MultiDexApplication(), Configuration.Provider {
         )
 
 
-        val thisApp = this
         // Library setup runs off the main thread.
         Executors.newSingleThreadExecutor().execute {
             Twitter.initialize(
-                TwitterConfig.Builder(thisApp)
+                TwitterConfig.Builder(this)
                     .logger(DefaultLogger(3))
                     .debug(false)
                     .build()
             )
 
-            AppEventsLogger.activateApp(thisApp)
+            AppEventsLogger.activateApp(this)
 
             EmojiCompat.init(BundledEmojiCompatConfig(applicationContext))
         }

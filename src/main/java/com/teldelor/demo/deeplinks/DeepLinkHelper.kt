@@ -209,9 +209,8 @@ object DeepLinkHelper {
                     // Exhibitors land on the company profile, everyone else on the user profile.
                     val current = if (user.isExhibitor) config?.appMenuCompanyProfile else config?.appMenuUserProfile
                     if (current != null) {
-                        val result = MenuActionContainer(current)
                         // nothing to navBundle
-                        return result
+                        return MenuActionContainer(current)
                     }
                 }
             }

@@ -266,8 +266,7 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 	init {
 		viewModelScope.launch {
 			progress = 1
-			val appHost = EPApplication.epApp
-			appDelegate = appHost.prepareAppDelegate()
+			appDelegate = EPApplication.epApp.prepareAppDelegate()
 			delay = appDelegate.commonSettings.durationSplash
 			if (this@LaunchViewModel.changeEventMode) {
 				enableShowStartSplash = false

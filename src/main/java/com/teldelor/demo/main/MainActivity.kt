@@ -189,7 +189,7 @@ class MainActivity : BaseCheckAuthActivity(),
     private val floorPlanFragment: Class<out Fragment>? = run {
         val floorPlan = AppDelegate.instance.commonSettings.floorPlan ?: return@run null
         val eventID = AppDelegate.instance.event?.id ?: 0L
-        val fragment = when {
+        when {
             floorPlan.mapsPeople?.any {
                 it.event == eventID
             } == true -> ApplicationMenuType.FloorplanMapsPeople.fragmentClass
@@ -198,8 +198,6 @@ class MainActivity : BaseCheckAuthActivity(),
             } == true -> ApplicationMenuType.FloorplanRenleVex.fragmentClass
             else -> ApplicationMenuType.Floorplan.fragmentClass
         }
-
-        return@run fragment
     }
 
     private var currentFragmentTitle: String? = null
@@ -257,7 +255,6 @@ class MainActivity : BaseCheckAuthActivity(),
                     actionFragment
                 }
 
-                val classLoader = this.classLoader
                 val newFragment = supportFragmentManager.fragmentFactory.instantiate(classLoader, currentActionFragment.name)
                 newFragment.arguments = container.navData.bundle
 

@@ -224,9 +224,7 @@ class MainViewModel(private var notificationId: Int,
         var mmm = delegate.deepLink?.let { deepLink ->
             if ((deepLink as? DeepLinkActivation)?.activationInfo == null) delegate.deepLink = null
 
-            val mm = DeepLinkHelper.menuFromDeepLink(delegate.user, delegate.config, deepLink)
-
-            mm
+            DeepLinkHelper.menuFromDeepLink(delegate.user, delegate.config, deepLink)
         }
 
         Log.d(TAG, "fromDeeplink()# menu: ${mmm?.navData?.bundle}")

@@ -198,8 +198,7 @@ object FCMHandler {
             val actionType = model.actionType
             val receiver = model.receiver
             Log.d(TAG, "actionType: ${actionType}, receiver: $receiver)")
-            val app = EPApplication.epApp
-            val appDelegate = app.prepareAppDelegate()
+            val appDelegate = EPApplication.epApp.prepareAppDelegate()
             try {
                 val repository = DbNotificationRepository(appDelegate.dbRoom)
                 // A non-negative id is looked up first, and the uuid is the fallback. A negative

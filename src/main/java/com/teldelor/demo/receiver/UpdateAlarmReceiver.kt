@@ -17,8 +17,7 @@ class UpdateAlarmReceiver : BroadcastReceiver() {
         // The delegate is taken from prepareAppDelegate() before updateEventInfo(), and both run
         // on the main thread.
         MainScope().launch {
-            val epApp = EPApplication.epApp
-            val appDelegate = epApp.prepareAppDelegate()
+            val appDelegate = EPApplication.epApp.prepareAppDelegate()
             appDelegate.updateEventInfo() // update event
         }
     }

@@ -25,8 +25,7 @@ class SendRequestWorker (context: Context, workerParams: WorkerParameters) :
         val user = inputData.getLong(ACCOUNT_ID, -1L)
         "id: $uuid, uuid: $uuid2, event: $event, account: $user"
 
-        val epApp = EPApplication.epApp
-        val appDelegate = epApp.prepareAppDelegate()
+        val appDelegate = EPApplication.epApp.prepareAppDelegate()
 
         val currentEvent = appDelegate.event
         val currentUser = appDelegate.user

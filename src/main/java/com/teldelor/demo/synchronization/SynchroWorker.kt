@@ -25,8 +25,7 @@ class SynchroWorker(context: Context, workerParams: WorkerParameters) :
         return withContext(Dispatchers.Default + handler) {
             "${TAG}. try to Synchronize"
 
-            val epApp = EPApplication.epApp
-            val appDelegate = epApp.prepareAppDelegate()
+            val appDelegate = EPApplication.epApp.prepareAppDelegate()
 
             // With no stored event there is nothing to sync, and success avoids backoff for the
             // periodic run.

@@ -69,13 +69,12 @@ class NotificationListAdapter(
             // Non-null only when the new item is a message whose read flag differs from the old
             // item's, or the old item was not a message.
             fun getIsRead(): Boolean? {
-                val item = (newItem.item as? NotificationContainer)?.let {
+                return (newItem.item as? NotificationContainer)?.let {
                             val sameItem = oldItem.item.let { old ->
                                 old is NotificationContainer && old.notification?.isRead == it.notification?.isRead
                             }
                             it.notification?.isRead.takeIf { sameItem.not() }
                         }
-                return item
             }
 
             // Only NotificationNone items report hideMenu, and only when the read flag changed;

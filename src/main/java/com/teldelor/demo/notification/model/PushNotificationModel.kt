@@ -79,7 +79,7 @@ data class PushNotificationModel(
                 // Arguments are positional: "id" fills info, "time" fills timString as raw text,
                 // and time stays the creation moment. Non-numeric receiver_id or sender_id becomes
                 // null.
-                val pushNotificationModel = PushNotificationModel(
+                return PushNotificationModel(
                     map["nid"],
                     map["id"],
                     map["body"],
@@ -95,7 +95,6 @@ data class PushNotificationModel(
                     varsArray,
                     name = map["notification_name"]
                 )
-                return pushNotificationModel
             } catch (e: Exception) {
                 Log.e("PushNotificationModel", "json error", e)
                 FirebaseCrashlytics.getInstance().recordException(e)
