@@ -145,10 +145,9 @@ object DbExportManager : CoroutineScope by CoroutineScope(SupervisorJob() + Disp
             "name NOT LIKE ?"
         }
         val query = "SELECT name FROM sqlite_master WHERE type='table'${if (excludeTablesCriteria.isNotEmpty()) " AND $excludeTablesCriteria" else ""};"
-        val tables = db.query(query, excludeTables.toTypedArray()).use { cursor ->
+        return db.query(query, excludeTables.toTypedArray()).use { cursor ->
             cursor.map { c -> if (c.isNull(0)) null else c.getString(0) }.toList()
         }
-        return tables
     }
 
     @Throws(FileNotFoundException::class)

@@ -58,8 +58,7 @@ class GetStream constructor(credentials: String?) {
                 responseBody?.close()
                 val headerValue = r.headers["Location"]
                 headerValue?.let {
-                    val newUrl = it
-                    return doRequest(newUrl)
+                    return doRequest(it)
                 }
             }
             else -> {
