@@ -228,7 +228,7 @@ class ListDialogFragment : FixedDialogFragment() {
 		}
 
 		override fun onBindViewHolder(holder: Holder, position: Int) {
-			if (position != RecyclerView.NO_ID.toInt()) {
+			if (position != RecyclerView.NO_POSITION) {
 				holder.bind(source.current[position])
 			}
 		}
@@ -254,9 +254,9 @@ class ListDialogFragment : FixedDialogFragment() {
 
 			init {
 				binding.root.setOnSingleClickListener {
-					// NO_ID is -1L, so this compares with -1, the value a row has while it is
-					// pending layout; such taps are dropped.
-					absoluteAdapterPosition.takeIf { it != RecyclerView.NO_ID.toInt() }?.let {
+					// NO_POSITION (-1) is the value a row has while it is pending layout; such taps
+					// are dropped.
+					absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
 						listener(it)
 					}
 				}

@@ -794,12 +794,12 @@ class LaunchActivity : AppCompatActivity()
 
             when {
                 // Exact match on width: the height comparison decides the tie.
-                wid ==  setupWid -> if (hei > setupHei) par.width   = 0
-                                    else                par.height  = 0
+                wid ==  setupWid -> if (hei > setupHei) par.width   = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+                                    else                par.height  = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 
-                wid >   setupWid -> par.height  = 0
+                wid >   setupWid -> par.height  = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 //wid <  setupWid
-                else             -> par.width   = 0
+                else             -> par.width   = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             }
             videoView.layoutParams = par
             videoView.requestLayout();

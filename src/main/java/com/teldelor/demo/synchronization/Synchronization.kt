@@ -29,6 +29,7 @@ import com.teldelor.demo.tools.repository.BMRequestRepositoryImpl
 import com.teldelor.libraries.utils.json.BooleanSerializer
 import com.teldelor.libraries.utils.networking.AuthInterceptor
 import com.teldelor.libraries.utils.networking.CryptedString
+import com.teldelor.libraries.utils.networking.ErrorCodes
 import com.teldelor.libraries.utils.networking.EventIdentifyInterceptor
 import com.teldelor.libraries.utils.networking.Resource
 import com.teldelor.libraries.utils.networking.ResponseHandler
@@ -425,7 +426,7 @@ class Synchronization(
                 // Only this call turns a 401 into UnauthorizedException, which finishes activities
                 // and cancels supervisorJob. A 401 from the common or visitor call is an
                 // HttpException and ends in TryToRepeat.
-                if (result.code() == 401) {
+                if (result.code() == ErrorCodes.UnAuthorizedCode) {
                     throw UnauthorizedException("${result.code()}: ${result.message()}")
                 }
                 throw HttpException(result)

@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.http.SslError
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.util.Size
@@ -87,7 +88,7 @@ class VideoEmbedFragment : Fragment() {
             }
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webViewClient = object : WebViewClient() {
-                @TargetApi(24)
+                @TargetApi(Build.VERSION_CODES.N)
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     Log.d(TAG, "shouldOverrideUrlLoading(${request?.url})")
                     return false
@@ -96,7 +97,7 @@ class VideoEmbedFragment : Fragment() {
                     Log.d(TAG, "shouldOverrideUrlLoading($url)")
                     return false
                 }
-                @TargetApi(23)
+                @TargetApi(Build.VERSION_CODES.M)
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     Log.e(TAG, "onReceivedError->${error?.description}")
                     if (error != null) {

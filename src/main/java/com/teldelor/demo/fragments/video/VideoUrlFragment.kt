@@ -95,10 +95,10 @@ class VideoUrlFragment : Fragment(), MediaPlayer.OnPreparedListener, MediaPlayer
 
         binding.videoChildView.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).also {
-                // Zero means match-constraint, so the width comes from the height and the ratio
+                // Match-constraint, so the width comes from the height and the ratio
                 // set in onPrepared.
                 it.width = if (isLandscape) {
-                    0
+                    ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 } else {
                     ConstraintLayout.LayoutParams.MATCH_PARENT
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.teldelor.demo.BR
 import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.models.Event
 import com.teldelor.demo.models.User
@@ -102,7 +103,7 @@ class LoginViewModel(event: Event?) : ObservableViewModel() {
             // Notifies bindings only on a real change, which stops two-way binding from looping.
             if (_userLogin.value != value) {
                 _userLogin.value = value
-                notifyPropertyChanged(16)
+                notifyPropertyChanged(BR.userLogin)
             }
             // Recomputed on every set, even an unchanged one, so the button state always follows
             // both fields.
@@ -114,7 +115,7 @@ class LoginViewModel(event: Event?) : ObservableViewModel() {
         set(value) {
             if (_userPassword.value != value) {
                 _userPassword.value = value
-                notifyPropertyChanged(17)
+                notifyPropertyChanged(BR.userPassword)
             }
             _enableLoginButton.value = value.isNotEmpty() && userLogin.isNotEmpty()
         }

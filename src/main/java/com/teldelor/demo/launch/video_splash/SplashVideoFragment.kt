@@ -92,7 +92,7 @@ class SplashVideoFragment : Fragment(), MediaPlayer.OnPreparedListener, MediaPla
         // value.
         currentVideoPosition = binding.videoView.currentPosition
         // On API 24 and above, playback keeps running while paused and stops only in onStop.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             binding.videoView.pause()
         }
     }
