@@ -49,7 +49,7 @@ fun SearchView.setTintColor(color: Int) {
             // From API 29 the cursor drawable is public. Older versions expose only its resource
             // id, read through a private field.
             val drawableForCursor: Drawable? =
-                if (Build.VERSION.SDK_INT >= 29) { text.textCursorDrawable }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { text.textCursorDrawable }
                 else {
                     val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
                     f.isAccessible = true
