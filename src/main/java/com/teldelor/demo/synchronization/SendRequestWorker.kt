@@ -19,11 +19,11 @@ class SendRequestWorker (context: Context, workerParams: WorkerParameters) :
     override suspend fun doWork(): Result {
 
         // Absent keys read back as -1 for the id, event and account, and as null for the uuid.
-        val uuid = inputData.getInt(NOTIFICATION_ID, -1)
-        val uuid2 = inputData.getString(NOTIFICATION_UUID)
+        val notificationId = inputData.getInt(NOTIFICATION_ID, -1)
+        val uuid = inputData.getString(NOTIFICATION_UUID)
         val event = inputData.getLong(EVENT_ID, -1L)
         val user = inputData.getLong(ACCOUNT_ID, -1L)
-        "id: $uuid, uuid: $uuid2, event: $event, account: $user"
+        "id: $notificationId, uuid: $uuid, event: $event, account: $user"
 
         val appDelegate = EPApplication.epApp.prepareAppDelegate()
 
@@ -39,9 +39,9 @@ class SendRequestWorker (context: Context, workerParams: WorkerParameters) :
         if (currentUser == null || currentUser.accountId != user) {
             return Result.retry()
         }
-        val rId = appDelegate.markNotificationReadSuspend(uuid, uuid2)
+        val marked = appDelegate.markNotificationReadSuspend(notificationId, uuid)
 
         // A null result counts as a transient failure and retries with the request's backoff.
-        return if (rId != null) Result.success() else Result.retry()
+        return if (marked != null) Result.success() else Result.retry()
     }
 }

@@ -77,8 +77,8 @@ class Synchronization(
 
     private val logTimeStamp = System.currentTimeMillis()
 
-    private val _progressListener: MutableStateFlow<SynchroState> = MutableStateFlow(SynchroState.Unknown)
-    val progressState: MutableStateFlow<SynchroState> = _progressListener
+    private val _progressState: MutableStateFlow<SynchroState> = MutableStateFlow(SynchroState.Unknown)
+    val progressState: MutableStateFlow<SynchroState> = _progressState
 
     private val db = db
     private val updateRepository: RepositoryUpdate = RepositoryUpdate(db)
@@ -178,7 +178,7 @@ class Synchronization(
     private suspend fun executeTask(language: String) {
         withContext(Dispatchers.IO) {
             Log.w("$TAG.$logTimeStamp", "transaction start")
-            _progressListener.value = SynchroState.PrepareData
+            _progressState.value = SynchroState.PrepareData
 
             // Any missing stage timestamp counts as a first sync. Only then is the total size
             // requested, so maxProgress stays null on later syncs or when the size request fails.
@@ -228,10 +228,10 @@ class Synchronization(
 
                 // Resets the state from the per-item Progress values reported during the previous
                 // stage.
-                _progressListener.value = SynchroState.PrepareData
+                _progressState.value = SynchroState.PrepareData
 
                 // build handler
-                var l_p = true
+                var hasMorePages = true
 
                 val lastUserVisitor: Long = sharedPreferences.getLong(AppSystemEntity.AppSystemParam.VisitorTimeStamp.name, 0L)
                 db.putVisitorTime(lastUserVisitor)
@@ -240,9 +240,9 @@ class Synchronization(
                 do {
                     timestamp = db.visitorLastTimestamp ?: 0L
                     Log.d("$TAG.$logTimeStamp", "synchroniseVisitors->timestamp: $timestamp")
-                    l_p = synchroniseVisitors(handlerAccounts, timestamp, language)
-                    Log.d("$TAG.$logTimeStamp", "timestamp=$timestamp, l_p=$l_p")
-                } while ((timestamp == 0L || l_p) && db.event == eventId)
+                    hasMorePages = synchroniseVisitors(handlerAccounts, timestamp, language)
+                    Log.d("$TAG.$logTimeStamp", "timestamp=$timestamp, hasMorePages=$hasMorePages")
+                } while ((timestamp == 0L || hasMorePages) && db.event == eventId)
 
                 // Checked only after every visitor page has been read; it takes the unauthorized
                 // path rather than TryToRepeat.
@@ -251,7 +251,7 @@ class Synchronization(
                 }
 
                 if (userId != null && userToken != null) {
-                    _progressListener.value = SynchroState.PrepareData
+                    _progressState.value = SynchroState.PrepareData
 
                     // build handler; a team member's scans are leads: the database's flag, or on the first
                     // sync, before the app has read the user's account, that account's team role
@@ -283,7 +283,7 @@ class Synchronization(
 
                 Log.w("$TAG.$logTimeStamp", "transaction success")
                 // Reached only when every stage has completed without an exception.
-                _progressListener.value = SynchroState.Finish
+                _progressState.value = SynchroState.Finish
 
             } catch (e: UnauthorizedException) {
                 e.extendedLog("$TAG.$logTimeStamp")
@@ -291,7 +291,7 @@ class Synchronization(
             } catch (e: Exception) {
                 Log.e("$TAG.$logTimeStamp", "exception in transaction", e)
                 FirebaseCrashlytics.getInstance().recordException(e)
-                _progressListener.value = SynchroState.TryToRepeat
+                _progressState.value = SynchroState.TryToRepeat
             }
 
             // Launched in its own scope, so showing notifications does not hold up the rest of
@@ -325,14 +325,14 @@ class Synchronization(
 
     internal fun setProgress(value: Int) {
         progress = value
-        _progressListener.value = SynchroState.Progress(progress, maxProgress)
+        _progressState.value = SynchroState.Progress(progress, maxProgress)
     }
 
     /**
      * Cancels supervisorJob; no shown code replaces it afterwards.
      */
     private fun unauthorizedAccess() {
-        _progressListener.value = SynchroState.UnAuthorizedAccess
+        _progressState.value = SynchroState.UnAuthorizedAccess
         AppDelegate.getInstance().finishActivities(FinishActivitiesState.UnAuthorizedAccess)
         supervisorJob.cancel()
     }
@@ -360,9 +360,9 @@ class Synchronization(
         Log.d("$TAG.$logTimeStamp", "synchroniseCommonData -> start, language: $language")
         val result = apiService.commonSynchronise(time = lastTime, lang = language).execute()
 
-        // Progress base for this request. For example, pr = 1200 and readed = 300 report
+        // Progress base for this request. For example, baseProgress = 1200 and readed = 300 report
         // Progress(1500, maxProgress).
-        val pr = progress
+        val baseProgress = progress
 
         if (!result.isSuccessful) {
             val msg = result.errorBody()
@@ -386,7 +386,7 @@ class Synchronization(
                     try {
                         body.byteStream().use { stream ->
                             Log.d("$TAG.$logTimeStamp", "before readJsonStream")
-                            handler.readJsonStream(stream) { readed -> setProgress(pr + readed) }
+                            handler.readJsonStream(stream) { readed -> setProgress(baseProgress + readed) }
                             Log.d("$TAG.$logTimeStamp", "after readJsonStream")
                         }
                     } catch (e: IOException) {
@@ -415,7 +415,7 @@ class Synchronization(
             return false
         }
 
-        val pr = progress
+        val baseProgress = progress
 
         Log.w("$TAG.$logTimeStamp", "synchroniseUserData# apiServiceUser")
 
@@ -441,7 +441,7 @@ class Synchronization(
 
                         body.byteStream().use { stream ->
                             Log.d("$TAG.$logTimeStamp", "before readJsonStream")
-                            handler.readJsonStream(stream) { readed -> setProgress(pr + readed) }
+                            handler.readJsonStream(stream) { readed -> setProgress(baseProgress + readed) }
                             Log.d("$TAG.$logTimeStamp", "after readJsonStream")
                         }
 
@@ -457,7 +457,7 @@ class Synchronization(
 
     @Throws(Exception::class)
     fun synchroniseVisitors(handler: JsonAccountsHandler, lastTime: Long, language: String): Boolean {
-        val pr = progress
+        val baseProgress = progress
         handler.setLoggedVisitorId(userId)
 
         val result = apiService.visitorSynchronise(time = lastTime, lang = language).execute()
@@ -469,7 +469,7 @@ class Synchronization(
 
         val body = result.body()
 
-        var lp = true
+        var hasMorePages = true
 
         if (body != null) {
             Log.d("$TAG.$logTimeStamp", "visitors->db.event: ${db.event}, eventId: $eventId")
@@ -479,7 +479,7 @@ class Synchronization(
                     try {
                         body.byteStream().use { stream ->
                             Log.d("$TAG.$logTimeStamp", "before readJsonStream")
-                            handler.readJsonStream(stream) { readed -> setProgress(pr + readed) }
+                            handler.readJsonStream(stream) { readed -> setProgress(baseProgress + readed) }
                             Log.d("$TAG.$logTimeStamp", "after readJsonStream")
                         }
                     } catch (e: IOException) {
@@ -492,14 +492,14 @@ class Synchronization(
             }
             // Read whether or not the body was written; once the event has changed the caller
             // stops paging.
-            lp = !handler.lastPage
+            hasMorePages = !handler.lastPage
             Log.w("$TAG.$logTimeStamp", "synchroniseVisitors -> lastPage: ${handler.lastPage}")
         }
 
         Runtime.getRuntime().gc()
 
         Log.w("$TAG.$logTimeStamp", "synchroniseVisitors -> completed")
-        return lp
+        return hasMorePages
     }
 
     suspend fun task() {
