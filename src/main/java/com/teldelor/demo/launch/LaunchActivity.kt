@@ -299,14 +299,14 @@ class LaunchActivity : AppCompatActivity()
         if(requestCode == REQUEST_PERMISSIONS) {
             // Counts the storage permissions that were granted. The floor plan is prepared only
             // when the count equals the number of permissions in the result.
-            var i = 0
+            var grantedCount = 0
             permissions.forEachIndexed { ix, p ->
                 if (p == Manifest.permission.WRITE_EXTERNAL_STORAGE || p == Manifest.permission.READ_EXTERNAL_STORAGE) {
-                     if(grantResults.isNotEmpty() && grantResults.size > ix && grantResults[ix] == PackageManager.PERMISSION_GRANTED) i++
+                     if(grantResults.isNotEmpty() && grantResults.size > ix && grantResults[ix] == PackageManager.PERMISSION_GRANTED) grantedCount++
                }
             }
 
-            if(i == permissions.size)
+            if(grantedCount == permissions.size)
                 FloorPlanInfoHelper.prepareFloorPlanInfo(this)
 
             viewModel.requestPermissionInProgress = false
@@ -616,8 +616,8 @@ class LaunchActivity : AppCompatActivity()
             val account     = intent.getLongOptional(NOTIFICATION_ACCOUNT)
             //send a information (like a routers)
             if (intent.action?.startsWith(NOTIFICATION_ACTION) == true) {
-                val notUserId   = AppDelegate.getInstance().userId
-                if (account != null && account == notUserId) {
+                val currentUserId = AppDelegate.getInstance().userId
+                if (account != null && account == currentUserId) {
                     val meetingId           = intent.getLongOptional(NOTIFICATION_MEETING)
                     val meetingIdRating     = intent.getLongOptional(NOTIFICATION_MEETING_RATING)
                     val chatMessage         = intent.getStringExtra(NOTIFICATION_CHATMESSAGE)

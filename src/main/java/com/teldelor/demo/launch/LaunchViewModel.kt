@@ -322,12 +322,12 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 		// onEventAssigned, so this pass stops here. If the event is not in the filtered list, the
 		// deep link is dropped and reported.
 		if (deepLink != null && event != null && deepLink.eventId != event!!.id) {
-			val eventDl = getEventByIdFromList(deepLink.eventId)
-			if (eventDl != null) {
-				if (event != null && eventDl != event) {
+			val deepLinkEvent = getEventByIdFromList(deepLink.eventId)
+			if (deepLinkEvent != null) {
+				if (event != null && deepLinkEvent != event) {
 					changeEventMode = true
 				}
-				event = eventDl
+				event = deepLinkEvent
 			} else {
 				appDelegate.deepLink = null
 				FirebaseCrashlytics.getInstance().recordException(IllegalAccessException("Event ${deepLink.eventId} in deeplink is missed"))
@@ -335,18 +335,18 @@ class LaunchViewModel(loginModeParameter: Boolean, fullScreen: Boolean, changeEv
 			return
 		}
 
-		var e = event
-		if (e == null) {
+		var currentEvent = event
+		if (currentEvent == null) {
 			// The deep-link event is preferred. Otherwise an event is picked only when the
 			// filtered list holds exactly one.
-			e = getEventByIdFromList(deepLink?.eventId) ?: getEventFromSingleList()
-			if (e != null) {
-				event = e
+			currentEvent = getEventByIdFromList(deepLink?.eventId) ?: getEventFromSingleList()
+			if (currentEvent != null) {
+				event = currentEvent
 				return
 			}
 		}
 
-		if (e == null) {
+		if (currentEvent == null) {
 			_action.value = SingleEventInfo(Action.SelectEvent)
 			return
 		}

@@ -177,10 +177,10 @@ class DownloadViewModel(val event: Event, private val user: User?) : ViewModel()
             // Collected in the enclosing coroutine under viewModelScope, so clearing the view
             // model also stops it.
             synchroStateJob = synchro.progressState
-                .onEach { el ->
-                    when (el) {
+                .onEach { state ->
+                    when (state) {
                         is SynchroState.Progress -> {
-                            _maxProgress.value = el.maxValue
+                            _maxProgress.value = state.maxValue
                         }
                         SynchroState.TryToRepeat -> {
                             _errorAction.value = SingleEventInfo(SynchroState.TryToRepeat)
@@ -197,7 +197,7 @@ class DownloadViewModel(val event: Event, private val user: User?) : ViewModel()
                         else -> {}
                     }
                     // Every state, including errors, is also mirrored to currentState.
-                    _currentState.value = el
+                    _currentState.value = state
                 }.launchIn(this@launch)
 
             synchroJob = launch {

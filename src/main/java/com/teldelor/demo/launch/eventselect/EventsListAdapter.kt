@@ -37,7 +37,7 @@ class EventsListAdapter(
   /**
    * Expansion state is shared by all holders, so at most one parent row is expanded at a time.
    */
-  var oldExpandedParentEvenId: Long? = null
+  var oldExpandedParentEventId: Long? = null
   var oldExpandedParentEventPosition: Int? = null
   var items =
     listOf<Pair<EventItem, List<EventItem>?>>()
@@ -234,13 +234,13 @@ class EventsListAdapter(
       }
       // Clicking the expanded row again collapses it. Clicking any other row moves the expansion
       // there.
-      if (oldExpandedParentEvenId == null || oldExpandedParentEvenId != parentItem.id) {
+      if (oldExpandedParentEventId == null || oldExpandedParentEventId != parentItem.id) {
         expandChildrenBlock()
-        oldExpandedParentEvenId = parentItem.id
+        oldExpandedParentEventId = parentItem.id
         oldExpandedParentEventPosition = absoluteAdapterPosition
       } else {
         collapseChildrenBlock()
-        oldExpandedParentEvenId = null
+        oldExpandedParentEventId = null
         oldExpandedParentEventPosition = null
       }
     }
@@ -252,7 +252,7 @@ class EventsListAdapter(
       bind.apply {
         llCommunity.setOnSingleClickListener { listener(parentItem) }
 
-        (parentItem.id == oldExpandedParentEvenId).let {
+        (parentItem.id == oldExpandedParentEventId).let {
           if (it) expandChildrenBlock()
           else collapseChildrenBlock()
         }

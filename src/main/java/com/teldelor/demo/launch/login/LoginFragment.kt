@@ -72,8 +72,8 @@ class LoginFragment : BaseColorableFragment(),
     private val viewModel by viewModels<LoginViewModel> {
         // This is evaluated on first access to viewModel. An event supplied by the host activity
         // takes precedence over the app-wide one.
-        val teci = (activity as? TakeEventConfigInterface)
-        val event = teci?.getEvent() ?: AppDelegate.instance.event
+        val eventConfigHost = (activity as? TakeEventConfigInterface)
+        val event = eventConfigHost?.getEvent() ?: AppDelegate.instance.event
         LoginViewModel.ViewModelFactory(event)
     }
 

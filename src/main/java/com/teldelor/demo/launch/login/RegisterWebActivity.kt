@@ -160,9 +160,9 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 
 				override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
 					error?.let {
-						val ERROR = IllegalStateException("SSL error: ${it.url}")
-						Log.e(TAG, "SSL Error", ERROR)
-						FirebaseCrashlytics.getInstance().recordException(ERROR)
+						val exception = IllegalStateException("SSL error: ${it.url}")
+						Log.e(TAG, "SSL Error", exception)
+						FirebaseCrashlytics.getInstance().recordException(exception)
 					}
 
 					// The load is always cancelled on an SSL error; the error is only logged and
@@ -190,8 +190,8 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 					// opens a dialog, and it asks for that resource alone; any other request is denied.
 					permissionRequest = request
 					request?.resources?.let {
-						for (PERMISSION in it) {
-							if (PERMISSION == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
+						for (resource in it) {
+							if (resource == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
 								ConfirmationDialogFragment.newInstance(
 									arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
 								).show(supportFragmentManager, FRAGMENT_DIALOG)
@@ -219,14 +219,14 @@ class RegisterWebActivity : BaseCheckAuthActivity(), ConfirmationDialogFragment.
 	override fun onDestroy() {
 		// The JS interface and clients are detached before the blank load, so teardown callbacks
 		// cannot reach this activity. The view is removed from its parent before destroy().
-		webView?.let { WV ->
-			WV.removeJavascriptInterface(JS_OBJECT)
-			WV.webViewClient = object : WebViewClient() {}
-			WV.webChromeClient = null
-			WV.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
-			WV.clearHistory()
-			binding.container.removeView(WV)
-			WV.destroy()
+		webView?.let { view ->
+			view.removeJavascriptInterface(JS_OBJECT)
+			view.webViewClient = object : WebViewClient() {}
+			view.webChromeClient = null
+			view.loadDataWithBaseURL(null, "", "text/html", "utf-8", null)
+			view.clearHistory()
+			binding.container.removeView(view)
+			view.destroy()
 		}
 		webView = null
 		super.onDestroy()

@@ -44,17 +44,17 @@ class WebRegisterActivity :  ComplexWebActivity() {
 		"overrideUrlLoading(uri: $uri)"
 
 		val host = uri?.host
-		val checkTexts: String? = uri?.pathSegments?.getOrNull(1)
+		val pathSegment: String? = uri?.pathSegments?.getOrNull(1)
 
 		if (host.isNullOrEmpty() || host != hostEvent) { //check host of webUrl
 			return false
 		}
 
-		if (!(checkTexts == "doRegistration" || checkTexts == "registrationThanks" || checkTexts == "registration")) {
+		if (!(pathSegment == "doRegistration" || pathSegment == "registrationThanks" || pathSegment == "registration")) {
 			return false
 		}
 
-		if (checkTexts == "registrationThanks") {
+		if (pathSegment == "registrationThanks") {
 			finishWebView = true
 			return true
 		}
