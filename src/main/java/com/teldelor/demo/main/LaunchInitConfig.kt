@@ -2,17 +2,17 @@ package com.teldelor.demo.main
 
 import com.teldelor.demo.models.config.Config
 
-internal suspend fun MainViewModel.launchInitConfig(it: Config?) {
-	if (it == null)
+internal suspend fun MainViewModel.launchInitConfig(config: Config?) {
+	if (config == null)
 		return
 	// Compared before the cache is replaced, so the old colours are still the reference.
-	if (!it.isEqualsColors(configCache)) {
+	if (!config.isEqualsColors(configCache)) {
 		menuColorSignature = System.currentTimeMillis()
 	}
 	synchronized(this@launchInitConfig) {
-		configCache = it
+		configCache = config
 	}
-	updateMenu(config = it) { list ->
+	updateMenu(config = config) { list ->
 		launchInitMenu(list)
 	}
 }

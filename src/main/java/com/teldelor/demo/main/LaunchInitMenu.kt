@@ -3,7 +3,7 @@ package com.teldelor.demo.main
 import com.teldelor.demo.models.menu.ApplicationMenuInterface
 
 // A deeplink wins over a notification, which wins over the requested start item
-suspend fun MainViewModel.launchInitMenu(it: List<ApplicationMenuInterface>): MenuActionContainer? {
+suspend fun MainViewModel.launchInitMenu(list: List<ApplicationMenuInterface>): MenuActionContainer? {
 	val deeplink = fromDeeplink()
 	if (deeplink != null) {
 		return deeplink
@@ -16,5 +16,5 @@ suspend fun MainViewModel.launchInitMenu(it: List<ApplicationMenuInterface>): Me
 		chat = chatMessageFromNotification,
 		person = personFromNotification,
 	)
-	return notification ?: menuStartSelected(it, paramMenuToSelect, paramMenuTypeToSelect)
+	return notification ?: menuStartSelected(list, paramMenuToSelect, paramMenuTypeToSelect)
 }

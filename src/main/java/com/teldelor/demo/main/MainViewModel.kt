@@ -221,15 +221,15 @@ class MainViewModel(private var notificationId: Int,
     internal suspend fun fromDeeplink(): MenuActionContainer? {
         val delegate = getAppDelegate()
 
-        var mmm = delegate.deepLink?.let { deepLink ->
+        var menu = delegate.deepLink?.let { deepLink ->
             if ((deepLink as? DeepLinkActivation)?.activationInfo == null) delegate.deepLink = null
 
             DeepLinkHelper.menuFromDeepLink(delegate.user, delegate.config, deepLink)
         }
 
-        Log.d(TAG, "fromDeeplink()# menu: ${mmm?.navData?.bundle}")
+        Log.d(TAG, "fromDeeplink()# menu: ${menu?.navData?.bundle}")
 
-        return mmm
+        return menu
     }
 
     /**
@@ -456,18 +456,18 @@ class MainViewModel(private var notificationId: Int,
             // type.
             val menuList = (navBarMenuItems.value + menuItems.value)
                 .map { it.menu }
-            var mmm = fromDeeplink()
-            mmm?.let {
+            var menu = fromDeeplink()
+            menu?.let {
                 Log.d(TAG, "updateIntent# fromDeeplink# bundle: ${it.navData.bundle}")
             } ?: run {
-                mmm = fromNotification(this@MainViewModel.meetingFromNotification, this@MainViewModel.meetingIdRatingFromNotification,
+                menu = fromNotification(this@MainViewModel.meetingFromNotification, this@MainViewModel.meetingIdRatingFromNotification,
                         this@MainViewModel.chatMessageFromNotification, this@MainViewModel.personFromNotification)
                         ?: menuStartSelected(menuList, this@MainViewModel.paramMenuToSelect, this@MainViewModel.paramMenuTypeToSelect)
             }
 
-            Log.d(TAG, "#updateIntent# mmm: $mmm")
+            Log.d(TAG, "#updateIntent# menu: $menu")
 
-            mmm?.let {
+            menu?.let {
                 args.putAll(it.navData.bundle)
 
                 Log.d(TAG, "#updateIntent# updateMenu() menu: $it, arguments: $args")

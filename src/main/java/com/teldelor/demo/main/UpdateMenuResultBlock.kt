@@ -43,8 +43,8 @@ internal suspend fun MainViewModel.updateMenuResult(
     Timber.d("updateMenu()# menuToSelect: $menuToSelect")
     Timber.d("updateMenu()# menuToSelect bundle: $arguments")
 
-    // Fallback order is callback, then menuAction2, then menuAction3, and the first non-null
-    // result wins. If all return null, nothing is selected.
+    // Fallback order is callback, then the first drawer item, then the first bottom-bar item, and
+    // the first non-null result wins. If all return null, nothing is selected.
     if (menuToSelect == null) {
         var action = callback(unionList)
 
