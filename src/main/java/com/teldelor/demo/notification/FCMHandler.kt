@@ -534,20 +534,20 @@ object FCMHandler {
     }
 
 
-    private fun showForNothing(context: Context, nsi: NotificationShowInterface) {
+    private fun showForNothing(context: Context, model: NotificationShowInterface) {
         showFromTaskStack(
             context,
-            nsi.id,
-            nsi.uuid,
-            nsi.actionType ?: NotificationActionType.Unknown,
-            nsi.title,
-            nsi.body,
+            model.id,
+            model.uuid,
+            model.actionType ?: NotificationActionType.Unknown,
+            model.title,
+            model.body,
             R.mipmap.ic_launcher,
             LaunchActivity.intentForNotification(
                 context,
-                nsi.id,
-                nsi.id.toString(),
-                nsi.receiver ?: 0
+                model.id,
+                model.id.toString(),
+                model.receiver ?: 0
             )
         )
     }
@@ -576,20 +576,20 @@ object FCMHandler {
         )
     }
 
-    private fun showForRating(context: Context, nsi: NotificationShowInterface) {
+    private fun showForRating(context: Context, model: NotificationShowInterface) {
         showFromTaskStack(
             context,
-            nsi.id,
-            nsi.uuid,
-            nsi.actionType ?: NotificationActionType.Rating,
-            nsi.title,
-            nsi.body,
+            model.id,
+            model.uuid,
+            model.actionType ?: NotificationActionType.Rating,
+            model.title,
+            model.body,
             R.mipmap.ic_launcher,
             LaunchActivity.intentForNotification(
                 context,
-                nsi.id,
-                nsi.id.toString(),
-                nsi.receiver ?: 0
+                model.id,
+                model.id.toString(),
+                model.receiver ?: 0
             )
         )
     }
@@ -598,13 +598,13 @@ object FCMHandler {
      * Opens the Notifications menu through a single PendingIntent with no parent back stack,
      * unlike the other types.
      */
-    private fun showSystem(context: Context, nsi: NotificationShowInterface) {
-        Log.d(TAG, "show system notification ${nsi.id} from push")
+    private fun showSystem(context: Context, model: NotificationShowInterface) {
+        Log.d(TAG, "show system notification ${model.id} from push")
         val intent = LaunchActivity.intentForNotificationMenu(
             context,
-            uuid = nsi.uuid,
+            uuid = model.uuid,
             menu = ApplicationMenuType.Notifications,
-            user = nsi.receiver
+            user = model.receiver
         )
         // Same flag rule as in showFromTaskStack, for the same API limits.
         val flag =
@@ -613,11 +613,11 @@ object FCMHandler {
             else 0
         createNotification(
             context = context,
-            notificationId = nsi.id,
-            uuid = nsi.uuid,
-            type = nsi.actionType ?: NotificationActionType.System,
-            title = nsi.title,
-            body = nsi.body,
+            notificationId = model.id,
+            uuid = model.uuid,
+            type = model.actionType ?: NotificationActionType.System,
+            title = model.title,
+            body = model.body,
             intent = PendingIntent.getActivity(context, 0, intent, flag),
             smallIcon = R.mipmap.ic_launcher
         )

@@ -42,10 +42,10 @@ class NotificationHeaderViewHolder(private val binding: NotificationListHeaderBi
 
     fun handlePayloads(payloads: List<Any>) {
         payloads.forEach {
-            val p = it as? NotificationListAdapter.Payload
+            val payload = it as? NotificationListAdapter.Payload
             // Headers act only on updateColor; any non-null value recolors the title, and the
             // value itself is unused.
-            p?.updateColor?.let { time ->
+            payload?.updateColor?.let { time ->
                 updateColors()
             }
         }

@@ -17,7 +17,7 @@ import com.teldelor.libraries.utils.AsyncDiffUtil
 
 class NotificationListAdapter(
     list: List<FilterItemWrapper<NotificationItem>>,
-    private val onCLickItem: (NotificationContainer) -> Unit,
+    private val onClickItem: (NotificationContainer) -> Unit,
     private val action: (view: View, notification: NotificationContainer) -> Unit,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
@@ -143,7 +143,7 @@ class NotificationListAdapter(
                 // Non-message items are ignored.
                 NotificationMessageViewHolder(NotificationListItemBinding.inflate(layoutInflater!!, parent, false), { position ->
                     itemHolder.current[position].item.let {
-                        (it as? NotificationContainer)?.let { item -> onCLickItem(item) }
+                        (it as? NotificationContainer)?.let { item -> onClickItem(item) }
                     }
                 }) { v, position ->
                     itemHolder.current[position].item.let {

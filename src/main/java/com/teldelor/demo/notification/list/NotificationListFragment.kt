@@ -201,20 +201,20 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                 val notificationAccount = container as? NotificationAccount
                 val account = notificationAccount?.account
                 if (notificationAccount != null && account != null) {
-                    val a  = Account(
+                    val profileAccount = Account(
                         account = account,
                             favorite = notificationAccount.isFavorite
                     )
                     // The checks run in order of priority: an owning exhibitor wins over speaker,
                     // and speaker wins over moderator.
                     if (account.exhibitorRole == ExhibitorRole.Owner)
-                        activity?.let { with(ExhibitorProfileActivity) { it.showExhibitorProfile(a) } }
+                        activity?.let { with(ExhibitorProfileActivity) { it.showExhibitorProfile(profileAccount) } }
                     else if (account.isSpeaker)
                         activity?.let { with(SpeakerProfileActivity) { it.startSpeakerProfile(account) } }
                     else if (account.isModerator)
                         activity?.let { with(SpeakerProfileActivity) { it.startSpeakerProfile(account, asModerator = true) } }
                     else
-                        activity?.let { with(PersonProfileActivity) { it.showPersonProfile(a) } }
+                        activity?.let { with(PersonProfileActivity) { it.showPersonProfile(profileAccount) } }
                 }
                 viewModel.updateActionItem()
             }
@@ -380,16 +380,15 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.notification_action_search)?.run {
-            // The result is the item's visibility, not a hide flag: the search item is visible
-            // unless the drawer hides options and no query exists. The action view stays expanded
-            // only when options are shown and a query is present.
-            val hide = drawerController?.run {
+            // The search item is visible unless the drawer hides options and no query exists. The
+            // action view stays expanded only when options are shown and a query is present.
+            val showSearch = drawerController?.run {
                 val hide = this.hideOptionsMenu()
                 val search = viewModel.searchText.isNullOrEmpty()
                 searchView?.isIconified = hide || search
                 !(hide && search)
             } ?: false.also { searchView?.isIconified = true }
-            isVisible = hide
+            isVisible = showSearch
         }
         menu.findItem(R.id.notification_action_mark_all_read)?.run {
             // Unlike search, mark-all-read stays visible when the activity gives no drawer
@@ -416,8 +415,8 @@ class NotificationListFragment : BaseColorableFragment(), AlertDialogFragment.Al
                     if (it == null) {
                         binding.contentListView.adapter = NotificationListAdapter(
                             list = notifications,
-                            onCLickItem = { onItemClickAction(it) },
-                            action = { view, root -> onItemAction(view, root) }
+                            onClickItem = { onItemClickAction(it) },
+                            action = { view, container -> onItemAction(view, container) }
                         )
                     } else {
                         adapter?.updateItems(notifications)

@@ -74,14 +74,14 @@ class NotificationMessageViewHolder(
 
     fun handlePayloads(payloads: List<Any>) {
         payloads.forEach {
-            val p = it as? NotificationListAdapter.Payload
-            p?.updateColor?.let { time ->
+            val payload = it as? NotificationListAdapter.Payload
+            payload?.updateColor?.let { time ->
                 updateColors()
             }
-            p?.isRead?.let { read ->
+            payload?.isRead?.let { read ->
                 binding.iconReadStatus.setHidden(read, false)
             }
-            p?.hideMenu?.let { isNone ->
+            payload?.hideMenu?.let { isNone ->
                 binding.menuAction.setHidden(isNone, false)
             }
         }
