@@ -88,23 +88,23 @@ object DeepLinkHelper {
         Firebase.crashlytics.log("$TAG: resetPassword(uri: $uri)")
 
         try {
-            var userId = uri.getQueryParameter("client_id")
-            if (userId == null) {
+            var clientId = uri.getQueryParameter("client_id")
+            if (clientId == null) {
                 // When client_id is not at the top level, it is looked up in the query of the URI
                 // nested in "go".
-                val temp = uri.getQueryParameter("go")?.toUri()
-                userId = temp?.getQueryParameter("client_id")
+                val goUri = uri.getQueryParameter("go")?.toUri()
+                clientId = goUri?.getQueryParameter("client_id")
             }
             val activationCode = uri.getQueryParameter("activation_code")
             // The parsed user id goes only into the failure report. DeepLinkReset never receives
             // it.
-            val userId2 = userId?.toLongOrNull()
+            val userId = clientId?.toLongOrNull()
             val eventId = uri.getQueryParameter("eid")?.toLongOrNull()
             if (activationCode != null && eventId != null) {
                 return DeepLinkReset(eventId, activationCode, null, null, null)
             } else {
                 Firebase.crashlytics.log("deep link: $uri")
-                Firebase.crashlytics.recordException(IllegalArgumentException("DeepLink 'resetPassword' missed: userId: $userId2, eventId: $eventId, activationCode: $activationCode"))
+                Firebase.crashlytics.recordException(IllegalArgumentException("DeepLink 'resetPassword' missed: userId: $userId, eventId: $eventId, activationCode: $activationCode"))
             }
         }
         catch (ex: Exception) {
