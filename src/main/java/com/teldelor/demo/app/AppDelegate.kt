@@ -647,14 +647,14 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
      */
     suspend fun updateEventInfoStatus(language: String?): UpdateEventInfoStatus {
         val eventsListResponse = ApiSimpleRepository().eventsList(app = commonSettings.appId, language = language)
-        val event = event?.id
+        val eventId = event?.id
         val isLocal = config?.isLocalServer
         val lastServerVersionTs = config?.lastServerVersionTS
 
         if (eventsListResponse.status == Resource.Status.Success) {
             eventsListResponse.data?.exhibitions?.also { exhibitions ->
-                if (event != null) {
-                    exhibitions.firstOrNull { it.id == event }?.also {
+                if (eventId != null) {
+                    exhibitions.firstOrNull { it.id == eventId }?.also {
                         if (isLocal != null && isLocal != it.config?.isLocalServer) {
                             return UpdateEventInfoStatus.FullResetDb
                         }

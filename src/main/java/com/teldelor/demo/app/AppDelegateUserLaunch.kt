@@ -26,9 +26,9 @@ internal suspend fun AppDelegate.userLaunchAccount(
     this@userLaunchAccount.user?.account = account
     this@userLaunchAccount.user?.let { dbRoom.updateLead(it.accountId, it.isMember || it.isExhibitor) }
     this@userLaunchAccount.event?.let {
-        val event = it.id
-        FirebaseCrashlytics.getInstance().log("update user account: event $event, account ${value.accountId}, object types ${value.objectTypes}")
-        analyticManager.update(event, value.accountId, value.token, value.objectTypes)
+        val eventId = it.id
+        FirebaseCrashlytics.getInstance().log("update user account: event $eventId, account ${value.accountId}, object types ${value.objectTypes}")
+        analyticManager.update(eventId, value.accountId, value.token, value.objectTypes)
     }
     if (account != null && scope.isActive) {
         updateLeadCapturePermission()
