@@ -169,8 +169,8 @@ abstract class ComplexWebActivity : BaseCheckAuthActivity(), MessageDialogFragme
             return input.second.createIntent()
         }
         override fun parseResult(resultCode: Int, intent: Intent?): Array<Uri>? {
-            var results : Uri? = intent?.data ?: capturedImageURI
-            val uris : Array<Uri>? = results?.let  {
+            var uri : Uri? = intent?.data ?: capturedImageURI
+            val uris : Array<Uri>? = uri?.let  {
                 if(resultCode == Activity.RESULT_OK) {
                     it
                 } else {

@@ -62,10 +62,10 @@ class DownloadConfirmDialog : DialogFragment() {
         val name = contentDetail.content.title
         // The text before the first dot is shown as the name and the rest as the format:
         // "report.final.pdf" gives "report" and "final.pdf".
-        val fileExtension = name?.substringBefore(".")
+        val fileBaseName = name?.substringBefore(".")
         val fileFormat = name?.substring(name.indexOf(".") + 1)
 
-        binding.fileName.setHtml(fileExtension)
+        binding.fileName.setHtml(fileBaseName)
         binding.fileFormat.text = getString(R.string.file_format, fileFormat)
 
         // PDFs show a server thumbnail looked up by id; other types load the content URL directly.

@@ -213,7 +213,7 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
              */
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // without an explicit url, open the basket through the SSO login of the current event
-                val menuDescription: String = arguments?.getString(ARGUMENT)
+                val webUrl: String = arguments?.getString(ARGUMENT)
                     ?: Uri.parse(AppDelegate.instance.event?.apiUrl.orEmpty()).buildUpon()
                         .appendPath("oauth")
                         .appendPath("loginSSO")
@@ -227,7 +227,7 @@ internal class BasketFragment : Fragment(), EditHashJS.OnReceiveHash {
                         .build().toString()
                 return if (modelClass.isAssignableFrom(BasketViewModel::class.java)) {
                     @Suppress("UNCHECKED_CAST")
-                    BasketViewModel(menuDescription) as T
+                    BasketViewModel(webUrl) as T
                 } else {
                     throw IllegalArgumentException("ViewModel Not Found")
                 }
