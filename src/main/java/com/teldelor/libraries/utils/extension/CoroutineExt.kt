@@ -39,7 +39,7 @@ fun CoroutineScope.timer(
     return launch {
         var timer = TimerScope()
         while (true) {
-            val t = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             try {
                 // A failing action is only logged, so the timer keeps running.
                 timer.action()
@@ -50,7 +50,7 @@ fun CoroutineScope.timer(
                     e
                 )
             }
-            val elapsed = System.currentTimeMillis() - t
+            val elapsed = System.currentTimeMillis() - startTime
 
             // Cancellation is checked after the action, so the run that cancels still finishes.
             if (timer.isCanceled()) {

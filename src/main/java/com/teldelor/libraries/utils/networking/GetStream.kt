@@ -40,9 +40,9 @@ class GetStream constructor(credentials: String?) {
         val request = Request.Builder()
             .url(url)
             .build()
-        val r = this.client.newCall(request).execute()
-        val status = StatusLine.get(r)
-        val responseBody = r.body
+        val response = this.client.newCall(request).execute()
+        val status = StatusLine.get(response)
+        val responseBody = response.body
         when(status.code) {
             HttpURLConnection.HTTP_OK -> {
                 // The body stays open; the caller owns the stream and must close it.
@@ -56,7 +56,7 @@ class GetStream constructor(credentials: String?) {
             // a 302 without Location, returns null.
             HttpURLConnection.HTTP_MOVED_TEMP -> {
                 responseBody?.close()
-                val headerValue = r.headers["Location"]
+                val headerValue = response.headers["Location"]
                 headerValue?.let {
                     return doRequest(it)
                 }

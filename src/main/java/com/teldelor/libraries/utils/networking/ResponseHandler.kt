@@ -30,17 +30,17 @@ open class ResponseHandler {
             is HttpException -> {
                 val response: Response<*>? = exception.response()
                 // string() consumes the error body, so it can be read only once.
-                val s = response?.errorBody()?.string()
+                val errorBody = response?.errorBody()?.string()
                 // An empty body falls back to the HTTP reason phrase; otherwise the server's JSON
                 // message is used.
-                val msg: String? = if (s.isNullOrEmpty()) exception.message() else {
+                val msg: String? = if (errorBody.isNullOrEmpty()) exception.message() else {
                     try {
-                        val error = Gson().fromJson<ApiResponse>(s, object : TypeToken<ApiResponse>() {}.type)
+                        val error = Gson().fromJson<ApiResponse>(errorBody, object : TypeToken<ApiResponse>() {}.type)
                         // message wins over error. If both are null, msg is null and the else
                         // branch is taken.
                         error.message ?: error.error
                     } catch (innerException: Exception) {
-                        "handleException# json parse error msg: '$s', exception: ${innerException.message}".let {
+                        "handleException# json parse error msg: '$errorBody', exception: ${innerException.message}".let {
                             Log.e("ResponseHandler", it, innerException)
                             FirebaseCrashlytics.getInstance().log(it)
                             FirebaseCrashlytics.getInstance().recordException(innerException)
