@@ -86,11 +86,9 @@ class EventsListAdapter(
 
 
   class FilterDiffCallback(
-    old: List<Pair<EventItem, List<EventItem>?>>,
-    new: List<Pair<EventItem, List<EventItem>?>>
+    private val old: List<Pair<EventItem, List<EventItem>?>>,
+    private val new: List<Pair<EventItem, List<EventItem>?>>
   ) : DiffUtil.Callback() {
-    private val old = old
-    private val new = new
 
     override fun getOldListSize(): Int = old.size
 
