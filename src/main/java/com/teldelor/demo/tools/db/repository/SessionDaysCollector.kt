@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.db.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class DbRepositoryRoomSessionDatesMap1Collector<T>(private val `$collector`: FlowCollector<List<Long>>) : FlowCollector<Any?> {
+internal class SessionDaysCollector<T>(private val `$collector`: FlowCollector<List<Long>>) : FlowCollector<Any?> {
     /**
      * Only the List type is checked at the cast, not the elements; a non-list value throws.
      */
