@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect call subscribes upstream anew and wraps the collector, so nothing runs until
  * collected.
  */
-internal class SessionDaysForSpeakerFlow(private val `$this_unsafeFlow`: Flow<Any?>) : Flow<List<Long>> {
+internal class SessionDaysForSpeakerFlow(private val upstream: Flow<Any?>) : Flow<List<Long>> {
     override suspend fun collect(collector: FlowCollector<List<Long>>) {
-        `$this_unsafeFlow`.collect(SessionDaysForSpeakerCollector<Any?>(collector))
+        upstream.collect(SessionDaysForSpeakerCollector<Any?>(collector))
     }
 }
