@@ -62,14 +62,13 @@ internal object AccountListFilter {
     // An empty group matches every account, so it excludes all of them.
     if (filters.isEmpty()) return true
     return filters.all { entry ->
-      val value = if (entry.key == "category_id") {
+      if (entry.key == "category_id") {
         entry.value.contains(account.account.category.toString())
       } else {
         // If the account lacks this custom field, the entry fails, so the whole group fails.
         val checkValue = account.customFields?.find { it.name == entry.key }?.value
         checkValue != null && entry.value.contains(checkValue)
       }
-      value
     }
   }
 }

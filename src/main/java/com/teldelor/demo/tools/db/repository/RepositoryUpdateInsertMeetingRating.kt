@@ -8,6 +8,5 @@ import com.teldelor.demo.tools.db.entity.user.UserMeetingRatingEntity
 internal fun RepositoryUpdate.insertMeetingRating(
     rating: UserMeetingRatingEntity
 ) {
-    val dao = db.userMeetingRatingDAO()
-    dao.insert(rating)
+    db.userMeetingRatingDAO().insert(rating)
 }

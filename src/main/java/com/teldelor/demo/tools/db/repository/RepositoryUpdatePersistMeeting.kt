@@ -30,7 +30,6 @@ internal fun RepositoryUpdate.persistMeeting(
     images: List<Long>,
     videos: List<Long>,
 ) {
-    val startUTC = start
     // The end is start plus duration in minutes, e.g. 10:00 with 45 gives 10:45. The zone of start
     // is kept as is and nothing is converted to UTC.
     val endUTC = start.plusMinutes(duration.toLong())
@@ -45,7 +44,7 @@ internal fun RepositoryUpdate.persistMeeting(
         subject,
         description,
         location,
-        startUTC,
+        start,
         endUTC,
         MeetingStatus.Pending,
         isOnline
@@ -64,27 +63,24 @@ internal fun RepositoryUpdate.persistMeeting(
     }
 
     val mProducts = products.map { it ->
-        val mp = UserMeetingProductEntity(
+        UserMeetingProductEntity(
             meeting = id,
             product = it
         )
-        mp
     }
 
     val mImages = images.map {
-        val mi = UserMeetingImageRelationEntity(
+        UserMeetingImageRelationEntity(
             meeting = id,
             image = it
         )
-        mi
     }
 
     val mVideos = videos.map {
-        val mv = UserMeetingMediaRelationEntity(
+        UserMeetingMediaRelationEntity(
             meeting = id,
             media = it
         )
-        mv
     }
 
     try {
