@@ -32,10 +32,10 @@ internal fun RepositoryUpdate.persistMeeting(
 ) {
     // The end is start plus duration in minutes, e.g. 10:00 with 45 gives 10:45. The zone of start
     // is kept as is and nothing is converted to UTC.
-    val endUTC = start.plusMinutes(duration.toLong())
+    val end = start.plusMinutes(duration.toLong())
 
     // A meeting written here always starts as MeetingStatus.Pending.
-    val mm = UserMeetingEntity(
+    val meeting = UserMeetingEntity(
         id,
         false,
         null,
@@ -45,7 +45,7 @@ internal fun RepositoryUpdate.persistMeeting(
         description,
         location,
         start,
-        endUTC,
+        end,
         MeetingStatus.Pending,
         isOnline
     )
@@ -89,7 +89,7 @@ internal fun RepositoryUpdate.persistMeeting(
         db.runInTransaction {
             update(
                 db.userMeetingDAO(),
-                mm,
+                meeting,
                 mHosts,
                 mGuests,
                 mProducts,
