@@ -519,10 +519,10 @@ class DbRepositoryRoom(internal val db: AppDatabase) : DbRepository {
     }
 
     override fun meetingRatings(
-        confirmed: MeetingStatus,
+        status: MeetingStatus,
         before: ZonedDateTime
     ): Flow<List<MeetingRatingsDetail>> =
-        db.userMeetingDAO().meetingFinished(confirmed.code, before.toInstant().epochSecond)
+        db.userMeetingDAO().meetingFinished(status.code, before.toInstant().epochSecond)
             .distinctUntilChanged()
 
     override fun meetings(): Flow<List<MeetingDbModel>> =

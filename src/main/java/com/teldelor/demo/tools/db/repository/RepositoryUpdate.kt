@@ -121,12 +121,12 @@ class RepositoryUpdate(internal val db: AppDatabase) {
     }
 
     fun matchingRelevantRequest(
-        meetingID: Long,
+        account: Long,
         relevant: Boolean
     ) {
         // The result is ignored. Failures are neither reported nor retried.
         CoroutineScope(Dispatchers.IO).launch {
-            matchingRelevant(meetingID, relevant)
+            matchingRelevant(account, relevant)
         }
     }
 
