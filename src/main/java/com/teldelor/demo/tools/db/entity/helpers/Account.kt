@@ -439,9 +439,9 @@ data class Account(
                         return null
                     }
                     else {
-                        val list = parcel.readInt()
+                        val count = parcel.readInt()
                         val array = arrayListOf<T>()
-                        repeat(list) {
+                        repeat(count) {
                             array.add(reader())
                         }
                         return array

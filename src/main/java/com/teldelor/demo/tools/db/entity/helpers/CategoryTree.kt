@@ -84,8 +84,8 @@ abstract class CategoryTree {
         this.children = children
         var count = 0
         this.children.forEach {
-            val successor = it.populateChildren(items)
-            it.childrenCount = successor
+            val subtotal = it.populateChildren(items)
+            it.childrenCount = subtotal
             count += (it.itemsCount + it.childrenCount)
         }
         childrenCount = count

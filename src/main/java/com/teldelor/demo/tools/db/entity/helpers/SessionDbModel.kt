@@ -217,7 +217,7 @@ data class SessionDbModel(
         val categoryId = account?.account?.category
         val kinds = account?.kinds
         // true when the account is allowed to access the session
-        val restricted =
+        val allowed =
             accessRestriction.isEmpty() ||
                     accessRestriction.any {
                         // A category entry matches on the account category id. Any other entry
@@ -233,7 +233,7 @@ data class SessionDbModel(
         // Both fields are written under one lock so a reader never sees the message from one call
         // and the state from another.
         synchronized(this) {
-            accessRestrictionMessage = if (!restricted && !isFavorite) {
+            accessRestrictionMessage = if (!allowed && !isFavorite) {
                 R.string.access_restricted
             } else {
                 null
@@ -245,7 +245,7 @@ data class SessionDbModel(
                     .toEpochMilli() < end.toInstant().toEpochMilli()
                 && account != null
                 && account.account.exhibitorRole !== ExhibitorRole.Owner
-                && restricted
+                && allowed
             ) {
                 // A null price counts as free. A paid session offers the basket only while it is
                 // neither in the basket nor a favourite.

@@ -229,27 +229,26 @@ data class UserAccount(
             val exhibitor = parcel.readInt().takeIf { it != 0 } ?.let {
                 ExhibitorCategoryHelper.CREATOR.createFromParcel(parcel)
             }
-            val visitors = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
+            val customFields = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { CustomFieldEntity.CREATOR.createFromParcel(parcel) }
             }
-            val categories = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
+            val categoriesOwn = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
-            val categood = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
+            val categoriesInterest = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
             val stands = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { StandDetail.CREATOR.createFromParcel(parcel) }
             }
-            val visited = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
+            val categories = parcel.readInt().takeIf { it != 0 } ?.let { parcel.readInt() } ?.let { size ->
                 List(size) { parcelableCreator<CategoryEntity>().createFromParcel(parcel) }
             }
             val visitorCategory = parcel.readInt().takeIf { it != 0 } ?.let {
                 VisitorCategoryEntity.CREATOR.createFromParcel(parcel)
             }
-            // Arguments are positional, so categood fills categoriesInterest and visited fills
-            // categories.
-            return UserAccount(account, exhibitor, visitors, categories, categood, stands, visited, visitorCategory)
+            // Arguments are positional, in constructor order.
+            return UserAccount(account, exhibitor, customFields, categoriesOwn, categoriesInterest, stands, categories, visitorCategory)
         }
 
         override fun newArray(size: Int): Array<UserAccount?> {
