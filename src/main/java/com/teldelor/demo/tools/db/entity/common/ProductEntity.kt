@@ -84,8 +84,7 @@ data class ProductEntity(
             field.annotations.forEach { annotation ->
                 if (annotation is SerializedName && (annotation.value == name || annotation.alternate.contains(name))) {
                     return try {
-                        val value = field.get(this)?.toString()
-                        value
+                        field.get(this)?.toString()
                     } catch (ignored: Exception) {
                         null
                     }

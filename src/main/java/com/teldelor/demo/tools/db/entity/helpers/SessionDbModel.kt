@@ -238,7 +238,6 @@ data class SessionDbModel(
             } else {
                 null
             }
-            val end = end
             // An action is offered only if the session has not ended, there is an account, that
             // account is not an exhibitor owner, and the account is allowed.
             scheduleActionState = if (ZonedDateTime.now().toInstant()
