@@ -174,11 +174,11 @@ abstract class ScanDAO : BaseDAOInterface<ScanEntity>() {
         // Without a server id nothing is updated.
         if (responseId != null) {
             try {
-                val uid: Int = updateId(event, user, id, responseId)
-                Log.d(TAG, "uid: $uid")
+                val updatedRows: Int = updateId(event, user, id, responseId)
+                Log.d(TAG, "uid: $updatedRows")
                 // If matching by local id changed nothing, fall back to account and timestamp,
                 // only when both are known.
-                if (uid == 0) {
+                if (updatedRows == 0) {
                     if (account != null && timestamp != null) {
                         updateByParameters(event, user, account, timestamp, responseId)
                     }
