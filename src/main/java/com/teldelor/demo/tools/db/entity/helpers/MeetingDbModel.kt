@@ -172,6 +172,6 @@ data class MeetingDbModel(
         private set
 
     override suspend fun favoriteChangeRequest(): Resource<Unit>? = null
-    override fun changeFavorite(flag: Boolean, update: RepositoryUpdate?) {}
+    override fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate?) {}
     override suspend fun updateDBFavouriteState(repository: RepositoryUpdate?, favorite: Boolean?, progress: Boolean) {}
 }

@@ -38,7 +38,7 @@ data class MeetingRatingsDetail(
     override suspend fun updateDBFavouriteState(repository: RepositoryUpdate?, favorite: Boolean?, progress: Boolean) {}
     override suspend fun favoriteChangeRequest(): Resource<Unit>? = null
 
-    override fun changeFavorite(favorite: Boolean, update: RepositoryUpdate?) {}
+    override fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate?) {}
 
     /**
      * Each account is built once, on first access. A null helper gives a null account, and a null

@@ -72,7 +72,7 @@ data class ScanAccountDbModel(
         //do nothing
     }
 
-    override fun changeFavorite(data: Boolean, appValues: RepositoryUpdate?) {
+    override fun changeFavorite(addToConnection: Boolean, update: RepositoryUpdate?) {
         //do nothing
     }
 
