@@ -107,9 +107,9 @@ class Migration19To20: Migration(19, 20) {
                         } else null
                     }
                 }
-            } catch (snap: Exception) {
-                Log.e(TAG, "value: $value", snap)
-                FirebaseCrashlytics.getInstance().recordException(snap)
+            } catch (e: Exception) {
+                Log.e(TAG, "value: $value", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }

@@ -103,9 +103,9 @@ class Migration19To21: Migration(19, 21) {
                         } else null
                     }
                 }
-            } catch (snap: Exception) {
-                Log.e(TAG, "value: $value", snap)
-                FirebaseCrashlytics.getInstance().recordException(snap)
+            } catch (e: Exception) {
+                Log.e(TAG, "value: $value", e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 null
             }
         }
