@@ -122,12 +122,12 @@ sealed class ContentDetail: FavoriteInterface, Parcelable {
 
             // The direction of the request comes from isFavorite, captured when this object was
             // built, not from addToConnection.
-            val r = withContext(Dispatchers.IO) {
+            val resource = withContext(Dispatchers.IO) {
                 Log.d(TAG, "favoriteChangeRequest() : (this: $this)")
                 favoriteChangeRequest()
             }
-            if (r != null) {
-                when (val status = r.status) {
+            if (resource != null) {
+                when (val status = resource.status) {
                     // Only on success is the requested favorite state written, and the progress
                     // flag is cleared at the same time.
                     Resource.Status.Success -> {
