@@ -98,20 +98,20 @@ fun Pair<ZonedDateTime, ZonedDateTime>.timeDuration(context: Context): String {
 
     val d = Duration.between(first, second)
     val list = mutableListOf<String>()
-    val num0 = d.toDays()
-    if (num0 > 0) {
-        list.add(num0.toString())
-        list.add(if (num0 == 1L) day else days)
+    val dayCount = d.toDays()
+    if (dayCount > 0) {
+        list.add(dayCount.toString())
+        list.add(if (dayCount == 1L) day else days)
     }
-    val num1 = d.minusDays(num0).toHours()
-    if (num1 > 0) {
-        list.add(num1.toString())
-        list.add(if (num1 == 1L) hour else hours)
+    val hourCount = d.minusDays(dayCount).toHours()
+    if (hourCount > 0) {
+        list.add(hourCount.toString())
+        list.add(if (hourCount == 1L) hour else hours)
     }
-    val num2 = d.minusDays(num0).minusHours(num1).toMinutes()
-    if (num2 > 0) {
-        list.add(num2.toString())
-        list.add(if (num2 == 1L) minute else minutes)
+    val minuteCount = d.minusDays(dayCount).minusHours(hourCount).toMinutes()
+    if (minuteCount > 0) {
+        list.add(minuteCount.toString())
+        list.add(if (minuteCount == 1L) minute else minutes)
     }
     return list.joinToString(separator = " ")
 }

@@ -12,16 +12,16 @@ object TimeMeetingUtils {
         while (i < resultList.size) {
             var j = i + 1
             while (j < resultList.size) {
-                val timeJ1 = resultList[i].fromTime.toInstant().epochSecond
-                val timeJ2 = resultList[i].toTime.toInstant().epochSecond
-                val timeI1 = resultList[j].fromTime.toInstant().epochSecond
-                val timeI2 = resultList[j].toTime.toInstant().epochSecond
-                if (timeJ1 > timeI2 || timeJ2 < timeI1) {
+                val fromI = resultList[i].fromTime.toInstant().epochSecond
+                val toI = resultList[i].toTime.toInstant().epochSecond
+                val fromJ = resultList[j].fromTime.toInstant().epochSecond
+                val toJ = resultList[j].toTime.toInstant().epochSecond
+                if (fromI > toJ || toI < fromJ) {
                     j++
                 }
                 else {
-                    val min = min(timeJ1, timeI1)
-                    val max = max(timeJ2, timeI2)
+                    val min = min(fromI, fromJ)
+                    val max = max(toI, toJ)
                     val item = MeetingEnableTime(min, max)
                     resultList.remove(resultList[j])
                     resultList[i] = item

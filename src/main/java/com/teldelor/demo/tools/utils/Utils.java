@@ -156,8 +156,8 @@ public class Utils {
             bis = new BufferedInputStream(new FileInputStream(sourceFilename));
             // For example, "photo.v1.jpg" splits into "photo.v1" and "jpg". The name must contain
             // a dot, and the prefix must have at least three characters for createTempFile.
-            String[] extension = destinationname.split("\\.(?=[^\\.]+$)"); // splits off the part after the last dot
-            File file = File.createTempFile(extension[0], "." + extension[1]);
+            String[] nameAndExtension = destinationname.split("\\.(?=[^\\.]+$)"); // splits off the part after the last dot
+            File file = File.createTempFile(nameAndExtension[0], "." + nameAndExtension[1]);
             bos = new BufferedOutputStream(new FileOutputStream(file, false));
             byte[] buf = new byte[1024];
             int len = bis.read(buf);
@@ -248,32 +248,32 @@ public class Utils {
         try {
             // Resolves to the app's private files directory. fileName must not contain a path
             // separator, and an existing file is overwritten.
-            File futureStudioIconFile = context.getFileStreamPath(fileName);
+            File file = context.getFileStreamPath(fileName);
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
             try {
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 body.contentLength();
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(file);
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
                 }
 
                 outputStream.flush();
 
-                return futureStudioIconFile;
+                return file;
             } catch (IOException e) {
                 // A read or write failure yields null. A failing close in the finally block
                 // reaches the outer catch and also yields null, even after a full copy.

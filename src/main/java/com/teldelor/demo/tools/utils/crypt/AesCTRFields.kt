@@ -25,8 +25,8 @@ object AesCTRFields {
                 val ivDecoded = Hex.decode(combined[1])
                 val iv = IvParameterSpec(ivDecoded)
                 val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val ivDecoder = java.util.Base64.getDecoder()
-                    ivDecoder.decode(combined[0].toByteArray())
+                    val base64Decoder = java.util.Base64.getDecoder()
+                    base64Decoder.decode(combined[0].toByteArray())
                 } else
                     android.util.Base64.decode(combined[0], android.util.Base64.DEFAULT)
                 val result = synchronized(cipher) {
@@ -35,8 +35,8 @@ object AesCTRFields {
                 }
                 val decodedString = String(result, Charsets.UTF_8)
                 // The last character holds the padding length
-                val countThings = decodedString[decodedString.length-1]
-                resultString = decodedString.take(decodedString.length-countThings.code)
+                val paddingChar = decodedString[decodedString.length-1]
+                resultString = decodedString.take(decodedString.length-paddingChar.code)
             }
             catch(ex: Exception) {
                 FirebaseCrashlytics.getInstance().log("sourceString: '$sourceString'")

@@ -20,13 +20,13 @@ internal class ExhibitorHandler(private val info: List<String>) : LocalLinkFabri
             // A single segment is an exhibitor slug. With more segments the first is ignored, and
             // the second must be "product" (any case), with the third as the product code.
             val result = if (info.size > 1) {
-                val info1 = info.drop(1)
+                val subInfo = info.drop(1)
                 // For example, ["x", "product", "A7"] opens product A7; ["x", "booth"] reports
                 // false.
-                when (info1.firstOrNull()?.lowercase()) {
+                when (subInfo.firstOrNull()?.lowercase()) {
                     "product" -> {
-                        val info2 = info1.drop(1)
-                        info2.firstOrNull()?.let { code ->
+                        val productInfo = subInfo.drop(1)
+                        productInfo.firstOrNull()?.let { code ->
                             Log.d(TAG, "openProduct($code)")
                             activity?.run { with(ProductProfileActivity) { showProductProfile(code) } }
                             // Reports true even if activity is null and nothing opened.

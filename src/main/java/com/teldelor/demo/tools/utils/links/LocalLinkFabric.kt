@@ -37,13 +37,13 @@ sealed class LocalLinkFabric {
                 // Clears the copied path first. Without this, appendPath would add the segments
                 // after the old path.
                 path(null)
-                val firstToRemove = uri.pathSegments?.toMutableList()?.also {
+                val keptSegments = uri.pathSegments?.toMutableList()?.also {
                     val first = it.firstOrNull()?.lowercase()
                     if (first != null && !firstPathSegments.contains(first)) {
                         it.removeFirst()
                     }
                 }
-                firstToRemove?.forEach { segment ->
+                keptSegments?.forEach { segment ->
                     appendPath(segment)
                 }
 
@@ -54,8 +54,8 @@ sealed class LocalLinkFabric {
         private fun removeFirstSegment(uri: Uri): Uri =
             with (uri.buildUpon()) {
                 path(null)
-                val firstToRemove = uri.pathSegments.drop(1)
-                firstToRemove.forEach { segment ->
+                val keptSegments = uri.pathSegments.drop(1)
+                keptSegments.forEach { segment ->
                     appendPath(segment)
                 }
 

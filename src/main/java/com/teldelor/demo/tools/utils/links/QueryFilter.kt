@@ -326,9 +326,9 @@ sealed class QueryFilter : Parcelable {
                     val id = parts.firstOrNull()?.toLongOrNull()
                     id?.let {
                         val customValue = value?.toLongOrNull()
-                        customValue?.let { customId ->
+                        customValue?.let { itemValue ->
                             val isInterest = parts.getOrNull(1)?.toIntOrNull()?.let { it == 1 }
-                            Custom(it, customId, isInterest)
+                            Custom(it, itemValue, isInterest)
                         }
                     }
                 }

@@ -123,7 +123,7 @@ class SearchHandler(
 
 		/**
 		 * For "custom-filter-12|1" with "4,5" this gives Custom(12, 4, true) and Custom(12, 5,
-		 * true). Without "|1" isOne is null, and "|0" gives false. A non-numeric id yields null.
+		 * true). Without "|1" isInterest is null, and "|0" gives false. A non-numeric id yields null.
 		 */
 		fun fromQuery(name: String, parameter: String): List<QueryFilter>? {
 			val splitName = name
@@ -134,8 +134,8 @@ class SearchHandler(
 				?.toLongOrNull()
 				?.let { customId ->
 					fromList(parameter).map { itemId ->
-						val isOne = splitName.getOrNull(1)?.toIntOrNull()?.equals(1)
-						QueryFilter.Custom(customId, itemId, isOne)
+						val isInterest = splitName.getOrNull(1)?.toIntOrNull()?.equals(1)
+						QueryFilter.Custom(customId, itemId, isInterest)
 					}
 				}
 		}
