@@ -41,7 +41,7 @@ internal suspend fun downloadFloorImage(url: String, handler: JsonCommonHandler)
     //try download image if needs
     val hostName = uri.host
     // A host-less URL is relative to the API, e.g. "img/a.png" becomes apiUrl + "/img/a.png".
-    val noHostUrl =
+    val imageUrl =
         if (hostName.isNullOrEmpty()) {
             handler.apiUrl + "/" + url
         } else {
@@ -49,7 +49,7 @@ internal suspend fun downloadFloorImage(url: String, handler: JsonCommonHandler)
         }
     // File and network I/O block, so they run on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        downloadFloorImageFile(baseUrl, uri, noHostUrl)
+        downloadFloorImageFile(baseUrl, uri, imageUrl)
     }
 }
 

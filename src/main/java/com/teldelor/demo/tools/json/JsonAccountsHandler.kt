@@ -38,7 +38,7 @@ class JsonAccountsHandler(private val dbRoom: AppDatabase, private val user: Lon
         dbRoom.putVisitorTime(time)
     }
 
-    private val jasonLastPage: JsonReader.() -> Unit = {
+    private val readLastPage: JsonReader.() -> Unit = {
         lastPage = nextBoolean()
     }
 
@@ -157,7 +157,7 @@ class JsonAccountsHandler(private val dbRoom: AppDatabase, private val user: Lon
             "updated" to readUpdate,
             "deleted" to readDelete,
             "synchronisation_time_stamp" to readVisitorTimestamp,
-            JSON_LAST_PAGE to jasonLastPage,
+            JSON_LAST_PAGE to readLastPage,
         )
     override val jsonMapHelperCreated: HashMap<String, JsonReader.() -> Unit>
         get() = hashMapOf(

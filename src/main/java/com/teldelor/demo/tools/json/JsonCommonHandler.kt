@@ -1454,14 +1454,14 @@ class JsonCommonHandler(
     }
 
     /**
-     * An empty path is ignored. Otherwise the download starts in a new coroutine on the default
+     * An empty url is ignored. Otherwise the download starts in a new coroutine on the default
      * dispatcher and is not awaited. Parsing carries on at once, and the record can be stored
      * before its image file exists.
      */
-    private fun downloadFloorImage(hallPath: String) {
-        if (hallPath.isNotEmpty()) {
+    private fun downloadFloorImage(url: String) {
+        if (url.isNotEmpty()) {
             CoroutineScope(Dispatchers.Default).launch {
-                downloadFloorImage(hallPath, this@JsonCommonHandler)
+                downloadFloorImage(url, this@JsonCommonHandler)
             }
         }
     }

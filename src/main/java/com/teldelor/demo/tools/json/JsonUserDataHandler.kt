@@ -1151,8 +1151,8 @@ class JsonUserDataHandler(
      * nothing.
      */
     private val readUserTimestamp: (JsonReader) -> Unit = { reader ->
-        val nextLong = reader.nextLong()
-        dbRoom.putUserTime(nextLong)
+        val timeStamp = reader.nextLong()
+        dbRoom.putUserTime(timeStamp)
     }
 
     /**
