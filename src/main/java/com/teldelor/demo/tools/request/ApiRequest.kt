@@ -631,7 +631,7 @@ class ApiRequest {
         init {
             // One AuthInterceptor is shared by all three clients. Its credentials are read once
             // here, and it receives null when no server credentials are configured.
-            val faeAppendOptions = AuthInterceptor(
+            val authInterceptor = AuthInterceptor(
                 AppDelegate.instance.commonSettings.serverCredentials?.base64Credentials
             )
 
@@ -652,7 +652,7 @@ class ApiRequest {
             //region simple
             val okHttpSimpleClientBuilder = OkHttpClient.Builder()
                 .addNetworkInterceptor(userAgentInterceptor)
-                .addInterceptor(faeAppendOptions)
+                .addInterceptor(authInterceptor)
 
             okHttpSimpleClientBuilder.connectTimeout(timeoutConnection.toLong(), TimeUnit.SECONDS)
                 .readTimeout(timeoutSocket.toLong(), TimeUnit.SECONDS)
@@ -697,12 +697,12 @@ class ApiRequest {
             apiSimple = retrofitSimple.create(ApiSimple::class.java)
             //endregion
 
-            retrofitAuthorized = buildRetrofitAuthorized(faeAppendOptions, eventInterceptor, userInterceptor)
+            retrofitAuthorized = buildRetrofitAuthorized(authInterceptor, eventInterceptor, userInterceptor)
 
             apiServiceAuthorized = retrofitAuthorized.create(ApiServiceAuthorized::class.java)
             // apiService goes through buildRetrofit. It gets UserAgentInterceptor and the event
             // interceptor but not the user interceptor, unlike apiServiceAuthorized.
-            apiService = buildRetrofit (AppDelegate.instance.commonSettings.apiUrl, faeAppendOptions, eventInterceptor, AppDelegate.UserAgent).create(ApiService::class.java)
+            apiService = buildRetrofit (AppDelegate.instance.commonSettings.apiUrl, authInterceptor, eventInterceptor, AppDelegate.UserAgent).create(ApiService::class.java)
         }
     }
 }

@@ -23,7 +23,7 @@ class RecommendationManager(val db: AppDatabase, val apiRepository: ApiServiceRe
             controlledRunner.joinPreviousOrRun {
                 // Start time of this attempt, printed with the error so the log line can be
                 // matched to its request.
-                val t = System.currentTimeMillis()
+                val startTime = System.currentTimeMillis()
                 val res = withContext(Dispatchers.IO) { apiRepository.recommendations() }
                 when (val status = res.status) {
                     Resource.Status.Success -> {
@@ -35,7 +35,7 @@ class RecommendationManager(val db: AppDatabase, val apiRepository: ApiServiceRe
                         }
                     }
                     is Resource.Status.Error -> {
-                        Log.e("apiRepository", "$t: error", status.error.exception)
+                        Log.e("apiRepository", "$startTime: error", status.error.exception)
                         Log.e(TAG, "request error", status.error.exception)
                         FirebaseCrashlytics.getInstance().recordException(status.error.exception)
                     }

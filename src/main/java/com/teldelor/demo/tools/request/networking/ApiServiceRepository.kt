@@ -64,12 +64,12 @@ class ApiServiceRepository(
         api.storeRating(rating.session, rating.rating, rating.notes)
     }
 
-    suspend fun productFavoriteClear(account: Long) = responseHandler.handleRequest {
-        api.productFavoriteClear(account)
+    suspend fun productFavoriteClear(id: Long) = responseHandler.handleRequest {
+        api.productFavoriteClear(id)
     }
 
-    suspend fun productFavoriteSet(account: Long) = responseHandler.handleRequest {
-        api.productFavoriteSet(account)
+    suspend fun productFavoriteSet(id: Long) = responseHandler.handleRequest {
+        api.productFavoriteSet(id)
     }
 
     suspend fun contentFavoriteSet(id: Long, fileType: String)
