@@ -10,7 +10,7 @@ class LoggingInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // The time span includes every later interceptor and the network round trip.
-        val t1 = System.nanoTime()
+        val startNanos = System.nanoTime()
 
         Log.d(TAG, String.format(
             SendingFormat,
@@ -20,12 +20,12 @@ class LoggingInterceptor : Interceptor {
         ))
         val response = chain.proceed(request)
 
-        val t2 = System.nanoTime()
+        val endNanos = System.nanoTime()
 
         Log.d(TAG, String.format(
             ReceivedFormat,
             response.request.url,
-            (t2 - t1) / 1e6,
+            (endNanos - startNanos) / 1e6,
             response.headers
         ))
         return response
