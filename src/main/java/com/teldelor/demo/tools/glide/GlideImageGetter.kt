@@ -51,10 +51,10 @@ class GlideImageGetter(
     }
 
     override fun getDrawable(source: String): Drawable? {
-        val url = Uri.parse(source).host
+        val host = Uri.parse(source).host
         // A source with no host is treated as relative and prefixed with baseUrl; with a null
         // baseUrl it stays unchanged.
-        val newSource = if (url.isNullOrEmpty()) "${baseUrl ?: ""}$source" else source
+        val newSource = if (host.isNullOrEmpty()) "${baseUrl ?: ""}$source" else source
         val ret = container.get()?.let {
             val imageWrapper: Drawable =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

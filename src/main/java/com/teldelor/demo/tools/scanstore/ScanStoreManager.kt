@@ -188,16 +188,16 @@ class ScanStoreManager(
         size: Size,
         box: Rect,
         fileName: String,
-        bs: ByteArray?
+        imageBytes: ByteArray?
     ) {
         launch {
-            if (bs == null) {
+            if (imageBytes == null) {
                 Log.d(TAG, "imageBytes is null")
                 return@launch
             }
             // The crop stays in bitmapMap until saveScan with a matching uuid or removeScanImage
             // recycles it, so fileName must equal that uuid.
-            cropImage(size, box, bs)?.also { bitmap ->
+            cropImage(size, box, imageBytes)?.also { bitmap ->
                 synchronized(bitmapMap) { bitmapMap[fileName] = bitmap }
             }
         }
@@ -217,8 +217,8 @@ class ScanStoreManager(
         )
     }
 
-    fun removeScanImage(s: String?) {
-        s?.also {
+    fun removeScanImage(fileName: String?) {
+        fileName?.also {
             synchronized(bitmapMap) { bitmapMap.remove(it) }?.also { bitmap ->
                 bitmap.recycle()
             }
