@@ -55,7 +55,7 @@ class GlideImageGetter(
         // A source with no host is treated as relative and prefixed with baseUrl; with a null
         // baseUrl it stays unchanged.
         val newSource = if (host.isNullOrEmpty()) "${baseUrl ?: ""}$source" else source
-        val ret = container.get()?.let {
+        return container.get()?.let {
             val imageWrapper: Drawable =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     ImageWrapperApi23(ColorDrawable(Color.TRANSPARENT).apply {
@@ -79,7 +79,6 @@ class GlideImageGetter(
                 .into(target)
             imageWrapper
         }
-        return ret
     }
 
     inner class BitmapDrawableTarget(private val imageWrapper: Drawable): Target<Drawable> {

@@ -1449,8 +1449,7 @@ class JsonCommonHandler(
      * fragment are dropped, and a URL with no path yields an empty string.
      */
     private fun checkFloorImageUrl(hallUrl: String): String {
-        val parsedUrl = Uri.parse(hallUrl).pathSegments
-        return parsedUrl.joinToString("/")
+        return Uri.parse(hallUrl).pathSegments.joinToString("/")
     }
 
     /**

@@ -89,8 +89,7 @@ public class Utils {
         }
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File ext = buildExternalStorageAppFilesDirs(Environment.getExternalStorageDirectory().getAbsolutePath(), ctx.getPackageName());
-            File dir = new File(ext, type);
-            return dir;
+            return new File(ext, type);
         }
         return null;
     }

@@ -35,7 +35,7 @@ class SearchHandler(
 			}
 			else -> {
 				withContext(Dispatchers.Default) {
-					val filters = uri
+					uri
 						.encodedQuery
 						?.split("&")
 						?.mapNotNull { it ->
@@ -78,7 +78,6 @@ class SearchHandler(
 								} else null
 							} else null
 						}
-					filters
 				}
 				// Matches are collected into queryFilters inside also, not through the mapNotNull
 				// result, so when no parameter is recognised the callback still receives an empty,
