@@ -39,10 +39,10 @@ class SearchHandler(
 						.encodedQuery
 						?.split("&")
 						?.mapNotNull { it ->
-							val filters = it.split("=")
-							val name = filters.firstOrNull()
+							val pair = it.split("=")
+							val name = pair.firstOrNull()
 							if (name != null) {
-								val parameter = filters.getOrNull(1)
+								val parameter = pair.getOrNull(1)
 								if (parameter != null) {
 									Log.d(tag, "name: $name, parameter: $parameter")
 									when {
