@@ -87,10 +87,10 @@ internal class AnalyticManager private constructor(
 
     // Runs every 20 minutes, but only when the battery is not low. The worker receives the app id
     // under "app.id", and retries back off exponentially from 5 minutes.
-    private val periodicWorkRequest = PeriodicWorkRequest.Builder(AnalyticWorker::class.java, 20, TimeUnit.MINUTES)
+    private val periodicWorkRequest = PeriodicWorkRequest.Builder(AnalyticWorker::class.java, AnalyticWorker.DelayMinutes, TimeUnit.MINUTES)
         .setConstraints(Constraints.Builder().setRequiresBatteryNotLow(true).build())
         .setInputData(Data.Builder().putInt("app.id", appId).build())
-        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL,5, TimeUnit.MINUTES)
+        .setBackoffCriteria(BackoffPolicy.EXPONENTIAL,AnalyticWorker.DelayBackOff, TimeUnit.MINUTES)
         .build()
     val apiService: AnalyticApi
     private val ipApiService: IpApi

@@ -1,6 +1,7 @@
 package com.teldelor.demo.tools.glide
 
 import android.content.Context
+import android.util.Log
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
@@ -26,7 +27,7 @@ class EPAppGlideModule : AppGlideModule() {
             .build()
         // The memory cache gets the size the calculator returns.
         builder.setMemoryCache(LruResourceCache(calculator.memoryCacheSize.toLong()))
-        builder.setLogLevel(6)
+        builder.setLogLevel(Log.ERROR)
     }
 
     // Registers an OkHttp loader with TLS 1.2 enabled

@@ -258,8 +258,8 @@ class ApiServiceRepository(
                     .addInterceptor(authInterceptor)
                     .addInterceptor(interceptor)
                     .addInterceptor(NetworkConnectionInterceptor(EPApplication.epApp))
-                    .connectTimeout(240, TimeUnit.SECONDS)
-                    .readTimeout(240, TimeUnit.SECONDS)
+                    .connectTimeout(ApiRequest.timeoutConnection.toLong(), TimeUnit.SECONDS)
+                    .readTimeout(ApiRequest.timeoutSocket.toLong(), TimeUnit.SECONDS)
                     .enableTls12()
 
             return createRetrofit(client = okHttpClient.build())

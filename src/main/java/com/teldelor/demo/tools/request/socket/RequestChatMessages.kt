@@ -5,7 +5,7 @@ import com.teldelor.demo.tools.request.socket.model.SendMessageRequest
 fun WSChatSocketApi.requestChatMessages(correspondent: String, lastKey: String?, isGroup: Boolean): Boolean {
     // With a lastKey, asks for 100 messages with offset on; otherwise up to 100000 and sends an
     // empty key.
-    val (limit, offset) = if (lastKey != null) Pair(100, true) else Pair(100_000, false)
+    val (limit, offset) = if (lastKey != null) Pair(WSChatSocketApi.messagesLimit, true) else Pair(WSChatSocketApi.messagesLimitMax, false)
     return socketService.send(
         SendMessageRequest.chatMessages(correspondent, lastKey ?: "", isGroup, limit, offset)
     )

@@ -87,8 +87,8 @@ class WSChatSocketApi(
         private const val timeoutSocket = 5L
         private const val tickerTime = 5L * 60 * 1000
 
-        private const val messagesLimitMax = 1_00_000
-        private const val messagesLimit = 100
+        internal const val messagesLimitMax = 1_00_000
+        internal const val messagesLimit = 100
 
         private fun createSocketHttpClient() = OkHttpClient.Builder()
             .connectTimeout(timeoutConnection, TimeUnit.SECONDS)
