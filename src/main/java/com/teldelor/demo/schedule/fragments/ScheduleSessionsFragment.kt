@@ -8,7 +8,6 @@ import com.teldelor.demo.deeplinks.DeepLinkInvite
 import com.teldelor.demo.schedule.ScheduleListFragment
 import com.teldelor.demo.schedule.data.ScheduleSessionsViewModel
 import com.teldelor.demo.session.SessionProfileActivity
-import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 
 /**
  * Lists sessions in the schedule and opens the session named by a pending invite.
@@ -21,7 +20,7 @@ class ScheduleSessionsFragment : ScheduleListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
         viewModel.inviteSession.observe(viewLifecycleOwner) { resource ->
-            val session = resource?.infoOrNull as SessionDbModel?
+            val session = resource?.infoOrNull
             session?.let {
                 // With no attached activity the profile is not opened, yet the invite below is
                 // still cleared.

@@ -315,12 +315,12 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 viewModel.errorMessageStringRes.observe(viewLifecycleOwner) { event ->
                     event?.infoOrNull?.let {
-                        getStringOrNull(it as Int)
+                        getStringOrNull(it)
                             ?.let { showError(it) }
                     }
                 }
                 viewModel.errorMessage.observe(viewLifecycleOwner) { event ->
-                    event?.infoOrNull?.let { showError(it as String) }
+                    event?.infoOrNull?.let { showError(it) }
                 }
                 // Each emission is a pair of (shown count, total count) passed to the host
                 // activity.
