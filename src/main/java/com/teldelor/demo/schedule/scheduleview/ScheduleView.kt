@@ -2,6 +2,7 @@ package com.teldelor.demo.schedule.scheduleview
 
 import android.content.Context
 import android.graphics.Color
+import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.util.Log
 import android.view.LayoutInflater
@@ -109,7 +110,7 @@ class ScheduleView @JvmOverloads constructor(
         }
 
         this.rootBinding = rootBinding
-        addView(this.rootBinding.root, LayoutParams(-1, -1))
+        addView(this.rootBinding.root, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         rootBinding.apply {
             contentPanelScrollExternal.isNestedScrollingEnabled = true
@@ -248,14 +249,14 @@ class ScheduleView @JvmOverloads constructor(
                 } catch (e: IllegalArgumentException) {
                     null
                 }
-            } ?: -3355444
+            } ?: Color.LTGRAY
             binding.trackTitleWrapCard.setCardBackgroundColor(parseColor)
             binding.trackTitle.setHtml(schedule.title)
             // White text on dark track colors and black text on light ones.
             val parseTextColor = if (ColorManager.isColorDark(parseColor)) {
-                -1
+                Color.WHITE
             } else {
-                -16777216
+                Color.BLACK
             }
             binding.trackTitle.setTextColor(parseTextColor)
             // Measured at a fixed 204dp width because getContentRowView reads each header's
@@ -289,7 +290,7 @@ class ScheduleView @JvmOverloads constructor(
 
     private fun getContentGroupView(topPadding: Int): LinearLayout {
         val linearLayout = LinearLayout(context)
-        val layoutParams = LinearLayout.LayoutParams(-2, -2)
+        val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = topPadding
         linearLayout.layoutParams = layoutParams
         linearLayout.orientation = LinearLayout.VERTICAL
@@ -302,13 +303,13 @@ class ScheduleView @JvmOverloads constructor(
      */
     private fun getContentRowView(): LinearLayout {
         val linearLayout = LinearLayout(context)
-        linearLayout.layoutParams = LinearLayout.LayoutParams(-2, -2)
+        linearLayout.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         linearLayout.orientation = LinearLayout.HORIZONTAL
         val childCount = rootBinding.topPanel.childCount
         for (i in 0 until childCount) {
             val topClild = rootBinding.topPanel.getChildAt(i)
             val column = LinearLayout(context)
-            column.layoutParams = LinearLayout.LayoutParams(topClild.measuredWidth, -2)
+            column.layoutParams = LinearLayout.LayoutParams(topClild.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             column.orientation = LinearLayout.VERTICAL
             linearLayout.addView(column)
         }
@@ -450,12 +451,12 @@ class ScheduleView @JvmOverloads constructor(
                     val hourGroup = withContext(Dispatchers.Main) {
                         LinearLayout(context).apply {
                             orientation = LinearLayout.VERTICAL
-                            layoutParams = LinearLayout.LayoutParams(-1, -2)
+                            layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                     }
                     hourGroupView = hourGroup
                     val headerView = getHourRow(
-                        formatter.formatTime(context, hourStart, hourStart, flag = 16384) ?: ""
+                        formatter.formatTime(context, hourStart, hourStart, flag = DateUtils.FORMAT_ABBREV_TIME) ?: ""
                     )
                     // The content group's top margin equals the hour header's height, so its first
                     // row lines up with the first quarter label beneath the header.
