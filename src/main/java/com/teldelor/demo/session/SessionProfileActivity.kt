@@ -116,7 +116,7 @@ class SessionProfileActivity: BaseProfileActivity<SessionDbModel>(),
             }
             // requestCode -1 is negative, so no result comes back to the caller. From API 16 the
             // overload with a null options Bundle is used.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 startActivityForResult(intent, -1, null)
             } else {
                 startActivityForResult(intent, -1)
