@@ -307,9 +307,9 @@ class ScheduleView @JvmOverloads constructor(
         linearLayout.orientation = LinearLayout.HORIZONTAL
         val childCount = rootBinding.topPanel.childCount
         for (i in 0 until childCount) {
-            val topClild = rootBinding.topPanel.getChildAt(i)
+            val topChild = rootBinding.topPanel.getChildAt(i)
             val column = LinearLayout(context)
-            column.layoutParams = LinearLayout.LayoutParams(topClild.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            column.layoutParams = LinearLayout.LayoutParams(topChild.measuredWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             column.orientation = LinearLayout.VERTICAL
             linearLayout.addView(column)
         }
