@@ -39,8 +39,8 @@ data class TimeContainer(
         val ed = ArrayList<LocalDate>()
         val lt = ArrayList<LocalTime>()
         val ld = ArrayList<LocalDate>()
-        val et2 = ArrayList<Boolean>()
-        val ed2 = ArrayList<Boolean>()
+        val sameTimes = ArrayList<Boolean>()
+        val sameDates = ArrayList<Boolean>()
         times.forEach { zd ->
             val eventTime = zd.toLocalTime()
             et += eventTime
@@ -50,13 +50,13 @@ data class TimeContainer(
             ld += localZd.toLocalDate()
             // Offline slots always count as equal. Online ones compare wall-clock time at the same
             // instant: 10:00 at +02:00 is 09:00 at +01:00, so they are unequal.
-            et2 += if (!isOnline) true else eventTime == localZd.toLocalTime()
-            ed2 += if (!isOnline) true else (zd.toLocalDate() == localZd.toLocalDate())
+            sameTimes += if (!isOnline) true else eventTime == localZd.toLocalTime()
+            sameDates += if (!isOnline) true else (zd.toLocalDate() == localZd.toLocalDate())
         }
         eventTimes = et
         localDates = ld
         localTimes = lt
-        equalDates = ed2
-        equalTimes = et2
+        equalDates = sameDates
+        equalTimes = sameTimes
     }
 }
