@@ -266,7 +266,7 @@ class SessionPagerViewModel(
             val time = endUtc - nowUtc + interval // endUTC - nowUTC + timer_interval
             if (time > 0) {
                 countDownTimer?.cancel()
-                countDownTimer = object : CountDownTimer(time, 1000L) {
+                countDownTimer = object : CountDownTimer(time, interval) {
                     override fun onTick(millisUntilFinished: Long) {
                     }
 
