@@ -10,6 +10,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.teldelor.demo.BR
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.databinding.DialogChangeBmMessageLayoutBinding
@@ -77,7 +78,7 @@ class ChangeBMMessageDialog : FixedDialogFragment(), ChangeMessageDialogHandler 
             // Equal values are skipped so the binding is notified only on a real change.
             if (_message.value != value) {
                 _message.value = value
-                notifyPropertyChanged(5)
+                notifyPropertyChanged(BR.message)
             }
         }
         private val _message = MutableLiveData<String>()

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
+import com.teldelor.demo.BR
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.models.livedata.ObservableViewModel
 import com.teldelor.demo.models.livedata.SingleEventInfo
@@ -40,7 +41,7 @@ internal class SessionRatingViewModel(rating: UserSessionRatingEntity) : Observa
                 // getter no longer returns null.
                 _noteLiveData.value = value ?: ""
                 // binding id of the note property
-                notifyPropertyChanged(8)
+                notifyPropertyChanged(BR.note)
             }
         }
 
