@@ -151,13 +151,13 @@ class ExhibitorProfileViewModel(
             // booleans give false, and a missing deep link gives null.
             val exhibitor = activity.intent?.getParcelableExtra<Account>(ExhibitorProfileActivity.TAG_EXHIBITOR)
                 ?: throw IllegalArgumentException("ViewModel Not Found")
-            val ref1 = activity.intent?.getLongOptional(ExhibitorProfileActivity.TAG_FROM_PRODUCT)
-            val ref2 = activity.intent?.getLongOptional(ExhibitorProfileActivity.TAG_FROM_BRAND)
-            val ref3 = activity.intent?.getBooleanExtra(ExhibitorProfileActivity.TAG_FROM_FLOORPLAN, false) ?: false
-            val ref4 = activity.intent?.getBooleanExtra(ExhibitorProfileActivity.TAG_FROM_CHAT, false) ?: false
+            val fromProduct = activity.intent?.getLongOptional(ExhibitorProfileActivity.TAG_FROM_PRODUCT)
+            val fromBrand = activity.intent?.getLongOptional(ExhibitorProfileActivity.TAG_FROM_BRAND)
+            val fromFloorplan = activity.intent?.getBooleanExtra(ExhibitorProfileActivity.TAG_FROM_FLOORPLAN, false) ?: false
+            val fromChat = activity.intent?.getBooleanExtra(ExhibitorProfileActivity.TAG_FROM_CHAT, false) ?: false
             val deepLinkContent = activity.intent?.getParcelableExtra<DeepLinkTarget>(ExhibitorProfileActivity.TAG_DEEPLINK_CONTENT)
             Log.d(TAG, "deepLink: $deepLinkContent")
-            return ExhibitorProfileViewModel(exhibitor, ref1, ref2, ref3, ref4, deepLinkContent)
+            return ExhibitorProfileViewModel(exhibitor, fromProduct, fromBrand, fromFloorplan, fromChat, deepLinkContent)
         }
     }
 }
