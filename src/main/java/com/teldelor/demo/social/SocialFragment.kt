@@ -92,8 +92,7 @@ class SocialFragment : BaseColorableFragment() {
             if (intent.resolveActivity(it.packageManager) == null) {
                 val originalUri = item.link?.toUri() ?: return null
                 val url = if (originalUri.scheme.isNullOrEmpty()) originalUri.buildUpon().scheme("http").build() else originalUri
-                val intent = Intent(Intent.ACTION_VIEW, url)
-                return intent
+                return Intent(Intent.ACTION_VIEW, url)
             }
         }
         return intent

@@ -18,8 +18,7 @@ object FontManager {
     val fonawesomeTypeface: Typeface = getTypeface(EPApplication.epApp, FONTAWESOME)
 
     private fun getTypeface(context: Context, font: String): Typeface {
-        val tf = Typeface.createFromAsset(context.assets, font)
-        return tf
+        return Typeface.createFromAsset(context.assets, font)
     }
 
     /**

@@ -146,8 +146,7 @@ open class CacheableExternalImage : AppCompatImageView {
             )!!
         DrawableCompat.setTint(topDrawable, colorTopFill)
         // Array order is draw order, so the top layer is painted over the background.
-        val layerDrawable = LayerDrawable(arrayOf(backgroundDrawable, topDrawable))
-        return layerDrawable
+        return LayerDrawable(arrayOf(backgroundDrawable, topDrawable))
     }
 
 
