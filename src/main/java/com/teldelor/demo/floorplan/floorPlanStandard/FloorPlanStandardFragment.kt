@@ -79,8 +79,8 @@ class FloorPlanStandardFragment : BaseColorableFragment() {
             override fun didTapOnHall(view: WebView, param: String) {
                 StringBuilder().append("Tapped hall with id ").append(param)
                 // The hall id follows a 5-character prefix in the tapped element's id.
-                param.substring(5).toLongOrNull()?.let {
-                    (activity)?.let { it1 -> with(HallPlanActivity) { it1.openHall(it.toLong()) } }
+                param.substring(5).toLongOrNull()?.let { hallId ->
+                    activity?.let { hostActivity -> with(HallPlanActivity) { hostActivity.openHall(hallId) } }
                 }
             }
         }, "Android")

@@ -85,7 +85,7 @@ class SearchExhibitorMIFragment : BaseColorableFragment(), SearchExhibitorInterf
                 }
             },
             { _, _, _, _ -> },
-            { it1 -> glideRequest(it1) },
+            { item -> glideRequest(item) },
             onReady
         )
     }
