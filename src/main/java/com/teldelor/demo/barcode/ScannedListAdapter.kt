@@ -63,7 +63,7 @@ class ScannedListAdapter(
             .append(DateTimeFormatter.ofPattern("dd MMM, yyyy"))
             .toFormatter()
             .withZone(AppDelegate.instance.eventZoneId)
-    } as DateTimeFormatter
+    }
 
     // "h" is the 1-12 clock hour of the half-day, so 12:05 in the afternoon shows as "12:05 PM".
     private val formatter: DateTimeFormatter = AppDelegate.instance.formatterMap.getOrPut("$TAG.time") {
@@ -72,7 +72,7 @@ class ScannedListAdapter(
             .append(DateTimeFormatter.ofPattern("dd-MMM, h:mm a"))
             .toFormatter()
             .withZone(AppDelegate.instance.eventZoneId)
-    } as DateTimeFormatter
+    }
 
     // A missing account counts as id -1, so it gets the empty row, as does any negative id.
     override fun getItemViewType(position: Int): Int =

@@ -26,7 +26,6 @@ import com.teldelor.demo.barcode.editcontact.EditContactViewModel.ScreenViewStat
 import com.teldelor.demo.databinding.EditScanLayoutBinding
 import com.teldelor.demo.meeting.request.MeetingRequestActivity
 import com.teldelor.demo.messages.list.MessagesListActivity
-import com.teldelor.demo.models.livedata.SingleEventInfo
 import com.teldelor.demo.participant.profile.PersonProfileInfoFragment
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.demo.tools.db.entity.helpers.Account
@@ -244,7 +243,7 @@ class EditContactActivity : BaseCheckAuthActivity(), View.OnFocusChangeListener,
 		}
 		// LiveData delivers this only while the activity is at least started.
 		viewModel.snackBarInfo.observe(this) {
-			(it as? SingleEventInfo<EditContactViewModel.SnackBarInfo>)?.infoOrNull?.let { info ->
+			it?.infoOrNull?.let { info ->
 				when (info) {
 					is EditContactViewModel.SnackBarInfo.Favourite -> {
 						val text = getString(R.string.added_to_favourite_format, info.title)

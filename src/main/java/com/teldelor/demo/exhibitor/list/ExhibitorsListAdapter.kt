@@ -70,7 +70,7 @@ class ExhibitorsListAdapter(
             if (oldItem.enableMeeting != newItem.enableMeeting) newItem.enableMeeting else null,
             if (!(oldItem.showPlaceholder != newItem.showPlaceholder || !(newItem.item.signature == oldItem.item.signature))) null else newItem.let {
                 ImageInfoHelper(
-                    it.item as Imaginable,
+                    it.item,
                     it.showPlaceholder
                 )
             }

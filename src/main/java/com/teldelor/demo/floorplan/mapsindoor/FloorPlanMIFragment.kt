@@ -301,7 +301,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
                         // Restores the floor the view model last knew before the listeners are
                         // attached.
                         mapControl?.onStart()
-                        (viewModel.floor.value as? Floor)?.let { floor ->
+                        viewModel.floor.value?.let { floor ->
                             mapControl?.selectFloor(floor.zIndex)
                         }
                         configMapsListeners(mapControl!!)
@@ -444,7 +444,7 @@ class FloorPlanMIFragment : BaseColorableFragment(), FloorPlanMIInterface, OnRou
     }
 
     private fun onOpenSearch() {
-        val floorIndex: Int? = (viewModel.floor.value as? Floor)?.zIndex
+        val floorIndex: Int? = viewModel.floor.value?.zIndex
         // Only titles on the current floor are offered. If the floor is unknown, the map is empty.
         val tagFloorLocationList = viewModel.locationTitles.value
             .filterKeys { floorIndex != null && it.floor == floorIndex }

@@ -93,7 +93,7 @@ class SearchExhibitorStandFragment: BaseColorableFragment() {
         }.also { this.searchView = it }
 
         // Reuses an existing item with this id so a rebuilt menu never gets a second search item.
-        val exhibitorItem = menu.findItem(R.id.searchMenuItem) as MenuItem?
+        val exhibitorItem = menu.findItem(R.id.searchMenuItem)
             ?: menu.add(Menu.NONE, R.id.searchMenuItem, Menu.NONE, R.string.search)
 
         exhibitorItem.apply {
