@@ -41,6 +41,7 @@ import com.teldelor.libraries.utils.extension.activityBinding
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setOnSingleClickListener
 import com.teldelor.libraries.utils.extension.visible
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.images.Size
 import com.google.android.gms.vision.MultiProcessor
@@ -349,7 +350,7 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity(), ScannedPersonListener {
     val code: Int = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
         applicationContext)
     // A non-zero code only shows the dialog; starting the camera is still attempted below.
-    if (code != 0) {
+    if (code != ConnectionResult.SUCCESS) {
       val dlg: Dialog? = GoogleApiAvailability.getInstance().getErrorDialog(this, code, RC_HANDLE_GMS)
       dlg?.show()
     }
