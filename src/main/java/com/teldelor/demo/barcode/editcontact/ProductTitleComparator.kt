@@ -6,10 +6,10 @@ class ProductTitleComparator<T>: Comparator<Any?> {
     /**
      * A null or non-ProductEntity argument throws; null titles sort first.
      */
-    override fun compare(p0: Any?, p1: Any?): Int {
+    override fun compare(o1: Any?, o2: Any?): Int {
         return compareValues(
-            (p0 as ProductEntity).title,
-            (p1 as ProductEntity).title
+            (o1 as ProductEntity).title,
+            (o2 as ProductEntity).title
         )
     }
 }
