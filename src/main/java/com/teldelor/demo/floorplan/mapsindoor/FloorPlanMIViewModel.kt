@@ -107,8 +107,7 @@ class FloorPlanMIViewModel(
         viewModelScope.launch {
             initializeQuadaRix()
 
-            val dbRepository = AppDelegate.instance.dbRepository
-            dbRepository
+            AppDelegate.instance.dbRepository
                 ?.floorPlanStands()
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach {
