@@ -61,8 +61,8 @@ class FloorPlanSelectStandFragment : BaseColorableFragment() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Missing arguments give an empty exhibitor list rather than failing.
             val list = arguments?.getParcelableArrayList<AccountEntity>(ARG_LIST) ?: emptyList()
-            val s = arguments?.getString(ARG_LOCATION)
-            val model = FragmentViewModel(s, list)
+            val locationId = arguments?.getString(ARG_LOCATION)
+            val model = FragmentViewModel(locationId, list)
             // Arguments are dropped after the first call, so any later create() builds a model
             // with an empty list and a null location id.
             arguments = null

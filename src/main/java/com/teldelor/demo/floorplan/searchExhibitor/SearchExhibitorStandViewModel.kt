@@ -48,10 +48,10 @@ class SearchExhibitorStandViewModel constructor(
         var result = false
         if (!stands.isNullOrEmpty()) {
             exhibitorStandsIds?.let {
-                loop@ for (i in it) {
-                    for (j in stands) {
-                        val j = j.stand.title
-                        if (i == j) {
+                loop@ for (standId in it) {
+                    for (stand in stands) {
+                        val standTitle = stand.stand.title
+                        if (standId == standTitle) {
                             result = true
                             break@loop
                         }
