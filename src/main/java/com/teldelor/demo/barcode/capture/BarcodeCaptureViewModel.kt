@@ -176,8 +176,7 @@ class BarcodeCaptureViewModel(
 
             var person: Account? = null
             var resultText : String = text
-            // 256 is the QR code format
-            if (barcode.format != 256) {
+            if (barcode.format != Barcode.QR_CODE) {
                 person = personFromJson(text).first
             } else {
                 with (handleQRCode(text)) {
