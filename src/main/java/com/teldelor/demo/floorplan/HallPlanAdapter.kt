@@ -57,12 +57,10 @@ class HallPlanAdapter(
             .addPathHandler(baseUrl, WebViewAssetLoader.ResourcesPathHandler(parent.context))
             .build()
 
-        val holder = HallPlanViewHolder(itemView, assetLoader,
+        return HallPlanViewHolder(itemView, assetLoader,
             { adapterPosition, exhibitorId -> onStandSelect.invoke(itemsHolder.current[adapterPosition], exhibitorId) },
             { webView: WebView -> webViews.add(webView) }
         )
-
-        return holder
     }
 
     override fun onBindViewHolder(holder: HallPlanViewHolder, position: Int) {

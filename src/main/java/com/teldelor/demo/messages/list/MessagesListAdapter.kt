@@ -83,7 +83,7 @@ class MessagesListAdapter(private val uriHandler: (Uri) -> Unit, private val onA
                 oldItem: MessageGroupWrapper,
                 newItem: MessageGroupWrapper
             ): Any? {
-                val payload = MessagePayload(
+                return MessagePayload(
                     if (newItem is MessageGroupWrapper.MessageOut && (oldItem as? MessageGroupWrapper.MessageOut)?.message?.sendProgress != newItem.message.sendProgress) {
                         newItem.message.sendProgress
                     } else null,
@@ -92,7 +92,6 @@ class MessagesListAdapter(private val uriHandler: (Uri) -> Unit, private val onA
                     oldItem.colorTimestamp != newItem.colorTimestamp,
                     oldItem.date != newItem.date
                 )
-                return payload
             }
         }
 

@@ -119,7 +119,7 @@ open class CacheableExternalImage : AppCompatImageView {
                 it.and(0xFF)
             )
         }
-        val textDrawable = TextDrawable.builder()
+        return TextDrawable.builder()
             .beginConfig()
             .textColor(0xFFFFFFFF.toInt())
             .useFont(Typeface.DEFAULT)
@@ -128,7 +128,6 @@ open class CacheableExternalImage : AppCompatImageView {
             .toUpperCase()
             .endConfig()
             .buildRound(initials, colorFill)
-        return textDrawable
     }
 
     private fun createPlaceholderForObject(): Drawable {
