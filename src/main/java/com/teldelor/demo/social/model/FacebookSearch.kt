@@ -99,7 +99,7 @@ class FacebookSearch(param: String) : SocialSearch(param) {
         for (key in searches) {
             val path = "/" + key + "/feed"
             "Facebook search path: $path"
-            val decompositionRequest = GraphRequest.newGraphPathRequest(null, path) {
+            val feedRequest = GraphRequest.newGraphPathRequest(null, path) {
                 it.error?.run {
                     listener(null, ApiError(this.errorCode, this.errorMessage))
                 } ?: run {
@@ -123,7 +123,7 @@ class FacebookSearch(param: String) : SocialSearch(param) {
                     }
                 }
             }
-            decompositionRequest.parameters.run {
+            feedRequest.parameters.run {
                 putString(PARAM_QUERY, key)
                 putString(PARAM_KEY, "value")
                 // Caps each key's feed at 100 posts.
@@ -131,7 +131,7 @@ class FacebookSearch(param: String) : SocialSearch(param) {
                 putString(PARAM_ACCESS_TOKEN, ACCESS_TOKEN)
                 putString(PARAM_FIELDS, FIELDS_PAGE)
             }
-            decompositionRequest.executeAsync()
+            feedRequest.executeAsync()
         }
     }
 }
