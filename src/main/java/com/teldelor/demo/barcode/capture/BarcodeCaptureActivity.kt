@@ -129,8 +129,8 @@ class BarcodeCaptureActivity : BaseCheckAuthActivity(), ScannedPersonListener {
     // Team members with lead capture enabled always go to contact editing, whatever role the
     // scanned account has.
     if (AppDelegate.instance.isTeam && user?.enableLeadCapture == true) {
-      val eid: Long? = AppDelegate.instance.user?.account?.exhibitor?.id
-      with(EditContactActivity) { this@BarcodeCaptureActivity.editScanContact(model, eid, true) }
+      val exhibitorId: Long? = AppDelegate.instance.user?.account?.exhibitor?.id
+      with(EditContactActivity) { this@BarcodeCaptureActivity.editScanContact(model, exhibitorId, true) }
       finish()
       return
     }

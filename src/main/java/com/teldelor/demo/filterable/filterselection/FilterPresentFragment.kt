@@ -44,8 +44,8 @@ class FilterPresentFragment: BaseColorableFragment(), FilterAdapter.FilterItemSt
         val singleChoice = arguments?.getBoolean(ARGUMENT_SINGLE_CHOICE_MODE, false) ?: false
         // If the activity does not implement FilterDataHolderInterface, the factory gets null
         // data.
-        val dhi = (activity as? FilterDataHolderInterface)
-        FilterViewModel.FilterViewModelFactory(singleChoice, dhi?.data)
+        val dataHolder = (activity as? FilterDataHolderInterface)
+        FilterViewModel.FilterViewModelFactory(singleChoice, dataHolder?.data)
     }
 
     // Makes the whole parent area forward touches to the child view
