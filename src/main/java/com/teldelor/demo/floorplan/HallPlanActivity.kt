@@ -257,10 +257,10 @@ class HallPlanActivity : BaseCheckAuthActivity(), MarkSelectDialog.MarkSelectDia
     }
 
     // tab buttons
-    private fun updateButtons(n: Int) {
-        binding.previousPage.isEnabled = n > 0
-        // With zero halls, n < -1 is false, so next stays disabled.
-        binding.nextPage.isEnabled = n < viewModel.hallsCount - 1
+    private fun updateButtons(position: Int) {
+        binding.previousPage.isEnabled = position > 0
+        // With zero halls, position < -1 is false, so next stays disabled.
+        binding.nextPage.isEnabled = position < viewModel.hallsCount - 1
     }
 
     companion object {
