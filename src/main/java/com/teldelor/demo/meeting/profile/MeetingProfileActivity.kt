@@ -148,13 +148,13 @@ class MeetingProfileActivity :
         if (confirmed) {
             // The cast throws if favoriteObject is null, so this relies on the meeting being
             // loaded before the dialog can be confirmed.
-            AppDelegate.instance.sendAnalytics(AnalyticAction.Cancel, AnalyticObjectType.Meeting, (viewModel.favoriteObject.value as MeetingDbModel).meeting.id)
+            AppDelegate.instance.sendAnalytics(AnalyticAction.Cancel, AnalyticObjectType.Meeting, viewModel.favoriteObject.value.meeting.id)
             viewModel.cancelMeetingRequest(text)
         }
     }
 
     override fun onConfirmMeeting(view: View) {
-        AppDelegate.instance.sendAnalytics(AnalyticAction.Confirm, AnalyticObjectType.Meeting, (viewModel.favoriteObject.value as MeetingDbModel).meeting.id)
+        AppDelegate.instance.sendAnalytics(AnalyticAction.Confirm, AnalyticObjectType.Meeting, viewModel.favoriteObject.value.meeting.id)
         viewModel.confirmMeeting()
     }
 
@@ -208,8 +208,8 @@ class MeetingProfileActivity :
                             java.lang.String.format(getString(R.string.success_meeting_checked_account), it),
                             ContextCompat.getColor(this@MeetingProfileActivity, R.color.success),
                         )
-                        guestsListFragment?.updateChecked((viewModel.favoriteObject.value as MeetingDbModel).meeting.checked)
-                        hostsListFragment?.updateChecked((viewModel.favoriteObject.value as MeetingDbModel).meeting.checked)
+                        guestsListFragment?.updateChecked(viewModel.favoriteObject.value.meeting.checked)
+                        hostsListFragment?.updateChecked(viewModel.favoriteObject.value.meeting.checked)
                     }
                 },
             )
@@ -267,7 +267,7 @@ class MeetingProfileActivity :
         // requires favoriteObject to be set.
         viewModel.changeTimeZone.observe(this) {
             if (it != null) {
-                updateDateTime((viewModel.favoriteObject.value as MeetingDbModel).meeting)
+                updateDateTime(viewModel.favoriteObject.value.meeting)
             }
         }
 
@@ -311,13 +311,13 @@ class MeetingProfileActivity :
     }
 
     override fun onOpenRoom(view: View) {
-        (viewModel.favoriteObject.value as MeetingDbModel).meeting.let {
+        viewModel.favoriteObject.value.meeting.let {
             WebActivity.startOnlineMeeting(this, it.id, it.subject)
         }
     }
 
     override fun onOpenDemoRoom(view: View) {
-        (viewModel.favoriteObject.value as MeetingDbModel).meeting.let {
+        viewModel.favoriteObject.value.meeting.let {
             WebActivity.startOnlineMeeting(this, it.id, it.subject)
         }
     }
@@ -466,8 +466,8 @@ class MeetingProfileActivity :
     override fun onRescheduleMeeting(view: View) {
         // Analytics are sent before the reschedule screen opens. The meeting is passed with its
         // own request code, so the result can be told apart from the barcode one.
-        AppDelegate.instance.sendAnalytics(AnalyticAction.Reschedule, AnalyticObjectType.Meeting, (viewModel.favoriteObject.value as MeetingDbModel).meeting.id)
-        with(MeetingRequestActivity) { startMeetingRequestForResult((viewModel.favoriteObject.value as MeetingDbModel), MEETING_RESCHEDULE_REQUEST_CODE) }
+        AppDelegate.instance.sendAnalytics(AnalyticAction.Reschedule, AnalyticObjectType.Meeting, viewModel.favoriteObject.value.meeting.id)
+        with(MeetingRequestActivity) { startMeetingRequestForResult(viewModel.favoriteObject.value, MEETING_RESCHEDULE_REQUEST_CODE) }
     }
 
     /**

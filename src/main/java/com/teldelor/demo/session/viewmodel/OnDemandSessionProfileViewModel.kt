@@ -33,7 +33,7 @@ class OnDemandSessionProfileViewModel(
      * If the repository is null, an empty flow is returned, so nothing is emitted and the passed
      * session stays as is. Throws if favoriteObject holds no value.
      */
-    override fun requestObject() = repository?.session((favoriteObject.value!! as SessionDbModel).id) ?: flow<SessionDbModel> { }
+    override fun requestObject() = repository?.session(favoriteObject.value!!.id) ?: flow<SessionDbModel> { }
 
     override fun updateColors(color: Long) = Unit
     override fun onItemCollected(item: SessionDbModel) {

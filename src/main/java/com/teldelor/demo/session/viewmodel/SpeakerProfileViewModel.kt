@@ -34,7 +34,7 @@ class SpeakerProfileViewModel(
      * If the repository is null, an empty flow is returned and the passed speaker is kept. Throws
      * if favoriteObject holds no value.
      */
-    override fun requestObject() = repository?.person((favoriteObject.value!! as Account).id) ?: flow<Account> { }
+    override fun requestObject() = repository?.person(favoriteObject.value!!.id) ?: flow<Account> { }
 
     override fun startRequestData() {
         super.startRequestData()
