@@ -145,7 +145,7 @@ class CardStackAdapter(
                     )
                 }
                 proposedProgressText.text = ""
-                profile.bm.rank?.toFloat()?.let {
+                profile.bm.rank?.let {
                     // Rounds to a whole percent, e.g. a rank of 87.6 gives "88%".
                     proposedProgressText.text = String.format("%.0f%%", it)
                 }

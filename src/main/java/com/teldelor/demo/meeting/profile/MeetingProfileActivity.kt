@@ -417,9 +417,9 @@ class MeetingProfileActivity :
         updateDateTime(model.meeting)
         // An online meeting shows the online label and ignores any stored location.
         binding.meetingPlaceText.text = if (model.meeting.isOnline) (getString(R.string.place_online)) else model.meeting.location?.fromHtml()
-        // titleId is converted to Int because setText takes a string resource id.
+        // titleId is a string resource id, which setText takes as is.
         model.meeting.status?.titleId?.let {
-            binding.meetingStatusText.setText(it.toInt())
+            binding.meetingStatusText.setText(it)
         }
         binding.meetingDescriptionText.text = model.meeting.description?.fromHtml()
 

@@ -421,8 +421,8 @@ class MeetingRequestInfoFragment : BaseColorableFragment(), ListDialogFragment.L
             if (chosenProductsPair != null) {
                 // first is the selected count and second is the total; with 2 and 5 the label
                 // reads 2 of 5.
-                val selectedCount = chosenProductsPair.first.toInt()
-                val totalCount = chosenProductsPair.second.toInt()
+                val selectedCount = chosenProductsPair.first
+                val totalCount = chosenProductsPair.second
 
                 // The texts are refreshed only when there is a total to show. With a total of 0
                 // the whole container is hidden instead.
@@ -438,8 +438,8 @@ class MeetingRequestInfoFragment : BaseColorableFragment(), ListDialogFragment.L
 
         parentViewModel.chosenGuestProducts.observe(viewLifecycleOwner) { chosenProductsPair ->
             if (chosenProductsPair != null) {
-                val selectedCount = chosenProductsPair.first.toInt()
-                val totalCount = chosenProductsPair.second.toInt()
+                val selectedCount = chosenProductsPair.first
+                val totalCount = chosenProductsPair.second
 
                 if (totalCount > 0) {
                     binding.otherSideProductsChosenText.text = String.format(getString(R.string.chosen_products_format), selectedCount, totalCount)

@@ -148,7 +148,7 @@ class MeetingRequestScheduleFragment : BaseColorableFragment() {
                     // restarting the scroll.
                     viewModel.selectedDayIndex?.let {
                         val rv = daysView
-                        val position = it.toInt()
+                        val position = it
                         Log.d(TAG, "GridLayoutScrollManager -> selectedDayIndex = $position")
                         if (state.itemCount <= 0) {
                             return@GridLayoutScrollManager

@@ -72,7 +72,7 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
                 // For owners, a null exhibitor list allows access. Otherwise the exhibitor's
                 // category must be in the list, and a missing category denies access.
                 val allowedTypes = permission.exhibitors ?: return true
-                return ua.exhibitor?.exhibitor?.categoryId?.toLong()?.let { allowedTypes.contains(it) } ?: false
+                return ua.exhibitor?.exhibitor?.categoryId?.let { allowedTypes.contains(it) } ?: false
             }
 
             // A speaker, moderator or team member whose role list is null is allowed, whatever the
@@ -91,7 +91,7 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
             // Otherwise the visitor list decides. A null list allows access, and a user without a
             // category is denied.
             return permission.visitors?.run {
-                ua.account.category?.toLong()?.let {
+                ua.account.category?.let {
                     return@run contains(it)
                 }
                 false

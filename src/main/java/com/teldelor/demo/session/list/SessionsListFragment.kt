@@ -426,7 +426,7 @@ class SessionsListFragment : SessionsListBaseFragment(), BannerFragment.OnBanner
             setHasFixedSize(true)
             // A span count of 1 with horizontal orientation makes this a single-row day strip.
             val manager = GridLayoutScrollManager(context, 1, onStateChanges = { daysLayoutManager, state ->
-                viewModel.getSelectedDayIndex()?.toInt()?.let {
+                viewModel.getSelectedDayIndex()?.let {
                     // scroll only when the selected day is outside the completely visible range
                     if (state.itemCount > 0 && it > -1
                         && state.targetScrollPosition != it

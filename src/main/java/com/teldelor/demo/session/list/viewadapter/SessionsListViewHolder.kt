@@ -411,7 +411,7 @@ class SessionsListViewHolder(
 
                 // The paid marker shows only when a price exists and is above zero. A null price
                 // hides it.
-                paidSessionWrap.setHidden(it.session.price?.let { price -> price.toDouble() <= 0.0 } ?: true)
+                paidSessionWrap.setHidden(it.session.price?.let { price -> price <= 0.0 } ?: true)
 
                 // With no tags, the container is hidden and the old tag views are not refilled.
                 if (it.tags.isEmpty()) {
