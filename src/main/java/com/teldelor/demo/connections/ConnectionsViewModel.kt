@@ -264,12 +264,10 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
         .thenBy {
             // Non-account items all return "", so they tie on this key and keep the order from the
             // earlier keys.
-            val result = when (val item = it.item) {
+            when (val item = it.item) {
                 is Account -> item.account.firstName?.lowercase(Locale.getDefault())
                 else -> ""
             }
-
-            result
         }
     }
 
@@ -285,17 +283,15 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
             result?.lowercase(Locale.getDefault())
         }
         .thenByDescending {
-            val result = when (val item = it.item) {
+            when (val item = it.item) {
                 is Account -> item.account.firstName?.lowercase(Locale.getDefault())
                 else -> ""
             }
-
-            result
         }
     }
 
     override fun searchText(model: FilterItemWrapper<Favorite>, text: String): Boolean {
-        val result = when(val item = model.item) {
+        return when(val item = model.item) {
             is Searchable -> {
                 if(item.searchBaseFields(text)) {
                     // The rank is written on every search, including a miss, so a value left from
@@ -314,6 +310,5 @@ class ConnectionsViewModel : FilterableViewModel<Favorite>(ConnectionsListFragme
             }
             else -> false
         }
-        return result
     }
 }

@@ -108,7 +108,7 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
         val categorySame = contentSame && oldItem.item.category == newItem.item.category
         if (!categorySame) return false
 
-        val detailsSame = when {
+        return when {
             // Meetings count as the same only when location, start, end and isOnline all match.
             oldItem.item is MeetingDbModel && newItem.item is MeetingDbModel -> {
                 val oldMeeting = oldItem.item as MeetingDbModel
@@ -124,7 +124,6 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
             }
             else -> true
         }
-        return detailsSame
     }
 
     override fun getItemViewType(position: Int): Int {

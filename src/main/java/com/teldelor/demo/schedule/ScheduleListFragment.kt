@@ -154,13 +154,12 @@ abstract class ScheduleListFragment : SessionsListBaseFragment(), ScheduleView.O
                     ScheduleViewType.Calendar -> {
                         binding.contentListView.invisible()
                         viewModel.presentedItems.value?.let { container ->
-                            val showPlaceholder = showImagePlaceholders
                             // Fill the calendar only when it has nothing to show yet
                             if (binding.scheduleView.itemsCount == 0) {
                                 // The progress bar stays up until the calendar's update callback
                                 // runs.
                                 showScheduleProgress(true)
-                                binding.scheduleView.updateItems(container.items, container.tracks ?: tracks, showPlaceholder) {
+                                binding.scheduleView.updateItems(container.items, container.tracks ?: tracks, showImagePlaceholders) {
                                     showScheduleProgress(false)
                                 }
                             }

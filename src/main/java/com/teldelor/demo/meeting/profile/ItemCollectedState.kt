@@ -12,24 +12,21 @@ internal suspend fun applyItemCollectedState(model: MeetingProfileViewModel, ite
         model.handleConfirmedStatus()
         return
     }
-    val showCheckin = false
     // Every non-confirmed status hides checkin.
-    model._showCheckin.emit(showCheckin)
+    model._showCheckin.emit(false)
     when (state) {
         MeetingStatus.Incoming -> {
             // @note handle incoming status
-            val showReschedule = true
             // Incoming shows cancel, reschedule and confirm.
-            model._showCancelButton.value = showReschedule
-            model._showRescheduleButton.value = showReschedule
+            model._showCancelButton.value = true
+            model._showRescheduleButton.value = true
             model._showConfirmButton.value = true
         }
         MeetingStatus.Pending -> {
             // @note handle pending status
-            val showReschedule = true
             // Pending differs from incoming only by hiding confirm.
-            model._showCancelButton.value = showReschedule
-            model._showRescheduleButton.value = showReschedule
+            model._showCancelButton.value = true
+            model._showRescheduleButton.value = true
             model._showConfirmButton.value = false
         }
         MeetingStatus.Cancelled -> {
@@ -49,8 +46,6 @@ internal suspend fun applyItemCollectedState(model: MeetingProfileViewModel, ite
         }
     }
     // Join-room and its demo variant are always hidden outside Confirmed.
-    val showJoinRoom = false
-    model._showJoinRoom.emit(showJoinRoom)
-    val showJoinRoomDemo = false
-    model._showJoinRoomDemo.emit(showJoinRoomDemo)
+    model._showJoinRoom.emit(false)
+    model._showJoinRoomDemo.emit(false)
 }

@@ -109,8 +109,7 @@ class ChangePassDialogViewModel(private val id: Long, private val token: String,
             // the request already sent.
             CoroutineScope(Dispatchers.Main).launch {
                 val result = withContext(Dispatchers.IO) {
-                    val response = ApiServiceRepository(event).updateAccountData(id, token, "password", password)
-                    response
+                    ApiServiceRepository(event).updateAccountData(id, token, "password", password)
                 }
 
                 // The view model may already be cleared when the request finishes

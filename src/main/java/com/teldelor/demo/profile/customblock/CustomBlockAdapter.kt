@@ -65,13 +65,11 @@ class CustomBlockAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ProfileMatchmakingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        val viewHolder = ViewHolder(binding) {
+        return ViewHolder(binding) {
             // The value is looked up at click time, so after a list update the tap uses the
             // current item, not the one bound earlier.
             handleLink(items.current[it].value)
         }
-
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -169,11 +169,10 @@ class ModeratorListViewModel(private val sessionId: Long?) :
         override fun listViewModel(fragment: FilterableListFragment<Account>): ModeratorListViewModel {
             // When this yields null, the list shows all moderators instead of one session's.
             val sessionId: Long? = fragment.arguments?.getLongOptional(ModeratorListFragment.TAG_ARGUMENT_SESSION)
-            val vm = ModeratorListViewModel(sessionId).apply {
+            return ModeratorListViewModel(sessionId).apply {
                 enableTopButtons = false
                 enableSearch = false
             }
-            return vm
         }
     }
 }

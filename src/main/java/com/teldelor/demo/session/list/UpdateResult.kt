@@ -28,11 +28,10 @@ internal suspend fun SessionsListViewModel.updateResult(
     // Uses the full sorted size before trimming, so 5 items collapsed show 3 with enableExpand
     // true.
     enableExpand = sorted.size > 3
-    val withPaging = if (!this.isExpanded) {
+    return if (!this.isExpanded) {
         // min keeps subList in range for lists shorter than three.
         sorted.subList(0, min(3, sorted.size))
     } else {
         sorted
     }
-    return withPaging
 }
