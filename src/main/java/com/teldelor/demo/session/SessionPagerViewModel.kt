@@ -148,7 +148,7 @@ class SessionPagerViewModel(
             // Filters and page are used up by the first tab that matches the page, so they are
             // never applied twice. Here page 0 hands them to the sessions tab.
             when(page) {
-                0 -> {
+                SessionPagerFragment.TAB_SESSIONS -> {
                     sessionTab.bundle?.putString(SessionsListFragment.TAG_SESSION_DAY, day)
                     sessionTab.bundle?.putParcelableArrayList("query", filters)
                     sessionTab.bundle?.putParcelable(SessionsListFragment.TAG_DEEPLINK_HYBRID, hybridDeepLink)
@@ -185,7 +185,7 @@ class SessionPagerViewModel(
                             // add tab
                             if (!contains) {
                                 // check filters and page
-                                if (filters != null && page == 2) {
+                                if (filters != null && page == SessionPagerFragment.TAB_SPEAKERS) {
                                     speakersTab.bundle?.putParcelableArrayList("query", filters)
                                     filters = null
                                     page = null
@@ -234,14 +234,14 @@ class SessionPagerViewModel(
                             // add tab
                             if (!contains) {
                                 // check filters and page
-                                if (filters != null && page == 1) {
+                                if (filters != null && page == SessionPagerFragment.TAB_ONDEMANDS) {
                                     onDemandTab.bundle?.putParcelableArrayList("query", filters)
                                     filters = null
                                     page = null
                                 }
                                 // The on-demand tab is inserted right after the sessions tab,
                                 // before speakers, whatever order the flows emit in.
-                                items.add(1, onDemandTab)
+                                items.add(SessionPagerFragment.TAB_ONDEMANDS, onDemandTab)
                             }
                         }
                     }

@@ -101,7 +101,7 @@ class CustomBlockAdapter(
                     // This is -1 while the holder is being removed or its layout is pending; such
                     // taps are ignored.
                     val position = absoluteAdapterPosition
-                    takeIf { position != -1 }
+                    takeIf { position != RecyclerView.NO_POSITION }
                         ?.also { handleLink(position) }
                 }
             } else {
@@ -130,7 +130,7 @@ class CustomBlockAdapter(
                         if (it) {
                             binding.content.setOnSingleClickListener {
                                 val position = absoluteAdapterPosition
-                                takeIf { position != -1 }
+                                takeIf { position != RecyclerView.NO_POSITION }
                                     ?.also { handleLink(position) }
                             }
                         } else {

@@ -97,7 +97,7 @@ class ScheduleSlidingViewModel : SlidingViewModel {
                             // Inserting at position 1 puts appointments between sessions and
                             // favorites, matching its index = 1. This needs at least one tab
                             // already in the list.
-                            list.add(1, meetingsTab)
+                            list.add(SchedulePagerFragment.MEETINGS_TAB_POSITION, meetingsTab)
                         }
                     }
                     _slidingItems.value = list
@@ -160,7 +160,7 @@ class ScheduleSlidingViewModel : SlidingViewModel {
             // create call sees no arguments and a notification id of 0.
             fragment = null
             // Open the appointments tab when started for a meeting
-            val indexTab = if (meetingId != null) 1 else null
+            val indexTab = if (meetingId != null) SchedulePagerFragment.MEETINGS_TAB_POSITION else null
             val model = ScheduleSlidingViewModel(meetingId, meetingRating, sessionId, inviteSessionId, indexTab)
             if (!modelClass.isAssignableFrom(ScheduleSlidingViewModel::class.java)) {
                 throw IllegalArgumentException("ViewModel Not Found")

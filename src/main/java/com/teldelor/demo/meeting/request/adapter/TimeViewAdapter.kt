@@ -75,7 +75,7 @@ class TimeViewAdapter(
                                 with(this@ViewHolder) {
                                     // A position of -1 (no position) occurs while the row is being
                                     // removed or laid out; such clicks are dropped.
-                                    absoluteAdapterPosition.takeIf { it != -1 }?.let { eventId ->
+                                    absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { eventId ->
                                         onSelect(eventId, i)
                                     }
                                 }
