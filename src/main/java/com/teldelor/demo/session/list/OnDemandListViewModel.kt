@@ -145,10 +145,10 @@ class OnDemandListViewModel (
     override fun startRequestDataSession() {
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             EspressoIdlingResource.increment()
-            val sessions = withContext(contextDefault) {
+            val filterModels = withContext(contextDefault) {
                 preFilterModels()
             }
-            setCheckedFiltersSuspend(sessions ?: listOf())
+            setCheckedFiltersSuspend(filterModels ?: listOf())
             listReady = false
 
             AppDelegate.instance.run {
@@ -203,7 +203,7 @@ class OnDemandListViewModel (
 
     override fun sessionsListFlowForDay(day: ZonedDateTime): Flow<List<SessionSealed>> = throw IllegalStateException("Wrong call sessionsListFlowForDay() in OnDemandListViewModel")
 
-    override suspend fun dayToSelect(info: List<ZonedDateTime>): ZonedDateTime? {
+    override suspend fun dayToSelect(list: List<ZonedDateTime>): ZonedDateTime? {
         val sessionFrom = withContext(contextIO) {
             fromSession?.let {
                 repository?.sessionById(it)

@@ -201,15 +201,15 @@ class SessionsListViewModel(
         // The day is truncated in its own zone, so the query covers [midnight, next midnight) as
         // epoch seconds. plusDays keeps zone rules, so a daylight-saving day can span 23 or 25
         // hours instead of 86400 seconds.
-        val newTimeZone = day.truncatedTo(ChronoUnit.DAYS)
-        val nextDay = newTimeZone.plusDays(1)
+        val dayStart = day.truncatedTo(ChronoUnit.DAYS)
+        val nextDay = dayStart.plusDays(1)
         val repository = repository
         return if (repository == null) {
             flow {
                 emit(emptyList())
             }
         } else {
-            val from = newTimeZone.toInstant().epochSecond
+            val from = dayStart.toInstant().epochSecond
             val to = nextDay.toInstant().epochSecond
 
             val filters = channelSelectedFilters.value
@@ -218,8 +218,8 @@ class SessionsListViewModel(
             val account = if (user != null) user.accountId to user.account?.kinds else null
             // The OnDemand type is passed only outside the speaker view. sessionDays applies the
             // same rule, so the day list and the per-day lists stay consistent.
-            val s = if (fromSpeaker == null) SessionOnlineType.OnDemand else null
-            repository.sessionsByDay(from, to, filters, speaker, account, s, null)
+            val excludeOnlineType = if (fromSpeaker == null) SessionOnlineType.OnDemand else null
+            repository.sessionsByDay(from, to, filters, speaker, account, excludeOnlineType, null)
                 ?.withScheduleActionStates()
                 ?: flow {
                     emit(emptyList())
@@ -344,11 +344,11 @@ class SessionsListViewModel(
             val filter = fragment?.arguments?.getParcelableArrayList<QueryFilter>("query")
             fragment?.arguments?.remove("query")
 
-            val from = fragment?.arguments?.getLongOptional(SessionsListFragment.TAG_ARGUMENT_SPEAKER)
+            val fromSpeaker = fragment?.arguments?.getLongOptional(SessionsListFragment.TAG_ARGUMENT_SPEAKER)
             val fromSession = fragment?.arguments?.getLongOptional(SessionsListFragment.ARG_FROM_SESSION)
             // Only the speaker argument makes the view embedded. That also turns off
             // recommendations and the supplement.
-            val isEmbedded = from != null
+            val isEmbedded = fromSpeaker != null
             val sessionDay = fragment?.arguments?.getString(SessionsListFragment.TAG_SESSION_DAY)
             val deeplinkHybrid =
                 fragment?.arguments?.getParcelable<DeepLinkHybrid>(SessionsListFragment.TAG_DEEPLINK_HYBRID)
@@ -357,7 +357,7 @@ class SessionsListViewModel(
             val model = SessionsListViewModel(
                 fragmentName,
                 isEmbedded,
-                from,
+                fromSpeaker,
                 fromSession,
                 sessionDay,
                 filter,

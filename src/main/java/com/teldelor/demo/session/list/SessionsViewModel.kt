@@ -307,11 +307,11 @@ abstract class SessionsViewModel(internal val preFilters: List<QueryFilter>?) : 
         viewModelScope.launch {
             // Takes a snapshot of the three groups before suspending. Rebuilt groups get their
             // checked state back from the current selection, ordered track, tag, type.
-            val tf = trackFilter
-            val tg = tagFilter
-            val tp = typeFilter
+            val tracks = trackFilter
+            val tags = tagFilter
+            val types = typeFilter
             mFilterItems.value = filterUpdateControlled.cancelPreviousThenRun {
-                listOfNotNull(tf, tg, tp).also { updateFilters(it, channelSelectedFilters.value) }
+                listOfNotNull(tracks, tags, types).also { updateFilters(it, channelSelectedFilters.value) }
             }
         }
     }

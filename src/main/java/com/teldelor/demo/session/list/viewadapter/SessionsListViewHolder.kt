@@ -338,7 +338,7 @@ class SessionsListViewHolder(
                 logoTarget?.let { old -> requests.clear(old) }
                 // The session signature is part of the cache key, so a new signature forces a
                 // fresh image instead of a cached one.
-                logoTarget = requests.load(url).apply(ro).signature(ObjectKey(it.session.signature)).listener(
+                logoTarget = requests.load(url).apply(requestOptions).signature(ObjectKey(it.session.signature)).listener(
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
@@ -439,7 +439,7 @@ class SessionsListViewHolder(
          * Shared by every row. There is no placeholder and no transformation, network loading is
          * allowed, and the image appears without animation, fitted to centre.
          */
-        private val ro = RequestOptions
+        private val requestOptions = RequestOptions
             .placeholderOf(null)
             .dontTransform()
             .onlyRetrieveFromCache(false)
