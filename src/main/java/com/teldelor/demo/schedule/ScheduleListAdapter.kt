@@ -152,8 +152,8 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
 
             // The lambda's first argument is used as a position, so the item is looked up in the
             // current list at click time rather than captured at bind.
-            ScheduleListViewHolder(binding, onDetail = { type, _ ->
-                detailListener(itemsHolder.current[type].item)
+            ScheduleListViewHolder(binding, onDetail = { position, _ ->
+                detailListener(itemsHolder.current[position].item)
             })
         } else {
             val binding = ScheduleMeetingItemListBinding.inflate(
@@ -162,8 +162,8 @@ class ScheduleListAdapter(list: MutableList<FilterItemWrapper<SessionSealed>>?, 
                 false
             )
 
-            MeetingViewHolder(binding, showPlaceholder, onDetail = { type, _ ->
-                detailListener(itemsHolder.current[type].item)
+            MeetingViewHolder(binding, showPlaceholder, onDetail = { position, _ ->
+                detailListener(itemsHolder.current[position].item)
 
             })
         }

@@ -207,13 +207,13 @@ abstract class ScheduleListFragment : SessionsListBaseFragment(), ScheduleView.O
             this.layoutManager = daysLayoutManager
         }
 
-        viewModel.days.observe(viewLifecycleOwner) { sessions ->
-            sessions?.let { sessions ->
-                daysAdapter?.updateItems(sessions)
+        viewModel.days.observe(viewLifecycleOwner) { days ->
+            days?.let { days ->
+                daysAdapter?.updateItems(days)
             }
             // The days progress bar shows while the days are null and hides once any list arrives,
             // even an empty one.
-            binding.daysProgressBar.setHidden(sessions != null)
+            binding.daysProgressBar.setHidden(days != null)
         }
     }
 

@@ -13,11 +13,11 @@ class ScheduleListViewModelSpecialThenByDescendingTitle<T>(private val thenByDes
     override fun compare(a: T, b: T): Int {
         var res = thenByDescending.compare(a, b)
         if (res == 0) {
-            // a2 holds b's title and b2 holds a's, reversing the order, so among ties a null title
+            // b's title is compared with a's, reversing the order, so among ties a null title
             // sorts last.
-            val a2 = ((b as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
-            val b2 = ((a as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
-            res = compareValues(a2, b2)
+            val titleB = ((b as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
+            val titleA = ((a as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
+            res = compareValues(titleB, titleA)
         }
         return res
     }

@@ -14,10 +14,10 @@ class ScheduleListViewModelSpecialThenByTitle<T>(private val thenBy: Comparator<
         if (res == 0) {
             // Lower-casing with the default locale makes the order case-insensitive, and it can
             // differ by locale.
-            val a2 = ((a as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
-            val b2 = ((b as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
+            val titleA = ((a as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
+            val titleB = ((b as FilterItemWrapper<*>).item as SessionSealed).title?.lowercase(Locale.getDefault())
             // A null title sorts before any title.
-            res = compareValues(a2, b2)
+            res = compareValues(titleA, titleB)
         }
         return res
     }

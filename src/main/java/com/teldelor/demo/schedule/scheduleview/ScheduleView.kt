@@ -243,22 +243,22 @@ class ScheduleView @JvmOverloads constructor(
     private fun addTracks(list: List<SessionCategoryEntity>) {
         for (schedule in list) {
             val binding = ScheduleTrackHeaderBinding.inflate(inflater, rootBinding.contentPanel, false)
-            val parseColor = schedule.color?.let {
+            val trackColor = schedule.color?.let {
                 try {
                     Color.parseColor(it)
                 } catch (e: IllegalArgumentException) {
                     null
                 }
             } ?: Color.LTGRAY
-            binding.trackTitleWrapCard.setCardBackgroundColor(parseColor)
+            binding.trackTitleWrapCard.setCardBackgroundColor(trackColor)
             binding.trackTitle.setHtml(schedule.title)
             // White text on dark track colors and black text on light ones.
-            val parseTextColor = if (ColorManager.isColorDark(parseColor)) {
+            val trackTextColor = if (ColorManager.isColorDark(trackColor)) {
                 Color.WHITE
             } else {
                 Color.BLACK
             }
-            binding.trackTitle.setTextColor(parseTextColor)
+            binding.trackTitle.setTextColor(trackTextColor)
             // Measured at a fixed 204dp width because getContentRowView reads each header's
             // measuredWidth to size the matching column before any layout pass has run.
             binding.root.measure(
@@ -493,10 +493,10 @@ class ScheduleView @JvmOverloads constructor(
                     // to just before 10:45.
                     val quartStart = start.withMinute(start.minute / 15 * 15)
                     quartRange = quartStart..quartStart.plusMinutes(15).minusNanos(1)
-                    val moveLog = get15MinRow(formatter.formatTime(context, quartStart, quartStart) ?: "")
-                    quartRowView = moveLog
+                    val quartRow = get15MinRow(formatter.formatTime(context, quartStart, quartStart) ?: "")
+                    quartRowView = quartRow
                     withContext(Dispatchers.Main) {
-                        hourGroupView?.addView(moveLog)
+                        hourGroupView?.addView(quartRow)
                     }
                     continue
                 }
