@@ -35,14 +35,14 @@ class CheckinRequestCallback(
             viewModel.setProgress(viewModel.progress - 1)
 
             viewModel.viewModelScope.launch {
-                val meetingAccounts = viewModel.favoriteObject.value
+                val meeting = viewModel.favoriteObject.value
 
                 if (result == null) {
                     // Searches hosts, then guests, then the single host and guest, and the first
                     // matching id wins. A null accountId never matches.
-                    meetingAccounts.hosts
-                        .plus(meetingAccounts.guests)
-                        .plus(listOfNotNull(meetingAccounts.host, meetingAccounts.guest))
+                    meeting.hosts
+                        .plus(meeting.guests)
+                        .plus(listOfNotNull(meeting.host, meeting.guest))
                         .find { accountId != null && it.id == accountId }
                         ?.title
                         ?.also {

@@ -63,11 +63,11 @@ class MeetingRatingsListViewModel : FilterableViewModel<MeetingRatingsDetail>(
      * Latest start comes first. Equal starts fall back to subject A to Z.
      */
     override fun sortingSelectorAscending(): Comparator<FilterItemWrapper<MeetingRatingsDetail>> {
-        val byFavorite = compareByDescending<FilterItemWrapper<MeetingRatingsDetail>> {
+        val startDescending = compareByDescending<FilterItemWrapper<MeetingRatingsDetail>> {
             it.item.meeting.start
         }
         return Comparator { o1, o2 ->
-            byFavorite.compare(o1, o2).takeIf { it != 0 } ?: compareValuesBy(
+            startDescending.compare(o1, o2).takeIf { it != 0 } ?: compareValuesBy(
                 o1, o2
             ) { it.item.meeting.subject }
         }

@@ -75,8 +75,8 @@ class TimeViewAdapter(
                                 with(this@ViewHolder) {
                                     // A position of -1 (no position) occurs while the row is being
                                     // removed or laid out; such clicks are dropped.
-                                    absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { eventId ->
-                                        onSelect(eventId, i)
+                                    absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
+                                        onSelect(position, i)
                                     }
                                 }
                             }

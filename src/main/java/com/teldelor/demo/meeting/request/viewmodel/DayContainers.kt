@@ -7,11 +7,11 @@ import kotlinx.coroutines.withContext
 
 import java.time.LocalDate
 
-internal suspend fun dayContainersFor(daysListSource: List<LocalDate>, mDay: LocalDate?): List<DayContainer> {
+internal suspend fun dayContainersFor(daysListSource: List<LocalDate>, meetingDay: LocalDate?): List<DayContainer> {
     return withContext(Dispatchers.Default) {
-        // Every date equal to mDay is marked, so none are marked if mDay is absent.
+        // Every date equal to meetingDay is marked, so none are marked if meetingDay is absent.
         daysListSource.map { date ->
-            DayContainer(date, date == mDay)
+            DayContainer(date, date == meetingDay)
         }
     }
 }

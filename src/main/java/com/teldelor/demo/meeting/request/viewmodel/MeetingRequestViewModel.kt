@@ -1049,9 +1049,9 @@ class MeetingRequestViewModel(
         return viewModelScope.launch {
             // The pair read here is the (selected, total) posted by updateProductsOther. Before
             // the first post nothing is chosen, but the list is still refreshed.
-            chosenGuestProducts.value?.let { (startIndex, endIndex) ->
+            chosenGuestProducts.value?.let { (selectedCount, totalCount) ->
                 withContext(Dispatchers.Default) {
-                    chooseAllOtherProductsAction()(startIndex, endIndex, this)
+                    chooseAllOtherProductsAction()(selectedCount, totalCount, this)
                 }
             }
 
@@ -1061,9 +1061,9 @@ class MeetingRequestViewModel(
 
     fun chooseAllOwnProducts(): Job {
         return viewModelScope.launch {
-            chosenHostProducts.value?.let { (startIndex, endIndex) ->
+            chosenHostProducts.value?.let { (selectedCount, totalCount) ->
                 withContext(Dispatchers.Default) {
-                    chooseAllOwnProductsAction()(startIndex, endIndex, this)
+                    chooseAllOwnProductsAction()(selectedCount, totalCount, this)
                 }
             }
 
@@ -1108,7 +1108,7 @@ class MeetingRequestViewModel(
 
             // Products, images and videos are sent only for online meetings; offline requests
             // carry empty lists.
-            val eventId = if (isOnlineLocation) selectedProducts else listOf()
+            val productIds = if (isOnlineLocation) selectedProducts else listOf()
             val images = if (isOnlineLocation) {
                 selectedContentSource
                     .mapNotNull { it.imageId }
@@ -1137,7 +1137,7 @@ class MeetingRequestViewModel(
                     duration = duration,
                     datetime = time,
                     isOnline = isOnlineLocation,
-                    productIds = eventId,
+                    productIds = productIds,
                     imageIds = images,
                     mediaIds = videos,
                     callback = MakeServerRequestFirst(event, user, weakViewModel)::invoke
@@ -1154,7 +1154,7 @@ class MeetingRequestViewModel(
                     duration = duration,
                     datetime = time,
                     isOnline = isOnlineLocation,
-                    productIds = eventId,
+                    productIds = productIds,
                     imageIds = images,
                     mediaIds = videos,
                     callback = MakeServerRequestSecond(event, user, weakViewModel)::invoke
