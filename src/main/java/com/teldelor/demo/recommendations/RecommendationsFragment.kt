@@ -206,8 +206,8 @@ class RecommendationsFragment: BaseColorableFragment() {
 						binding.productsList.adapter = ProductsListAdapter(list, false, { parent, action, favorite ->
 							ProductViewHolder(
 								ProductsListItemShortBinding.inflate(LayoutInflater.from(parent.context),parent,false),
-								{ position, holder ->
-									val detail = action(position, holder)
+								{ position, views ->
+									val detail = action(position, views)
 									if (detail is DetailAction.ItemDetail) {
 										activity?.let{
 											with(ProductProfileActivity) { it.showProductProfile(detail.item, transitionItems = detail.sharedElements) }
@@ -272,8 +272,8 @@ class RecommendationsFragment: BaseColorableFragment() {
 									SessionItemListShortBinding.inflate(
 										LayoutInflater.from(parent.context),parent,false
 									)
-								) { position, holder ->
-									val detail = action(position, holder)
+								) { position, views ->
+									val detail = action(position, views)
 									if (detail is DetailAction.ItemDetail) {
 										// Only session models open a profile. Any other item type
 										// is ignored.
@@ -369,15 +369,15 @@ class RecommendationsFragment: BaseColorableFragment() {
 	 */
 	@SuppressLint("ShowToast")
 	private fun showError(message: String) {
-		val s = Snackbar
+		val snackbar = Snackbar
 			.make(binding.scrollView, message, Snackbar.LENGTH_LONG)
 			.setAction(R.string.ok) {
 				binding.requestProgressBar.setHidden(false)
 				viewModel.requestData()
 			}
-		s.setActionTextColor(Color.WHITE)
+		snackbar.setActionTextColor(Color.WHITE)
 
-		s.show()
+		snackbar.show()
 	}
 
 	override fun updateColors() {

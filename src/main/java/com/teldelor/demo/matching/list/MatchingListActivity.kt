@@ -50,21 +50,21 @@ class MatchingListActivity : BaseCheckAuthActivity() {
     enum class DataHolder {
         Instance;
 
-        private var filtersList: List<BMAccount>? = null
+        private var accounts: List<BMAccount>? = null
 
         companion object {
             val hasData: Boolean
-                get() = !Instance.filtersList.isNullOrEmpty()
+                get() = !Instance.accounts.isNullOrEmpty()
 
             // Returns the stored list once and clears it
             var data: List<BMAccount>?
                 get() {
-                    return Instance.filtersList.also {
-                        Instance.filtersList = null
+                    return Instance.accounts.also {
+                        Instance.accounts = null
                     }
                 }
                 set(value) {
-                    Instance.filtersList = value
+                    Instance.accounts = value
                 }
         }
     }

@@ -37,11 +37,11 @@ class MatchingListViewModel(initItems: List<BMAccount>?) : ViewModel() {
                 val targetItems: List<BMAccount> = initItems?.toList() ?: emptyList()
                 // With no initial list, nothing is observed, so items stays null and presented is
                 // never set.
-                val itemsTaskIds = initItems?.map {
+                val accountIds = initItems?.map {
                     it.account.account.id
                 } ?: return@withContext
                 // Keep the cached items in sync with the accounts stored in the database
-                getRepository()?.accountsFromListFlow(itemsTaskIds)
+                getRepository()?.accountsFromListFlow(accountIds)
                     ?.flowOn(Dispatchers.IO)
                     ?.collect { accounts ->
                         items = targetItems.mapNotNull { cached ->
