@@ -122,12 +122,12 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
         fun Activity.showPersonProfile(person: Account, sharedElements: List<View>? = null) {
             AppDelegate.instance.sendAnalyticsView(person)
 
-            val i = Intent(this, PersonProfileActivity::class.java)
-            i.putExtra("is_hierarchy", true)
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            i.putExtra(ACCOUNT, person)
+            val intent = Intent(this, PersonProfileActivity::class.java)
+            intent.putExtra("is_hierarchy", true)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.putExtra(ACCOUNT, person)
 
-            startActivity(i, null)
+            startActivity(intent, null)
         }
 
 
@@ -139,17 +139,17 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
             scan.account?.let { person ->
                 AppDelegate.instance.sendAnalyticsView(person)
 
-                val i = Intent(this, PersonProfileActivity::class.java)
-                i.putExtra("is_hierarchy", true)
-                i.putExtra(ACCOUNT, person)
-                i.putExtra(SCAN_NEWCLIENT, scan.scan.statusNew)
-                i.putExtra(SCAN_CONTACTED, scan.scan.contacted)
-                i.putExtra(SCAN_CATEGORY, scan.scan.category)
-                i.putExtra(SCAN_HOT, scan.scan.hot)
-                i.putExtra(SCAN_NOTES, scan.scan.note)
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                val intent = Intent(this, PersonProfileActivity::class.java)
+                intent.putExtra("is_hierarchy", true)
+                intent.putExtra(ACCOUNT, person)
+                intent.putExtra(SCAN_NEWCLIENT, scan.scan.statusNew)
+                intent.putExtra(SCAN_CONTACTED, scan.scan.contacted)
+                intent.putExtra(SCAN_CATEGORY, scan.scan.category)
+                intent.putExtra(SCAN_HOT, scan.scan.hot)
+                intent.putExtra(SCAN_NOTES, scan.scan.note)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-                startActivity(i, null)
+                startActivity(intent, null)
             }
         }
     }
@@ -160,14 +160,14 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
      * monitor.
      */
     @Synchronized
-    internal fun fillViews(person: Account, animated: Boolean) {
+    internal fun fillViews(person: Account, showPlaceholder: Boolean) {
 
-        // In the non-animated path the image area stays hidden until the image callback delivers a
+        // Without placeholders the image area stays hidden until the image callback delivers a
         // non-null result. A null result leaves it as it was.
-        if (!animated)
+        if (!showPlaceholder)
             binding.imageWrap.gone()
 
-        binding.profileImage.setImageSource(person, animated) {
+        binding.profileImage.setImageSource(person, showPlaceholder) {
             it?.let {
                 binding.imageWrap.visible()
             }
@@ -315,7 +315,8 @@ class PersonProfileActivity : BaseProfileActivity<Account>() {
             }
         }
 
-        // Read once at creation and passed to fillViews as its animated flag for every emission.
+        // Read once at creation and passed to fillViews as its showPlaceholder flag for every
+        // emission.
         val showImagePlaceholders = AppDelegate.instance.commonSettings.showImagePlaceholders
 
         lifecycleScope.launchWhenResumed {

@@ -121,18 +121,18 @@ class PersonsListFragment: FilterableListFragment<Account>() {
         viewModel.sendSearchAnalytics()
         // Opens the matching profile screen when the host activity doesn't handle the selection
         (activity as? PersonsListItemSelectListener)?.onItemSelect(detail) ?: run{
-            val it = detail.item
+            val account = detail.item
             when {
                 // Checked before the speaker branch, so an owner who is also a speaker or
                 // moderator opens the exhibitor profile.
-                it.account.exhibitorRole == ExhibitorRole.Owner -> activity?.let{ act ->
-                    with(ExhibitorProfileActivity) { act.showExhibitorProfile(it) }
+                account.account.exhibitorRole == ExhibitorRole.Owner -> activity?.let{ act ->
+                    with(ExhibitorProfileActivity) { act.showExhibitorProfile(account) }
                 }
-                it.account.isSpeaker || it.account.isModerator -> activity?.let{ act ->
-                    with(SpeakerProfileActivity) { act.startSpeakerProfile(it, null, it.account.isModerator) }
+                account.account.isSpeaker || account.account.isModerator -> activity?.let{ act ->
+                    with(SpeakerProfileActivity) { act.startSpeakerProfile(account, null, account.account.isModerator) }
                 }
                 else -> activity?.let{ act ->
-                    with(EditContactActivity) { act.showProfile(it, false) }
+                    with(EditContactActivity) { act.showProfile(account, false) }
                 }
             }
             // The banner rotates only when this fragment opens the profile itself, not when the
@@ -149,9 +149,9 @@ class PersonsListFragment: FilterableListFragment<Account>() {
         rotateBannerImage()
     }
 
-    private fun onMessage(message: Account){
+    private fun onMessage(profile: Account){
         activity?.let{
-            with(MessagesListActivity) { it.startChatAccount(message) }
+            with(MessagesListActivity) { it.startChatAccount(profile) }
         }
         rotateBannerImage()
     }

@@ -94,8 +94,8 @@ class PersonsListViewModel(
         // is published once as a single event, and nothing is published if it is not found.
         viewModelScope.launch {
             personFromNotificationId?.let {
-                val a = withContext(contextIO) { repository?.account(it) }
-                a?.let { _personAccount.value = SingleEventInfo(it) }
+                val account = withContext(contextIO) { repository?.account(it) }
+                account?.let { _personAccount.value = SingleEventInfo(it) }
             }
         }
     }
@@ -103,14 +103,14 @@ class PersonsListViewModel(
     override val analyticObjectType: AnalyticObjectType = AnalyticObjectType.Account
 
     override suspend fun getItemsListFlow(config: Config): Flow<List<Account>> {
-        val m = meetingParam
+        val meetingId = meetingParam
         // A meeting takes precedence over an exhibitor, and an exhibitor over the full list.
         // Without a host flag, the guest query is used.
-        return (if (m != null) {
+        return (if (meetingId != null) {
             if (meetingHostParam == true) {
-                repository?.accountsByMeetingHost(m)
+                repository?.accountsByMeetingHost(meetingId)
             } else {
-                repository?.accountsByMeetingGuest(m)
+                repository?.accountsByMeetingGuest(meetingId)
             }
         } else if (exhibitor != null) {
             repository?.accountsByExhibitor(exhibitor)
