@@ -72,14 +72,14 @@ class BuyersListViewModel(
             }
             filterModel.groupType is FilterModel.FilterType.Field -> {
                 // A field filter without a field name leaves the list unchanged.
-                val tag = filterModel.fieldName ?: return list
-                val field = Account.fieldForName(tag)
+                val fieldName = filterModel.fieldName ?: return list
+                val field = Account.fieldForName(fieldName)
                 // Names that are not Account fields are matched against custom fields by value.
                 // Known fields are compared against the filter title.
                 when (field) {
                     null -> list.filter { wrapper ->
                         wrapper.item.customFields.orEmpty().any {
-                            tag == it.name && it.value == filterModel.value
+                            fieldName == it.name && it.value == filterModel.value
                         }
                     }
                     else -> list.filter { wrapper ->
@@ -159,11 +159,11 @@ class BuyersListViewModel(
                     // Countries are sorted by name, and each one's position becomes its
                     // customOrder.
                     val countries = withContext(contextIO) { repository?.accountCountries() }
-                        ?.sortedBy { it.name }?.mapIndexed { cci, it ->
+                        ?.sortedBy { it.name }?.mapIndexed { index, it ->
                         FilterModel(
                             it.id, it.name, FilterType.Country, "country",
                             itemType = FilterModel.FilterItemType.Checkable,
-                            position = cci,
+                            position = index,
                             groupId = order,
                         )
                     }
