@@ -702,12 +702,12 @@ data class Config(
     // login, logout and choose-event in that order, each only when non-null. Shortcuts from an
     // earlier call remain unless clearPredefinedMenu runs first, because only matching types are
     // overwritten.
-    fun prepareMenu(context: Context, titleTypeFace: TitleMenuUppercase) {
+    fun prepareMenu(context: Context, titleUppercase: TitleMenuUppercase) {
 
         val tempMenu = ArrayList<ApplicationMenuInterface>()
         _menu?.sections?.forEach { menuSection ->
             //check if section categories ARE NOT EMPTY
-            val items = menuSection.getMenuItems(titleTypeFace, context)
+            val items = menuSection.getMenuItems(titleUppercase, context)
             // A section whose getMenuItems returns nothing is left out entirely, and its items are
             // never registered.
             if (items.isEmpty()) return@forEach

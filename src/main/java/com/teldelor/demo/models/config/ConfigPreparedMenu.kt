@@ -30,17 +30,17 @@ suspend fun Config.getPreparedMenu(appDelegate: AppDelegate): Pair<List<Applicat
     val isUserActive = appDelegate.userAccountState.value != null
     Log.d(Config.TAG, "menu $time isUserActive: $isUserActive")
     // A null events list counts as zero events, so the event choice is hidden.
-    val yesSingleEvent = (appDelegate.eventsListFiltered?.size ?: 0) <= 1
+    val isSingleEvent = (appDelegate.eventsListFiltered?.size ?: 0) <= 1
     val isExhibitor = account?.isExhibitor == true
     Log.d(Config.TAG, "menu $time accountExhibitor $isExhibitor")
     val isMember = account?.isMember == true
     Log.d(Config.TAG, "menu $time accountTeammember $isMember")
     val disableBuyersList = disableBuyers
     Log.d(Config.TAG, "menu $time buyersListDisabled $disableBuyersList")
-    val disableMatchmakingSubstitute = disableMatchmaking
-    Log.d(Config.TAG, "menu $time matchmakingDisabled $disableMatchmakingSubstitute")
-    val disableVisitorsListDisabled = disableVisitorsList
-    Log.d(Config.TAG, "menu $time visitorsListDisabled $disableVisitorsListDisabled")
+    val matchmakingDisabled = disableMatchmaking
+    Log.d(Config.TAG, "menu $time matchmakingDisabled $matchmakingDisabled")
+    val visitorsListDisabled = disableVisitorsList
+    Log.d(Config.TAG, "menu $time visitorsListDisabled $visitorsListDisabled")
     val meetingsDisabled = disableMeetings
     Log.d(Config.TAG, "menu $time meetingsDisabled $meetingsDisabled")
     val disableMessages = this@getPreparedMenu.disableMessages
@@ -60,7 +60,7 @@ suspend fun Config.getPreparedMenu(appDelegate: AppDelegate): Pair<List<Applicat
     appMenuLogout?.isHidden = isUserLogged.not()
 
     // hide event choice when there is at most one event
-    appMenuChooseEvent?.isHidden = yesSingleEvent
+    appMenuChooseEvent?.isHidden = isSingleEvent
 
     // hide user badge for exhibitors
     appMenuUserBadge?.isHidden = isExhibitor
@@ -95,8 +95,8 @@ suspend fun Config.getPreparedMenu(appDelegate: AppDelegate): Pair<List<Applicat
                             return@map null
 
                         if ((disableBuyersList && menuItem.menuType == ApplicationMenuType.Buyers) ||
-                            (disableMatchmakingSubstitute && menuItem.menuType == ApplicationMenuType.BusinessMatching) ||
-                            (disableVisitorsListDisabled && menuItem.menuType == ApplicationMenuType.Visitors) ||
+                            (matchmakingDisabled && menuItem.menuType == ApplicationMenuType.BusinessMatching) ||
+                            (visitorsListDisabled && menuItem.menuType == ApplicationMenuType.Visitors) ||
                             (disableMessages && menuItem.menuType == ApplicationMenuType.Messages) ||
                             (account?.enableLeadCapture != true && menuItem.menuType == ApplicationMenuType.LeadCapture)
                         )

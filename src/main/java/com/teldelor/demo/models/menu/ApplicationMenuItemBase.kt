@@ -57,8 +57,8 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
      */
     fun checkPermissions(user: User?):Boolean {
         val permission = permission ?: return true
-        val ua = user?.account
-        return if (ua == null) {
+        val userAccount = user?.account
+        return if (userAccount == null) {
             if (permission.visitors == null
                 && permission.exhibitors == null
                 && permission.moderators == null
@@ -66,20 +66,20 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
                 && permission.teammembers == null) return true
             else false
         } else {
-            val exhibitorRole = ua.account.exhibitorRole
+            val exhibitorRole = userAccount.account.exhibitorRole
             // Owner roles
             if (exhibitorRole == ExhibitorRole.Owner) {
                 // For owners, a null exhibitor list allows access. Otherwise the exhibitor's
                 // category must be in the list, and a missing category denies access.
                 val allowedTypes = permission.exhibitors ?: return true
-                return ua.exhibitor?.exhibitor?.categoryId?.let { allowedTypes.contains(it) } ?: false
+                return userAccount.exhibitor?.exhibitor?.categoryId?.let { allowedTypes.contains(it) } ?: false
             }
 
             // A speaker, moderator or team member whose role list is null is allowed, whatever the
             // visitor list says.
             var havePessimisticMode = false
-            if (ua.account.isSpeaker && permission.speakers == null) havePessimisticMode = true
-            if (ua.account.isModerator) {
+            if (userAccount.account.isSpeaker && permission.speakers == null) havePessimisticMode = true
+            if (userAccount.account.isModerator) {
                 if (!havePessimisticMode && permission.moderators == null) havePessimisticMode = true
             }
             // Member or Admin
@@ -91,7 +91,7 @@ sealed class ApplicationMenuItemBase:ApplicationMenuInterface, ApplicationMenuTy
             // Otherwise the visitor list decides. A null list allows access, and a user without a
             // category is denied.
             return permission.visitors?.run {
-                ua.account.category?.let {
+                userAccount.account.category?.let {
                     return@run contains(it)
                 }
                 false
