@@ -171,11 +171,11 @@ class SessionPagerViewModel(
 
             // speakers
             AppDelegate.getInstance().dbRepository?.allSpeakers()?.mapLatest { accounts ->
-                _slidingItems.value?.let { List ->
-                    val items = List.toMutableList()
+                _slidingItems.value?.let { list ->
+                    val items = list.toMutableList()
                     // A single empty speakers emission removes the tab, and the next non-empty one
                     // adds it back at the end.
-                    val contains = List.contains(speakersTab)
+                    val contains = list.contains(speakersTab)
                     when {
                         accounts.isEmpty() -> {
                             // remove tab
