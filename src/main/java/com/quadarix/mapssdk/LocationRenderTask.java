@@ -1387,10 +1387,11 @@ final class LocationRenderTask implements Comparable, Runnable
             // Hide the remaining, unmatched old clusters:
             applyClusters(unclustered, false);
 
-            // Marker removal is posted to the secondary thread, one task per old cluster, each
-            // holding its own cluster reference, so clearing the list below does not affect it.
+            // Marker removal is posted to the secondary thread, one task per unmatched old cluster,
+            // each holding its own cluster reference, so clearing the lists below does not affect it.
+            // Matched old clusters are reused and keep their markers.
             if (release) {
-                for (MPLocationCluster mapTask : mapState.clusters) {
+                for (MPLocationCluster mapTask : unclustered) {
                     ThreadManager.postSecondary(() -> releaseMapTask(mapTask));
                 }
             }
