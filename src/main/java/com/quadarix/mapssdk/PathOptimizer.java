@@ -87,6 +87,12 @@ final class PathOptimizer {
         // node i and node i + 1.
         PathRoomResolver.resolveRooms(nodes, (rooms, error) -> {
 
+            // A failed room resolution hands back the path unoptimized, as above.
+            if (error != null) {
+                handler.onPathOptimizationDone(edges, nodes);
+                return;
+            }
+
             //Makes sure all EdgeData objects ordering matches that of the NodeData objects ordering
             List<EdgeData> adjustedEdges = new ArrayList<>();
             // Node i must be the start of edge i. A reversed copy is used so the caller's EdgeData
