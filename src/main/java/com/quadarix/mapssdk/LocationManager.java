@@ -594,8 +594,8 @@ class LocationManager
             }
         }
 
-        // With blocking false and such a source present, this method never calls the listener.
-        // When there are no sources at all, it returns without calling the listener either.
+        // With blocking false, or without such a source, the listener is called at once below.
+        // When there are no sources at all, it returns without calling the listener.
         if ( blocking && rsource != null )
         {
             boolean handled = false;
@@ -623,7 +623,7 @@ class LocationManager
             }
         }
 
-        if ( rsource == null )
+        if ( rsource == null || !blocking )
         {
             listener.onResultReady( null );
         }
