@@ -92,7 +92,9 @@ public class VMEPagerWidget extends LinearLayout {
         p.setMarginEnd(8);
         p.setMarginStart(8);
 
-        // With zero or one page no dots are made and dots keeps its previous value.
+        // Dot views of an earlier call are removed first. With zero or one page no dots are made
+        // and dots keeps its previous value.
+        removeAllViews();
         if (pageCount > 1) {
             dots = new ImageView[pageCount];
             for (int i = 0; i < pageCount; i++) {
