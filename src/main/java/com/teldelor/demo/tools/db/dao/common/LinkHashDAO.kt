@@ -17,8 +17,8 @@ abstract class LinkHashDAO : BaseDAOInterface<LinkHashEntity>() {
     abstract override fun getAll(): Flow<List<LinkHashEntity>>
 
     /**
-     * Only OPEN_FILTER links match; a row with the same hash but another linkType is ignored.
+     * The filters of every row stored under the hash; a link's filters are stored one row each.
      */
-    @Query("SELECT filters FROM link_hash WHERE hash = :hash AND linkType = 'OPEN_FILTER' LIMIT 1")
+    @Query("SELECT filter FROM link_hash WHERE hash = :hash")
     abstract fun getByHash(hash: String): List<QueryFilter>?
 }
