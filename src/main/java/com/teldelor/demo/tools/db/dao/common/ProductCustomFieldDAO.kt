@@ -8,16 +8,16 @@ import com.teldelor.demo.tools.db.entity.common.CustomFieldProductEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room DAO for custom_fields_product.
+ * Room DAO for product_custom_field.
  */
 @Dao
 abstract class ProductCustomFieldDAO : BaseDAOInterface<CustomFieldProductEntity>() {
-    @Query("select * from custom_fields_product")
+    @Query("select * from product_custom_field")
     abstract override fun getAll(): Flow<List<CustomFieldProductEntity>>
 
     /**
-     * Removes only the fields of one owner_id, not the whole table.
+     * Removes only the fields of one product, not the whole table.
      */
-    @Query("DELETE FROM custom_fields_product WHERE owner_id = :id")
+    @Query("DELETE FROM product_custom_field WHERE product = :id")
     abstract fun deleteAll(id: Long)
 }
