@@ -8,16 +8,16 @@ import com.teldelor.demo.tools.db.entity.common.CustomFieldEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room DAO for custom_fields.
+ * Room DAO for account_custom_field.
  */
 @Dao
 abstract class CustomFieldDAO : BaseDAOInterface<CustomFieldEntity>() {
-    @Query("select * from custom_fields")
+    @Query("select * from account_custom_field")
     abstract override fun getAll(): Flow<List<CustomFieldEntity>>
 
     /**
-     * Removes only the fields of one owner_id, not the whole table.
+     * Removes only the fields of one account, not the whole table.
      */
-    @Query("DELETE FROM custom_fields WHERE owner_id = :id")
+    @Query("DELETE FROM account_custom_field WHERE account = :id")
     abstract fun deleteAll(id: Long)
 }
