@@ -12,10 +12,10 @@ abstract class RelationSpeakerSessionDAO: BaseDAOInterface<RelationSpeakerSessio
     abstract override fun getAll(): Flow<List<RelationSpeakerSessionEntity>>
 
     /**
-     * Keeps only the listed ids. An empty list clears the table, because NOT IN () is true for
-     * every row.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM RelationSpeakerSessionEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM RelationSpeakerSessionEntity WHERE id IN(:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Query("DELETE FROM RelationSpeakerSessionEntity WHERE id = :id")
