@@ -12,9 +12,10 @@ abstract class TagDAO: BaseDAOInterface<TagEntity>() {
     abstract override fun getAll(): Flow<List<TagEntity>>
 
     /**
-     * Keeps only the listed ids. An empty list clears the table, because NOT IN () is true.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM TagEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM TagEntity WHERE id IN(:ids)")
 
     abstract fun deleteById(ids: List<Long>)
 
