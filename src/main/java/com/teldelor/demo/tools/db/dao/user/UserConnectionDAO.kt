@@ -15,18 +15,18 @@ abstract class UserConnectionDAO : BaseDAOInterface<UserConnectionEntity>() {
 
 
     /**
-     * Writes progressing 0. UserProgressDAO.insertAccount writes the same table with progressing
-     * 1.
+     * Marks the account a favourite. UserProgressDAO.insertAccount marks its request in progress,
+     * in user_account_progress.
      */
-    @Query("INSERT INTO 'user_connection_account' (favorite_id, progressing) VALUES (:id, 0)")
+    @Query("INSERT OR REPLACE INTO 'user_connection' (id) VALUES (:id)")
     abstract fun insertAccount(id: Long)
 
-    @Query("DELETE FROM 'user_connection_account' Where favorite_id in (:id)")
+    @Query("DELETE FROM 'user_connection' Where id in (:id)")
     abstract fun deleteById(id: List<Long>)
 
     /**
-     * Deletes the row whatever its progressing value is.
+     * Unmarks the favourite; a request in progress stays in user_account_progress.
      */
-    @Query("DELETE FROM 'user_connection_account' Where favorite_id = :id")
+    @Query("DELETE FROM 'user_connection' Where id = :id")
     abstract fun deleteAccount(id: Long)
 }
