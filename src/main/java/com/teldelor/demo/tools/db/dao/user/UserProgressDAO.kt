@@ -21,8 +21,7 @@ abstract class UserProgressDAO {
             else
                 userConnectionDAO.deleteAccount(id)
         }
-        // Runs after the favorite step on the same user_connection_account rows, keyed by
-        // favorite_id, so its insert or delete is applied last.
+        // Runs after the favorite step, on the account's own row in user_account_progress.
         if(progress)
             insertAccount(id)
         else
@@ -116,15 +115,16 @@ abstract class UserProgressDAO {
 
 
     /**
-     * Writes progressing 1, where UserConnectionDAO.insertAccount writes 0. Both use this table.
+     * Marks the account's request in progress; UserConnectionDAO.insertAccount marks the favourite
+     * in user_connection.
      */
-    @Query("INSERT INTO 'user_connection_account' (favorite_id, progressing) VALUES (:id, 1)")
+    @Query("INSERT OR REPLACE INTO 'user_account_progress' (id) VALUES (:id)")
     abstract fun insertAccount(id: Long)
 
     /**
-     * Deletes by favorite_id whatever the progressing value is.
+     * Ends the request's progress; the favourite stays in user_connection.
      */
-    @Query("DELETE FROM 'user_connection_account' Where favorite_id = :id")
+    @Query("DELETE FROM 'user_account_progress' Where id = :id")
     abstract fun deleteAccount(id: Long)
 
 
