@@ -22,9 +22,10 @@ abstract class SectorDAO : BaseDAOInterface<SectorEntity>() {
     abstract fun delete(id: Long)
 
     /**
-     * Keeps only the listed ids. An empty list clears the table.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM SectorEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM SectorEntity WHERE id IN(:ids)")
 
     abstract fun deleteById(ids: List<Long>)
 }
