@@ -12,9 +12,10 @@ abstract class SponsorDAO: BaseDAOInterface<SponsorEntity>() {
     abstract override fun getAll(): Flow<List<SponsorEntity>>
 
     /**
-     * Keeps only the listed ids. An empty list clears the table.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM SponsorEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM SponsorEntity WHERE id IN(:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Query("DELETE FROM SponsorEntity WHERE id = :id")
