@@ -37,9 +37,10 @@ abstract class StandDAO: BaseDAOInterface<StandEntity>() {
     abstract fun floorPlanStands(): Flow<List<StandAccountsHelper>>
 
     /**
-     * Keeps only the listed ids. An empty list clears the table.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM StandEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM StandEntity WHERE id IN(:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Query("DELETE FROM StandEntity WHERE id = :id")
