@@ -12,10 +12,10 @@ abstract class RelationProductCategoryDAO: BaseDAOInterface<RelationProductCateg
     abstract override fun getAll(): Flow<List<RelationProductCategoryEntity>>
 
     /**
-     * Deletes every row whose id is not listed. An empty list clears the table, so pass the full
-     * set of ids to keep.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM RelationProductCategoryEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM RelationProductCategoryEntity WHERE id IN(:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Query("DELETE FROM RelationProductCategoryEntity WHERE id = :id")
