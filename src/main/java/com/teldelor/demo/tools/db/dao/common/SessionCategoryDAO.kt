@@ -12,9 +12,10 @@ abstract class SessionCategoryDAO : BaseDAOInterface<SessionCategoryEntity>() {
     abstract override fun getAll(): Flow<List<SessionCategoryEntity>>
 
     /**
-     * Keeps only the listed ids. An empty list clears the table, because NOT IN () is true.
+     * Deletes the listed ids, as the sync's deleted lists pass them, 100 at a time. An empty list
+     * deletes nothing.
      */
-    @Query("DELETE FROM SessionCategoryEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM SessionCategoryEntity WHERE id IN(:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Query("DELETE FROM SessionCategoryEntity WHERE id = :id")
