@@ -12,16 +12,16 @@ abstract class RelationExhibitorCategoryDAO: BaseDAOInterface<RelationExhibitorC
     abstract override fun getAll(): Flow<List<RelationExhibitorCategoryEntity>>
 
     /**
-     * Keeps only rows whose categoryId is listed and deletes the rest. An empty list empties the
-     * table, since NOT IN () is true.
+     * Deletes the links of the listed categories, as the sync's deleted categories pass them, 100
+     * at a time. An empty list deletes nothing.
      */
-    @Query("DELETE FROM RelationExhibitorCategoryEntity WHERE categoryId NOT IN(:categoryIds)")
+    @Query("DELETE FROM RelationExhibitorCategoryEntity WHERE category IN(:categoryIds)")
     abstract fun deleteByCategoryId(categoryIds: List<Long>)
 
     /**
-     * Same keep-only-listed rule, applied to id.
+     * Deletes the listed ids, the same way.
      */
-    @Query("DELETE FROM RelationExhibitorCategoryEntity WHERE id NOT IN(:ids)")
+    @Query("DELETE FROM RelationExhibitorCategoryEntity WHERE id IN(:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Query("DELETE FROM RelationExhibitorCategoryEntity WHERE id = :id")
