@@ -8,8 +8,8 @@ import com.teldelor.demo.tools.db.entity.user.UserProductEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Writes go to user_product_connection by product_id, which UserProgressDAO.insertProduct also
- * writes.
+ * The favourite products, in user_product by id; UserProgressDAO keeps a request in progress in
+ * user_product_progress.
  */
 @Dao
 abstract class UserProductDAO : BaseDAOInterface<UserProductEntity>() {
@@ -18,16 +18,16 @@ abstract class UserProductDAO : BaseDAOInterface<UserProductEntity>() {
     @Query("Select * from 'user_product'")
     abstract override fun getAll(): Flow<List<UserProductEntity>>
 
-    @Query("INSERT INTO 'user_product_connection' (product_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_product' (id) VALUES (:id)")
     abstract fun insert(id: Long)
 
     /**
      * An empty list matches no rows.
      */
-    @Query("DELETE FROM 'user_product_connection' Where product_id in (:id)")
+    @Query("DELETE FROM 'user_product' Where id in (:id)")
     abstract fun deleteById(id: List<Long>)
 
-    @Query("DELETE FROM 'user_product_connection' Where product_id = :id")
+    @Query("DELETE FROM 'user_product' Where id = :id")
     abstract fun delete(id: Long)
 
 }
