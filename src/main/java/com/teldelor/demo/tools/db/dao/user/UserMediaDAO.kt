@@ -8,7 +8,8 @@ import com.teldelor.demo.tools.db.entity.user.UserMediaEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Writes go to user_media_connection by media_id, which UserProgressDAO.insertMedia also writes.
+ * The favourite media, in user_media by id; UserProgressDAO keeps a request in progress in
+ * user_media_progress.
  */
 @Dao
 abstract class UserMediaDAO : BaseDAOInterface<UserMediaEntity>() {
@@ -17,15 +18,15 @@ abstract class UserMediaDAO : BaseDAOInterface<UserMediaEntity>() {
     @Query("Select * from 'user_media'")
     abstract override fun getAll(): Flow<List<UserMediaEntity>>
 
-    @Query("INSERT INTO 'user_media_connection' (media_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_media' (id) VALUES (:id)")
     abstract fun insert(id: Long)
 
     /**
      * An empty list matches no rows.
      */
-    @Query("DELETE FROM 'user_media_connection' Where media_id in (:id)")
+    @Query("DELETE FROM 'user_media' Where id in (:id)")
     abstract fun deleteById(id: List<Long>)
 
-    @Query("DELETE FROM 'user_media_connection' Where media_id = :id")
+    @Query("DELETE FROM 'user_media' Where id = :id")
     abstract fun delete(id: Long)
 }
