@@ -8,7 +8,8 @@ import com.teldelor.demo.tools.db.entity.user.UserImageEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Writes go to user_image_connection by image_id, which UserProgressDAO.insertImage also writes.
+ * The favourite images, in user_image by id; UserProgressDAO keeps a request in progress in
+ * user_image_progress.
  */
 @Dao
 abstract class UserImageDAO : BaseDAOInterface<UserImageEntity>() {
@@ -16,15 +17,15 @@ abstract class UserImageDAO : BaseDAOInterface<UserImageEntity>() {
     @Query("Select * from 'user_image'")
     abstract override fun getAll(): Flow<List<UserImageEntity>>
 
-    @Query("INSERT INTO 'user_image_connection' (image_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_image' (id) VALUES (:id)")
     abstract fun insert(id: Long)
 
     /**
      * An empty list matches no rows.
      */
-    @Query("DELETE FROM 'user_image_connection' Where image_id in (:id)")
+    @Query("DELETE FROM 'user_image' Where id in (:id)")
     abstract fun deleteById(id: List<Long>)
 
-    @Query("DELETE FROM 'user_image_connection' Where image_id = :id")
+    @Query("DELETE FROM 'user_image' Where id = :id")
     abstract fun delete(id: Long)
 }
