@@ -29,8 +29,8 @@ abstract class UserProgressDAO {
     }
 
     /**
-     * A null favorite skips the first step. Both steps write user_brand_connection by brand_id,
-     * and the progress step runs last.
+     * A null favorite skips the first step. The favourite is in user_brand, the progress in
+     * user_brand_progress, and the progress step runs last.
      */
     open fun updateBrandConnection(dao: UserBrandDAO, id: Long, favorite: Boolean?, progress: Boolean) {
         (favorite)?.let {
@@ -46,8 +46,8 @@ abstract class UserProgressDAO {
     }
 
     /**
-     * A null favorite skips the first step. Both steps write user_product_connection by
-     * product_id, and the progress step runs last.
+     * A null favorite skips the first step. The favourite is in user_product, the progress in
+     * user_product_progress, and the progress step runs last.
      */
     open fun updateProductConnection(productDao: UserProductDAO, id: Long, favorite: Boolean?, progress: Boolean) {
         (favorite)?.let {
@@ -63,8 +63,8 @@ abstract class UserProgressDAO {
     }
 
     /**
-     * A null favorite skips the first step. Both steps write user_media_connection by media_id,
-     * and the progress step runs last.
+     * A null favorite skips the first step. The favourite is in user_media, the progress in
+     * user_media_progress, and the progress step runs last.
      */
     open fun updateMediaFavorite(userMediaDAO: UserMediaDAO, id: Long, favorite: Boolean?, progress: Boolean) {
         (favorite)?.let {
@@ -80,8 +80,8 @@ abstract class UserProgressDAO {
     }
 
     /**
-     * A null favorite skips the first step. Both steps write user_image_connection by image_id,
-     * and the progress step runs last.
+     * A null favorite skips the first step. The favourite is in user_image, the progress in
+     * user_image_progress, and the progress step runs last.
      */
     open fun updateImageFavorite(userImageDAO: UserImageDAO, id: Long, favorite: Boolean?, progress: Boolean) {
         (favorite)?.let {
@@ -98,7 +98,7 @@ abstract class UserProgressDAO {
 
     /**
      * A null favorite skips the userSessionDAO step. Progress then inserts or deletes in
-     * user_session_favorite by session_id.
+     * user_session_progress by id.
      */
     open fun updateSessionFavorite(userSessionDAO: UserSessionDAO, id: Long, favorite: Boolean?, progress: Boolean) {
         (favorite)?.let {
@@ -128,37 +128,37 @@ abstract class UserProgressDAO {
     abstract fun deleteAccount(id: Long)
 
 
-    @Query("INSERT INTO 'user_brand_connection' (brand_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_brand_progress' (id) VALUES (:id)")
     abstract fun insertBrand(id: Long)
 
-    @Query("DELETE FROM 'user_brand_connection' Where brand_id = :id")
+    @Query("DELETE FROM 'user_brand_progress' Where id = :id")
     abstract fun deleteBrand(id: Long)
 
 
-    @Query("INSERT INTO 'user_product_connection' (product_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_product_progress' (id) VALUES (:id)")
     abstract fun insertProduct(id: Long)
 
-    @Query("DELETE FROM 'user_product_connection' Where product_id = :id")
+    @Query("DELETE FROM 'user_product_progress' Where id = :id")
     abstract fun deleteProduct(id: Long)
 
 
-    @Query("INSERT INTO 'user_media_connection' (media_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_media_progress' (id) VALUES (:id)")
     abstract fun insertMedia(id: Long)
 
-    @Query("DELETE FROM 'user_media_connection' Where media_id = :id")
+    @Query("DELETE FROM 'user_media_progress' Where id = :id")
     abstract fun deleteMedia(id: Long)
 
 
-    @Query("INSERT INTO 'user_image_connection' (image_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_image_progress' (id) VALUES (:id)")
     abstract fun insertImage(id: Long)
 
-    @Query("DELETE FROM 'user_image_connection' Where image_id = :id")
+    @Query("DELETE FROM 'user_image_progress' Where id = :id")
     abstract fun deleteImage(id: Long)
 
 
-    @Query("INSERT INTO 'user_session_favorite' (session_id) VALUES (:id)")
+    @Query("INSERT OR REPLACE INTO 'user_session_progress' (id) VALUES (:id)")
     abstract fun insertSession(id: Long)
 
-    @Query("DELETE FROM 'user_session_favorite' Where session_id = :id")
+    @Query("DELETE FROM 'user_session_progress' Where id = :id")
     abstract fun deleteSession(id: Long)
 }
