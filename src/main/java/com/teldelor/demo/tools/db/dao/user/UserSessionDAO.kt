@@ -15,13 +15,13 @@ abstract class UserSessionDAO: BaseDAOInterface<UserSessionEntity>() {
     @Query(value = "SELECT * FROM user_session")
     abstract override fun getAll(): Flow<List<UserSessionEntity>>
 
-    @Query(value = "DELETE FROM user_session WHERE session_id = :id")
+    @Query(value = "DELETE FROM user_session WHERE id = :id")
     abstract fun delete(id: Long)
 
-    @Query(value = "INSERT INTO user_session(session_id) VALUES(:id)")
+    @Query(value = "INSERT OR REPLACE INTO user_session(id) VALUES(:id)")
     abstract fun insert(id: Long)
 
-    @Query(value = "DELETE FROM user_session WHERE session_id IN (:ids)")
+    @Query(value = "DELETE FROM user_session WHERE id IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 
     @Transaction
