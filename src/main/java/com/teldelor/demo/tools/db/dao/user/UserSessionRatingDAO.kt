@@ -13,12 +13,12 @@ abstract class UserSessionRatingDAO : BaseDAOInterface<UserSessionRatingEntity>(
     abstract override fun getAll(): Flow<List<UserSessionRatingEntity>>
 
     /**
-     * Returns only the newest row by updated_at_millis with the given stored flag, or null when
-     * none matches.
+     * Returns one row with the given stored flag, or null when none matches; the caller repeats
+     * until none is left.
      */
-    @Query(value = "SELECT * FROM user_session_rating WHERE stored=:stored ORDER BY updated_at_millis DESC LIMIT 1")
+    @Query(value = "SELECT * FROM user_session_rating WHERE stored=:stored LIMIT 1")
     abstract fun getUnsended(stored: Boolean = false): UserSessionRatingEntity?
 
-    @Query(value = "DELETE FROM user_session_rating WHERE session_rating_id IN (:ids)")
+    @Query(value = "DELETE FROM user_session_rating WHERE session IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 }
