@@ -21,6 +21,7 @@ import com.teldelor.demo.tools.db.entity.common.RelationSpeakerSessionEntity
 import com.teldelor.demo.tools.db.entity.common.SessionEntity
 import com.teldelor.demo.tools.db.entity.user.UserSessionEntity
 import com.teldelor.demo.tools.db.repository.DbRepositoryRoom
+import com.teldelor.demo.tools.json.JsonCommonHandler
 import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
 import com.teldelor.libraries.utils.networking.Resource
 import kotlinx.coroutines.Dispatchers
@@ -132,6 +133,19 @@ class SynchronizationTest {
         assertEquals(1, count(UserSessionEntity.TableName, "id = 42"))
         assertEquals(1, count(SessionEntity.TableName, "id = 41 AND title = 'edited here'"))
         assertTrue(db.userLastTimestamp!! > userTime)
+    }
+
+    @Test
+    fun deletedContentMediaTakesTheMediaFavouriteAndLeavesTheImageOneOfTheSameId() {
+        signIn()
+        assertEquals(SynchroState.Finish, sync())
+        db.openHelper.writableDatabase.execSQL("INSERT INTO user_media (id) VALUES (7)")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO user_image (id) VALUES (7)")
+
+        onDevice { JsonCommonHandler(db, delegate.commonSettings.apiUrl).readJsonStream("{\"deleted\":{\"content_media\":[7]}}".byteInputStream()) {} }
+
+        assertEquals(0, count("user_media", "id = 7"))
+        assertEquals(1, count("user_image", "id = 7"))
     }
 
     @Test

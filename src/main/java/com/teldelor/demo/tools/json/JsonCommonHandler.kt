@@ -1252,10 +1252,10 @@ class JsonCommonHandler(
                     gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach {
                             // Each batch of ids is removed from the content-media table and from
-                            // two user tables, one of images and one of meeting media.
+                            // two user tables, one of media and one of meeting media.
                             dbRoom.run {
                                 contentMediaDAO().deleteById(it)
-                                userImageDAO().deleteById(it)
+                                userMediaDAO().deleteById(it)
                                 userMeetingMediaDao().deleteByMedia(it)
                             }
                         }
@@ -1279,10 +1279,10 @@ class JsonCommonHandler(
                     gson.fromJson<List<Long>>(this)?.let { entities ->
                         entities.chunked(100)?.forEach {
                             // Each batch of ids is removed from the content-image table and from
-                            // two user tables, one of media and one of meeting images.
+                            // two user tables, one of images and one of meeting images.
                             dbRoom.run {
                                 contentImageDAO().deleteById(it)
-                                userMediaDAO().deleteById(it)
+                                userImageDAO().deleteById(it)
                                 userMeetingImageDao().deleteByImage(it)
                             }
                         }
