@@ -649,7 +649,7 @@ class LaunchActivity : AppCompatActivity()
                                 startActivity(
                                     MainActivity.intentOpenMenuFromNotification(this,
                                                                                 intent.getIntExtra(NOTIFICATION_ID, -1),
-                                                                                intent.action?.split(" ")?.getOrNull(1),
+                                                                                intent.action?.removePrefix("$NOTIFICATION_ACTION_OPEN_MENU "),
                                                                                 it
                                     ))
                                 finish()

@@ -7,6 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.launch.LaunchActivity
+import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.io
@@ -133,6 +134,27 @@ class NotificationJobsTest {
             assertEquals(NotificationActionType.Meeting, stored?.actionType)
             // The inbox finds the notification's target (the meeting) by its name.
             assertEquals("app_confirm_request", stored?.title)
+            host.close()
+        }
+    }
+
+    @Test
+    fun openingASystemPushHandsItsUuidToTheMainScreen() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val app = RuntimeEnvironment.getApplication()
+            val message = RemoteMessage.Builder("demo@fcm")
+                .addData("nid", "9101").addData("uuid", "push-9101").addData("type", "system")
+                .addData("title", "Hall change").addData("body", "Hall B opens at ten").addData("receiver_id", "101")
+                .build()
+            Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(message)
+
+            val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            assertTrue("posted", host.run { manager.getNotification(9101) != null })
+            val main = host.current
+            host.start(shadowOf(manager.getNotification(9101).contentIntent).savedIntents.last())
+            assertTrue("main: ${host.current}", host.run { host.current is MainActivity && host.current !== main })
+            assertEquals("push-9101", host.current!!.intent.getStringExtra(MainActivity.NOTIFICATION_UUID))
             host.close()
         }
     }
