@@ -11,6 +11,7 @@ import com.teldelor.demo.deeplinks.LinkDispatchActivity
 import androidx.lifecycle.ViewModelProvider
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.main.MainViewModel
+import com.teldelor.demo.models.config.CommonSettings
 import com.teldelor.demo.models.menu.ApplicationMenuType
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.openEvents
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
@@ -98,5 +100,17 @@ class SignInTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.close()
+    }
+
+    @Test
+    fun aResetLinkWithoutSchemeOpensOnItsHost() {
+        host.openEvents()
+        assertTrue(host.click("Demo Trade Fair"))
+        assertTrue(host.run { "LoginFragment" in host.fragments() })
+        // The event's settings give the reset page as a bare host and path.
+        CommonSettings::class.java.getDeclaredField("resetPasswordUrl").apply { isAccessible = true }
+            .set(AppDelegate.getInstance().commonSettings, "www.example.com/reset")
+        host.tap(host.view("loginForgotButton"))
+        assertEquals("https://www.example.com/reset", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
     }
 }

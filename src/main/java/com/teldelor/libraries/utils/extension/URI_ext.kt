@@ -9,7 +9,7 @@ fun Uri?.openInBrowser(context: Context): Boolean {
     if (this == null) return false
     // A missing scheme defaults to https.
     val uri = if (this.scheme.isNullOrEmpty()) {
-        this.buildUpon().scheme("https").build()
+        Uri.parse("https://${this.toString().removePrefix("//")}")
     } else this
     val intent = Intent(Intent.ACTION_VIEW, uri)
     intent.resolveActivity(context.packageManager)
@@ -25,7 +25,7 @@ fun Uri?.openInBrowser(context: Context): Boolean {
 fun Uri?.openInIntent(context: Context) {
     if (this == null) return
     val uri = if (this.scheme.isNullOrEmpty()) {
-        this.buildUpon().scheme("https").build()
+        Uri.parse("https://${this.toString().removePrefix("//")}")
     } else this
     val intent = Intent(Intent.ACTION_VIEW).setData(uri)
     // Starts the activity only when some activity resolves the intent, so startActivity is never
