@@ -20,6 +20,7 @@ import com.teldelor.demo.barcode.editcontact.NoteEditActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.models.badge.UserBadgeDescription
 import com.teldelor.demo.start.HostedTest
+import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.signInToMain
 import com.teldelor.demo.start.clickDrawer
 import com.teldelor.demo.start.io
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
@@ -131,6 +133,29 @@ class BarcodeJobsTest : HostedTest() {
         button!!.isChecked = true
         assertTrue("switched: ${role.text}", host.run { role.text.toString() == other })
         if (other == "Buyer badge") assertTrue("bar code", host.run { hasBitmap(R.id.bar_code) && hasBitmap(R.id.qr_code) })
+    }
+
+    @Test
+    fun roleDialogStaysOpenAcrossARotationAndStillSwitchesRole() {
+        host.signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
+        host.clickDrawer("My badge")
+        assertTrue("badge: ${host.texts()}", host.run { "UserBadgeFragment" in host.fragments() && hasBitmap(R.id.qr_code) })
+        assertTrue("roles block", host.run { host.current!!.findViewById<View>(R.id.clBadgeTypeBlock).isShown })
+        val before = host.current!!
+        val other = if (before.findViewById<TextView>(R.id.tvRoleTitle).text.toString() == "Buyer badge") "Visitor badge" else "Buyer badge"
+        assertTrue(host.tap(before.findViewById(R.id.tvRoleTitle)))
+        assertTrue("roles", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The device turns: the screen is recreated with the dialog open.
+        @Suppress("UNCHECKED_CAST")
+        val controllers = StartHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(host) as List<ActivityController<*>>
+        controllers.last { it.get() === before }.recreate()
+        assertTrue("recreated", host.run { host.current !== before && "UserBadgeFragment" in host.fragments() })
+        val roles = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
+        val button = { host.find(roles()) { it is RadioButton && it.text.toString() == other } as? RadioButton }
+        assertTrue("roles after recreation: ${host.texts(roles())}", host.run { button() != null })
+        button()!!.isChecked = true
+        val role = host.current!!.findViewById<TextView>(R.id.tvRoleTitle)
+        assertTrue("switched: ${role.text}", host.run { role.text.toString() == other })
     }
 
     @Test

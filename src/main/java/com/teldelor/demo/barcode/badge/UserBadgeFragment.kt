@@ -74,7 +74,7 @@ class UserBadgeFragment: BaseColorableFragment(), UserBadgeRoleSelectorDialog.Ca
         // The listener is replaced on each category update, so the dialog always gets the latest
         // list. The selected id is read at click time.
         binding.tvRoleTitle.setOnClickListener {
-            UserBadgeRoleSelectorDialog(categoryList, viewModel.selectedBadgeId, this)
+            UserBadgeRoleSelectorDialog.newInstance(categoryList, viewModel.selectedBadgeId)
                 .show(childFragmentManager, "UserBadgeRoleSelectorDialog")
         }
     }

@@ -12,12 +12,37 @@ import androidx.fragment.app.DialogFragment
 import com.teldelor.demo.databinding.DialogUserBadgeRoleSelectorBinding
 import com.teldelor.demo.models.badge.BadgeCategory
 import com.teldelor.demo.tools.ColorManager
+import com.teldelor.libraries.utils.extension.getIntOptional
 
 /**
  * Selecting a role reports its badge id through the callback and closes the dialog; Cancel closes
  * it without reporting.
  */
-class UserBadgeRoleSelectorDialog(private val badgeTypes: List<BadgeCategory>, private val selectedBadgeId: Int?, private val callback: Callback): DialogFragment() {
+class UserBadgeRoleSelectorDialog: DialogFragment() {
+    companion object {
+        private val TAG = UserBadgeRoleSelectorDialog::class.java.simpleName
+        private val ARG_BADGE_TYPES = "$TAG.badge.types"
+        private val ARG_SELECTED_BADGE = "$TAG.selected.badge"
+
+        /**
+         * The roles and the selection are kept in arguments, so the dialog shows them again after
+         * the fragment is recreated.
+         */
+        fun newInstance(badgeTypes: List<BadgeCategory>, selectedBadgeId: Int?) = UserBadgeRoleSelectorDialog().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList(ARG_BADGE_TYPES, ArrayList(badgeTypes))
+                selectedBadgeId?.let { putInt(ARG_SELECTED_BADGE, it) }
+            }
+        }
+    }
+
+    private val badgeTypes: List<BadgeCategory> get() = arguments?.getParcelableArrayList<BadgeCategory>(ARG_BADGE_TYPES).orEmpty()
+    private val selectedBadgeId: Int? get() = arguments?.getIntOptional(ARG_SELECTED_BADGE)
+    /**
+     * The fragment that showed the dialog gets the selection; if it is not a Callback, the
+     * selection only closes the dialog.
+     */
+    private val callback: Callback? get() = parentFragment as? Callback
 
     private lateinit var binding: DialogUserBadgeRoleSelectorBinding
 
@@ -65,7 +90,7 @@ class UserBadgeRoleSelectorDialog(private val badgeTypes: List<BadgeCategory>, p
         // Fires only on user changes after setup; any change reports the new id and closes the
         // dialog.
         binding.rgRole.setOnCheckedChangeListener { _, id ->
-            callback.changeSelectedBadge(id)
+            callback?.changeSelectedBadge(id)
             dismiss()
         }
     }
