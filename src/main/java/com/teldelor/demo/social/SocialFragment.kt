@@ -57,7 +57,7 @@ class SocialFragment : BaseColorableFragment() {
         } else {
             val originalUri = Uri.parse(item.link)
             // A link without a scheme gets "http" so ACTION_VIEW can resolve to a browser.
-            val uri = if (originalUri.scheme.isNullOrEmpty()) originalUri.buildUpon().scheme("http").build() else originalUri
+            val uri = if (originalUri.scheme.isNullOrEmpty()) Uri.parse("http://${originalUri.toString().removePrefix("//")}") else originalUri
             return Intent(Intent.ACTION_VIEW, uri)
         }
     }
@@ -91,7 +91,7 @@ class SocialFragment : BaseColorableFragment() {
         activity?.let {
             if (intent.resolveActivity(it.packageManager) == null) {
                 val originalUri = item.link?.toUri() ?: return null
-                val url = if (originalUri.scheme.isNullOrEmpty()) originalUri.buildUpon().scheme("http").build() else originalUri
+                val url = if (originalUri.scheme.isNullOrEmpty()) Uri.parse("http://${originalUri.toString().removePrefix("//")}") else originalUri
                 return Intent(Intent.ACTION_VIEW, url)
             }
         }
@@ -148,7 +148,7 @@ class SocialFragment : BaseColorableFragment() {
         } catch (e: Exception) {
             item.link?.run {
                 val originalUri = toUri()
-                val uri = if (originalUri.scheme.isNullOrEmpty()) originalUri.buildUpon().scheme("https").build() else originalUri
+                val uri = if (originalUri.scheme.isNullOrEmpty()) Uri.parse("https://${originalUri.toString().removePrefix("//")}") else originalUri
                 val linkIntent = Intent(Intent.ACTION_VIEW, uri)
                 if (activity?.let { linkIntent.resolveActivity(it.packageManager) } != null) {
                     startActivity(linkIntent)
