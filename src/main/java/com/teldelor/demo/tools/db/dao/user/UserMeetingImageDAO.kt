@@ -11,24 +11,24 @@ import kotlinx.coroutines.flow.Flow
 abstract class UserMeetingImageDAO : BaseDAOInterface<UserMeetingImageRelationEntity>() {
 
 
-    @Query("Select * from 'user_meeting_image_relation'")
+    @Query("Select * from 'user_meeting_image'")
     abstract override fun getAll(): Flow<List<UserMeetingImageRelationEntity>>
 
-    @Query("SELECT * FROM 'user_meeting_image_relation' Where meeting_id = :meeting")
+    @Query("SELECT image FROM 'user_meeting_image' Where meeting = :meeting")
     abstract fun getByMeeting(meeting: Long): Flow<List<Long>>
 
     /**
      * Clears all image links of one meeting. The list overload clears several meetings.
      */
-    @Query("DELETE FROM 'user_meeting_image_relation' Where meeting_id = :meetingId")
+    @Query("DELETE FROM 'user_meeting_image' Where meeting = :meetingId")
     abstract fun deleteByMeeting(meetingId: Long)
 
-    @Query("DELETE FROM 'user_meeting_image_relation' Where meeting_id in (:meetingIds)")
+    @Query("DELETE FROM 'user_meeting_image' Where meeting in (:meetingIds)")
     abstract fun deleteByMeeting(meetingIds: List<Long>)
 
     /**
      * Unlinks these images from every meeting they were attached to.
      */
-    @Query("DELETE FROM 'user_meeting_image_relation' where image_id in (:imageIds)")
+    @Query("DELETE FROM 'user_meeting_image' where image in (:imageIds)")
     abstract fun deleteByImage(imageIds: List<Long>)
 }

@@ -11,25 +11,25 @@ import kotlinx.coroutines.flow.Flow
 abstract class UserMeetingProductDAO : BaseDAOInterface<UserMeetingProductEntity>() {
 
 
-    @Query("Select * from 'user_meeting_product_relation'")
+    @Query("Select * from 'user_meeting_product'")
     abstract override fun getAll(): Flow<List<UserMeetingProductEntity>>
 
-    @Query("SELECT * FROM 'user_meeting_product_relation' Where meeting_id = :meeting")
+    @Query("SELECT product FROM 'user_meeting_product' Where meeting = :meeting")
     abstract fun getByMeeting(meeting: Long): Flow<List<Long>>
 
     /**
      * Clears all product links of one meeting. The list overload clears several meetings.
      */
-    @Query("DELETE FROM 'user_meeting_product_relation' Where meeting_id = :meetingId")
+    @Query("DELETE FROM 'user_meeting_product' Where meeting = :meetingId")
     abstract fun deleteByMeeting(meetingId: Long)
 
-    @Query("DELETE FROM 'user_meeting_product_relation' Where meeting_id in (:meetingIds)")
+    @Query("DELETE FROM 'user_meeting_product' Where meeting in (:meetingIds)")
     abstract fun deleteByMeeting(meetingIds: List<Long>)
 
     /**
      * Unlinks these products from every meeting they were attached to.
      */
-    @Query("DELETE FROM 'user_meeting_product_relation' where product_id in (:productIds)")
+    @Query("DELETE FROM 'user_meeting_product' where product in (:productIds)")
     abstract fun deleteByProducts(productIds: List<Long>)
 
 }
