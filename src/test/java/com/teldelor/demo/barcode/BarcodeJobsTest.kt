@@ -116,8 +116,8 @@ class BarcodeJobsTest : HostedTest() {
 
     private fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView
 
-    @Test
-    fun myBadgeShowsItsCodesAndSwitchesRole() {
+    /** The buyer's "My badge" with its role dialog open; returns the role not selected. */
+    private fun openRoleDialog(): String {
         host.signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
         host.clickDrawer("My badge")
         assertTrue("badge: ${host.texts()}", host.run { "UserBadgeFragment" in host.fragments() && hasBitmap(R.id.qr_code) })
@@ -127,6 +127,13 @@ class BarcodeJobsTest : HostedTest() {
         val other = if (role.text.toString() == "Buyer badge") "Visitor badge" else "Buyer badge"
         assertTrue(host.tap(role))
         assertTrue("roles", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
+        return other
+    }
+
+    @Test
+    fun myBadgeShowsItsCodesAndSwitchesRole() {
+        val other = openRoleDialog()
+        val role = host.current!!.findViewById<TextView>(R.id.tvRoleTitle)
         val roles = ShadowDialog.getLatestDialog().window!!.decorView
         val button = host.find(roles) { it is RadioButton && it.text.toString() == other } as? RadioButton
         assertTrue("roles: ${host.texts(roles)} ${(roles.findViewById<android.widget.RadioGroup>(R.id.rgRole)).childCount} ${role.text} ${AppDelegate.getInstance().badgeList.value?.map { it.name }}", button != null)
@@ -137,14 +144,8 @@ class BarcodeJobsTest : HostedTest() {
 
     @Test
     fun roleDialogStaysOpenAcrossARotationAndStillSwitchesRole() {
-        host.signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
-        host.clickDrawer("My badge")
-        assertTrue("badge: ${host.texts()}", host.run { "UserBadgeFragment" in host.fragments() && hasBitmap(R.id.qr_code) })
-        assertTrue("roles block", host.run { host.current!!.findViewById<View>(R.id.clBadgeTypeBlock).isShown })
+        val other = openRoleDialog()
         val before = host.current!!
-        val other = if (before.findViewById<TextView>(R.id.tvRoleTitle).text.toString() == "Buyer badge") "Visitor badge" else "Buyer badge"
-        assertTrue(host.tap(before.findViewById(R.id.tvRoleTitle)))
-        assertTrue("roles", host.run { ShadowDialog.getLatestDialog()?.isShowing == true })
         // The device turns: the screen is recreated with the dialog open.
         @Suppress("UNCHECKED_CAST")
         val controllers = StartHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(host) as List<ActivityController<*>>

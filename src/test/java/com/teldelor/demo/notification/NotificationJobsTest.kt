@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNotificationManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import stubs.server.StubServer
@@ -110,20 +111,24 @@ class NotificationJobsTest {
         }
     }
 
+    /** Hands [message] to the app's push service, as the device does, and waits for notification [nid]. */
+    private fun receive(host: StartHost, message: RemoteMessage, nid: Int): ShadowNotificationManager {
+        Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(message)
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue("posted", host.run { manager.getNotification(nid) != null })
+        return manager
+    }
+
     @Test
     fun pushDataMessageIsStoredAndPosted() {
         StubServer.start(8089, 8090).use {
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-            val app = RuntimeEnvironment.getApplication()
             val message = RemoteMessage.Builder("demo@fcm")
                 .addData("nid", "9100").addData("uuid", "push-9100").addData("type", "appointment").addData("action", "create")
                 .addData("title", "Meeting request").addData("body", "Alex wants to meet you").addData("id", "5001")
                 .addData("receiver_id", "101").addData("notification_name", "app_confirm_request")
                 .build()
-            Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(message)
-
-            val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            assertTrue("posted", host.run { manager.getNotification(9100) != null })
+            val manager = receive(host, message, 9100)
             val notification = manager.getNotification(9100)
             assertEquals("Meeting request", shadowOf(notification).contentTitle)
             val target = shadowOf(notification.contentIntent).savedIntents.last()
@@ -142,15 +147,11 @@ class NotificationJobsTest {
     fun openingASystemPushHandsItsUuidToTheMainScreen() {
         StubServer.start(8089, 8090).use {
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
-            val app = RuntimeEnvironment.getApplication()
             val message = RemoteMessage.Builder("demo@fcm")
                 .addData("nid", "9101").addData("uuid", "push-9101").addData("type", "system")
                 .addData("title", "Hall change").addData("body", "Hall B opens at ten").addData("receiver_id", "101")
                 .build()
-            Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(message)
-
-            val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            assertTrue("posted", host.run { manager.getNotification(9101) != null })
+            val manager = receive(host, message, 9101)
             val main = host.current
             host.start(shadowOf(manager.getNotification(9101).contentIntent).savedIntents.last())
             assertTrue("main: ${host.current}", host.run { host.current is MainActivity && host.current !== main })
