@@ -274,6 +274,12 @@ final class PathOptimizer {
 
             float smt = 1.0F;
             List<MIEdge> optimizedEdges = mIPathOptimization.optimizePathEx(pathSegments, mIPathOptimizationStrategy, smt);
+            // An empty result (no segments, e.g. one node and no edges) hands back the path
+            // unoptimized, as above.
+            if (optimizedEdges.isEmpty()) {
+                handler.onPathOptimizationDone(edges, nodes);
+                return;
+            }
 
             // Convert from micommon edges to edgedata
             List<EdgeData> optimizedPath = new ArrayList<>(optimizedEdges.size());
@@ -287,8 +293,6 @@ final class PathOptimizer {
                 optimizedPath.add(edgeData);
                 optimizedNodes.add(nodeData);
             }
-            // An empty result from optimizePathEx makes get(-1) throw IndexOutOfBoundsException
-            // here.
             optimizedNodes.add(new NodeData(optimizedEdges.get(optimizedEdges.size() - 1).getV()));
 
             handler.onPathOptimizationDone(optimizedPath, optimizedNodes);
