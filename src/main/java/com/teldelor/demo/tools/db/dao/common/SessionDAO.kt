@@ -148,14 +148,10 @@ abstract class SessionDAO : BaseDAOInterface<SessionEntity>() {
     abstract fun speakerTracksAndCountFlow(): Flow<List<SessionTrack>>
 
     /**
-     * Blocking query. It returns one row per distinct combination of track, type, category and
-     * sessionCodeAvailability, among sessions that have a speaker link and a category with
-     * exhibitorCategory = 1.
+     * Blocking query. It returns one row per distinct session category and speaker of a session
+     * in that category.
      */
-    @Query("SELECT DISTINCT st.trackId AS id, st.trackColor AS color, st.trackName AS title, st.typeId AS typeId, st.typeColor AS typeColor, st.typeName AS typeName, st.categoryId AS categId," +
-            " st.categoryName AS categName, st.sessionCodeAvailability AS sessionCodeAvailability FROM SessionEntity st INNER JOIN RelationSpeakerSessionEntity ss ON (st.id = ss.session)" +
-            " INNER JOIN RelationSessionCategoryEntity rcs ON st.id =rcs.session INNER JOIN SessionCategoryEntity sc ON rcs.category = sc.id " +
-            " WHERE sc.exhibitorCategory = 1")
+    @Query("SELECT DISTINCT session_category.*, relation_speaker_session.speaker AS speaker FROM session_category INNER JOIN session ON session.category = session_category.id INNER JOIN relation_speaker_session ON relation_speaker_session.session = session.id")
     abstract fun speakerTracks(): List<SpeakerSessionTrack>
 
     /**

@@ -1,6 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers
 
 import androidx.annotation.Keep
+import androidx.room.Embedded
 import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity
 
 /**
@@ -8,6 +9,7 @@ import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity
  */
 @Keep
 data class SpeakerSessionTrack(
+    @Embedded
     val track: SessionCategoryEntity,
     val speaker: Long
 )
