@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class UserStandVisitedDAO : BaseDAOInterface<UserStandVisitedEntity>() {
 
-    @Query(value = "SELECT * FROM user_stand_visited")
+    @Query(value = "SELECT * FROM user_visited_stand")
     abstract override fun getAll(): Flow<List<UserStandVisitedEntity>>
 
     /**
-     * Matches on stand_id, so every row for each listed stand is deleted.
+     * Matches on stand, the key, so the row of each listed stand is deleted.
      */
-    @Query(value = "DELETE FROM user_stand_visited WHERE stand_id IN (:ids)")
+    @Query(value = "DELETE FROM user_visited_stand WHERE stand IN (:ids)")
     abstract fun deleteById(ids: List<Long>)
 }
