@@ -1010,15 +1010,7 @@ class AppDelegate : FirebaseExceptionListener, ExceptionListener {
             ?: return null
 
         val response = withContext(Dispatchers.IO) {
-            with(ApiServiceRepository()) {
-                notificationAsRead(
-                    lastId = id,
-                    user = user.accountId,
-                    token = user.token,
-                    event = event.id,
-                    all = false
-                )
-            }
+            markNotificationReadResult(id, uuid, user, event.id)
         }
 
         return when (val status = response.status) {

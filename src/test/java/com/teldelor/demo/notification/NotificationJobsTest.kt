@@ -100,6 +100,18 @@ class NotificationJobsTest {
     }
 
     @Test
+    fun markingANotificationReadByItsUuidMarksItOnTheServer() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+            val uuid = io { AppDelegate.getInstance().dbRoom.query("SELECT uuid FROM user_notification WHERE id = 9002", null)
+                .use { it.moveToFirst(); it.getString(0) } }
+            AppDelegate.getInstance().updateNotificationReadStatus(uuid)
+            assertTrue("marked read on the server", host.run { readOnServer(9002) == true })
+            host.close()
+        }
+    }
+
+    @Test
     fun anUnreadNotificationArrivingBySyncIsPosted() {
         StubServer.start(8089, 8090).use {
             val host = StartHost().signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
