@@ -1,5 +1,6 @@
 package com.teldelor.demo.launch
 
+import android.os.Bundle
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.start.StartHost
@@ -12,7 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /**
@@ -35,6 +38,23 @@ class ChooseEventTest {
         assertTrue(host.run(90_000) { host.current is MainActivity && "MainMenuFragment" in host.fragments() })
         assertEquals(2L, AppDelegate.getInstance().event?.id)
         assertEquals(null, AppDelegate.getInstance().user)
+    }
+
+    @Test
+    fun theDownloadGoesOnAfterTheSystemEndsTheProcess() {
+        host.openEvents()
+        assertTrue(host.click("Demo Tech Summit"))
+        assertTrue("download: ${host.fragments()}", host.run { "DownloadDataFragment" in host.fragments() })
+        // In the background the system ends the process; the launch screen comes back from its saved state.
+        @Suppress("UNCHECKED_CAST")
+        val controllers = StartHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(host) as MutableList<ActivityController<*>>
+        val before = controllers.last { it.get() === host.current }
+        val state = Bundle()
+        before.pause().stop().saveInstanceState(state).destroy()
+        controllers += Robolectric.buildActivity(LaunchActivity::class.java, before.get().intent).setup(state)
+        assertTrue("download again: ${host.fragments()}", "DownloadDataFragment" in host.fragments())
+        assertTrue(host.run(90_000) { host.current is MainActivity && "MainMenuFragment" in host.fragments() })
+        assertEquals(2L, AppDelegate.getInstance().event?.id)
     }
 
     companion object {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.updatePadding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -35,12 +36,13 @@ class DownloadDataFragment : Fragment(), AlertDialogFragment.AlertDialogListener
     companion object {
         private val TAG = DownloadDataFragment::class.java.simpleName
         private val TAG_DIALOG_FRAGMENT = "$TAG.alert.dialog"
+        private val TAG_EVENT_ARGUMENT = "$TAG.event"
+        private val TAG_USER_ARGUMENT = "$TAG.user"
         const val NEED_UPDATE_EXHIBITION_KEY = "com.teldelor.DownloadDataFragment.need_update_exhibition"
 
         fun instantiate(event: Event, user: User?): DownloadDataFragment {
             val fragment = DownloadDataFragment()
-            fragment.eventParam = event
-            fragment.userParam = user
+            fragment.arguments = bundleOf(TAG_EVENT_ARGUMENT to event.toString(), TAG_USER_ARGUMENT to user)
             return fragment
         }
     }
@@ -52,14 +54,13 @@ class DownloadDataFragment : Fragment(), AlertDialogFragment.AlertDialogListener
     }
 
     /**
-     * These values are held only in fields, not in the arguments bundle. The view model factory
-     * reads them when the view model is first created.
+     * Read from the arguments, which a fragment recreated after process death gets back. The view
+     * model factory reads them when the view model is first created.
      */
-    private var eventParam: Event? = null
-    private var userParam: User? = null
+    private val eventParam: Event? get() = arguments?.getString(TAG_EVENT_ARGUMENT)?.let { Event.parseEvent(it) }
+    private val userParam: User? get() = arguments?.getParcelable(TAG_USER_ARGUMENT)
     /**
-     * The factory lambda runs lazily, on the first access to viewModel in onViewCreated, so
-     * instantiate must have set both fields by then.
+     * The factory lambda runs lazily, on the first access to viewModel in onViewCreated.
      */
     private val viewModel: DownloadViewModel by viewModels {
         DownloadViewModel.ViewModelFactory(eventParam, userParam)
