@@ -17,13 +17,13 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 /**
- * Primary key is (ownerId, uuid), so a uuid is stored once per owner. The unique index keeps the
+ * Primary key is uuid, so a uuid is stored once. The unique index keeps the
  * server id unique within an owner's chat, though SQLite allows several NULL ids. The last index
  * orders each correspondent's rows newest first.
  */
 @Entity(
     tableName = UserChatMessageEntity.TableName,
-    primaryKeys = ["ownerId", "uuid"],
+    primaryKeys = ["uuid"],
     indices = [
         Index(value = ["ownerId", "chatId", "id"], unique = true),
         Index(value = ["ownerId", "chatId", "direction"]),
