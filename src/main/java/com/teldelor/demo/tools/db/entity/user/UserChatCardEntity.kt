@@ -11,14 +11,14 @@ import com.google.gson.annotations.SerializedName
 import java.time.ZonedDateTime
 
 /**
- * A correspondent id may repeat across users, so a row is identified by the pair id and userId.
+ * A row is identified by its correspondent id.
  */
 @Entity(
     tableName = "user_chat_card",
     indices = [
         Index("userId")
     ],
-    primaryKeys = arrayOf("id", "userId")
+    primaryKeys = arrayOf("id")
 )
 @Keep
 data class UserChatCardEntity(
