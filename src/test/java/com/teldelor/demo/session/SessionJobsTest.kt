@@ -272,4 +272,17 @@ class SessionJobsTest : HostedTest() {
         assertTrue(host.run { host.current is HallPlanActivity })
         assertEquals(51L, host.current!!.intent.getLongExtra(HallPlanActivity.HALL_ID, 0))
     }
+
+    @Test
+    fun sessionDialogNamesASpeakerWithoutLastNameByTheFirstName() {
+        // Sam Speaker, the keynote's speaker, has no last name here.
+        server.close()
+        server = StubServer.start(8089, 8090, stubData("event-1.json", "\"last_name\": \"Speaker\"", "\"last_name\": null"))
+        allEvents()
+        assertTrue(host.run { keynote in pageTexts() })
+        assertTrue(host.click(keynote))
+        var speakers: String? = null
+        host.run { speakers = ShadowDialog.getLatestDialog()?.let { (idView("persons_text", it.window!!.decorView) as? TextView)?.text?.toString() }; speakers == "Sam" }
+        assertEquals("Sam", speakers)
+    }
 }

@@ -8,9 +8,9 @@ data class TitleDbModel(
     val lastName: String?
 ) {
     /**
-     * Recomputed on each read, joining both parts with one space, e.g. "Ann" and "Lee" give "Ann
-     * Lee".
+     * Recomputed on each read, joining the parts present with one space, e.g. "Ann" and "Lee" give
+     * "Ann Lee", and "Ann" without a last name gives "Ann".
      */
     val title: String
-        get() = listOf(firstName, lastName).joinToString(" ")
+        get() = listOfNotNull(firstName, lastName).joinToString(" ")
 }
