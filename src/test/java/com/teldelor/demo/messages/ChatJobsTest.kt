@@ -25,9 +25,15 @@ import com.teldelor.demo.tools.db.entity.helpers.MessageOwner
 import com.teldelor.demo.tools.db.entity.user.UserChatCardEntity
 import com.teldelor.demo.tools.db.entity.user.UserChatMessageEntity
 import com.teldelor.demo.tools.request.socket.model.ChatMessageDirection
+import com.teldelor.demo.tools.db.repository.ChatDbRepositoryRoom
+import com.teldelor.demo.tools.request.socket.WSChatEventManager
+import com.teldelor.demo.tools.request.socket.model.WsResponse
+import com.teldelor.demo.start.io
 import com.teldelor.demo.start.StartHost
 import com.teldelor.demo.start.clickBottomBar
 import com.teldelor.demo.start.signInToMain
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -240,6 +246,35 @@ class ChatJobsTest {
                 texts.indexOf("Moderators") in 0 until texts.indexOf("Anna Visitor") && "Participants" !in texts
             })
             anna.close()
+            host.close()
+        }
+    }
+
+    @Test
+    fun aPendingGroupMessageIsResentToTheGroup() {
+        StubServer.start(8089, 8090).use {
+            val host = StartHost().signInToMain("Demo Trade Fair", "buyer@example.com", "buyer")
+            assertTrue(host.run { host.clickBottomBar("Messages") })
+            assertTrue("chat list: ${host.texts()}", host.run { "Buyers circle" in host.texts() })
+            val chats = ChatDbRepositoryRoom(AppDelegate.getInstance().dbRoom)
+            io { chats.save(UserChatMessageEntity("pending-1", "group-buyers-1", ChatMessageDirection.Out, "Lunch at 13:00?", ownerId = "102", sendProgress = true)) }
+            // The chat socket as the manager sees it: what it is asked to send is kept.
+            val sent = CopyOnWriteArrayList<Pair<Boolean, String?>>()
+            val socket = object : WSChatEventManager.WsChatParentScope, CoroutineScope by (host.current as FragmentActivity).lifecycleScope {
+                override val dbChatRepository = chats
+                override suspend fun sendMessageRequest(message: UserChatMessageEntity, isGroup: Boolean, chatName: String?) {
+                    if (message.uuid == "pending-1") sent += isGroup to chatName
+                }
+                override suspend fun deleteChatRequest(account: String, isGroup: Boolean) {}
+                override suspend fun setReadRequest(message: UserChatMessageEntity) {}
+                override suspend fun sendChatsListRequest() {}
+                override suspend fun requestChatMessages(correspondent: String, isGroup: Boolean, offset: String?) {}
+                override suspend fun checkMessageToNotification(message: UserChatMessageEntity) {}
+                override fun handleAnalyticResult(response: WsResponse.WsResponseShort) {}
+            }
+            WSChatEventManager(socket).updateAllChats()
+            assertTrue("sent: $sent", host.run { sent.isNotEmpty() })
+            assertEquals(listOf(true to "Buyers circle"), sent)
             host.close()
         }
     }

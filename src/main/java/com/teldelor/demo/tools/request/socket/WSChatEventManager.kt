@@ -9,6 +9,7 @@ import com.teldelor.demo.tools.db.repository.ChatDbRepository
 import com.teldelor.demo.tools.request.socket.model.WsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -247,8 +248,9 @@ class WSChatEventManager(
                 }
                 for (message in parentScope.dbChatRepository.unsentMessages()) {
                     Log.d(TAG, "updateAllChats() -> send message request: $message")
-                    // Resent messages always go out with isGroup false and no chat name.
-                    parentScope.sendMessageRequest(message, false, null)
+                    // Resent as sendMessage sends it: with its chat card's group flag and name.
+                    val chat = message.chatId?.let { AppDelegate.instance.dbRepository?.chatCard(it)?.first() }?.chat
+                    parentScope.sendMessageRequest(message, chat?.isGroup == true, chat?.name)
                 }
                 for (read in parentScope.dbChatRepository.unconfirmedReadMessages()) {
                     Log.d(TAG, "updateAllChats() -> confirm read request: $read")
