@@ -115,6 +115,15 @@ class PeopleJobsTest : HostedTest() {
     }
 
     @Test
+    fun aParticipantsLinkWithAnEmptyFiltersParameterOpensTheParticipants() {
+        host.signInToMain("Demo Trade Fair", "visitor@example.com", "visitor")
+        // a link to the event's site (in a page or a banner), its cfilters parameter left empty
+        main.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://localhost:8089/participants?cfilters=")))
+        val list = { host.texts(host.current?.findViewById(R.id.contentListView)) }
+        assertTrue("list: ${list()}", host.run { "Clara Chef" in list() })
+    }
+
+    @Test
     fun buyersForTheExhibitorAndTheFavouritesList() {
         host.signInToMain("Demo Trade Fair", "team@example.com", "team")
         host.clickDrawer("Buyers")

@@ -92,15 +92,15 @@ class SearchHandler(
 
 		/**
 		 * Every map entry becomes one Profile, so [{"a":"1","b":"2"}] gives Profile(a, 1) and
-		 * Profile(b, 2). Malformed JSON returns null.
+		 * Profile(b, 2). An empty parameter gives no filters. Malformed JSON returns null.
 		 */
 		fun fromFilters(parameter: String): List<QueryFilter>? {
 			return try {
 				val decodedString = Uri.decode(parameter)
 				val queryFilters = arrayListOf<QueryFilter>()
-				val filters: List<Map<String, String>> =
+				val filters: List<Map<String, String>>? =
 					Gson().fromJson(decodedString, object : TypeToken<List<Map<String, String>>>() {}.type)
-				filters.map { filter ->
+				filters?.map { filter ->
 					filter.map { entry ->
 						queryFilters.add(QueryFilter.Profile(entry.key, entry.value))
 					}
