@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 
 /**
@@ -46,12 +45,10 @@ class ChooseEventTest {
         assertTrue(host.click("Demo Tech Summit"))
         assertTrue("download: ${host.fragments()}", host.run { "DownloadDataFragment" in host.fragments() })
         // In the background the system ends the process; the launch screen comes back from its saved state.
-        @Suppress("UNCHECKED_CAST")
-        val controllers = StartHost::class.java.getDeclaredField("controllers").apply { isAccessible = true }.get(host) as MutableList<ActivityController<*>>
-        val before = controllers.last { it.get() === host.current }
+        val before = host.controllers.last { it.get() === host.current }
         val state = Bundle()
         before.pause().stop().saveInstanceState(state).destroy()
-        controllers += Robolectric.buildActivity(LaunchActivity::class.java, before.get().intent).setup(state)
+        host.controllers += Robolectric.buildActivity(LaunchActivity::class.java, before.get().intent).setup(state)
         assertTrue("download again: ${host.fragments()}", "DownloadDataFragment" in host.fragments())
         assertTrue(host.run(90_000) { host.current is MainActivity && "MainMenuFragment" in host.fragments() })
         assertEquals(2L, AppDelegate.getInstance().event?.id)

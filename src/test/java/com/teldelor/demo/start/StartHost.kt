@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  * for, runs the main looper, and takes pictures and view trees of the screen.
  */
 class StartHost {
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    internal val controllers = mutableListOf<ActivityController<out Activity>>()
     /** Each activity the app started, with the activity that started it and the intent it was started with. */
     private val starters = mutableMapOf<Activity, Pair<Activity, Intent>>()
 
