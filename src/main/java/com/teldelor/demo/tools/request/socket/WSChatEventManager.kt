@@ -249,7 +249,7 @@ class WSChatEventManager(
                 for (message in parentScope.dbChatRepository.unsentMessages()) {
                     Log.d(TAG, "updateAllChats() -> send message request: $message")
                     // Resent as sendMessage sends it: with its chat card's group flag and name.
-                    val chat = message.chatId?.let { AppDelegate.instance.dbRepository?.chatCard(it)?.first() }?.chat
+                    val chat = message.chatId?.let { AppDelegate.getInstance().dbRepository?.chatCard(it)?.first() }?.chat
                     parentScope.sendMessageRequest(message, chat?.isGroup == true, chat?.name)
                 }
                 for (read in parentScope.dbChatRepository.unconfirmedReadMessages()) {
